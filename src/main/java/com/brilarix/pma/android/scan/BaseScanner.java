@@ -1,0 +1,111 @@
+package com.brilarix.pma.android.scan;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+
+import com.brilarix.pma.android.app.ActivityStackManager;
+import com.brilarix.pma.android.utils.LogUtils;
+
+import java.io.Serializable;
+
+/**
+ * 扫描基类
+ */
+public class BaseScanner implements Serializable {
+
+	private static final String TAG = "c";
+
+	protected Context context;
+
+	private BroadcastReceiver receiver;
+
+	public BaseScanner(Context context){
+		this.context = context;
+	}
+
+	/**
+	 * 监听广播
+	 * 
+	 * @param paramString
+	 * @param dataPareser
+	 * @return
+	 * @throws ScanException
+	 */
+	protected BroadcastReceiver registerReceiver(final String paramString, final DataParser dataPareser)
+			throws ScanException {
+
+		if (context == null) {
+			throw new ScanException("mContext 不能为空!");
+		}
+
+		IntentFilter localIntentFilter = new IntentFilter();
+		localIntentFilter.addAction(paramString);
+		context.registerReceiver(createReceiver(paramString, dataPareser), localIntentFilter);
+
+		return receiver;
+	}
+
+	protected BroadcastReceiver unregisterReceiver() throws ScanException {
+
+		if (context == null) {
+			throw new ScanException("mContext 不能为空!");
+		}
+
+		return unregister(context, receiver);
+
+	}
+
+	protected BroadcastReceiver unregister(Context paramContext, BroadcastReceiver paramBroadcastReceiver)
+			throws ScanException {
+		paramContext.unregisterReceiver(paramBroadcastReceiver);
+		return paramBroadcastReceiver;
+	}
+
+	protected BroadcastReceiver createReceiver(final String action, final DataParser parser) {
+		synchronized (BroadcastReceiver.class) {
+			if (receiver == null) {
+				receiver = new BroadcastReceiver() {
+					public void onReceive(Context paramContext, Intent intent) {
+						if ((intent.getAction().equals(action))
+								&& (ActivityStackManager.getInstance().getTopActivity() == paramContext)) {
+							String str = parser.parse(paramContext, intent);
+							LogUtils.d(TAG, str);
+							sendResult(paramContext, str);
+						}
+					}
+				};
+			}
+		}
+
+		return receiver;
+	}
+
+	/**
+	 * 发送扫码结果
+	 * 
+	 * @param context
+	 * @param paramString
+	 */
+	protected void sendResult(Context context, String paramString) {
+		Intent intent = new Intent(Scanner.BROADCAST_ACTION);
+		intent.putExtra("pmamsg", paramString);
+		context.sendBroadcast(intent);
+	}
+
+	/**
+	 * 扫描解析器
+	 */
+	public static interface DataParser {
+		public String parse(Context context, Intent paramIntent);
+	}
+
+	public class ScanException extends Exception {
+
+		public ScanException(String message) {
+			super(message);
+		}
+	}
+
+}

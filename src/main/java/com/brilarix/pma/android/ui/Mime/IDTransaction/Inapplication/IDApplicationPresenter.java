@@ -1,0 +1,137 @@
+package com.brilarix.pma.android.ui.Mime.IDTransaction.Inapplication;
+
+import com.brilarix.pma.android.api.DefaultResultCallback;
+import com.brilarix.pma.android.api.EndpointUrls;
+import com.brilarix.pma.android.base.BasePresenter;
+import com.brilarix.pma.android.entitys.APIException;
+import com.brilarix.pma.android.entitys.RequestParamete.IDApplicationRequest;
+import com.brilarix.pma.android.entitys.RequestParamete.PdaInfoUnloadBean;
+import com.brilarix.pma.android.entitys.RequestParamete.ReqDataBeanToUrl;
+import com.brilarix.pma.android.entitys.response.DepartmentnInfoBean;
+import com.brilarix.pma.android.entitys.response.base.PdaResponse;
+import com.brilarix.pma.android.utils.RequestUtils;
+import com.brilarix.pma.android.utils.ToastUtils;
+import com.brilarix.pma.android.utils.UserManager;
+
+import d.o;
+
+import java.util.List;
+
+/**
+ * Presenter for the ID application screen. Each request is wrapped in a ReqDataBeanToUrl and the
+ * result is reported back through View2.
+ */
+public class IDApplicationPresenter extends BasePresenter<InApplicationContract.View2> implements
+    InApplicationContract.Presenter {
+
+  public IDApplicationPresenter(InApplicationContract.View2 view) {
+    super(view);
+  }
+
+
+  @Override
+  public void loadDepartments() {
+    view.showLoading();
+    IDApplicationRequest request = new IDApplicationRequest();
+    // Departments are queried for the logged-in user's dept code, so this needs
+    // UserManager.getUser() to return a user.
+    request.setDeptCode(UserManager.getUser().getDeptCode());
+    ReqDataBeanToUrl requestBody = RequestUtils
+        .buildUrlRequest(UserManager.getPdaInfo(), "", request, null);
+    o subscription = apiClient.queryDepartments(EndpointUrls.partnerPointUrl(),
+        requestBody).b(
+        createObserver(new DefaultResultCallback<PdaResponse<List<DepartmentnInfoBean>>>() {
+          @Override
+          public void onSuccess(PdaResponse<List<DepartmentnInfoBean>> response) {
+            // The getPmaResult() list goes to the view as received; there is no null or empty
+            // check here.
+            view.showDepartments(response.getPmaResult());
+          }
+
+          @Override
+          public void onError(APIException e) {
+            super.onError(e);
+          }
+        }));
+    subscriptions.a(subscription);
+  }
+
+  @Override
+  public void sendVerificationCode(String phoneNum) {
+    IDApplicationRequest request = new IDApplicationRequest();
+    request.setTelephone(phoneNum);
+
+    ReqDataBeanToUrl requestBody;
+    // Both branches send operType "ADD". The account change screen sends "UPDATE" to the same
+    // verification code endpoint.
+    if(UserManager.getPdaInfo() != null) {
+       requestBody = RequestUtils
+          .buildUrlRequest(UserManager.getPdaInfo(), "ADD", request, null);
+    } else {
+      // not logged in: build the PDA info by hand
+      requestBody = new ReqDataBeanToUrl();
+      PdaInfoUnloadBean infoBean = new PdaInfoUnloadBean();
+      infoBean.setOperType("ADD");
+      requestBody.setBody(request);
+      requestBody.setPdaInfo(infoBean);
+    }
+
+    o subscription = apiClient.sendVerificationCode(EndpointUrls.verificationCodeUrl(),
+        requestBody).b(createObserver(new DefaultResultCallback<PdaResponse>() {
+      @Override
+      public void onSuccess(PdaResponse response) {
+        if (response.isSuccess()) {
+          ToastUtils.showErrorMessage("验证码发送成功，请注意查收!");
+        } else {
+          ToastUtils.showErrorMessage(response.getMessage());
+          // When the send is refused, and also in onError, the countdown is reset so the user can
+          // ask for another code.
+          view.resetCountdown();
+        }
+      }
+
+      @Override
+      public void onError(APIException e) {
+          super.onError(e);
+          view.resetCountdown();
+      }
+    }));
+    subscriptions.a(subscription);
+  }
+
+  @Override
+  public void submitApplication(IDApplicationRequest request) {
+    view.showLoading();
+    ReqDataBeanToUrl requestBody;
+    // Same logged-in / logged-out split as sendVerificationCode, but with an empty operType and,
+    // when logged out, an empty userCode.
+    if (UserManager.getPdaInfo() != null) {
+      requestBody = RequestUtils
+          .buildUrlRequest(UserManager.getPdaInfo(), "", request, null);
+    } else {
+      requestBody = new ReqDataBeanToUrl();
+      requestBody.setBody(request);
+      PdaInfoUnloadBean infoBean = new PdaInfoUnloadBean();
+      infoBean.setUserCode("");
+      requestBody.setPdaInfo(infoBean);
+    }
+
+    o subscription = apiClient.addPartnerEmployee(EndpointUrls.addPartnerEmployeeUrl(),
+        requestBody).b(
+        createObserver(new DefaultResultCallback<PdaResponse>() {
+          @Override
+          public void onSuccess(PdaResponse response) {
+              // Every response that reaches onSuccess is reported to the view as true, with the
+              // server message passed through.
+              view.onSubmitResult(true,response.getMessage());
+          }
+
+          @Override
+          public void onError(APIException e) {
+            super.onError(e);
+          }
+        }));
+    subscriptions.a(subscription);
+  }
+
+}

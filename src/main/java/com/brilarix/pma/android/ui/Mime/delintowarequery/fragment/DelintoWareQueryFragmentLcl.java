@@ -1,0 +1,207 @@
+package com.brilarix.pma.android.ui.Mime.delintowarequery.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+
+import butterknife.Bind;
+
+import com.brilarix.pma.android.R;
+import com.brilarix.pma.android.base.BaseFragment;
+import com.brilarix.pma.android.base.ItemListAdapter;
+import com.brilarix.pma.android.entitys.DelIntoWareQueryRetEntity;
+import com.brilarix.pma.android.entitys.SignSelectBean;
+import com.brilarix.pma.android.entitys.response.SignExpAgentSiteBean;
+import com.brilarix.pma.android.entitys.response.sign.entity.SignExpWaybillEntity;
+import com.brilarix.pma.android.greendao.dao.MessageRepository;
+import com.brilarix.pma.android.greendao.dao.SignExpAgentSiteDao;
+import com.brilarix.pma.android.greendao.dao.SignExpWaybillStore;
+import com.brilarix.pma.android.ui.Mime.delintowarequery.DelIntoWareDetailActivity;
+import com.brilarix.pma.android.ui.Mime.delintowarequery.DelIntoWareQueryContract.DelIntoWareQueryPresenterContract;
+import com.brilarix.pma.android.ui.Mime.delintowarequery.DelIntoWareQueryContract.DelIntoWareQueryViewContract;
+import com.brilarix.pma.android.ui.Mime.delintowarequery.DelIntoWareQueryPresenter;
+import com.brilarix.pma.android.ui.Mime.sign.waybill.SignWaybillHelper;
+import com.brilarix.pma.android.ui.adapter.DelIntoWareAdapter;
+import com.brilarix.pma.android.ui.adapter.OnItemClickListener;
+import com.brilarix.pma.android.utils.PmaTextUtils;
+import com.brilarix.pma.android.utils.ToastUtils;
+import com.brilarix.pma.android.utils.UserManager;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+
+/**
+ * 零担入库
+ */
+public class DelintoWareQueryFragmentLcl extends BaseFragment<DelIntoWareQueryPresenterContract> implements DelIntoWareQueryViewContract, OnItemClickListener {
+    /**
+     * These are the same layout and view ids that the EXP fragment uses. Both tabs inflate
+     * fragment_deli_exp.
+     */
+    @Bind(R.id.recycler_deli_exp)
+    RecyclerView recyclerView;
+	@Bind(R.id.et_delintoware_query)EditText et_delintoware_query;
+	@Bind(R.id.btn_delintoware_cancel)Button btn_delintoware_cancel;
+	private DelIntoWareAdapter adapter;
+    private int pageNo = 1;
+    private SignSelectBean selectedBean;
+    private HashSet<String> selectedNos;
+    private SignExpWaybillStore queryDao;
+    private MessageRepository agentSiteDao;
+    private SignExpAgentSiteDao waybillDao;
+    private SignWaybillHelper waybillPresenter;
+    private List<DelIntoWareQueryRetEntity> queryResults;
+
+    private String searchText;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_deli_exp;
+    }
+
+    /**
+     * There are no arguments. The order type is fixed in onClick and is not passed in.
+     */
+    public static DelintoWareQueryFragmentLcl newInstance() {
+        return new DelintoWareQueryFragmentLcl();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return super.onCreateView(inflater, container, savedInstanceState);
+    }
+    @Override
+    public void initView() {
+        initCallbacks();
+        setPresenter(new DelIntoWareQueryPresenter(this));
+        queryResults = new ArrayList<>();
+		// showResults refills this list in place, so it must stay the instance given to the
+		// adapter.
+		adapter = new DelIntoWareAdapter(activity,queryResults,R.layout.item_delintoware_query,this);
+		LinearLayoutManager mLayoutManager = new LinearLayoutManager(activity);
+		recyclerView.setLayoutManager(mLayoutManager);
+		recyclerView.setAdapter(adapter);
+		// This listener handles whole-row taps, and onItemClick below handles taps on the address
+		// views. Both open the detail screen with the same "task_entity" extra, so a change to one
+		// path should be mirrored in the other.
+		adapter.setOnItemClickListener(new ItemListAdapter.OnItemClickListener() {
+			@Override
+			public void onItemClick(View view, int position) {
+				// An empty result list or a negative position is ignored.
+				if (queryResults != null && queryResults.size() > 0 && position >= 0) {
+					DelIntoWareQueryRetEntity entity = queryResults.get(position);
+					Intent intent = new Intent(getActivity(), DelIntoWareDetailActivity.class);
+					Bundle bundle = new Bundle();
+					bundle.putSerializable("task_entity", entity);
+					intent.putExtras(bundle);
+					startActivity(intent);
+				}
+			}
+		});
+    }
+
+    @Override
+    public void initData() {
+		btn_delintoware_cancel.setOnClickListener(this);
+    }
+
+	@Override
+	public void onClick(View v){
+		switch (v.getId()) {
+			case R.id.btn_delintoware_cancel: //搜索
+				String content = et_delintoware_query.getText().toString();
+				// An empty keyword shows a toast and returns before any query is sent.
+				if(PmaTextUtils.isEmpty(content)){
+					ToastUtils.showErrorMessage("请输入搜索内容");
+					return;
+				}
+				// "LTL" is the order type for this tab. The user account and the keyword are sent
+				// exactly as in the EXP fragment.
+				String orderType = "LTL";
+				String userAccount = UserManager.getUserAccount();
+				presenter.query(userAccount,orderType,content);
+
+				break;
+
+			default: break;
+		}
+	}
+    public void clearData() {
+    }
+
+	@Override public void hideLoading() {
+		hideLoading3();
+	}
+
+    /**
+     * This replaces the whole result set, and an empty list clears the view. The list must not be
+     * null, because addAll would throw.
+     */
+    @Override public void showResults(List<DelIntoWareQueryRetEntity> list) {
+        queryResults.clear();
+        queryResults.addAll(list);
+        adapter.notifyDataSetChanged();
+    }
+
+	@Override
+	public void onItemClick(View view, int position, Object obj) {
+		// Only the two address views react here. Row taps go through the listener set in initView.
+		switch (view.getId()){
+			case R.id.tv_linto_ware_address:
+			case R.id.tv_linto_ware_deli_address:
+				// This uses the same guard as the row listener, so an empty list or a negative
+				// position starts nothing.
+				if (queryResults != null && queryResults.size() > 0 && position >= 0) {
+					DelIntoWareQueryRetEntity entity = queryResults.get(position);
+					Intent intent = new Intent(getActivity(), DelIntoWareDetailActivity.class);
+					Bundle bundle = new Bundle();
+					bundle.putSerializable("task_entity", entity);
+					intent.putExtras(bundle);
+					startActivity(intent);
+				}
+				break;
+		}
+	}
+
+	private void handleQuery(int type, String strQuery, String addressSelected) {
+
+    }
+
+	public void showWaybills(List<SignExpWaybillEntity> list, HashSet<String> hashSet) {
+
+	}
+
+	private String getOrderType() {
+        return "";
+    }
+
+    private void loadData() {
+
+    }
+
+    private void refreshList() {
+
+    }
+
+    public void setPageType(int pageType) {
+
+    }
+
+    public void setSelectedNos(HashSet<String> selectedNos) {
+
+    }
+	public void setSearchText(String text) {
+
+	}
+
+    private void showAgentSites(List<SignExpAgentSiteBean> sites){
+
+    }
+}

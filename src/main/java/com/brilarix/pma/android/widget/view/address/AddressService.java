@@ -1,0 +1,322 @@
+package com.brilarix.pma.android.widget.view.address;
+
+import com.brilarix.pma.android.api.EndpointUrls;
+import com.brilarix.pma.android.api.PdaApiService;
+import com.brilarix.pma.android.base.BaseView;
+import com.brilarix.pma.android.entitys.DeptAndSalesDepts;
+import com.brilarix.pma.android.entitys.PdaDeptNew;
+import com.brilarix.pma.android.entitys.RequestParamete.ReqDataBeanToUrl;
+import com.brilarix.pma.android.entitys.response.address.AddressEntity;
+import com.brilarix.pma.android.entitys.response.base.PdaResponse;
+import com.brilarix.pma.android.utils.RequestUtils;
+import com.brilarix.pma.android.utils.ToastUtils;
+import com.brilarix.pma.android.utils.UserManager;
+
+import d.d.q;
+import d.g_2;
+import d.l.b_2;
+import d.n;
+import d.o;
+
+import java.util.List;
+
+/**
+ * Address and department queries. A callback fires only when it is non-null and the response
+ * carries a result. Otherwise the server message is shown as a toast. A network error shows a
+ * toast and never reaches the callback.
+ */
+public class AddressService {
+    
+    private static AddressService instance;
+
+    private PdaApiService apiService;
+
+    protected b_2 subscriptions;
+
+    /**
+     * Returns one shared instance, created on the first call. Every caller shares its
+     * subscriptions, so dispose() affects requests started by any of them.
+     */
+    public static AddressService getInstance() {
+    	if(instance == null) {
+    		instance = new AddressService();
+    	}
+    	return instance;
+    }
+
+    public AddressService() {
+    	apiService = new PdaApiService();
+    	subscriptions = new b_2();
+    }
+
+    /**
+     * Loads the child entries of code, such as a province's cities, for the picker's next level.
+     */
+    public void queryChildAddresses(String code, final AddressListCallback  callback) {
+        ReqDataBeanToUrl childRequest = RequestUtils.buildUrlRequest(UserManager.getLoginVo(), "", (Object) code, (String) null);
+        o childSubscription = apiService.callAddressesA(EndpointUrls.addressUrl(), childRequest)
+                .b(new n<PdaResponse<List<AddressEntity>>>() {
+                    @Override
+                    public void K_() {
+                    }
+
+                    @Override
+                    public void a(Throwable throwable) {
+                        ToastUtils.showErrorMessage("网络异常!");
+                    }
+
+                    @Override
+                    public void a(PdaResponse<List<AddressEntity>> list) {
+                        // When the result is null the callback is skipped and the caller keeps its
+                        // previous state. A null callback also lands in this branch and shows the
+                        // message.
+                        if(callback != null && list.getPmaResult() != null) {
+                            callback.onAddressListLoaded(list.getPmaResult());
+                        }else {
+                            ToastUtils.showErrorMessage(list.getMessage());
+                        }
+                    }
+                });
+        subscriptions.a(childSubscription);
+    }
+
+
+    /**
+     * Unlike the other queries, a response without a result still reaches the callback, with null,
+     * so callers must handle null. Only a network error leaves the callback uncalled.
+     */
+    public void submitDept(PdaDeptNew pdaDept,final DeptCallback callback){
+        ReqDataBeanToUrl deptChildRequest = RequestUtils.buildUrlRequest(UserManager.getLoginVo(), "", pdaDept,null);
+        o childSubscription = apiService.callDeptE(EndpointUrls.addressInfoUrl(), deptChildRequest)
+                .b(new n<PdaResponse<PdaDeptNew>>() {
+                    @Override
+                    public void K_() {
+                    }
+
+                    @Override
+                    public void a(Throwable throwable) {
+                        ToastUtils.showErrorMessage("网络异常!");
+                    }
+
+                    @Override
+                    public void a(PdaResponse<PdaDeptNew> list) {
+                        if(callback != null && list.getPmaResult() != null) {
+                            callback.onDeptLoaded(list.getPmaResult());
+                        }else {
+                            ToastUtils.showErrorMessage(list.getMessage());
+                            if (callback != null) {
+                                callback.onDeptLoaded(null);
+                            }
+                        }
+                    }
+                });
+        subscriptions.a(childSubscription);
+    }
+
+    public interface AddressListCallback {
+        void onAddressListLoaded(List<AddressEntity> list);
+    }
+
+    //查询地址列表
+    public void queryAddresses(String code, final AddressListCallback  callback){
+        ReqDataBeanToUrl childRequest = RequestUtils.buildUrlRequest(UserManager.getLoginVo(), "", (Object) code, (String) null);
+        o childSubscription = apiService.callAddressesB(EndpointUrls.addressDeptUrl(), childRequest)
+                .b(new n<PdaResponse<List<AddressEntity>>>() {
+                    @Override
+                    public void K_() {
+                    }
+
+                    @Override
+                    public void a(Throwable throwable) {
+                        ToastUtils.showErrorMessage("网络异常!");
+                    }
+
+                    @Override
+                    public void a(PdaResponse<List<AddressEntity>> list) {
+                        if(callback != null && list.getPmaResult() != null) {
+                            callback.onAddressListLoaded(list.getPmaResult());
+                        }else {
+                            ToastUtils.showErrorMessage(list.getMessage());
+                        }
+                    }
+                });
+        subscriptions.a(childSubscription);
+    }
+
+    //查询部门列表
+    public void queryDeptList(final BaseView view, PdaDeptNew pdaDept, final DeptListCallback callback){
+        ReqDataBeanToUrl childRequest = RequestUtils.buildUrlRequest(UserManager.getLoginVo(), "", pdaDept,null);
+        view.showLoading();
+        o childSubscription = apiService.callDeptListC(EndpointUrls.addressDeptsUrl(), childRequest)
+                .b(new n<PdaResponse<List<PdaDeptNew>>>() {
+                    @Override
+                    public void K_() {
+                    }
+
+                    @Override
+                    public void a(Throwable throwable) {
+                        view.hideLoading();
+                        ToastUtils.showErrorMessage("网络异常!");
+                    }
+
+                    @Override
+                    public void a(PdaResponse<List<PdaDeptNew>> list) {
+                        view.hideLoading();
+                        if(callback != null && list.getPmaResult() != null) {
+                            callback.onDeptListLoaded(list.getPmaResult());
+                        }else {
+                            ToastUtils.showErrorMessage(list.getMessage());
+                        }
+                    }
+                });
+        subscriptions.a(childSubscription);
+    }
+
+
+
+    //通过部门编号查询部门信息
+    public void queryDeptByCode(String code, final DeptCallback callback){
+        PdaDeptNew pdaDeptNew = new PdaDeptNew();
+        pdaDeptNew.setCode(code);
+        ReqDataBeanToUrl childRequest = RequestUtils.buildUrlRequest(UserManager.getLoginVo(), "", pdaDeptNew,null);
+        o childSubscription = apiService.callDeptD(EndpointUrls.deptUrl(), childRequest)
+                .b(new n<PdaResponse<PdaDeptNew>>() {
+                    @Override
+                    public void K_() {
+                    }
+
+                    @Override
+                    public void a(Throwable throwable) {
+                        ToastUtils.showErrorMessage("网络异常!");
+                    }
+
+                    @Override
+                    public void a(PdaResponse<PdaDeptNew> list) {
+                        if(callback != null && list.getPmaResult() != null) {
+                            callback.onDeptLoaded(list.getPmaResult());
+                        }else {
+                            ToastUtils.showErrorMessage(list.getMessage());
+                        }
+                    }
+                });
+        subscriptions.a(childSubscription);
+    }
+
+
+    //查询部门和部门的营业部子项
+    public void queryDeptAndSalesDepts(final String code, final DeptsCallback callback){
+        ReqDataBeanToUrl deptlistRequest = RequestUtils.buildUrlRequest(UserManager.getLoginVo(), "", (Object) code, (String) null);
+
+        PdaDeptNew pdaDeptNew = new PdaDeptNew();
+        pdaDeptNew.setCode(code);
+        ReqDataBeanToUrl deptRequest = RequestUtils.buildUrlRequest(UserManager.getLoginVo(), "", pdaDeptNew,null);
+        o childSubscription = g_2.c(
+                apiService.callDeptListF(EndpointUrls.salesDeptsUrl(), deptlistRequest)
+                ,
+                apiService.callDeptD(EndpointUrls.deptUrl(), deptRequest)
+                ,new q<PdaResponse<List<PdaDeptNew>>, PdaResponse<PdaDeptNew>, DeptAndSalesDepts>() {
+                    @Override
+                    public DeptAndSalesDepts a(PdaResponse<List<PdaDeptNew>> pdaDeptNews, PdaResponse<PdaDeptNew> pdaDeptNewPdaResponse) {
+                        return new DeptAndSalesDepts(pdaDeptNews,pdaDeptNewPdaResponse);
+                    }
+                })
+                .b(new n<DeptAndSalesDepts>() {
+                    @Override
+                    public void K_() {
+
+                    }
+
+                    @Override
+                    public void a(Throwable throwable) {
+                        ToastUtils.showErrorMessage("网络异常!");
+                    }
+
+                    @Override
+                    public void a(DeptAndSalesDepts deptAndSalesDepts) {
+                        if(callback != null && deptAndSalesDepts.getDept().getPmaResult() != null
+                                && deptAndSalesDepts.getSalesDepts().getPmaResult() != null) {
+                            callback.onDeptsLoaded(deptAndSalesDepts.getSalesDepts().getPmaResult(),
+                                    deptAndSalesDepts.getDept().getPmaResult());
+                        }else {
+                            ToastUtils.showErrorMessage("找不到当前工号所在营业部基础资料.");
+                        }
+                    }
+                });
+        subscriptions.a(childSubscription);
+    }
+
+
+    //查询收货地址的外场信息
+    public void queryDeliveryDept(final BaseView view, String code, final DeliveryDeptCallback callback){
+        PdaDeptNew pdaDeptNew = new PdaDeptNew();
+        pdaDeptNew.setCode(code);
+        pdaDeptNew.setLineSort("END");
+        pdaDeptNew.setBusinessType("KD");
+        view.showLoading();
+        ReqDataBeanToUrl deptRequest = RequestUtils.buildUrlRequest(UserManager.getLoginVo(), "", pdaDeptNew, EndpointUrls.allDepsForDesUrl());
+        o childSubscription = g_2.c(
+                apiService.callDeptD(EndpointUrls.deptUrl(), deptRequest)
+                        ,
+                apiService.callDeptG(EndpointUrls.ladDeptUrl(), deptRequest)
+                        ,new q<PdaResponse<PdaDeptNew>, PdaResponse<PdaDeptNew>, DeptAndSalesDepts>() {
+                    @Override
+                    public DeptAndSalesDepts a(PdaResponse<PdaDeptNew> pdaDeptNewPdaResponse, PdaResponse<PdaDeptNew> pdaDeptNewPdaResponse2) {
+                        // The sales-list slot stays null. The success branch reads only getDept
+                        // and getDeptLad.
+                        return new DeptAndSalesDepts(null,pdaDeptNewPdaResponse,pdaDeptNewPdaResponse2);
+                    }
+                })
+                .b(new n<DeptAndSalesDepts>() {
+                    @Override
+                    public void K_() {
+
+                    }
+
+                    @Override
+                    public void a(Throwable throwable) {
+                        view.hideLoading();
+                        ToastUtils.showErrorMessage("网络异常!");
+                    }
+
+                    @Override
+                    public void a(DeptAndSalesDepts deptAndSalesDepts) {
+                        view.hideLoading();
+                        if(callback != null && deptAndSalesDepts.getDept().getPmaResult() != null
+                                && deptAndSalesDepts.getDeptLad().getPmaResult() != null) {
+                            callback.onDeliveryDeptLoaded(deptAndSalesDepts.getDept().getPmaResult(),
+                                    deptAndSalesDepts.getDeptLad().getPmaResult());
+                        }else {
+                            ToastUtils.showErrorMessage("查询不到对应的收货地址目的站的外场信息,请重新选择收货地址.");
+                        }
+                    }
+                });
+        subscriptions.a(childSubscription);
+    }
+
+    public interface DeptListCallback {
+        void onDeptListLoaded(List<PdaDeptNew> list);
+    }
+
+    public interface DeptsCallback {
+        void onDeptsLoaded(List<PdaDeptNew> list, PdaDeptNew pdaDeptNew);
+    }
+
+    public interface DeptCallback {
+        void onDeptLoaded(PdaDeptNew pdaDeptNew);
+    }
+
+    public interface DeliveryDeptCallback {
+        void onDeliveryDeptLoaded(PdaDeptNew deptNew, PdaDeptNew ladDept);
+    }
+
+    /**
+     * The single place that acts on every request registered in subscriptions, across all callers
+     * of the shared instance.
+     */
+    public void dispose(){
+        if (subscriptions != null) {
+            subscriptions.e_();
+        }
+    }
+
+}

@@ -1,0 +1,5 @@
+package com.lantavel.pmakeyboard;
+
+public interface KeyPressListener {
+    void onKeyPress(int primaryCode);
+}

@@ -1,0 +1,6 @@
+package com.lantavel.pmakeyboard;
+
+public interface KeyStateProvider {
+    boolean isShifted();
+    boolean isCapsLocked();
+}

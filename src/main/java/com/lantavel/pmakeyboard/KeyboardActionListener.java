@@ -1,0 +1,5 @@
+package com.lantavel.pmakeyboard;
+
+public interface KeyboardActionListener {
+    void onAction();
+}

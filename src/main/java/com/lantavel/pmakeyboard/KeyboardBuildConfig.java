@@ -1,0 +1,10 @@
+package com.lantavel.pmakeyboard;
+
+public final class KeyboardBuildConfig {
+    public static final boolean DEBUG = false;
+    public static final String APPLICATION_ID = "com.lantavel.pmakeyboard";
+    public static final String BUILD_TYPE = "release";
+    public static final String FLAVOR = "";
+    public static final int VERSION_CODE = 99;
+    public static final String VERSION_NAME = "0.1.1.29";
+}
