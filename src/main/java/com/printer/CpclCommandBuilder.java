@@ -1,7 +1,7 @@
 package com.printer;
 
-import com.brilarix.print.sdk.core.base.PrintCanvas;
-import com.brilarix.print.sdk.core.base.PrinterSdk;
+import com.brilarix.sdk.printer.PrintCanvas;
+import com.brilarix.sdk.printer.PrinterSdk;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +11,7 @@ public class CpclCommandBuilder extends PrintCanvas {
     ArrayList<byte[]> buffer = new ArrayList<>();
 
     @Override
-    public void init() {
+    public void beginPage() {
     }
 
     @Override
@@ -31,14 +31,14 @@ public class CpclCommandBuilder extends PrintCanvas {
         try {
             byte[] bytes = null;
             if (mode == 0) {
-                PrinterSdk.send(new byte[]{});
+                PrinterSdk.write(new byte[]{});
                 bytes = "FORM\r\nPRINT\r\n".getBytes("");
             } else {
-                PrinterSdk.send(new byte[]{});
+                PrinterSdk.write(new byte[]{});
                 bytes = "FORM\r\nPRINT\r\n".getBytes("");
             }
             buffer.add(bytes);
-            PrinterSdk.send(concatBytes(buffer));
+            PrinterSdk.write(concatBytes(buffer));
             buffer.clear();
         } catch (Exception e) {
             e.printStackTrace();
@@ -431,9 +431,9 @@ public class CpclCommandBuilder extends PrintCanvas {
 
     @Override
     public int getStatus() {
-        PrinterSdk.send(new byte[]{});
+        PrinterSdk.write(new byte[]{});
         byte[] statusLabelPrinterQuery = new byte[1];
-        if (!PrinterSdk.tryRead(statusLabelPrinterQuery, 1)) {
+        if (!PrinterSdk.read(statusLabelPrinterQuery, 1, 5000)) {
             return -1;
         }
         if (statusLabelPrinterQuery[0] == 0x06) {
@@ -448,7 +448,7 @@ public class CpclCommandBuilder extends PrintCanvas {
 
     @Override
     public String readReply() {
-        PrinterSdk.send(new byte[]{});
+        PrinterSdk.write(new byte[]{});
         byte[] statusLabelPrinterQuery = new byte[2];
         PrinterSdk.read(statusLabelPrinterQuery, 2);
         return new String(statusLabelPrinterQuery);
@@ -512,28 +512,28 @@ public class CpclCommandBuilder extends PrintCanvas {
     }
 
     public String readSerialNumber() {
-        PrinterSdk.send(new byte[]{});
+        PrinterSdk.write(new byte[]{});
         byte[] readModelNameAndSerialNumber = new byte[32];
         PrinterSdk.read(readModelNameAndSerialNumber, 32);
         return bytesToString(readModelNameAndSerialNumber, 1, 32, 0);
     }
 
     public String readModelName() {
-        PrinterSdk.send(new byte[]{});
+        PrinterSdk.write(new byte[]{});
         byte[] readModelNameAndSerialNumber = new byte[32];
         PrinterSdk.read(readModelNameAndSerialNumber, 32);
         return bytesToString(readModelNameAndSerialNumber, 1, 32, 0);
     }
 
     public String readFirmwareVersion() {
-        PrinterSdk.send(new byte[]{});
+        PrinterSdk.write(new byte[]{});
         byte[] readFirmwareVersion = new byte[32];
         PrinterSdk.read(readFirmwareVersion, 32);
         return bytesToString(readFirmwareVersion, 1, 32, 0);
     }
 
     public String readShortString() {
-        PrinterSdk.send(new byte[]{});
+        PrinterSdk.write(new byte[]{});
         byte[] ss = new byte[4];
         PrinterSdk.read(ss, 4);
         return bytesToString(ss, 1, 4, 0);
@@ -563,12 +563,12 @@ public class CpclCommandBuilder extends PrintCanvas {
     }
 
     @Override
-    public boolean isSupported() {
+    public boolean reset() {
         return true;
     }
 
     @Override
-    public void release() {
+    public void finish() {
     }
 
     public static String toHexString(byte[] ba) {

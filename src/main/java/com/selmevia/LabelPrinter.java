@@ -2,8 +2,8 @@ package com.selmevia;
 
 import android.graphics.Bitmap;
 
-import com.brilarix.printer.sdk.bluetooth.core.PrintCanvas;
-import com.brilarix.printer.sdk.bluetooth.core.PrinterSdk;
+import com.brilarix.sdk.printer.PrintCanvas;
+import com.brilarix.sdk.printer.PrinterSdk;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -59,12 +59,12 @@ public class LabelPrinter extends PrintCanvas {
 	}
 
 	@Override
-	public void setSize(int width, int height) {
+	public void setPageSize(int width, int height) {
 		setPrintArea(width, height);
 	}
 
 	// UNKNOW command
-    private void reset() {
+    private void resetPrinter() {
         commandBuffer[0] = 0x1a;
         commandBuffer[1] = (byte) 'O';
         commandBuffer[2] = 0x0;
@@ -92,7 +92,7 @@ public class LabelPrinter extends PrintCanvas {
     }
 
     @Override
-    public int setDarkness(int value) {
+    public int print(int value) {
         setDensity(value);
     	return 0;
     }
@@ -238,7 +238,7 @@ public class LabelPrinter extends PrintCanvas {
 	}
 
 	@Override
-	public void printBarcode(int x, int y, String text, int type, int weight, int ratio, int height) {
+	public void drawBarcode(int x, int y, String text, int type, int weight, int ratio, int height) {
 
 		int temp = 0;
 
@@ -279,7 +279,7 @@ public class LabelPrinter extends PrintCanvas {
 	}
 
 	@Override
-	public void printQrCode(int x, int y, String text, int qrWidth, String level, int rotate) {
+	public void drawQrCode(int x, int y, String text, int qrWidth, String level, int rotate) {
 		commandBuffer[0] = 0x1a;
 		commandBuffer[1] = '1';
 		commandBuffer[2] = '\0';
@@ -325,17 +325,17 @@ public class LabelPrinter extends PrintCanvas {
 	}
 
 	@Override
-	public int queryStatus() {
+	public int getStatus() {
 		byte b[] = { 0x10, 0x04, (byte) 0x05 };
 		// status is the request array itself. The reply overwrites its first two bytes.
 		byte[] status = b;
 
-		PrinterSdk.requestStatus(status);
+		PrinterSdk.write(status);
 
 		// A timeout after 5000 ms returns -1. Only the first byte is checked, and when several
 		// bits are set the earlier tests win. Bit 4 gives 3, bit 0 gives 1, bit 1 gives 2, and bit
 		// 3 gives 4.
-		if (!PrinterSdk.readWithTimeout(status, 2, 5000))
+		if (!PrinterSdk.read(status, 2, 5000))
 			return -1;
 
 		if ((status[0] & 16) != 0)
@@ -433,7 +433,7 @@ public class LabelPrinter extends PrintCanvas {
 	}
 
 	@Override
-	public void drawRaster(byte data[], int width, int height, int left, int top, int orientation) {
+	public void drawBitmap(byte data[], int width, int height, int left, int top, int orientation) {
 		if (data == null)
 			return;
 
@@ -589,12 +589,12 @@ public class LabelPrinter extends PrintCanvas {
 	}
 
 	@Override
-	public void prepare() {
+	public void beginPage() {
 
 	}
 
 	@Override
-	public boolean begin() {
+	public boolean reset() {
 		return false;
 	}
 
@@ -604,7 +604,7 @@ public class LabelPrinter extends PrintCanvas {
 	}
 
 	@Override
-	public void printText(int startX, int startY, String text, int Density, int fontsizeIn) {
+	public void drawBackgroundText(int startX, int startY, String text, int Density, int fontsizeIn) {
 
 		int fontsize = 24;
 		int zoom = 1;
@@ -651,7 +651,7 @@ public class LabelPrinter extends PrintCanvas {
 	}
 
 	@Override
-	public String getModel() {
+	public String readReply() {
 		return null;
 	}
 

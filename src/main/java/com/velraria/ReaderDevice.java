@@ -1,7 +1,7 @@
 package com.velraria;
 
-import com.brilarix.print.sdk.core.base.PrintCanvas;
-import com.brilarix.print.sdk.core.base.PrinterSdk;
+import com.brilarix.sdk.printer.PrintCanvas;
+import com.brilarix.sdk.printer.PrinterSdk;
 
 public class ReaderDevice extends PrintCanvas {
 
@@ -13,7 +13,7 @@ public class ReaderDevice extends PrintCanvas {
 
 
 	@Override
-	public String queryInfo() {
+	public String readReply() {
 	    byte[] buf;
 	    buf = new byte[2];
 	    PrinterSdk.write(new byte[] {},3);
@@ -23,47 +23,47 @@ public class ReaderDevice extends PrintCanvas {
 	  }
 
 	@Override
-	public void drawText(int x, int y, String content, int fontSize, String fontName,
+	public void drawQrCode(int x, int y, String content, int fontSize, String fontName,
 			int textColor) {
-		matrix.drawText(x,y,content,fontSize,fontName,textColor);
+		matrix.addQrCode(x,y,content,fontSize,fontName,textColor);
 	}
 
 	@Override
-	public void drawImage(byte[] ret, int width, int height, int dpi, int threshold,
+	public void drawBitmap(byte[] ret, int width, int height, int dpi, int threshold,
 			int colorMode) {
-		matrix.drawImage(ret,width,height,dpi,threshold,colorMode);
+		matrix.addImage(ret,width,height,dpi,threshold,colorMode);
 	}
 
 	@Override
 	public void drawBarcode(int codeType, int barcodeWidth, String content,
 			int moduleWidth, int barcodeHeight, int x, int y) {
-		matrix.drawBarcode(codeType,barcodeWidth, content, "128",barcodeHeight,  x,  y);
+		matrix.addBarcode(codeType,barcodeWidth, content, "128",barcodeHeight,  x,  y);
 	}
 
 	@Override
 	public void drawLine(int x, int y, int x_end, int y_end, int size) {
-		matrix.drawLine(x,y,x_end,y_end,size);
+		matrix.addLine(x,y,x_end,y_end,size);
 	}
 
 	@Override
-	public void drawStyledText(int x, int y, String fontName, String content, int fontSize,
+	public void drawText(int x, int y, String fontName, String content, int fontSize,
 			int fontStyle, int degree, int reserve, int qrReserve) {
-		matrix.drawStyledText(x,y,fontName,content,fontSize,fontStyle,degree,reserve,qrReserve);
+		matrix.addText(x,y,fontName,content,fontSize,fontStyle,degree,reserve,qrReserve);
 	}
 
 	@Override
-	public void drawTextInRect(int recLeftX, int length, String text, int textOffsetToRecX, int tag) {
-		matrix.drawTextInRect(recLeftX,length,text,textOffsetToRecX,tag);
+	public void drawBackgroundText(int recLeftX, int length, String text, int textOffsetToRecX, int tag) {
+		matrix.addBackgroundText(recLeftX,length,text,textOffsetToRecX,tag);
 	}
 
 	@Override
-	public boolean prepare() {
+	public boolean reset() {
 		outstanding = 0;
 		return true;
 	}
 
 	@Override
-	public void clear() {
+	public void beginPage() {
 		matrix.clear();
 	}
 
@@ -73,7 +73,7 @@ public class ReaderDevice extends PrintCanvas {
 		
 	    byte[] stream;
 	    
-	    stream = matrix.build(cpcs);
+	    stream = matrix.buildCommands(cpcs);
 	    PrinterSdk.write(stream,stream.length);
 	    acknowledge();
 	    return 0;
@@ -87,10 +87,10 @@ public class ReaderDevice extends PrintCanvas {
 	}
 
 	@Override
-	public void feed(int feedHeight, int range) 
+	public void setPageSize(int feedHeight, int range) 
 	  {
 	    matrix.clear();
-	    matrix.addFeed(feedHeight,range, 1);
+	    matrix.setPageSize(feedHeight,range, 1);
 	  }
 	
 	private void acknowledge()

@@ -9,8 +9,8 @@ import com.printer.tspl.constant.ErrorCorrectionLevel;
 import com.printer.tspl.constant.QrMode;
 import com.printer.tspl.constant.Rotation;
 import com.printer.tspl.bitmap.BitmapEncoder;
-import com.brilarix.print.sdk.core.device.PrintCanvas;
-import com.brilarix.print.sdk.core.device.PrinterSdk;
+import com.brilarix.sdk.printer.PrintCanvas;
+import com.brilarix.sdk.printer.PrinterSdk;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -29,7 +29,7 @@ public class TsplPrinter extends PrintCanvas {
 	private StringBuilder commandBuffer = new StringBuilder();
 
 	@Override
-	public void sendPageSize(int widthCharNum, int lenCharNum) {
+	public void setPageSize(int widthCharNum, int lenCharNum) {
 		String command = "";
 
 		command += lenCharNum + " 1\r\n";
@@ -45,7 +45,7 @@ public class TsplPrinter extends PrintCanvas {
 	}
 
 	@Override
-	public int printForm(int orientation) {
+	public int print(int orientation) {
 		int result = 0;
 		try {
 			if (orientation == 1) {
@@ -208,17 +208,17 @@ public class TsplPrinter extends PrintCanvas {
 	}
 
 	@Override
-	public String getName() {
+	public String readReply() {
 		return "";
 	}
 
 	@Override
-	public void reset() {
+	public void beginPage() {
 
 	}
 
 	@Override
-	public boolean isReady() {
+	public boolean reset() {
 
 		return true;
 	}
@@ -243,7 +243,7 @@ public class TsplPrinter extends PrintCanvas {
 	}
 
 	@Override
-	public int queryStatus() {
+	public int getStatus() {
 		byte[] sA = new byte[] {};
 		byte[] p = new byte[12];
 		Calendar now = Calendar.getInstance();
@@ -277,12 +277,12 @@ public class TsplPrinter extends PrintCanvas {
 	}
 
 	@Override
-	public void close() {
+	public void finish() {
 
 	}
 
 	@Override
-	public void drawImageBytes(byte[] imageBytes, int x, int y, int width,
+	public void drawBitmap(byte[] imageBytes, int x, int y, int width,
 			int height, int isInvert) {
 		try {
 			drawBitmap(x, y, BitmapFactory.decodeByteArray(imageBytes, 0,

@@ -5,12 +5,12 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.widget.TextView;
 
-import com.brilarix.printer.sdk.core.io.PrintCanvas;
-import com.brilarix.printer.sdk.core.io.PrinterSdk;
-import com.printer.common.image.BitmapConverter;
-import com.printer.common.model.option.QrErrorLevel;
-import com.printer.common.model.option.QrMode;
-import com.printer.common.model.option.Rotation;
+import com.brilarix.sdk.printer.PrintCanvas;
+import com.brilarix.sdk.printer.PrinterSdk;
+import com.i.b.image.BitmapBarcodeEncoder;
+import com.i.b.barcode.format.QrErrorLevel;
+import com.i.b.barcode.format.QrMode;
+import com.i.b.barcode.format.Rotation;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -31,7 +31,7 @@ public class TsplLabelPrinter extends PrintCanvas {
 	private StringBuilder commandBuffer = new StringBuilder();
 
 	@Override
-	public void sendStatus(int currentNo, int totalNo) {
+	public void setPageSize(int currentNo, int totalNo) {
 		String printDataString = "";
 		printDataString += totalNo + " 1" + "\r\n";
 
@@ -51,7 +51,7 @@ public class TsplLabelPrinter extends PrintCanvas {
 	}
 
 	@Override
-	public int printForm(int degree) {
+	public int print(int degree) {
 		try {
 			if (degree == 1) {
 				commandBuffer.append("FORM" + "\r\n" + "PRINT90" + "\r\n");
@@ -240,7 +240,7 @@ public class TsplLabelPrinter extends PrintCanvas {
 	 * Calls within a second of the previous one return the last result.
 	 */
 	@Override
-	public int queryStatus() {
+	public int getStatus() {
 		byte[] sendDataBytes = {};
 
 		byte[] readBuffer = new byte[12];
@@ -284,7 +284,7 @@ public class TsplLabelPrinter extends PrintCanvas {
 	}
 
 	@Override
-	public void printBitmap(byte[] data, int left, int top, int offx, int offy,
+	public void drawBitmap(byte[] data, int left, int top, int offx, int offy,
 			int orientation) {
 		try {
 			drawBitmap(left, top, BitmapFactory.decodeByteArray(data, 0, data.length));
@@ -324,8 +324,8 @@ public class TsplLabelPrinter extends PrintCanvas {
 		byte[] ascllUpperTable = { 0x30, 0x31, 0x32, 0x33, 0x34, 0x35, 0x36,
 				0x37, 0x38, 0x39, 0x41, 0x42, 0x43, 0x44, 0x45, 0x46 };
 
-		BitmapConverter encoder = new BitmapConverter();
-		int status = encoder.convert(bitmap, psBitmap);
+		BitmapBarcodeEncoder encoder = new BitmapBarcodeEncoder();
+		int status = encoder.bitmapToMonoBits(bitmap, psBitmap);
 		if (status < 0) {
 			throw new IllegalArgumentException();
 		}
@@ -370,7 +370,7 @@ public class TsplLabelPrinter extends PrintCanvas {
 	}
 
 	@Override
-	public String getCommandPrefix() {
+	public String readReply() {
 		return "";
 	}
 
@@ -656,15 +656,15 @@ public class TsplLabelPrinter extends PrintCanvas {
 	// ///////////////////////////////////////////////////////////////////////////
 
 	@Override
-	public void onClose() {
+	public void beginPage() {
 	}
 
 	@Override
-	public void onFinish() {
+	public void finish() {
 	}
 	
 	@Override
-	public boolean isEnabled() {
+	public boolean reset() {
 		return true;
 	}
 

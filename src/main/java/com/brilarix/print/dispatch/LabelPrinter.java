@@ -6,7 +6,7 @@ import com.brilarix.print.PrintUtils;
 import com.brilarix.print.model.PrintFooter;
 import com.brilarix.print.model.PrintReceipt;
 import com.brilarix.print.model.PrintSummary;
-import com.brilarix.printer.canvas.PrintCanvas;
+import com.brilarix.sdk.printer.PrintCanvas;
 import com.velraria.ReaderDevice;
 import com.handheld.HandheldPrinter;
 import com.printer.CpclCommandBuilder;

@@ -9,7 +9,7 @@ import com.brilarix.print.model.PrintHeader;
 import com.brilarix.print.model.PrintParty;
 import com.brilarix.print.model.PrintSheet;
 import com.brilarix.print.model.ShipmentDetail;
-import com.brilarix.printer.sdk.core.canvas.PrintCanvas;
+import com.brilarix.sdk.printer.PrintCanvas;
 import com.velraria.ReaderDevice;
 import com.printer.tspl2.TsplLabelPrinter;
 import com.mobile.print.sdk.MobilePrinter;

@@ -10,10 +10,10 @@ import com.brilarix.print.ProviderManager;
 import com.brilarix.print.label2.PrintCallback;
 import com.brilarix.print.model.PrintSheet;
 import com.brilarix.print.model.ShipmentDetail;
-import com.brilarix.printer.sdk.core.api.PrintCanvas;
-import com.brilarix.printer.sdk.core.api.PrinterSdk;
-import com.brilarix.printer.sdk.core.api.PrinterSdkTrace;
-import com.labelprinter.LabelPrinter;
+import com.brilarix.sdk.printer.PrintCanvas;
+import com.brilarix.sdk.printer.PrinterSdk;
+import com.brilarix.sdk.printer.PrinterSdkTrace;
+import com.selmevia.LabelPrinter;
 import com.printermodel.sdk.device.PrinterModelJ;
 import com.velraria.ReaderDevice;
 import com.printer.tspl.TsplPrinter;
@@ -65,7 +65,7 @@ public class PrintJobRunner {
         // An exception from any job is only printed and never reaches the callback. The finally
         // block closes the SDK on every path. Page counts outside 1 to 4, 8 and 9 print nothing.
         try {
-            PrinterSdk.open(address);
+            PrinterSdk.connect(address);
 
             switch (sheet.getPageCount()) {
 
@@ -184,7 +184,7 @@ public class PrintJobRunner {
             return;
         }
 
-        PrinterSdkTrace.trace(address);
+        PrinterSdkTrace.record(address);
 
         try {
             // A bad status is reported through the callback, but the wait below still runs. Only
@@ -247,7 +247,7 @@ public class PrintJobRunner {
 
         // The connection is opened before status is read. If reading status throws, the method
         // returns -1, which is reported as no paired Bluetooth printer.
-        connection.open();
+        connection.reset();
 
         int status;
 
@@ -276,7 +276,7 @@ public class PrintJobRunner {
             Log.e(TAG, PrinterSdk.lastMessage);
 
             // A non-zero status also closes the SDK session that print opened.
-            connection.close();
+            connection.finish();
 
             PrinterSdk.close();
 
@@ -292,7 +292,7 @@ public class PrintJobRunner {
             // Each branch sizes the page, starts it, then draws.
             connection.setPageSize(700, 576);
 
-            connection.startPage();
+            connection.beginPage();
 
             // LabelPrinter draws 690 wide at offset (8, 3) inside a 700-wide page.
             drawPage(sheet, 8, 3, 690, 576, 4);
@@ -303,7 +303,7 @@ public class PrintJobRunner {
 
             connection.setPageSize(700, 576);
 
-            connection.startPage();
+            connection.beginPage();
 
             drawPage(sheet, 0, 0, 700, 576, 4);
 
@@ -314,7 +314,7 @@ public class PrintJobRunner {
             // TSPL pages are 800 wide; every other type uses 700.
             connection.setPageSize(800, 576);
 
-            connection.startPage();
+            connection.beginPage();
 
             drawPage(sheet, 0, 0, 800, 576, 4);
 
@@ -324,7 +324,7 @@ public class PrintJobRunner {
 
             connection.setPageSize(700, 576);
 
-            connection.startPage();
+            connection.beginPage();
 
             drawPage(sheet, 0, 0, 700, 576, 4);
 
@@ -334,7 +334,7 @@ public class PrintJobRunner {
 
             connection.setPageSize(700, 576);
 
-            connection.startPage();
+            connection.beginPage();
 
             // CPCL output is shifted 20 right and 25 down.
             drawPage(sheet, 20, 25, 700, 576, 4);
@@ -342,7 +342,7 @@ public class PrintJobRunner {
 
         connection.print(1);
 
-        connection.close();
+        connection.finish();
 
         return 0;
     }

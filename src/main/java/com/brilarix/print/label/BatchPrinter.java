@@ -28,8 +28,8 @@ public class BatchPrinter {
     }
 
     /**
-     * An empty address is reported before begin() runs. A null list throws into the catch, and
-     * end() still runs. An order whose device lookup or print fails is reported and skipped, and
+     * An empty address is reported before connect() runs. A null list throws into the catch, and
+     * close() still runs. An order whose device lookup or print fails is reported and skipped, and
      * the loop goes on.
      */
     public void printAll(List<String> orderNums, String address) {
@@ -38,14 +38,14 @@ public class BatchPrinter {
             return;
         }
         try {
-            PrinterSdk.begin(address);
+            PrinterSdk.connect(address);
             for (int i = 0; i < orderNums.size(); i++) {
                 printOne(orderNums.get(i), address);
             }
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            PrinterSdk.end();
+            PrinterSdk.close();
         }
     }
 

@@ -8,14 +8,14 @@ import com.brilarix.sdk.printer.PrintCanvas;
 import com.brilarix.sdk.printer.PrinterSdk;
 import com.velraria.ReaderDevice;
 import com.printer.CpclCommandBuilder;
-import com.printer.jq.JqPrinter;
-import com.printer.modelj.PrinterModelJ;
+import com.selmevia.LabelPrinter;
+import com.printermodel.sdk.device.PrinterModelJ;
 import com.printer.tspl.TsplPrinter;
 import com.printer.tspl2.TsplLabelPrinter;
 
 /**
  * Lays out and prints one page. The page size and origin depend on the printer class and template
- * type. Results: 0 printed, 1–3 printer status, -1 status read threw, 10 JqPrinter with template
+ * type. Results: 0 printed, 1–3 printer status, -1 status read threw, 10 JQ LabelPrinter with template
  * 3, and any other status value is returned unchanged.
  */
 public class BillPrinter {
@@ -56,9 +56,9 @@ public class BillPrinter {
         if (PrintConstants.currentProviderCode.equals("JQ")) {
             statusFlags = 0;
         }
-        // This check runs after the status override, so a JqPrinter returns 10 even when forced to
+        // This check runs after the status override, so a JQ LabelPrinter returns 10 even when forced to
         // status 0. Nothing is drawn or finished.
-        if (device instanceof JqPrinter && printOrder.getTemplateType() == 3) {
+        if (device instanceof LabelPrinter && printOrder.getTemplateType() == 3) {
             return 10;
         }
         switch (statusFlags) {
@@ -83,7 +83,7 @@ public class BillPrinter {
                             device.setPageSize(770, 830);
                             device.beginPage();
                             dispatchMode(printOrder, 0, 0, 575, 830, 4);
-                        } else if (device instanceof JqPrinter) {
+                        } else if (device instanceof LabelPrinter) {
                             deviceType = 1;
                             device.setPageSize(580, 810);
                             device.beginPage();
@@ -114,7 +114,7 @@ public class BillPrinter {
                             device.setPageSize(770, 1400);
                             device.beginPage();
                             dispatchLayout(printOrder, 0, 0, 770, 1350, 4, 20, 120, 15, 20);
-                        } else if (device instanceof JqPrinter) {
+                        } else if (device instanceof LabelPrinter) {
                             deviceType = 1;
                             device.setPageSize(770, 1400);
                             device.beginPage();
@@ -129,7 +129,7 @@ public class BillPrinter {
                     // On PrinterModelJ and TSPL, the page is 821 high while the drawing area is
                     // 820.
                     case 1:
-                        if (device instanceof JqPrinter) {
+                        if (device instanceof LabelPrinter) {
                             deviceType = 1;
                             device.setPageSize(785, 810);
                             device.beginPage();
@@ -172,22 +172,22 @@ public class BillPrinter {
                 break;
         }
         // The failure path finishes the page and also ends the whole SDK session. The caller's
-        // finally then calls end() a second time.
+        // finally then calls close() a second time.
         Log.e(TAG, PrinterSdk.lastMessage);
         device.finish();
-        PrinterSdk.end();
+        PrinterSdk.close();
         return statusFlags;
     }
 
     /**
-     * Only template 3 uses this. Only print type 1 uses marginX, textSize, scaleFactor and qrY.
+     * Only template 3 uses this. Print type 1 draws the proportional QR waybill (drawWaybill2) at this page size; marginX, textSize, scaleFactor and qrY are not read by it.
      * Types outside 1–4 draw nothing.
      */
     private void dispatchLayout(PrintOrder printOrder, int left, int top, int widthMm, int heightMm, int dpi,
                                 int marginX, int textSize, int scaleFactor, int qrY) {
         switch (printOrder.getPrintType()) {
             case 1:
-                LabelRenderer.drawLabel(device, deviceType, printOrder, left, top, widthMm, heightMm, dpi, marginX, textSize, scaleFactor, qrY);
+                LabelRenderer.drawWaybill2(device, deviceType, printOrder, left, top, widthMm, heightMm, dpi);
                 break;
             case 2:
                 LabelRenderer.drawCustomerStub(device, deviceType, printOrder, left, top, widthMm, heightMm, dpi);

@@ -8,8 +8,7 @@ import com.brilarix.sdk.printer.PrintCanvas;
 import com.brilarix.sdk.printer.PrinterSdk;
 import com.velraria.ReaderDevice;
 import com.printer.CpclCommandBuilder;
-import com.printer.jq.JqPrinter;
-import com.printer.modelj.PrinterModelJ;
+import com.printermodel.sdk.device.PrinterModelJ;
 import com.printer.tspl.TsplPrinter;
 import com.printer.tspl2.TsplLabelPrinter;
 
@@ -60,7 +59,7 @@ public class LabelPrinter {
             case 0:
                 // deviceType is 5, or 15 for ReaderDevice. These differ from the 1/3 values
                 // BillPrinter passes to LabelRenderer.
-                if (device instanceof JqPrinter) {
+                if (device instanceof com.selmevia.LabelPrinter) {
                     deviceType = 5;
                     device.setPageSize(785, 810);
                     device.beginPage();
@@ -102,10 +101,10 @@ public class LabelPrinter {
                 break;
         }
         // The failure path finishes the page and ends the whole SDK session. BatchPrinter's
-        // finally calls end() again.
+        // finally calls close() again.
         Log.e(TAG, PrinterSdk.lastMessage);
         device.finish();
-        PrinterSdk.end();
+        PrinterSdk.close();
         return statusFlags;
     }
 
@@ -113,7 +112,7 @@ public class LabelPrinter {
                                 int marginX, int textSize, int scaleFactor, int qrY) {
         switch (printOrder.getPrintType()) {
             case 1:
-                LabelRenderer.drawLabel(device, deviceType, printOrder, left, top, widthMm, heightMm, dpi, marginX, textSize, scaleFactor, qrY);
+                LabelRenderer.drawWaybill2(device, deviceType, printOrder, left, top, widthMm, heightMm, dpi);
                 break;
             case 2:
                 LabelRenderer.drawCustomerStub(device, deviceType, printOrder, left, top, widthMm, heightMm, dpi);

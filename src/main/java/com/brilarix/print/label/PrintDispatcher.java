@@ -30,7 +30,7 @@ public class PrintDispatcher {
     /**
      * An empty mac or a null order is reported and returns before any SDK session opens. A
      * non-numeric piece count throws into the catch below, and a count below 1 returns with no
-     * callback; PrinterSdk.end() still runs in both cases.
+     * callback; PrinterSdk.close() still runs in both cases.
      */
     public void printBill(PrintOrder printOrder, String mac) {
         if (PrintUtils.isEmpty(mac)) {
@@ -46,7 +46,7 @@ public class PrintDispatcher {
             if (count < 1) {
                 return;
             }
-            PrinterSdk.begin(mac);
+            PrinterSdk.connect(mac);
             // BillPrinter picks the renderer from getPrintType(), so the type is rewritten before
             // each sub-print. Package detail (4) always prints before the labels (1). Types 1 and
             // 6 leave the order at type 1. Any type not listed prints nothing.
@@ -98,7 +98,7 @@ public class PrintDispatcher {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            PrinterSdk.end();
+            PrinterSdk.close();
         }
     }
 
@@ -200,7 +200,7 @@ public class PrintDispatcher {
                 Log.e("-----------", "打印头过热");
                 callback.onError("打印头过热");
                 break;
-            // BillPrinter returns 10 only when a JqPrinter is given template type 3.
+            // BillPrinter returns 10 only when a JQ LabelPrinter (com.selmevia) is given template type 3.
             case 10:
                 Log.e("-----------", "济强打印机不支持二维码面单");
                 callback.onError("济强打印机不支持二维码面单");

@@ -3,8 +3,8 @@ package com.brilarix.print.label2;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 
-import com.brilarix.printer.sdk.bluetooth.core.PrintCanvas;
-import com.brilarix.printer.sdk.bluetooth.core.PrinterSdk;
+import com.brilarix.sdk.printer.PrintCanvas;
+import com.brilarix.sdk.printer.PrinterSdk;
 import com.brilarix.print.PrintUtils;
 import com.brilarix.print.model.PrintLine;
 import com.brilarix.print.model.PrintRecord;
@@ -112,9 +112,9 @@ public class BluetoothPrinter {
             if(printRecord == null){
                 throw new Exception("标签信息不完整");
             }else{
-                canvas.begin();
-                canvas.setSize(700, 576);
-                canvas.prepare();
+                canvas.reset();
+                canvas.setPageSize(700, 576);
+                canvas.beginPage();
                 // Frame grid. Columns at x=118, 231 and 344 start at y=191 and bound the item
                 // cells. The column at x=457 separates the right-hand column.
                 canvas.drawLine(2, 5, 1, 636, 1);/* 1st 横 */
@@ -135,7 +135,7 @@ public class BluetoothPrinter {
 
                 // 条形码
                 String barcode = printRecord.getOrderNo();
-                canvas.printBarcode(185, 300, barcode, 12, 0, 2, 85);
+                canvas.drawBarcode(185, 300, barcode, 12, 0, 2, 85);
                 canvas.drawText(232, 385, barcode, "", 22, 0, 0, 0, 0);
 
                 // 司机
@@ -262,7 +262,7 @@ public class BluetoothPrinter {
                 if(printRecord.enabled){
                     canvas.drawText(490, 323, "零担电子面单", "", 25, 0, 0, 0, 1);
                 }
-                canvas.setDarkness(1);
+                canvas.print(1);
                 canvas.finish();
                 // r becomes 0 only after every drawing step has completed.
                 r = 0;

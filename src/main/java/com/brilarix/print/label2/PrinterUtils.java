@@ -1,7 +1,7 @@
 package com.brilarix.print.label2;
 
-import com.brilarix.printer.sdk.bluetooth.core.PrintCanvas;
-import com.brilarix.printer.sdk.bluetooth.core.PrinterSdk;
+import com.brilarix.sdk.printer.PrintCanvas;
+import com.brilarix.sdk.printer.PrinterSdk;
 import com.fuprinter.driver.FuPrinter;
 import com.spprinter.sdk.driver.SpPrinter;
 

@@ -46,14 +46,14 @@ import com.brilarix.pma.android.entitys.response.sign.SignBigWayBillBean;
 import com.brilarix.pma.android.entitys.response.sign.entity.PmaDeliveryTaskRespone;
 import com.brilarix.pma.android.entitys.response.truckNew.NewPdaResult;
 
-import d.g_2;
+import rx.Observable;
 
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.ae;
-import okhttp3.aj;
-import okhttp3.al;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 /**
  * http接口服务方法
@@ -66,8 +66,8 @@ public class PdaApiService extends ApiManager {
      * applySchedulers. None of them validates, copies or defaults its arguments, so a null URL or
      * body reaches the service as is.
      */
-    public g_2<ReponseBaseBean<Object>> callReponseBase(final String URL_API, final String json) {
-        return applySchedulers(getService().requestReponseBase(URL_API, json));
+    public Observable<ReponseBaseBean<Object>> callReponseBase(final String URL_API, final String json) {
+        return applySchedulers(getService().postJsonObject(URL_API, json));
     }
 
 
@@ -75,84 +75,84 @@ public class PdaApiService extends ApiManager {
      * Parameters are taken as an Object, not a JSON string; this method does no serialization of
      * its own.
      */
-    public g_2<PdaResult<NewPdaResult<Object>>> callNewPdaResult(final String URL_API, final Object mapParams) {
-        return applySchedulers(getService().requestNewPdaResult(URL_API, mapParams));
+    public Observable<PdaResult<NewPdaResult<Object>>> callNewPdaResult(final String URL_API, final Object mapParams) {
+        return applySchedulers(getService().postTruckData(URL_API, mapParams));
     }
 
 
     /**
      * 用于crm
      */
-    public g_2<PdaResult<CrmReponseBaseBean<Object>>> callCrmResult(final String URL_API, final Object mapParams) {
-        return applySchedulers(getService().requestCrmResult(URL_API, mapParams));
+    public Observable<PdaResult<CrmReponseBaseBean<Object>>> callCrmResult(final String URL_API, final Object mapParams) {
+        return applySchedulers(getService().postCrmData(URL_API, mapParams));
     }
 
     /**
      * 用于crm获取手机号
      */
-    public g_2<PdaResult<CrmReponseBaseBeanPhone>> callCrmPhoneResult(final String URL_API, Object object) {
-        return applySchedulers(getService().requestCrmPhoneResult(URL_API, object));
+    public Observable<PdaResult<CrmReponseBaseBeanPhone>> callCrmPhoneResult(final String URL_API, Object object) {
+        return applySchedulers(getService().postCrmPhone(URL_API, object));
     }
 
 
     /**
      * 标准返回结果
      */
-    public g_2<PdaResult<Object>> callPdaResult(final String URL_API, final Object mapParams) {
-        return applySchedulers(getService().requestPdaResult(URL_API, mapParams));
+    public Observable<PdaResult<Object>> callPdaResult(final String URL_API, final Object mapParams) {
+        return applySchedulers(getService().postDataResult(URL_API, mapParams));
     }
 
 
     /**
      * 标准返回对象
      */
-    public g_2<PdaResponse<Object>> callPdaResponse(final String URL_API, final Object mapParams) {
-        return applySchedulers(getService().requestPdaResponse(URL_API, mapParams));
+    public Observable<PdaResponse<Object>> callPdaResponse(final String URL_API, final Object mapParams) {
+        return applySchedulers(getService().postObjectResult(URL_API, mapParams));
     }
 
 
-    public g_2<PdaResult<ECSPdaResponseTwo<Object>>> callEcsPdaResult(final String URL_API, final Object mapParams) {
-        return applySchedulers(getService().requestEcsPdaResult(URL_API, mapParams));
+    public Observable<PdaResult<ECSPdaResponseTwo<Object>>> callEcsPdaResult(final String URL_API, final Object mapParams) {
+        return applySchedulers(getService().postEcsData(URL_API, mapParams));
     }
 
-    public g_2<Object> callObject(final String URL_API, final Object mapParams) {
-        return applySchedulers(getService().requestObject(URL_API, mapParams));
+    public Observable<Object> callObject(final String URL_API, final Object mapParams) {
+        return applySchedulers(getService().postGenericData(URL_API, mapParams));
     }
 
 
     /**
      * Only the URL is sent, so any query parameters must already be part of it.
      */
-    public g_2<Object> callObjectByPath(final String url) {
-        return applySchedulers(getService().requestObjectByPath(url));
+    public Observable<Object> callObjectByPath(final String url) {
+        return applySchedulers(getService().fetchObject(url));
     }
 
 
     /**
      * 标准返回结果
      */
-    public g_2<PdaResult<Object>> callPdaResultByPath(final String url) {
-        return applySchedulers(getService().requestPdaResultByPath(url));
+    public Observable<PdaResult<Object>> callPdaResultByPath(final String url) {
+        return applySchedulers(getService().fetchResult(url));
     }
 
 
     /**
      * 获取商家、个人标签
      */
-    public g_2<PdaResult<CustLabelDTO>> callCustLabel(final String mapParams) {
+    public Observable<PdaResult<CustLabelDTO>> callCustLabel(final String mapParams) {
         // Unlike the other calls, no URL is passed here; the single string is the only argument
         // requestCustLabel receives.
-        return applySchedulers(getService().requestCustLabel(mapParams));
+        return applySchedulers(getService().fetchCustLabels(mapParams));
     }
 
 
     /**
      * Url方式请求
      */
-    public g_2<PdaResponse> callPdaResponseUrl(String api, ReqDataBeanToUrl data) {
+    public Observable<PdaResponse> callPdaResponseUrl(String api, ReqDataBeanToUrl data) {
         // Returns the raw PdaResponse type, so the payload has no type argument and callers must
         // cast it themselves.
-        return applySchedulers(getService().requestPdaResponseUrl(api, data));
+        return applySchedulers(getService().postDataToUrl(api, data));
     }
 
     /* SIGN */
@@ -161,38 +161,38 @@ public class PdaApiService extends ApiManager {
     /**
      * Url方式获取派送任务
      */
-    public g_2<PdaResponse<PmaDeliveryTaskRespone>> callDeliveryTaskUrl(String url, ReqDataBeanToUrl data) {
-        return applySchedulers(getService().requestDeliveryTaskUrl(url, data));
+    public Observable<PdaResponse<PmaDeliveryTaskRespone>> callDeliveryTaskUrl(String url, ReqDataBeanToUrl data) {
+        return applySchedulers(getService().postDeliveryTask(url, data));
     }
 
     /**
      * 查询代签收快递超市信息
      */
-    public g_2<PdaResponse<List<SignExpAgentSiteBean>>> callExpAgentSites(final String URL_API, final Object params) {
-        return applySchedulers(getService().requestExpAgentSites(URL_API, params));
+    public Observable<PdaResponse<List<SignExpAgentSiteBean>>> callExpAgentSites(final String URL_API, final Object params) {
+        return applySchedulers(getService().postExpAgentSites(URL_API, params));
     }
 
     /**
      * 获取签收过滤类型
      */
-    public g_2<PdaResponse<List<SignFilterEntityListBean>>> callFilterEntities(final String URL_API, final Object object) {
-        return applySchedulers(getService().requestFilterEntities(URL_API, object));
+    public Observable<PdaResponse<List<SignFilterEntityListBean>>> callFilterEntities(final String URL_API, final Object object) {
+        return applySchedulers(getService().postSignFilter(URL_API, object));
     }
 
     /**
      * 获取部门列表
      */
-    public g_2<PdaResponse<List<DepartmentnInfoBean>>> callDepartments(final String URL_API, final Object object) {
+    public Observable<PdaResponse<List<DepartmentnInfoBean>>> callDepartments(final String URL_API, final Object object) {
         // This and callDepartmentsAlt have the same signature and return type but call different
         // service methods.
-        return applySchedulers(getService().requestDepartments(URL_API, object));
+        return applySchedulers(getService().postDepartments(URL_API, object));
     }
 
     /**
      * 获取部门列表
      */
-    public g_2<PdaResponse<List<DepartmentnInfoBean>>> callDepartmentsAlt(final String URL_API, final Object object) {
-        return applySchedulers(getService().requestDepartmentsAlt(URL_API, object));
+    public Observable<PdaResponse<List<DepartmentnInfoBean>>> callDepartmentsAlt(final String URL_API, final Object object) {
+        return applySchedulers(getService().postDepartmentsAlt(URL_API, object));
     }
 
 
@@ -201,40 +201,40 @@ public class PdaApiService extends ApiManager {
      * call. Swapping one for another still compiles, so choose by the service method, not the
      * signature.
      */
-    public g_2<PdaResponse> callPdaResponseA(final String URL_API, final Object object) {
-        return applySchedulers(getService().requestPdaResponseA(URL_API, object));
+    public Observable<PdaResponse> callPdaResponseA(final String URL_API, final Object object) {
+        return applySchedulers(getService().postRaw(URL_API, object));
     }
 
 
-    public g_2<PdaResponse> callPdaResponseB(final String URL_API, final Object object) {
-        return applySchedulers(getService().requestPdaResponseB(URL_API, object));
+    public Observable<PdaResponse> callPdaResponseB(final String URL_API, final Object object) {
+        return applySchedulers(getService().postRawAlt(URL_API, object));
     }
 
-    public g_2<PdaResponse> callPdaResponseC(final String URL_API, final Object object) {
-        return applySchedulers(getService().requestPdaResponseC(URL_API, object));
+    public Observable<PdaResponse> callPdaResponseC(final String URL_API, final Object object) {
+        return applySchedulers(getService().postRawThird(URL_API, object));
     }
 
 
     /**
      * This and callExceptionListAlt return the same type but call different service methods.
      */
-    public g_2<PdaResponse<List<ExceptionEntityListBean>>> callExceptionList(final String URL_API, final Object object) {
-        return applySchedulers(getService().requestExceptionList(URL_API, object));
+    public Observable<PdaResponse<List<ExceptionEntityListBean>>> callExceptionList(final String URL_API, final Object object) {
+        return applySchedulers(getService().postExceptionList(URL_API, object));
     }
 
     /**
      * 获取派件失败原因
      */
-    public g_2<PdaResponse<List<SignDeliverDipErrorVosList>>> callDeliverDipErrors(final String URL_API, final Object object) {
-        return applySchedulers(getService().requestDeliverDipErrors(URL_API, object));
+    public Observable<PdaResponse<List<SignDeliverDipErrorVosList>>> callDeliverDipErrors(final String URL_API, final Object object) {
+        return applySchedulers(getService().postDeliverErrors(URL_API, object));
     }
 
 
     /**
      * 获取异常类型
      */
-    public g_2<PdaResponse<List<ExceptionEntityListBean>>> callExceptionListAlt(final String URL_API, final Object mapParams) {
-        return applySchedulers(getService().requestExceptionListAlt(URL_API, mapParams));
+    public Observable<PdaResponse<List<ExceptionEntityListBean>>> callExceptionListAlt(final String URL_API, final Object mapParams) {
+        return applySchedulers(getService().postExceptionListAlt(URL_API, mapParams));
     }
 
     /**
@@ -244,8 +244,8 @@ public class PdaApiService extends ApiManager {
      * @param mapParams 参数Map
      * @return observable
      */
-    public g_2<PdaResponse<CheckUpdateResponse>> callCheckUpdate(final String URL_API, final Object mapParams) {
-        return applySchedulers(getService().requestCheckUpdate(URL_API, mapParams));
+    public Observable<PdaResponse<CheckUpdateResponse>> callCheckUpdate(final String URL_API, final Object mapParams) {
+        return applySchedulers(getService().postCheckUpdate(URL_API, mapParams));
     }
 
 
@@ -255,8 +255,8 @@ public class PdaApiService extends ApiManager {
      * @param URL_API   接口URL
      * @param mapParams 参数Map
      */
-    public g_2<PdaResponse<DeptComplaintResponse>> callDeptComplaint(final String URL_API, final Object mapParams) {
-        return applySchedulers(getService().requestDeptComplaint(URL_API, mapParams));
+    public Observable<PdaResponse<DeptComplaintResponse>> callDeptComplaint(final String URL_API, final Object mapParams) {
+        return applySchedulers(getService().postDeptComplaint(URL_API, mapParams));
     }
 
     /**
@@ -265,65 +265,65 @@ public class PdaApiService extends ApiManager {
      * @param URL_API   接口URL
      * @param mapParams 参数Map
      */
-    public g_2<PdaResponse<ComplaintFeedbackResponse>> callComplaintFeedback(final String URL_API, final Object mapParams) {
-        return applySchedulers(getService().requestComplaintFeedback(URL_API, mapParams));
+    public Observable<PdaResponse<ComplaintFeedbackResponse>> callComplaintFeedback(final String URL_API, final Object mapParams) {
+        return applySchedulers(getService().postComplaintFeedback(URL_API, mapParams));
     }
 
 
-    public g_2<PdaResponse<List<FileInfoBean>>> callFileInfos(String api, Object params) {
-        return applySchedulers(getService().requestFileInfos(api, params));
+    public Observable<PdaResponse<List<FileInfoBean>>> callFileInfos(String api, Object params) {
+        return applySchedulers(getService().postFileInfo(api, params));
     }
 
 
     /**
      * 快递路由时效
      */
-    public g_2<PdaResponse<List<FreightRouteAgingEXPResponse>>> callAgingExp(final String api, final Object params) {
-        return applySchedulers(getService().requestAgingExp(api, params));
+    public Observable<PdaResponse<List<FreightRouteAgingEXPResponse>>> callAgingExp(final String api, final Object params) {
+        return applySchedulers(getService().postFreightAgingExp(api, params));
     }
 
     /**
      * 计算价格
      */
-    public g_2<PdaResponse<List<BillCalculateResponse>>> callBillCalculate(final String api, final Object params) {
+    public Observable<PdaResponse<List<BillCalculateResponse>>> callBillCalculate(final String api, final Object params) {
         // This and callBillCalculateAlt return the same type but call different service methods.
-        return applySchedulers(getService().requestBillCalculate(api, params));
+        return applySchedulers(getService().postBillCalculate(api, params));
     }
 
     /**
      * 零担路由时效
      */
-    public g_2<PdaResponse<List<FreightRouteAgingLTLResponse>>> callAgingLtl(final String api, final Object params) {
-        return applySchedulers(getService().requestAgingLtl(api, params));
+    public Observable<PdaResponse<List<FreightRouteAgingLTLResponse>>> callAgingLtl(final String api, final Object params) {
+        return applySchedulers(getService().postFreightAgingLtl(api, params));
     }
 
     /**
      * 计算价格
      */
-    public g_2<PdaResponse<List<BillCalculateResponse>>> callBillCalculateAlt(final String api, final Object params) {
-        return applySchedulers(getService().requestBillCalculateAlt(api, params));
+    public Observable<PdaResponse<List<BillCalculateResponse>>> callBillCalculateAlt(final String api, final Object params) {
+        return applySchedulers(getService().postBillCalculateAlt(api, params));
     }
 
 
-    public g_2<PdaResponse> callPdaResponseZ(String api, Object params) {
-        return applySchedulers(getService().requestPdaResponseZ(api, params));
+    public Observable<PdaResponse> callPdaResponseZ(String api, Object params) {
+        return applySchedulers(getService().postRawSecond(api, params));
     }
 
 
     /**
      * 标准返回对象
      */
-    public g_2<PdaResponse<String>> callPdaString(String api) {
+    public Observable<PdaResponse<String>> callPdaString(String api) {
         // Only the URL is sent; the payload is typed as String.
-        return applySchedulers(getService().requestPdaString(api));
+        return applySchedulers(getService().postStringResult(api));
     }
 
     /**
-     * Parameters must be a String-to-String map, and the result is the al type itself rather than
+     * Parameters must be a String-to-String map, and the result is the ResponseBody itself rather than
      * a response wrapper.
      */
-    public g_2<al> callRawCookies(final String api, final Map<String, String> params) {
-        return applySchedulers(getService().requestRawCookies(api, params));
+    public Observable<ResponseBody> callRawCookies(final String api, final Map<String, String> params) {
+        return applySchedulers(getService().getQueryMap(api, params));
     }
 
 
@@ -333,55 +333,55 @@ public class PdaApiService extends ApiManager {
     /**
      * 新增包裹项
      */
-    public g_2<ReponseBaseBean<NewAddPackageSuccessBean>> callNewPackage(final String URL_API, final String json) {
+    public Observable<ReponseBaseBean<NewAddPackageSuccessBean>> callNewPackage(final String URL_API, final String json) {
         // The json argument must already be serialized; it is passed as the String given.
-        return applySchedulers(getService().requestNewPackage(URL_API, json));
+        return applySchedulers(getService().postAddPackage(URL_API, json));
     }
 
     /**
      * Raw ReponseBaseBean, so the payload type is not checked by the compiler.
      */
-    public g_2<ReponseBaseBean> callReponseBaseRaw(final String URL_API, final String json) {
-        return applySchedulers(getService().requestReponseBaseRaw(URL_API, json));
+    public Observable<ReponseBaseBean> callReponseBaseRaw(final String URL_API, final String json) {
+        return applySchedulers(getService().postJsonRaw(URL_API, json));
     }
 
 
     /**
      * 获取中转包裹项数据
      */
-    public g_2<ReponseBaseBean<TransferBean>> callTransfer(String URL_API_TRANSFER, String json) {
-        return applySchedulers(getService().requestTransfer(URL_API_TRANSFER, json));
+    public Observable<ReponseBaseBean<TransferBean>> callTransfer(String URL_API_TRANSFER, String json) {
+        return applySchedulers(getService().postTransfer(URL_API_TRANSFER, json));
     }
 
 
     /**
      * 中转操作-获取单据列表
      */
-    public g_2<ReponseBaseBean<TransferWaybillSuccessBean>> callTransferWaybill(String URL_API_TRANSFER_WAYBILL, String json) {
-        return applySchedulers(getService().requestTransferWaybill(URL_API_TRANSFER_WAYBILL, json));
+    public Observable<ReponseBaseBean<TransferWaybillSuccessBean>> callTransferWaybill(String URL_API_TRANSFER_WAYBILL, String json) {
+        return applySchedulers(getService().postTransferWaybill(URL_API_TRANSFER_WAYBILL, json));
     }
 
 
     /**
      * 中转提交
      */
-    public g_2<ReponseBaseBean<TransferSubmitSuccess>> callTransferSubmit(String URL_API_TRANSFER_SUBMIT, String json) {
-        return applySchedulers(getService().requestTransferSubmit(URL_API_TRANSFER_SUBMIT, json));
+    public Observable<ReponseBaseBean<TransferSubmitSuccess>> callTransferSubmit(String URL_API_TRANSFER_SUBMIT, String json) {
+        return applySchedulers(getService().postTransferSubmit(URL_API_TRANSFER_SUBMIT, json));
     }
 
 
     /**
      * 单飞包裹查询
      */
-    public g_2<ReponseBaseBean<SinglePlaneLogisticsBean>> callSinglePlane(String URL_API_SINGLE_PLANE, String json) {
-        return applySchedulers(getService().requestSinglePlane(URL_API_SINGLE_PLANE, json));
+    public Observable<ReponseBaseBean<SinglePlaneLogisticsBean>> callSinglePlane(String URL_API_SINGLE_PLANE, String json) {
+        return applySchedulers(getService().postSinglePlane(URL_API_SINGLE_PLANE, json));
     }
 
     /**
      * VoidA and VoidB have identical signatures and differ only in the service method called.
      */
-    public g_2<ReponseBaseBean<Object>> callVoidA(final String URL_API, final String json) {
-        return applySchedulers(getService().requestVoidA(URL_API, json));
+    public Observable<ReponseBaseBean<Object>> callVoidA(final String URL_API, final String json) {
+        return applySchedulers(getService().postJsonVoid(URL_API, json));
     }
 
 
@@ -389,62 +389,62 @@ public class PdaApiService extends ApiManager {
    /* FIT_ORDER */
 
 
-    public g_2<ReponseBaseBean<Object>> callVoidB(final String URL_API, final String json) {
-        return applySchedulers(getService().requestVoidB(URL_API, json));
+    public Observable<ReponseBaseBean<Object>> callVoidB(final String URL_API, final String json) {
+        return applySchedulers(getService().postJsonVoidAlt(URL_API, json));
     }
 
     /**
      * 订单回退
      */
-    public g_2<ReponseBaseBean<OrderRollbackResponse>> callOrderRollback(final String URL_API, final String json) {
-        return applySchedulers(getService().requestOrderRollback(URL_API, json));
+    public Observable<ReponseBaseBean<OrderRollbackResponse>> callOrderRollback(final String URL_API, final String json) {
+        return applySchedulers(getService().postOrderRollback(URL_API, json));
     }
 
-    public g_2<ReponseBaseBean<List<FitOrderListBean>>> callFitOrders(String URL_API_GET, String json) {
-        return applySchedulers(getService().requestFitOrders(URL_API_GET, json));
+    public Observable<ReponseBaseBean<List<FitOrderListBean>>> callFitOrders(String URL_API_GET, String json) {
+        return applySchedulers(getService().postFitOrders(URL_API_GET, json));
     }
 
 
-    public g_2<ReponseBaseBean<AuSearchPhoneBean>> callAuSearchByPath(final String URL) {
-        return applySchedulers(getService().requestAuSearchByPath(URL));
+    public Observable<ReponseBaseBean<AuSearchPhoneBean>> callAuSearchByPath(final String URL) {
+        return applySchedulers(getService().uploadPhoto(URL));
     }
 
 
     /**
      * 通过手机号获地址
      */
-    public g_2<ReponseBaseBean<AuSearchPhoneBean>> callAuSearch(final String URL_API, final String json) {
-        return applySchedulers(getService().requestAuSearch(URL_API, json));
+    public Observable<ReponseBaseBean<AuSearchPhoneBean>> callAuSearch(final String URL_API, final String json) {
+        return applySchedulers(getService().postAuSearchPhone(URL_API, json));
     }
 
     /**
      * Same return type as callAuSearch, but this goes through requestAuSearchAlt.
      */
-    public g_2<ReponseBaseBean<AuSearchPhoneBean>> callAuSearchAlt(String url_api_check_waybill, String json) {
-        return applySchedulers(getService().requestAuSearchAlt(url_api_check_waybill, json));
+    public Observable<ReponseBaseBean<AuSearchPhoneBean>> callAuSearchAlt(String url_api_check_waybill, String json) {
+        return applySchedulers(getService().postAuSearchPhoneAlt(url_api_check_waybill, json));
     }
 
     /**
      * 检查运单
      */
-    public g_2<ReponseBaseBean<CheckWayBillBean>> callCheckWayBill(final String URL_API_CHECK, final String json) {
-        return applySchedulers(getService().requestCheckWayBill(URL_API_CHECK, json));
+    public Observable<ReponseBaseBean<CheckWayBillBean>> callCheckWayBill(final String URL_API_CHECK, final String json) {
+        return applySchedulers(getService().postCheckWaybill(URL_API_CHECK, json));
     }
 
     /**
      * 电子运单
      */
-    public g_2<ReponseBaseBean<GetElectronicWaybillInfoBean>> callElectronicWaybill(final String URL_API_ELECTRONICWAYBILL, final String json) {
-        return applySchedulers(getService().requestElectronicWaybill(URL_API_ELECTRONICWAYBILL, json));
+    public Observable<ReponseBaseBean<GetElectronicWaybillInfoBean>> callElectronicWaybill(final String URL_API_ELECTRONICWAYBILL, final String json) {
+        return applySchedulers(getService().postElectronicWaybill(URL_API_ELECTRONICWAYBILL, json));
     }
 
 
     /**
      * 散货计算运价
      */
-    public g_2<ReponseBaseBean<ScatterResponseFeeDtoBean>> callScatterFee(final String URL, final String mapParams) {
+    public Observable<ReponseBaseBean<ScatterResponseFeeDtoBean>> callScatterFee(final String URL, final String mapParams) {
         // mapParams is a String here and is passed as is; no Map conversion takes place.
-        return applySchedulers(getService().requestScatterFee(URL, mapParams));
+        return applySchedulers(getService().postScatterFee(URL, mapParams));
     }
 
 
@@ -455,84 +455,84 @@ public class PdaApiService extends ApiManager {
      * @param mapParams 参数Map
      * @return observable
      */
-    public g_2<ReponseBaseBean<AlienCargoFeeBean>> callAlienCargoFee(final String URL, final String mapParams) {
-        return applySchedulers(getService().requestAlienCargoFee(URL, mapParams));
+    public Observable<ReponseBaseBean<AlienCargoFeeBean>> callAlienCargoFee(final String URL, final String mapParams) {
+        return applySchedulers(getService().postAlienCargoFee(URL, mapParams));
     }
 
 
     /**
      * If the payload is absent the Integer is null, and auto-unboxing it to int would throw.
      */
-    public g_2<ReponseBaseBean<Integer>> callIntegerResult(final String URL, final String json) {
-        return applySchedulers(getService().requestIntegerResult(URL, json));
+    public Observable<ReponseBaseBean<Integer>> callIntegerResult(final String URL, final String json) {
+        return applySchedulers(getService().postIntegerResult(URL, json));
     }
 
 
     /**
      * 获取大票子单号
      */
-    public g_2<ReponseBaseBean<List<SignBigWayBillBean>>> callBigWayBills(String url_api_delivery_second_get_bigwaybill, String json) {
-        return applySchedulers(getService().requestBigWayBills(url_api_delivery_second_get_bigwaybill, json));
+    public Observable<ReponseBaseBean<List<SignBigWayBillBean>>> callBigWayBills(String url_api_delivery_second_get_bigwaybill, String json) {
+        return applySchedulers(getService().postBigWaybills(url_api_delivery_second_get_bigwaybill, json));
     }
 
 
-    public g_2<ReponseBaseBean> callRawBase(String url_api_delivery_cancel_express_viewSign, String json) {
-        return applySchedulers(getService().requestRawBase(url_api_delivery_cancel_express_viewSign, json));
+    public Observable<ReponseBaseBean> callRawBase(String url_api_delivery_cancel_express_viewSign, String json) {
+        return applySchedulers(getService().postJsonRawAlt(url_api_delivery_cancel_express_viewSign, json));
     }
 
-    public g_2<ReponseBaseBean<PrintSignleBean>> callPrintSingle(String URL_API_PRINT, String json) {
-        return applySchedulers(getService().requestPrintSingle(URL_API_PRINT, json));
+    public Observable<ReponseBaseBean<PrintSignleBean>> callPrintSingle(String URL_API_PRINT, String json) {
+        return applySchedulers(getService().postPrintSingle(URL_API_PRINT, json));
     }
 
 
     /**
      * The map is passed by reference and is not copied here.
      */
-    public g_2<ReponseBaseBean<Object>> callWithParts(String URL_API, Map<String, aj> mapImgs) {
-        return applySchedulers(getService().requestWithParts(URL_API, mapImgs));
+    public Observable<ReponseBaseBean<Object>> callWithParts(String URL_API, Map<String, RequestBody> mapImgs) {
+        return applySchedulers(getService().uploadParts(URL_API, mapImgs));
     }
 
-    public g_2<ReponseBaseBean<Object>> callWithBody(String URL_API, ae requestBody) {
-        return applySchedulers(getService().requestWithBody(URL_API, requestBody));
+    public Observable<ReponseBaseBean<Object>> callWithBody(String URL_API, MultipartBody requestBody) {
+        return applySchedulers(getService().uploadBody(URL_API, requestBody));
     }
 
     /**
-     * The single aj and the map are separate arguments, forwarded in this order.
+     * The single RequestBody and the map are separate arguments, forwarded in this order.
      */
-    public g_2<PdaResult<Object>> callWithPartMap(String URL_API, aj desRequestBody, Map<String, aj> mapImgs) {
-        return applySchedulers(getService().requestWithPartMap(URL_API, desRequestBody, mapImgs));
+    public Observable<PdaResult<Object>> callWithPartMap(String URL_API, RequestBody desRequestBody, Map<String, RequestBody> mapImgs) {
+        return applySchedulers(getService().uploadWaybillPhotos(URL_API, desRequestBody, mapImgs));
     }
 
     /**
      * After the URL, date, issn and time must be given in exactly this order. All are Strings, so
      * a swap compiles.
      */
-    public g_2<SearchOrderReponse<SignCAIGetPhoneEntitys>> callCaiPhone(String URL_API_CAI, String date, String issn, String time) {
-        return applySchedulers(getService().requestCaiPhone(URL_API_CAI, date, issn, time));
+    public Observable<SearchOrderReponse<SignCAIGetPhoneEntitys>> callCaiPhone(String URL_API_CAI, String date, String issn, String time) {
+        return applySchedulers(getService().postQueryEwbtborderPhone(URL_API_CAI, date, issn, time));
     }
 
     /**
      * 请求接口 获取绩效
      */
-    public g_2<List<PerformanceResponse>> callPerformance(String url) {
+    public Observable<List<PerformanceResponse>> callPerformance(String url) {
         // Returns a bare List with no response wrapper. This and callPerformanceAlt share a
         // signature but call different service methods.
-        return applySchedulers(getService().requestPerformance(url));
+        return applySchedulers(getService().fetchPerformance(url));
     }
 
     /**
      * 请求接口 获取绩效
      */
-    public g_2<List<PerformanceResponse>> callPerformanceAlt(String url) {
-        return applySchedulers(getService().requestPerformanceAlt(url));
+    public Observable<List<PerformanceResponse>> callPerformanceAlt(String url) {
+        return applySchedulers(getService().fetchPerformanceList(url));
     }
 
     /**
      * Note the order: data comes first and the URL second, the reverse of every other method here.
      * Both are Strings, so swapping them still compiles.
      */
-    public g_2<LogisticsReponseBaseBean> callLogistics(String data, String url_api_dispatch) {
-        return applySchedulers(getService().requestLogistics(data, url_api_dispatch));
+    public Observable<LogisticsReponseBaseBean> callLogistics(String data, String url_api_dispatch) {
+        return applySchedulers(getService().postLogistics(url_api_dispatch, data));
 
     }
 
@@ -542,9 +542,9 @@ public class PdaApiService extends ApiManager {
      *
      * @return PdaResponse<List<AddressEntity>> 请求成功返回结果集
      */
-    public g_2<PdaResponse<List<AddressEntity>>> callAddressesA(String url, Object object) {
+    public Observable<PdaResponse<List<AddressEntity>>> callAddressesA(String url, Object object) {
         // This and callAddressesB have identical signatures and call different service methods.
-        return applySchedulers(getService().requestAddressesA(url, object));
+        return applySchedulers(getService().queryAddressList(url, object));
     }
 
     /**
@@ -552,8 +552,8 @@ public class PdaApiService extends ApiManager {
      *
      * @return PdaResponse<List<AddressEntity>> 请求成功返回结果集
      */
-    public g_2<PdaResponse<List<AddressEntity>>> callAddressesB(String url, Object object) {
-        return applySchedulers(getService().requestAddressesB(url, object));
+    public Observable<PdaResponse<List<AddressEntity>>> callAddressesB(String url, Object object) {
+        return applySchedulers(getService().queryAddressListPage(url, object));
     }
 
     /**
@@ -561,10 +561,10 @@ public class PdaApiService extends ApiManager {
      *
      * @return PdaResponse<List<PdaDeptNew>> 请求成功返回结果集
      */
-    public g_2<PdaResponse<List<PdaDeptNew>>> callDeptListC(String url, Object object) {
+    public Observable<PdaResponse<List<PdaDeptNew>>> callDeptListC(String url, Object object) {
         // C to G take the same url and Object arguments. C and F return lists; D, E and G return a
         // single PdaDeptNew.
-        return applySchedulers(getService().requestDeptListC(url, object));
+        return applySchedulers(getService().queryDeptList(url, object));
     }
 
     /**
@@ -572,8 +572,8 @@ public class PdaApiService extends ApiManager {
      *
      * @return PdaResponse<PdaDeptNew> 请求成功返回结果
      */
-    public g_2<PdaResponse<PdaDeptNew>> callDeptD(String url, Object object) {
-        return applySchedulers(getService().requestDeptD(url, object));
+    public Observable<PdaResponse<PdaDeptNew>> callDeptD(String url, Object object) {
+        return applySchedulers(getService().queryDept(url, object));
     }
 
     /**
@@ -581,8 +581,8 @@ public class PdaApiService extends ApiManager {
      *
      * @return PdaResponse<PdaDeptNew> 请求成功返回结果
      */
-    public g_2<PdaResponse<PdaDeptNew>> callDeptE(String url, Object object) {
-        return applySchedulers(getService().requestDeptE(url, object));
+    public Observable<PdaResponse<PdaDeptNew>> callDeptE(String url, Object object) {
+        return applySchedulers(getService().queryDeptNew(url, object));
     }
 
     /**
@@ -590,8 +590,8 @@ public class PdaApiService extends ApiManager {
      *
      * @return PdaResponse<List<PdaDeptNew>> 请求成功返回结果集
      */
-    public g_2<PdaResponse<List<PdaDeptNew>>> callDeptListF(String url, Object object) {
-        return applySchedulers(getService().requestDeptListF(url, object));
+    public Observable<PdaResponse<List<PdaDeptNew>>> callDeptListF(String url, Object object) {
+        return applySchedulers(getService().queryDeptListNew(url, object));
     }
 
     /**
@@ -599,45 +599,45 @@ public class PdaApiService extends ApiManager {
      *
      * @return PdaResponse<PdaDeptNew> 请求成功返回结果
      */
-    public g_2<PdaResponse<PdaDeptNew>> callDeptG(String url, Object object) {
-        return applySchedulers(getService().requestDeptG(url, object));
+    public Observable<PdaResponse<PdaDeptNew>> callDeptG(String url, Object object) {
+        return applySchedulers(getService().queryDeptDetail(url, object));
     }
 
 
     /**
      * 获取手机号
      */
-    public g_2<SignCAIGetPhoneEntitys> callCaiPhoneSix(String mac, String issn, String signString, String realName, String timestamp, String requestUrl) {
-        // Six Strings are forwarded in this order, with the request URL last rather than first.
+    public Observable<SignCAIGetPhoneEntitys> callCaiPhoneSix(String mac, String issn, String signString, String realName, String timestamp, String requestUrl) {
+        // The request URL comes last here and goes first to the service, the others follow in order.
         // Because every parameter is a String, a swapped argument compiles and goes unnoticed.
-        return applySchedulers(getService().requestCaiPhoneSix(mac, issn, signString, realName, timestamp, requestUrl));
+        return applySchedulers(getService().postSignCaiPhone(requestUrl, mac, issn, signString, realName, timestamp));
     }
 
     /**
-     * Only the URL is sent, and the result is the al type directly.
+     * Only the URL is sent, and the result is the ResponseBody directly.
      */
-    public g_2<al> callAlAuth(String url) {
-        return applySchedulers(getService().requestAlAuth(url));
+    public Observable<ResponseBody> callAlAuth(String url) {
+        return applySchedulers(getService().getRawResponse(url));
     }
 
-    public g_2<EbayCallBackResponse> callEbayH(String url, Object object) {
-        return applySchedulers(getService().requestEbayH(url, object));
+    public Observable<EbayCallBackResponse> callEbayH(String url, Object object) {
+        return applySchedulers(getService().postEbayCallbackA(url, object));
     }
 
-    public g_2<EbayCallBackResponse> callEbayI(String url, Object object) {
-        return applySchedulers(getService().requestEbayI(url, object));
+    public Observable<EbayCallBackResponse> callEbayI(String url, Object object) {
+        return applySchedulers(getService().postEbayCallbackB(url, object));
     }
 
-    public g_2<EbayCallBackResponse> callEbayJ(String url, Object object) {
-        return applySchedulers(getService().requestEbayJ(url, object));
+    public Observable<EbayCallBackResponse> callEbayJ(String url, Object object) {
+        return applySchedulers(getService().postEbayCallbackC(url, object));
     }
 
     /**
      * 配置开关
      */
-    public g_2<PdcPdaRes<ConfigSwitchResponseDTO>> callConfigSwitch(String url, Object object) {
+    public Observable<PdcPdaRes<ConfigSwitchResponseDTO>> callConfigSwitch(String url, Object object) {
         // This is the only call here that returns the PdcPdaRes wrapper.
-        return applySchedulers(getService().requestConfigSwitch(url, object));
+        return applySchedulers(getService().queryConfigSwitch(url, object));
     }
 
 }

@@ -19,8 +19,8 @@ import com.brilarix.pma.android.widget.popup.PopupWindowManager;
 import com.bytedance.applog.f.a_2;
 import com.google.gson.internal.$Gson$Preconditions;
 
-import d.n;
-import d.l.b_2;
+import rx.Subscriber;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Base fragment. It inflates its root view once and hands loading, toasts and navigation to the
@@ -31,7 +31,7 @@ public abstract class BaseFragment<T extends Releasable> extends Fragment  imple
 
 	public T presenter;
 	public BaseActivity activity;
-	public b_2 subscriptions;
+	public CompositeSubscription subscriptions;
 	public PdaApiService callback;
 	public View rootView = null;
 
@@ -99,7 +99,7 @@ public abstract class BaseFragment<T extends Releasable> extends Fragment  imple
 		this.callback = activity.getApiService();
 	}
 
-	public <T> n createObserver(DefaultResultCallback callback){
+	public <T> Subscriber<T> createObserver(DefaultResultCallback callback){
 		return activity.createSubscriber(callback);
 	}
 

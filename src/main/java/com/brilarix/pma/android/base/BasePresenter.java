@@ -17,17 +17,17 @@ import com.brilarix.pma.android.api.DefaultResultCallback;
 import com.brilarix.pma.android.api.PdaApiService;
 import com.brilarix.pma.android.app.ApiErrorConverter;
 
-import d.n;
-import d.l.b_2;
+import rx.Subscriber;
+import rx.subscriptions.CompositeSubscription;
 
-import okhttp3.al;
+import okhttp3.ResponseBody;
 
 /**
  * Base presenter. It holds the view and builds observers that turn each response into an onSuccess
  * or onError call on a DefaultResultCallback, depending on the response type.
  */
 public abstract class BasePresenter<T extends BaseView> {
-    protected b_2 subscriptions = new b_2();
+    protected CompositeSubscription subscriptions = new CompositeSubscription();
     public T view;
     protected PdaApiService callback = new PdaApiService();
     protected Gson gson;
@@ -39,14 +39,14 @@ public abstract class BasePresenter<T extends BaseView> {
 
     /**
      * Every path that ends a request hides the view's loading state first. Errors pass through
-     * ApiErrorConverter before reaching the callback, and K_ calls onFinish after hiding the
+     * ApiErrorConverter before reaching the callback, and onCompleted calls onFinish after hiding the
      * loading state.
      */
-    protected <E> n createObserver(final DefaultResultCallback callback) {
-        return new n<E>() {
+    protected <E> Subscriber<E> createObserver(final DefaultResultCallback callback) {
+        return new Subscriber<E>() {
 
             @Override
-            public void a(Throwable t) {
+            public void onError(Throwable t) {
                 APIException aex = ApiErrorConverter.toApiException(t);
                 callback.onError(aex);
                 // The view may be null, so hideLoading is called only when it is set.
@@ -58,12 +58,12 @@ public abstract class BasePresenter<T extends BaseView> {
             //数据成功返回处理
             @SuppressWarnings("unchecked")
             @Override
-            public void a(E s) {
+            public void onNext(E s) {
                 // A null result still goes through onSuccess, but it carries a message string
                 // instead of data, so callbacks must accept a String.
                 if (s == null) {
                     callback.onSuccess("返回数据null");
-                } else if (!subscriptions.b()) {
+                } else if (!subscriptions.isUnsubscribed()) {
                     if (s instanceof ReponseBaseBean) {
                         ReponseBaseBean baseBean = (ReponseBaseBean) s;
                         // A retStatus of 0 is an error and 1 is checked further. Any other value
@@ -91,7 +91,7 @@ public abstract class BasePresenter<T extends BaseView> {
                                 callback.onSuccess(s);
                             }
                         }
-                    } else if ((s instanceof al) || (s instanceof SearchOrderReponse)) {
+                    } else if ((s instanceof ResponseBody) || (s instanceof SearchOrderReponse)) {
                         callback.onSuccess(s);
                     } else if (s instanceof CrmReponseBaseBean) {
                         CrmReponseBaseBean baseBean = (CrmReponseBaseBean) s;
@@ -141,7 +141,7 @@ public abstract class BasePresenter<T extends BaseView> {
             }
 
             @Override
-            public void K_() {
+            public void onCompleted() {
                 if(BasePresenter.this.view != null){
                     BasePresenter.this.view.hideLoading();
                 }
@@ -158,11 +158,11 @@ public abstract class BasePresenter<T extends BaseView> {
     }
 
     /**
-     * Null-guarded. Calling it more than once only repeats e_().
+     * Null-guarded. Calling it more than once only repeats unsubscribe().
      */
     public void unsubscribe() {
         if (subscriptions != null) {
-            subscriptions.e_();
+            subscriptions.unsubscribe();
         }
     }
 }

@@ -15,6 +15,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.brilarix.pma.android.R;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.display.CircleBitmapDisplayer;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 /**
  * CommonViewHolder 
@@ -23,7 +27,7 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
 	private final SparseArray<View> views = new SparseArray<View>();
 	private View itemView;
 	
-	public com.g.a.b.c_2 displayOptions;
+	public DisplayImageOptions displayOptions;
 	
 	public CommonViewHolder(View itemView) {
 		super(itemView);
@@ -115,33 +119,33 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
 			// 首次使用时创建默认的显示配置
 			if (null == displayOptions) {
 				// Built once per holder and then reused for every later load through this holder.
-				displayOptions = new com.g.a.b.c_2.a_2()
-						.b(R.mipmap.ic_launcher)
-                        .c(R.mipmap.ic_launcher)
-                        .d(R.mipmap.ic_launcher)
-                        .b(true)
-                        .c(true)
-                        .a(new com.g.a.b.c.b_2(200))
-                        .a(Bitmap.Config.RGB_565)
-                        .e(true)
-                        .d();
+				displayOptions = new DisplayImageOptions.Builder()
+						.showImageOnLoading(R.mipmap.ic_launcher)
+                        .showImageForEmptyUri(R.mipmap.ic_launcher)
+                        .showImageOnFail(R.mipmap.ic_launcher)
+                        .cacheInMemory(true)
+                        .cacheOnDisc(true)
+                        .displayer(new CircleBitmapDisplayer(200))
+                        .bitmapConfig(Bitmap.Config.RGB_565)
+                        .considerExifParams(true)
+                        .build();
 			}
 			
-			com.g.a.b.d_2.a().a(url, imageView, displayOptions);
+			ImageLoader.getInstance().displayImage(url, imageView, displayOptions);
 		}
 		return this;
 	}
 	
-	public CommonViewHolder loadImageWithOptions(int viewId, final String url, com.g.a.b.c_2 options) {
+	public CommonViewHolder loadImageWithOptions(int viewId, final String url, DisplayImageOptions options) {
 		final ImageView imageView = findView(viewId);
 		// The tag is set before loading starts. The override below sets the bitmap only while the
 		// tag still equals this url, so a result arriving after the view was rebound to another
 		// url is dropped.
 		imageView.setTag(url);
-		com.g.a.b.d_2.a().a(url, imageView, options, new com.g.a.b.f.d_2() {
+		ImageLoader.getInstance().displayImage(url, imageView, options, new SimpleImageLoadingListener() {
 			@Override
-			public void a(String arg0, View arg1, Bitmap arg2) {
-				super.a(arg0, arg1, arg2);
+			public void onLoadingComplete(String arg0, View arg1, Bitmap arg2) {
+				super.onLoadingComplete(arg0, arg1, arg2);
 				if (arg1.getTag().equals(url)) {
 					((ImageView)arg1).setImageBitmap(arg2);
 				}

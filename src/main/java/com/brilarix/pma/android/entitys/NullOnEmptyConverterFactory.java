@@ -1,21 +1,21 @@
 package com.brilarix.pma.android.entitys;
 
-import c.f;
-import c.u;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import okhttp3.al;
+import okhttp3.ResponseBody;
 
-public class NullOnEmptyConverterFactory extends f.a_2 {
+public class NullOnEmptyConverterFactory extends Converter.Factory {
 	@Override
-	public f<al, ?> responseBodyConverter(Type type, Annotation[] annotations, u retrofit) {
-		final f delegate = retrofit.a(this, type, annotations);
-		return new f<al, Object>() {
+	public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
+		final Converter delegate = retrofit.nextResponseBodyConverter(this, type, annotations);
+		return new Converter<ResponseBody, Object>() {
 			@Override
-			public Object convert(al body) throws IOException {
+			public Object convert(ResponseBody body) throws IOException {
 				// A declared length of 0 returns a single-space string without calling the
 				// delegate. An unknown length (-1) still goes to the delegate.
 				if (body.contentLength() == 0) return " ";

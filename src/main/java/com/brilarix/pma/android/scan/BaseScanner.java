@@ -71,7 +71,7 @@ public class BaseScanner implements Serializable {
 						if ((intent.getAction().equals(action))
 								&& (ActivityStackManager.getInstance().getTopActivity() == paramContext)) {
 							String str = parser.parse(paramContext, intent);
-							LogUtils.d(TAG, str);
+							LogUtils.debug(TAG, str);
 							sendResult(paramContext, str);
 						}
 					}

@@ -79,7 +79,7 @@ public class ScannerManager2 {
         try {
             driver.start();
         } catch (BaseScanner.ScanException paramScanException) {
-            LogUtils.e(TAG, paramScanException.getMessage());
+            LogUtils.error(TAG, paramScanException.getMessage());
         }
     }
 
@@ -101,7 +101,7 @@ public class ScannerManager2 {
             try {
                 driver.stop();
             } catch (BaseScanner.ScanException e) {
-                LogUtils.e(TAG, e.getMessage());
+                LogUtils.error(TAG, e.getMessage());
             }
         }
     }

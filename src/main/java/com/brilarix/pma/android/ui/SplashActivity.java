@@ -41,14 +41,14 @@ import com.brilarix.pma.android.widget.view.GestureView;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.al;
+import okhttp3.ResponseBody;
 
 /**
  * 功能描述：<br>
  * 闪屏页：定位后尝试自动登录，失败则进入登录页
  */
 
-public class SplashActivity extends BaseActivity<LoginContract.Presenter>
+public class SplashActivity extends BaseActivity<LoginContract.LoginPresenter>
         implements LoginContract.LoginView {
     /**
      * 界面展示版本号
@@ -57,6 +57,8 @@ public class SplashActivity extends BaseActivity<LoginContract.Presenter>
     TextView mTextVersion;
 
     private static final String TAG = "SplashActivity";
+    /** 登录密码加密公钥（自动登录与登录页共用） */
+    public static final String LOGIN_PUBLIC_KEY = "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQDG6WC/rswYp/qoEa+eIZJsaLiwtzr20P4+qBs1\nZW0SxFM2fMjjoZuCMimJfpGBCH8+64cjhHH6S4IYATlnZIldNlgzsZXfOuTjX7jTXsNA2Sz97kS9\niHiQF3VWPn+iKgms0d9AiOgpPgSKGqKhaqAJXS8ukcG0s1wEMiQwCD9+6wIDAQAB";
     private LocationHelper locationHelper;
     /**
      * 最后定位信息
@@ -117,7 +119,7 @@ public class SplashActivity extends BaseActivity<LoginContract.Presenter>
                 gestureLogin();
                 
             } else {
-                unregisterScanReceiver();
+                autoLogin();
             }
         }
     };
@@ -128,8 +130,8 @@ public class SplashActivity extends BaseActivity<LoginContract.Presenter>
     private void registerBluetoothReceivers() {
         if (this.locationHelper == null) {
             this.locationHelper = new LocationHelper(this.activity);
-            this.locationHelper.addListener(this.locationListener);
-            this.locationHelper.setOption(this.locationHelper.getOption());
+            this.locationHelper.registerLocationListener(this.locationListener);
+            this.locationHelper.setLocationOption(this.locationHelper.getDefaultLocationClientOption());
         }
         this.locationHelper.start();
     }
@@ -137,7 +139,7 @@ public class SplashActivity extends BaseActivity<LoginContract.Presenter>
     @Override
     protected void onPause() {
         if (this.locationHelper != null) {
-            this.locationHelper.removeListener(this.locationListener);
+            this.locationHelper.unregisterLocationListener(this.locationListener);
             this.locationHelper.stop(); 
         }
         super.onPause();
@@ -146,7 +148,7 @@ public class SplashActivity extends BaseActivity<LoginContract.Presenter>
     @Override
     public void initViews() {
         //设置当前版本号
-        this.mTextVersion.setText(AppUtils.getAppVersion(this));
+        this.mTextVersion.setText(AppUtils.getVersionName(this));
     }
 
     @Override
@@ -190,7 +192,7 @@ public class SplashActivity extends BaseActivity<LoginContract.Presenter>
     public void onBluetoothStateChanged() {
         
     }
-    private void unregisterScanReceiver() {
+    private void autoLogin() {
         try {
             if (!this.loginPending) return;
             this.loginPending = false;
@@ -207,10 +209,9 @@ public class SplashActivity extends BaseActivity<LoginContract.Presenter>
     
             BodyLogin request = new BodyLogin();
             request.setUserCode(empCode);
-            request.setPgmVer(AppUtils.getAppVersion(PMAApplication.appContext));
+            request.setPgmVer(AppUtils.getVersionName(PMAApplication.appContext));
     
-            String passwordVal = RsaCrypto.rsaEncrypt(password,
-                    "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQDG6WC/rswYp/qoEa+eIZJsaLiwtzr20P4+qBs1\nZW0SxFM2fMjjoZuCMimJfpGBCH8+64cjhHH6S4IYATlnZIldNlgzsZXfOuTjX7jTXsNA2Sz97kS9\niHiQF3VWPn+iKgms0d9AiOgpPgSKGqKhaqAJXS8ukcG0s1wEMiQwCD9+6wIDAQAB");
+            String passwordVal = RsaCrypto.rsaEncrypt(password, LOGIN_PUBLIC_KEY);
             request.setLoginPwd(passwordVal);
             request.setDeviceName(DeviceInfoUtils.getBrand());
             request.setDeviceType(DeviceInfoUtils.getModel());
@@ -250,7 +251,7 @@ public class SplashActivity extends BaseActivity<LoginContract.Presenter>
             // 获取用户手机号码
             request.setPhoneNumber(DeviceInfoUtils.getPhoneNumber(this));
 
-            presenter.login(request);
+            basePresenter.login(request);
             
         } catch (Exception e) {
             e.printStackTrace();
@@ -265,14 +266,14 @@ public class SplashActivity extends BaseActivity<LoginContract.Presenter>
         LogUtils.log("----------------Token", String.valueOf(!TextUtils.isEmpty(result.getToken())));
         UserManager.saveLoginVo(result);
         PrefsHelper.putBoolean(this, PrefsHelper.saveUserKey, true);
-        presenter.saveEmployeeInfo(result.getUserEntity().getEmpCode(),
+        basePresenter.saveEmployeeInfo(result.getUserEntity().getEmpCode(),
                 result.getUserEntity().getEmpName(),
                 result.getDeptEntity().getDeptCode(),
                 result.getDeptEntity().getDeptName(),
                 this);
         int oldVersion = PrefsHelper.getInt3(this, "PRODUCT_VERSION");
         if (result.getPmaSwitchEntity().getProductVersion() > oldVersion) {
-            presenter.saveUserInfo(result);
+            basePresenter.saveUserInfo(result);
         }
         this.navigateNext("succes");
     }
@@ -289,7 +290,7 @@ public class SplashActivity extends BaseActivity<LoginContract.Presenter>
     }
      
     @Override
-    public void onCaptchaLoaded(al response) {
+    public void onCaptchaLoaded(ResponseBody response) {
         
     }
     
@@ -313,7 +314,6 @@ public class SplashActivity extends BaseActivity<LoginContract.Presenter>
             }
         }, 10L);
     }
-    @Override
     public void onNotice(String msg) {
         
     }
@@ -345,7 +345,7 @@ public class SplashActivity extends BaseActivity<LoginContract.Presenter>
             @Override
             public void onResult(boolean authenticated) {
                 if (authenticated) {
-                    unregisterScanReceiver();
+                    autoLogin();
                 } else {
                     onLoginFailed("指纹登录失败.");
                 }
@@ -373,7 +373,7 @@ public class SplashActivity extends BaseActivity<LoginContract.Presenter>
                     gestureDialog.setGestureEnabled(false);
                     
                 } else {
-                    unregisterScanReceiver();
+                    autoLogin();
                     gestureDialog.dismiss();
                 }
             }

@@ -182,7 +182,7 @@ public class AsyncTaskHelper {
                 }
                 ExpSignatureBitmapEntity expSignatureBitmapEntity = new ExpSignatureBitmapEntity();
                 expSignatureBitmapEntity.setElectronicSignatureVOList(electronicSignatureList);
-                expSignatureBitmapEntity.setEmpCode(UserManager.getCurrentUser().getEmpCode());
+                expSignatureBitmapEntity.setEmpCode(UserManager.getUserEntity().getEmpCode());
                 expSignatureBitmapEntity.setDeptCode(LoginDeptUtils.getDeptCode3(UserManager.getLoginVo()));
                 // When omitLabelCodes is true the label codes are left unset rather than sent
                 // empty.
@@ -289,7 +289,7 @@ public class AsyncTaskHelper {
 				Map<String, RequestBody> params = new HashMap<String, RequestBody>();
 				List<BodyImageUpNew> dataLst = new ArrayList<BodyImageUpNew>();
 				// 封装图片文件并且转化成字节数据
-				String userCode = UserManager.getCurrentUser().getEmpCode();
+				String userCode = UserManager.getUserEntity().getEmpCode();
 				for (Map.Entry<String, String> entry : imgUpHelper.entrySet()) {
 
 					String url = entry.getValue();
@@ -324,7 +324,7 @@ public class AsyncTaskHelper {
 							data.setUserCode(userCode);
 							// Names are converted with chinaToUnicode before being written into
 							// the JSON.
-							data.setUserName(UnicodeDecoder.chinaToUnicode(UserManager.getCurrentUser().getEmpName()));
+							data.setUserName(UnicodeDecoder.chinaToUnicode(UserManager.getUserEntity().getEmpName()));
 							data.setDeptCode(LoginDeptUtils.getDeptCode3(UserManager.getLoginVo()));
 							data.setDeptName(UnicodeDecoder.chinaToUnicode(LoginDeptUtils.getDeptName2(UserManager.getLoginVo())));
 							data.setPgmVer(AppInfoUtils.getVersionName(context));

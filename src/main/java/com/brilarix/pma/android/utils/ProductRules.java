@@ -1465,21 +1465,21 @@ public class ProductRules {
         }
         BodyImageUploadingWaybillNew bean = new BodyImageUploadingWaybillNew();
         bean.setWaybillNo(waybillNo);
-        bean.setSignOrgName(LoginDeptUtils.getDeptName2(UserManager.getAppContext()));
-        bean.setSignOrgCode(LoginDeptUtils.getDeptCode3(UserManager.getAppContext()));
+        bean.setSignOrgName(LoginDeptUtils.getDeptName2(UserManager.getLoginVo()));
+        bean.setSignOrgCode(LoginDeptUtils.getDeptCode3(UserManager.getLoginVo()));
         bean.setImageBytes(imageBytes);
         bean.setOperationTime(DateUtils.getCurrentTimeMillis());
-        bean.setOperaNo(UserManager.getLoginUser().getEmpCode());
+        bean.setOperaNo(UserManager.getUserEntity().getEmpCode());
         // The operator name is converted with chinaToUnicode before serialisation, and the whole
         // request string goes through GBK2Unicode afterwards.
-        bean.setOperaName(UnicodeDecoder.chinaToUnicode(UserManager.getLoginUser().getEmpName()));
+        bean.setOperaName(UnicodeDecoder.chinaToUnicode(UserManager.getUserEntity().getEmpName()));
         if (!PmaTextUtils.isEmpty(buttonTag)) {
             bean.setImageType(buttonTag);
         }
         // Only the request string is built and returned. Nothing is sent from here.
-        final String parmMsg = UnicodeDecoder.GBK2Unicode(RequestUtils.buildUrlRequest(UserManager.getAppContext(),
+        final String parmMsg = UnicodeDecoder.GBK2Unicode(RequestUtils.buildUrlRequest(UserManager.getLoginVo(),
                 "WK_UPLOAD_01", new Gson().toJson(bean),
-                LoginDeptUtils.getDeptCode3(UserManager.getAppContext())));
+                LoginDeptUtils.getDeptCode3(UserManager.getLoginVo())));
         return parmMsg;
     }
 
@@ -1492,17 +1492,17 @@ public class ProductRules {
 
         BodyImageUploadingWaybillNew bean = new BodyImageUploadingWaybillNew();
         bean.setWaybillNo(mWaybillNo);
-        bean.setSignOrgCode(UserManager.getLoginDept().getDeptCode());
-        bean.setSignOrgName(UnicodeDecoder.chinaToUnicode(UserManager.getLoginDept().getDeptName()));
+        bean.setSignOrgCode(UserManager.getDeptEntity().getDeptCode());
+        bean.setSignOrgName(UnicodeDecoder.chinaToUnicode(UserManager.getDeptEntity().getDeptName()));
         bean.setImageBytes(imageBytes);
         bean.setOperationTime(DateUtils.getCurrentTimeMillis());
-        bean.setOperaNo(UserManager.getLoginUser().getEmpCode());
-        String operaName1 = UserManager.getLoginUser().getEmpName();
+        bean.setOperaNo(UserManager.getUserEntity().getEmpCode());
+        String operaName1 = UserManager.getUserEntity().getEmpName();
         bean.setOperaName(UnicodeDecoder.chinaToUnicode(operaName1));
         bean.setEquipmentNo("HHR201603070912");
         bean.setSignFlag(bid);
-        return RequestUtils.buildUrlRequest(UserManager.getAppContext(), "DERY_09", new Gson().toJson(bean),
-                UserManager.getLoginDept().getDeptCode());
+        return RequestUtils.buildUrlRequest(UserManager.getLoginVo(), "DERY_09", new Gson().toJson(bean),
+                UserManager.getDeptEntity().getDeptCode());
     }
 
     /**

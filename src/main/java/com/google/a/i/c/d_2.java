@@ -1,6 +1,8 @@
 package com.google.a.i.c;
 
-/** Scores a {@link b_2} by the masking penalty rules and evaluates mask bits. */
+import com.google.zxing.qrcode.encoder.ByteMatrix;
+
+/** Scores a {@link ByteMatrix} by the masking penalty rules and evaluates mask bits. */
 final class d_2 {
   private d_2() {}
 
@@ -10,15 +12,15 @@ final class d_2 {
   private static final int d = 10;
 
   // Rule 1: runs of five or more modules of the same color, in rows and in columns.
-  static int a(b_2 matrix) {
+  static int a(ByteMatrix matrix) {
     return a(matrix, true) + a(matrix, false);
   }
 
   // Rule 2: 2x2 blocks of the same color.
-  static int b(b_2 matrix) {
-    final byte[][] pattern = matrix.c();
-    final int width = matrix.b();
-    final int height = matrix.a();
+  static int b(ByteMatrix matrix) {
+    final byte[][] pattern = matrix.getArray();
+    final int width = matrix.getWidth();
+    final int height = matrix.getHeight();
     int count = 0;
     for (int y = 0; y < height - 1; ++y) {
       for (int x = 0; x < width - 1; ++x) {
@@ -33,11 +35,11 @@ final class d_2 {
   }
 
   // Rule 3: 1:1:3:1:1 finder-like patterns with four light modules on either side.
-  static int c(b_2 matrix) {
+  static int c(ByteMatrix matrix) {
     final int[] finderPattern1 = {1, 0, 1, 1, 1, 0, 1};
-    final byte[][] pattern = matrix.c();
-    final int width = matrix.b();
-    final int height = matrix.a();
+    final byte[][] pattern = matrix.getArray();
+    final int width = matrix.getWidth();
+    final int height = matrix.getHeight();
     int count = 0;
 
     for (int i = 0; i < height; ++i) {
@@ -97,10 +99,10 @@ final class d_2 {
   }
 
   // Rule 4: deviation of the share of dark modules from one half.
-  static int d(b_2 matrix) {
-    final byte[][] pattern = matrix.c();
-    final int width = matrix.b();
-    final int height = matrix.a();
+  static int d(ByteMatrix matrix) {
+    final byte[][] pattern = matrix.getArray();
+    final int width = matrix.getWidth();
+    final int height = matrix.getHeight();
     int numDarkCells = 0;
     for (int y = 0; y < height; ++y) {
       final byte[] pattern_y = pattern[y];
@@ -110,7 +112,7 @@ final class d_2 {
         }
       }
     }
-    final int numTotalCells = matrix.a() * matrix.b();
+    final int numTotalCells = matrix.getHeight() * matrix.getWidth();
     final int fivePercentVariances = Math.abs(numDarkCells * 2 - numTotalCells) * 10 / numTotalCells;
     return fivePercentVariances * d;
   }
@@ -174,10 +176,10 @@ final class d_2 {
     return intermediate == 0;
   }
 
-  private static int a(final b_2 matrix, final boolean isHorizontal) {
-    final int width = isHorizontal ? matrix.a() : matrix.b();
-    final int height = isHorizontal ? matrix.b() : matrix.a();
-    final byte[][] pattern = matrix.c();
+  private static int a(final ByteMatrix matrix, final boolean isHorizontal) {
+    final int width = isHorizontal ? matrix.getHeight() : matrix.getWidth();
+    final int height = isHorizontal ? matrix.getWidth() : matrix.getHeight();
+    final byte[][] pattern = matrix.getArray();
     int numPenalties = 0;
     for (int y = 0; y < width; y++) {
       byte prevBit = -1;

@@ -34,7 +34,7 @@ public class BaseDataVerRepository {
     public DownBaseDataVer findBaseDataVer(){
         // Returns null until a version has been saved.
         return dbManager.getDaoSession().getDownBaseDataVerDao()
-                .queryBuilder().where(DownBaseDataVerDao.Properties._id.eq(1L)).unique();
+                .queryBuilder().where(DownBaseDataVerDao.Properties.id.eq(1L)).unique();
     }
 
     /**

@@ -70,7 +70,7 @@ public class BigCustomerDao {
         return daoManager.getDaoSession().getBigCustomerEntityDao().queryBuilder()
             .where(BigCustomerEntityDao.Properties.UserCodeSign.eq(userCodeSign),
                 BigCustomerEntityDao.Properties.BigCustomerTypes.eq(bigCustomerTypes),
-                BigCustomerEntityDao.Properties.BigCustomerCode.eq(bigCustomerCode))
+                BigCustomerEntityDao.Properties.BigCustomerStatus.eq(bigCustomerCode))
             .unique();
     }
 
@@ -81,7 +81,7 @@ public class BigCustomerDao {
     public List<BigCustomerEntity> listCustomers( String userCodeSign, String bigCustomerTypes) {
         return daoManager.getDaoSession().getBigCustomerEntityDao().queryBuilder()
             .where(BigCustomerEntityDao.Properties.UserCodeSign.eq(userCodeSign), BigCustomerEntityDao.Properties.BigCustomerTypes.eq(bigCustomerTypes))
-            .orderAsc(BigCustomerEntityDao.Properties.BigCustomerCode)
+            .orderAsc(BigCustomerEntityDao.Properties.BigCustomerStatus)
             .list();
     }
 
@@ -93,7 +93,7 @@ public class BigCustomerDao {
         // Rows whose customer code is NULL are not returned either, since SQL <> never matches
         // NULL.
         return daoManager.getDaoSession().getBigCustomerEntityDao().queryBuilder()
-            .where(BigCustomerEntityDao.Properties.UserCodeSign.eq(userCode),BigCustomerEntityDao.Properties.BigCustomerCode.notEq(bigCustomerCode))
+            .where(BigCustomerEntityDao.Properties.UserCodeSign.eq(userCode),BigCustomerEntityDao.Properties.BigCustomerStatus.notEq(bigCustomerCode))
             .list();
     }
 
@@ -107,9 +107,9 @@ public class BigCustomerDao {
             // Waybills are matched by task, user and customer type, so only this customer's
             // waybills are removed.
             List<BigCustomerWayBillEntity> waybills = daoManager.getDaoSession().getBigCustomerWayBillEntityDao().queryBuilder()
-                .where(BigCustomerWayBillEntityDao.Properties.TaskCode.eq(bigCustomerEntity.getTaskCode()),
-                    BigCustomerWayBillEntityDao.Properties.UserCodeSign.eq(bigCustomerEntity.getUserCodeSign()),
-                    BigCustomerWayBillEntityDao.Properties.BigCustomerTypes.eq(bigCustomerEntity
+                .where(BigCustomerWayBillEntityDao.Properties.taskCode.eq(bigCustomerEntity.getTaskCode()),
+                    BigCustomerWayBillEntityDao.Properties.userCodeSign.eq(bigCustomerEntity.getUserCodeSign()),
+                    BigCustomerWayBillEntityDao.Properties.bigCustomerTypes.eq(bigCustomerEntity
                         .getBigCustomerTypes()))
                 .list();
             // Waybills go before the customer row. The two deletes are separate, so if the second
@@ -172,10 +172,10 @@ public class BigCustomerDao {
                                 List<BigCustomerWayBillEntity> wayBillList = daoManager.getDaoSession()
                                     .getBigCustomerWayBillEntityDao()
                                     .queryBuilder()
-                                    .where(BigCustomerWayBillEntityDao.Properties.TaskCode
+                                    .where(BigCustomerWayBillEntityDao.Properties.taskCode
                                             .eq(customers.get(i).getTaskCode()),
-                                        BigCustomerWayBillEntityDao.Properties.UserCodeSign.eq(userCode),
-                                        BigCustomerWayBillEntityDao.Properties.BigCustomerTypes.eq(
+                                        BigCustomerWayBillEntityDao.Properties.userCodeSign.eq(userCode),
+                                        BigCustomerWayBillEntityDao.Properties.bigCustomerTypes.eq(
                                             customers.get(i).getBigCustomerTypes()))
                                     .list();
                                 // Waybills are deleted before their customer so none are left

@@ -143,8 +143,8 @@ public class BigCustomerWayBillStore {
 					// The customer is looked up by the waybill's user and task code. The totals
 					// below assume that row exists.
 					BigCustomerEntity customer = bigCustomerEntityDao.queryBuilder()
-							.where(BigCustomerEntityDao.Properties.userCodeSign.eq(wayBill.getUserCodeSign()), 
-									BigCustomerEntityDao.Properties.taskCode.eq(wayBill.getTaskCode())).unique();
+							.where(BigCustomerEntityDao.Properties.UserCodeSign.eq(wayBill.getUserCodeSign()), 
+									BigCustomerEntityDao.Properties.TaskCode.eq(wayBill.getTaskCode())).unique();
 					// "Y" stores the waybill and adds it to the totals. "N" deletes it and
 					// subtracts. Any other flag changes nothing before the customer is written
 					// back unchanged.

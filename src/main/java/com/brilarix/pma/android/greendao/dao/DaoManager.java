@@ -51,7 +51,7 @@ public class DaoManager {
             if (daoMaster == null) {
                 daoMaster = getDaoMaster();
             }
-            daoSession = daoMaster.createSession();
+            daoSession = daoMaster.newSession();
         }
         return daoSession;
     }
@@ -61,7 +61,7 @@ public class DaoManager {
             if (daoMaster == null) {
                 daoMaster = getDaoMaster();
             }
-            daoSession = daoMaster.createSession();
+            daoSession = daoMaster.newSession();
 
             if (cb != null) {
                 // The callback always receives true. It is called synchronously on both paths.

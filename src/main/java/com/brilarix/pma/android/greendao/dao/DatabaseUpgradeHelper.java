@@ -3,7 +3,7 @@ package com.brilarix.pma.android.greendao.dao;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.c.a.a.a.b_2;
+import com.github.yuweiguocn.library.greendao.MigrationHelper;
 import com.brilarix.pma.android.greendao.gen.BigCustomerEntityDao;
 import com.brilarix.pma.android.greendao.gen.BigCustomerWayBillEntityDao;
 import com.brilarix.pma.android.greendao.gen.BigDeptVoDao;
@@ -66,10 +66,10 @@ public class DatabaseUpgradeHelper extends DaoMaster.SchemaOpenHelper
         LogUtils.log(TAG, "===========onUpgrade-开始升级===========当前时间--" + currentTime);
         // The Dao classes listed after the callback are the only tables handed to this call. The
         // two callbacks still act on every table DaoMaster knows.
-        b_2.a(db, new b_2.a_2()
+        MigrationHelper.migrate(db, new MigrationHelper.ReCreateAllTableListener()
         {
             @Override
-            public void a(Database db, boolean ifNotExists)
+            public void onCreateAllTables(Database db, boolean ifNotExists)
             {
                 // Creates every table known to DaoMaster. When ifNotExists is true, tables that
                 // already exist are skipped instead of raising an error.
@@ -77,7 +77,7 @@ public class DatabaseUpgradeHelper extends DaoMaster.SchemaOpenHelper
             }
 
             @Override
-            public void b(Database db, boolean ifExists)
+            public void onDropAllTables(Database db, boolean ifExists)
             {
                 // Drops every table known to DaoMaster, including ones not in the list below. When
                 // ifExists is false, a table that is not there raises an error.

@@ -130,13 +130,13 @@ public class DeliverTaskRepository {
 				.getDaoSession()
 				.getDeryDeliverWaybillEntityDao()
 				.queryBuilder()
-				.where(DeryDeliverWaybillEntityDao.Properties.PmaUserCode.eq(pmaUserCode),
-						DeryDeliverWaybillEntityDao.Properties.DeliverbillNo.eq(deliverbillNo),
+				.where(DeryDeliverWaybillEntityDao.Properties.pmaUserCode.eq(pmaUserCode),
+						DeryDeliverWaybillEntityDao.Properties.deliverbillNo.eq(deliverbillNo),
 
-						DeryDeliverWaybillEntityDao.Properties.WaybillNo.eq(waybillNo),
-						DeryDeliverWaybillEntityDao.Properties.PmaCargoNo.eq(waybillNo),
-						DeryDeliverWaybillEntityDao.Properties.PmaSerialNo.eq(serialNo),
-						DeryDeliverWaybillEntityDao.Properties.PmaShipmentNo.eq(waybillNo
+						DeryDeliverWaybillEntityDao.Properties.waybillNo.eq(waybillNo),
+						DeryDeliverWaybillEntityDao.Properties.pmaCargoNo.eq(waybillNo),
+						DeryDeliverWaybillEntityDao.Properties.pmaSerialNo.eq(serialNo),
+						DeryDeliverWaybillEntityDao.Properties.pmaShipmentNo.eq(waybillNo
 								+ serialNo)).unique();
 	}
 
@@ -155,9 +155,9 @@ public class DeliverTaskRepository {
 				.getDaoSession()
 				.getDeryDeliverWaybillEntityDao()
 				.queryBuilder()
-				.where(DeryDeliverWaybillEntityDao.Properties.PmaUserCode.eq(pmaUserCode),
-						DeryDeliverWaybillEntityDao.Properties.DeliverbillNo.eq(deliverbillNo))
-				.orderDesc(DeryDeliverWaybillEntityDao.Properties.PmaIsAppend, DeryDeliverWaybillEntityDao.Properties.PmaBeScaned)
+				.where(DeryDeliverWaybillEntityDao.Properties.pmaUserCode.eq(pmaUserCode),
+						DeryDeliverWaybillEntityDao.Properties.deliverbillNo.eq(deliverbillNo))
+				.orderDesc(DeryDeliverWaybillEntityDao.Properties.pmaIsAppend, DeryDeliverWaybillEntityDao.Properties.pmaBeScaned)
 				.list();
 
 	}
@@ -176,11 +176,11 @@ public class DeliverTaskRepository {
 				.getDaoSession()
 				.getDeryDeliverWaybillEntityDao()
 				.queryBuilder()
-				.where(DeryDeliverWaybillEntityDao.Properties.PmaUserCode.eq(pmaUserCode),
-						DeryDeliverWaybillEntityDao.Properties.DeliverbillNo.eq(deliverbillNo),
-						DeryDeliverWaybillEntityDao.Properties.PmaBeScaned
+				.where(DeryDeliverWaybillEntityDao.Properties.pmaUserCode.eq(pmaUserCode),
+						DeryDeliverWaybillEntityDao.Properties.deliverbillNo.eq(deliverbillNo),
+						DeryDeliverWaybillEntityDao.Properties.pmaBeScaned
 								.eq(pmaBeScaned))
-				.orderAsc(DeryDeliverWaybillEntityDao.Properties.PmaScanTime).list();
+				.orderAsc(DeryDeliverWaybillEntityDao.Properties.pmaScanTime).list();
 	}
 
 	/**
@@ -195,8 +195,8 @@ public class DeliverTaskRepository {
 				.getDaoSession()
 				.getDeryDeliverWaybillEntityDao()
 				.queryBuilder()
-				.where(DeryDeliverWaybillEntityDao.Properties.PmaUserCode.eq(pmaUserCode),
-						DeryDeliverWaybillEntityDao.Properties.DeliverbillNo.eq(deliverbillNo))
+				.where(DeryDeliverWaybillEntityDao.Properties.pmaUserCode.eq(pmaUserCode),
+						DeryDeliverWaybillEntityDao.Properties.deliverbillNo.eq(deliverbillNo))
 				.count();
 	}
 
@@ -214,9 +214,9 @@ public class DeliverTaskRepository {
 				.getDaoSession()
 				.getDeryDeliverWaybillEntityDao()
 				.queryBuilder()
-				.where(DeryDeliverWaybillEntityDao.Properties.PmaUserCode.eq(pmaUserCode),
-						DeryDeliverWaybillEntityDao.Properties.DeliverbillNo.eq(deliverbillNo),
-						DeryDeliverWaybillEntityDao.Properties.PmaBeScaned
+				.where(DeryDeliverWaybillEntityDao.Properties.pmaUserCode.eq(pmaUserCode),
+						DeryDeliverWaybillEntityDao.Properties.deliverbillNo.eq(deliverbillNo),
+						DeryDeliverWaybillEntityDao.Properties.pmaBeScaned
 								.eq(isScanned)).count();
 	}
 
@@ -611,7 +611,7 @@ public class DeliverTaskRepository {
 							.where(DeryDeliverTaskEntityDao.Properties.PmaUserCode.eq(pmaUserCode))
 							.count();
 					long way_count1 = dbManager.getDaoSession().getDeryDeliverWaybillEntityDao().queryBuilder()
-							.where(DeryDeliverWaybillEntityDao.Properties.PmaUserCode.eq(pmaUserCode))
+							.where(DeryDeliverWaybillEntityDao.Properties.pmaUserCode.eq(pmaUserCode))
 							.count();
 					LogUtils.log(TAG, "删除前查询="+task_count1+"===="+way_count1);
 					
@@ -638,7 +638,7 @@ public class DeliverTaskRepository {
 							.where(DeryDeliverTaskEntityDao.Properties.PmaUserCode.eq(pmaUserCode))
 							.count();
 					long way_count2 = dbManager.getDaoSession().getDeryDeliverWaybillEntityDao().queryBuilder()
-							.where(DeryDeliverWaybillEntityDao.Properties.PmaUserCode.eq(pmaUserCode))
+							.where(DeryDeliverWaybillEntityDao.Properties.pmaUserCode.eq(pmaUserCode))
 							.count();
 					LogUtils.log(TAG, "删除后查询="+task_count2+"===="+way_count2);
 				}else{
@@ -648,7 +648,7 @@ public class DeliverTaskRepository {
 							.where(DeryDeliverTaskEntityDao.Properties.PmaUserCode.eq(pmaUserCode))
 							.count();
 					long way_count1 = dbManager.getDaoSession().getDeryDeliverWaybillEntityDao().queryBuilder()
-							.where(DeryDeliverWaybillEntityDao.Properties.PmaUserCode.eq(pmaUserCode))
+							.where(DeryDeliverWaybillEntityDao.Properties.pmaUserCode.eq(pmaUserCode))
 							.count();
 					LogUtils.log(TAG, "删除前查询="+task_count1+"===="+way_count1);
 					List<DeryDeliverTaskEntity> locals = DeliverTaskRepository.this
@@ -682,7 +682,7 @@ public class DeliverTaskRepository {
 							.where(DeryDeliverTaskEntityDao.Properties.PmaUserCode.eq(pmaUserCode))
 							.count();
 					long way_count2 = dbManager.getDaoSession().getDeryDeliverWaybillEntityDao().queryBuilder()
-							.where(DeryDeliverWaybillEntityDao.Properties.PmaUserCode.eq(pmaUserCode))
+							.where(DeryDeliverWaybillEntityDao.Properties.pmaUserCode.eq(pmaUserCode))
 							.count();
 					LogUtils.log(TAG, "删除后查询="+task_count2+"===="+way_count2);
 				}

@@ -121,9 +121,9 @@ public class DeryCrgDetailStore {
 					// is not deleted.
 					SignBigWayBillBean billBean = dbManager.getDaoSession()
 							.getSignBigWayBillBeanDao().queryBuilder()
-							.where(SignBigWayBillBeanDao.Properties.deryCode.eq(detail.getDeryCode()))
-							.where(SignBigWayBillBeanDao.Properties.userCodeSign.eq(detail.getUserCodeSign()))
-							.where(SignBigWayBillBeanDao.Properties.carNumber.eq(detail.getCarNumber()))
+							.where(SignBigWayBillBeanDao.Properties.DeryCode.eq(detail.getDeryCode()))
+							.where(SignBigWayBillBeanDao.Properties.UserCodeSign.eq(detail.getUserCodeSign()))
+							.where(SignBigWayBillBeanDao.Properties.CarNumber.eq(detail.getCarNumber()))
 							.unique();
 					if(billBean != null){
 						// Each label code on the detail is one piece. For example, 5 pieces minus

@@ -29,8 +29,8 @@ public class DictionaryRepository {
      */
     public DictionaryEntity findDictionary(String type, String valueCode) {
         return dbManager.getDaoSession().getDictionaryEntityDao().queryBuilder()
-                .where(DictionaryEntityDao.Properties.Type.eq(type),
-                        DictionaryEntityDao.Properties.ValueCode.eq(valueCode)).unique();
+                .where(DictionaryEntityDao.Properties.type.eq(type),
+                        DictionaryEntityDao.Properties.valueCode.eq(valueCode)).unique();
     }
 
     /**

@@ -54,38 +54,38 @@ public class FitOrderRepository {
      */
     public FitOrderListBean findOrder(String orderNo, String userCode) {
         return daoManager.getDaoSession().queryBuilder(FitOrderListBean.class)
-                .where(FitOrderListBeanDao.Properties.userCodeSign.eq(userCode))
-                .where(FitOrderListBeanDao.Properties.orderNumber.eq(orderNo))
+                .where(FitOrderListBeanDao.Properties.UserCodeSign.eq(userCode))
+                .where(FitOrderListBeanDao.Properties.OrderNumber.eq(orderNo))
                 .unique();
     }
 
     /**
-     * An empty keyword lists every order of the user. Otherwise it searches keywordField, then
-     * secondKeywordField, then thirdKeywordField, and returns the first non-empty result. A later
+     * An empty keyword lists every order of the user. Otherwise it searches orderNumber, then
+     * contactName, then contactMobile, and returns the first non-empty result. A later
      * field is searched only when earlier ones found nothing. % and _ in the keyword act as LIKE
      * wildcards.
      */
     public List<FitOrderListBean> searchOrders(String userCode, String keyword) {
         if (PmaTextUtils.isEmpty(keyword)) {
             return daoManager.getDaoSession().queryBuilder(FitOrderListBean.class)
-                    .where(FitOrderListBeanDao.Properties.userCodeSign.eq(userCode))
+                    .where(FitOrderListBeanDao.Properties.UserCodeSign.eq(userCode))
                     .list();
         }
 
         List<FitOrderListBean> results = daoManager.getDaoSession().queryBuilder(FitOrderListBean.class)
-                .where(FitOrderListBeanDao.Properties.userCodeSign.eq(userCode),
-                        FitOrderListBeanDao.Properties.keywordField.like("%" + keyword.toString() + "%"))
+                .where(FitOrderListBeanDao.Properties.UserCodeSign.eq(userCode),
+                        FitOrderListBeanDao.Properties.OrderNumber.like("%" + keyword.toString() + "%"))
                 .list();
         if (results == null || results.size() <= 0) {
             results = daoManager.getDaoSession().queryBuilder(FitOrderListBean.class)
-                    .where(FitOrderListBeanDao.Properties.userCodeSign.eq(userCode),
-                            FitOrderListBeanDao.Properties.secondKeywordField.like("%" + keyword.toString() + "%"))
+                    .where(FitOrderListBeanDao.Properties.UserCodeSign.eq(userCode),
+                            FitOrderListBeanDao.Properties.ContactName.like("%" + keyword.toString() + "%"))
                     .list();
         }
         if (results == null || results.size() <= 0) {
             results = daoManager.getDaoSession().queryBuilder(FitOrderListBean.class)
-                    .where(FitOrderListBeanDao.Properties.userCodeSign.eq(userCode),
-                            FitOrderListBeanDao.Properties.thirdKeywordField.like("%" + keyword.toString() + "%"))
+                    .where(FitOrderListBeanDao.Properties.UserCodeSign.eq(userCode),
+                            FitOrderListBeanDao.Properties.ContactMobile.like("%" + keyword.toString() + "%"))
                     .list();
         }
 
@@ -94,7 +94,7 @@ public class FitOrderRepository {
 
     public long countOrders(String userCode) {
         return daoManager.getDaoSession().queryBuilder(FitOrderListBean.class)
-                .where(FitOrderListBeanDao.Properties.userCodeSign.eq(userCode))
+                .where(FitOrderListBeanDao.Properties.UserCodeSign.eq(userCode))
                 .count();
     }
 

@@ -24,7 +24,7 @@ public class HomeMenuRepository {
 
     public List<HomeMenu> findMenus(String userCode) {
         return this.daoManager.getDaoSession().getHomeMenuDao().queryBuilder()
-                .where(HomeMenuDao.Properties.userCode.eq(userCode))
+                .where(HomeMenuDao.Properties.empCode.eq(userCode))
                 .list();
     }
 
@@ -33,9 +33,9 @@ public class HomeMenuRepository {
      */
     public List<HomeMenu> findMenusOrdered(String userCode, int status) {
         return this.daoManager.getDaoSession().getHomeMenuDao().queryBuilder()
-                .where(HomeMenuDao.Properties.userCode.eq(userCode),
+                .where(HomeMenuDao.Properties.empCode.eq(userCode),
                         HomeMenuDao.Properties.status.eq(status))
-                .orderAsc(HomeMenuDao.Properties.sortIndex)
+                .orderAsc(HomeMenuDao.Properties.time)
                 .list();
     }
 
@@ -44,8 +44,8 @@ public class HomeMenuRepository {
      */
     public HomeMenu findMenu(String userCode, String menuTag) {
         return this.daoManager.getDaoSession().getHomeMenuDao().queryBuilder()
-                .where(HomeMenuDao.Properties.userCode.eq(userCode),
-                        HomeMenuDao.Properties.menuTag.eq(menuTag)).unique();
+                .where(HomeMenuDao.Properties.empCode.eq(userCode),
+                        HomeMenuDao.Properties.tag.eq(menuTag)).unique();
     }
 
     /**

@@ -35,25 +35,25 @@ public class InstantNotificationRepository {
      */
     public InstantNotificationEntity findNotification(String userCode, String waybillNo) {
         return this.daoManager.getDaoSession().getInstantNotificationEntityDao().queryBuilder()
-                .where(InstantNotificationEntityDao.Properties.userCodeSign.eq(userCode),
-                        InstantNotificationEntityDao.Properties.waybillNo.eq(waybillNo))
+                .where(InstantNotificationEntityDao.Properties.userCodeSignProperty.eq(userCode),
+                        InstantNotificationEntityDao.Properties.waybillNoProperty.eq(waybillNo))
                 .unique();
     }
 
     public long countNotifications(String userCode) {
         return this.daoManager.getDaoSession().getInstantNotificationEntityDao().queryBuilder()
-                .where(InstantNotificationEntityDao.Properties.userCodeSign.eq(userCode))
+                .where(InstantNotificationEntityDao.Properties.userCodeSignProperty.eq(userCode))
                 .count();
     }
 
 
     /**
-     * Highest sortKey first.
+     * Latest waybillScanTime first.
      */
     public List<InstantNotificationEntity> listNotifications(String userCode) {
         return this.daoManager.getDaoSession().getInstantNotificationEntityDao().queryBuilder()
-                .where(InstantNotificationEntityDao.Properties.userCodeSign.eq(userCode))
-                .orderDesc(InstantNotificationEntityDao.Properties.sortKey)
+                .where(InstantNotificationEntityDao.Properties.userCodeSignProperty.eq(userCode))
+                .orderDesc(InstantNotificationEntityDao.Properties.waybillScanTimeProperty)
                 .list();
     }
 
@@ -62,8 +62,8 @@ public class InstantNotificationRepository {
      */
     public List<InstantNotificationEntity> listByTag(String userCode, String errTag) {
         return daoManager.getDaoSession().getInstantNotificationEntityDao().queryBuilder()
-                .where(InstantNotificationEntityDao.Properties.userCodeSign.eq(userCode),
-                        InstantNotificationEntityDao.Properties.errTag.eq(errTag))
+                .where(InstantNotificationEntityDao.Properties.userCodeSignProperty.eq(userCode),
+                        InstantNotificationEntityDao.Properties.errTagProperty.eq(errTag))
                 .list();
     }
 

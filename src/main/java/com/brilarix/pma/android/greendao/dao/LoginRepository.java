@@ -131,7 +131,7 @@ public class LoginRepository {
      */
     public boolean hasExpressGoods(String goodsCode, String userCodeSign) {
         ExpressOutFitGoodsVO goods = this.daoManager.getDaoSession().getExpressOutFitGoodsVODao().queryBuilder()
-                .where(ExpressOutFitGoodsVODao.Properties.goodsCode.eq(goodsCode),
+                .where(ExpressOutFitGoodsVODao.Properties.goodCode.eq(goodsCode),
                         ExpressOutFitGoodsVODao.Properties.pmaUserCodeSign.eq(userCodeSign))
                 .unique();
         return goods != null;
@@ -151,7 +151,7 @@ public class LoginRepository {
 
     public List<LoginVo> findLoginsById(long id) {
         return daoManager.getDaoSession().queryBuilder(LoginVo.class)
-                .where(LoginVoDao.Properties.id.eq(id))
+                .where(LoginVoDao.Properties.idProperty.eq(id))
                 .list();
     }
 }

@@ -35,9 +35,9 @@ public class MessageRepository {
      */
     public List<MessageBean> listMessages(String userCode, String type) {
         return this.daoManager.getDaoSession().queryBuilder(MessageBean.class)
-                .where(MessageBeanDao.Properties.userCodeSign.eq(userCode),
-                        MessageBeanDao.Properties.type.eq(type))
-                .orderDesc(MessageBeanDao.Properties.unread)
+                .where(MessageBeanDao.Properties.userCodeSignProperty.eq(userCode),
+                        MessageBeanDao.Properties.messageTypeProperty.eq(type))
+                .orderDesc(MessageBeanDao.Properties.isDefaultProperty)
                 .list();
     }
 
@@ -46,9 +46,9 @@ public class MessageRepository {
      */
     public List<MessageBean> listUnreadMessages(String userCode, String type) {
         return this.daoManager.getDaoSession().queryBuilder(MessageBean.class)
-                .where(MessageBeanDao.Properties.userCodeSign.eq(userCode),
-                        MessageBeanDao.Properties.type.eq(type),
-                        MessageBeanDao.Properties.unread.eq(true))
+                .where(MessageBeanDao.Properties.userCodeSignProperty.eq(userCode),
+                        MessageBeanDao.Properties.messageTypeProperty.eq(type),
+                        MessageBeanDao.Properties.isDefaultProperty.eq(true))
                 .list();
     }
 

@@ -33,7 +33,7 @@ public class SignExpAgentSiteDao {
     public List<SignExpAgentSiteBean> listByDery(String deryCode){
         return mDaoManager.getDaoSession().getSignExpAgentSiteBeanDao()
                 .queryBuilder()
-                .where(SignExpAgentSiteBeanDao.Properties.DeryCode.eq(deryCode))
+                .where(SignExpAgentSiteBeanDao.Properties.UserCodeSign.eq(deryCode))
                 .list();
     }
     
@@ -45,8 +45,8 @@ public class SignExpAgentSiteDao {
     public List<SignExpAgentSiteBean> listByDeryAndName(String deryCode, String deptName){
         return mDaoManager.getDaoSession().getSignExpAgentSiteBeanDao()
                 .queryBuilder()
-                .where(SignExpAgentSiteBeanDao.Properties.DeryCode.eq(deryCode))
-                .where(SignExpAgentSiteBeanDao.Properties.DeptName.like("%" + deptName + "%"))
+                .where(SignExpAgentSiteBeanDao.Properties.UserCodeSign.eq(deryCode))
+                .where(SignExpAgentSiteBeanDao.Properties.CooperateName.like("%" + deptName + "%"))
                 .list();
     }
     
@@ -58,8 +58,8 @@ public class SignExpAgentSiteDao {
     public List<SignExpAgentSiteBean> listByDeryAndCode(String deryCode, String deptCode){
         return mDaoManager.getDaoSession().getSignExpAgentSiteBeanDao()
                 .queryBuilder()
-                .where(SignExpAgentSiteBeanDao.Properties.DeryCode.eq(deryCode))
-                .where(SignExpAgentSiteBeanDao.Properties.DeptCode.like("%" + deptCode + "%"))
+                .where(SignExpAgentSiteBeanDao.Properties.UserCodeSign.eq(deryCode))
+                .where(SignExpAgentSiteBeanDao.Properties.CooperateCode.like("%" + deptCode + "%"))
                 .list();
     }
     
@@ -102,7 +102,7 @@ public class SignExpAgentSiteDao {
         // sites.
         return mDaoManager.getDaoSession().getSignExpAgentSiteBeanDao()
                 .queryBuilder()
-                .where(SignExpAgentSiteBeanDao.Properties.DeryCode.eq(deryCode))
+                .where(SignExpAgentSiteBeanDao.Properties.UserCodeSign.eq(deryCode))
                 .count();
     }
 

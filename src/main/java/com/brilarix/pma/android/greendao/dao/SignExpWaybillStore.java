@@ -67,7 +67,7 @@ public class SignExpWaybillStore {
         QueryBuilder<SignExpWaybillEntity> builder = null;
 
         builder = dbManager.getDaoSession().getSignExpWaybillEntityDao().queryBuilder()//
-                .where(SignExpWaybillEntityDao.Properties.O.eq(userCode));
+                .where(SignExpWaybillEntityDao.Properties.userCode.eq(userCode));
 
         List<SignExpWaybillEntity> list = builder.list();
 
@@ -85,7 +85,7 @@ public class SignExpWaybillStore {
         QueryBuilder<SignExpWaybillEntity> builder = null;
 
         builder = dbManager.getDaoSession().getSignExpWaybillEntityDao().queryBuilder()//
-                .where(SignExpWaybillEntityDao.Properties.c.eq(waybillNo), SignExpWaybillEntityDao.Properties.O//
+                .where(SignExpWaybillEntityDao.Properties.waybillNo.eq(waybillNo), SignExpWaybillEntityDao.Properties.userCode//
                 .eq(userCode));
 
         // Returns null when no row matches. greenDAO's unique() throws when more than one row
@@ -372,7 +372,7 @@ public class SignExpWaybillStore {
                         // 设置事业群标签
                         signExpWaybillEntity.setBuLogo(signExpWaybillResponseBeanValue.getBuLogo());
                         // 以下运单需要处理菜鸟业务标签
-                        if (ProductRules.needsCustomerLabel(signExpWaybillEntity.getRookieTag(), signExpWaybillEntity.getOrderChannel())) {
+                        if (ProductRules.isVegetableOrTaobao(signExpWaybillEntity.getRookieTag(), signExpWaybillEntity.getOrderChannel())) {
                             CrmCustomerSearchEntity crmCustomerSearchEntity = custMap.get(signExpWaybillResponseBeanValue.getConsigneeCustomerCode());
                             if (crmCustomerSearchEntity != null) {
                                 signExpWaybillEntity.setCainiaoCustomerLabel(crmCustomerSearchEntity.getCustomerLabel());
@@ -416,7 +416,7 @@ public class SignExpWaybillStore {
                             if (!PmaTextUtils.isEmpty(signExpWaybillEntity.getShipperCustomerCode()) && !PmaTextUtils.isEmpty(signExpWaybillEntity.getCzmIsGotTogether()) && "N".equals(signExpWaybillEntity.getCzmIsGotTogether())) {
                                 // 获取大客户标识
                                 PromptLanguageVO item = dbManager.getDaoSession().getPromptLanguageVODao().queryBuilder()//
-                                        .where(PromptLanguageVODao.Properties.f.eq(userCode), PromptLanguageVODao.Properties.c.eq(signExpWaybillEntity.getShipperCustomerCode())).unique();
+                                        .where(PromptLanguageVODao.Properties.pmaUserCodeSign.eq(userCode), PromptLanguageVODao.Properties.customerCode.eq(signExpWaybillEntity.getShipperCustomerCode())).unique();
                                 // With no matching prompt, both fields keep the "" set above.
                                 if (item != null) {
                                     signExpWaybillEntity.setBigCustomerDeliveryWarn(item.getPromptLanguage());
@@ -545,13 +545,13 @@ public class SignExpWaybillStore {
         long szList = 0;
         if ("ZERO_COLLECTION".equals(by)) {
             szList = dbManager.getDaoSession().getSignExpWaybillEntityDao().queryBuilder()//
-                    .where(SignExpWaybillEntityDao.Properties.h.eq(state), // 状态
-                            SignExpWaybillEntityDao.Properties.O.eq(userCode), SignExpWaybillEntityDao.Properties.Q.eq("0"))//
+                    .where(SignExpWaybillEntityDao.Properties.deliverStatus.eq(state), // 状态
+                            SignExpWaybillEntityDao.Properties.userCode.eq(userCode), SignExpWaybillEntityDao.Properties.strWaybillCodAmount.eq("0"))//
                     .count();
         } else if ("ZERO_FREIGHT_COLLECT".equals(by)) {
             szList = dbManager.getDaoSession().getSignExpWaybillEntityDao().queryBuilder()//
-                    .where(SignExpWaybillEntityDao.Properties.h.eq(state), // 状态
-                            SignExpWaybillEntityDao.Properties.O.eq(userCode), SignExpWaybillEntityDao.Properties.R.eq("0"))//
+                    .where(SignExpWaybillEntityDao.Properties.deliverStatus.eq(state), // 状态
+                            SignExpWaybillEntityDao.Properties.userCode.eq(userCode), SignExpWaybillEntityDao.Properties.strCollectionPaidAmount.eq("0"))//
                     .count();
         }
         return szList;
@@ -568,8 +568,8 @@ public class SignExpWaybillStore {
     private long countByFilter(String state, String userCode, String flag) {
         long szList;
         szList = dbManager.getDaoSession().getSignExpWaybillEntityDao().queryBuilder()//
-                .where(SignExpWaybillEntityDao.Properties.h.eq(state), // 状态
-                        SignExpWaybillEntityDao.Properties.O.eq(userCode), SignExpWaybillEntityDao.Properties.r.eq(flag))//
+                .where(SignExpWaybillEntityDao.Properties.deliverStatus.eq(state), // 状态
+                        SignExpWaybillEntityDao.Properties.userCode.eq(userCode), SignExpWaybillEntityDao.Properties.rookieTag.eq(flag))//
                 .count();
         return szList;
     }
@@ -585,8 +585,8 @@ public class SignExpWaybillStore {
     private long countByFlag(String state, String userCode, boolean flag) {
         long szList;
         szList = dbManager.getDaoSession().getSignExpWaybillEntityDao().queryBuilder()//
-                .where(SignExpWaybillEntityDao.Properties.h.eq(state), // 状态
-                        SignExpWaybillEntityDao.Properties.O.eq(userCode), SignExpWaybillEntityDao.Properties.S.eq(flag))//
+                .where(SignExpWaybillEntityDao.Properties.deliverStatus.eq(state), // 状态
+                        SignExpWaybillEntityDao.Properties.userCode.eq(userCode), SignExpWaybillEntityDao.Properties.amountTag.eq(flag))//
                 .count();
         return szList;
     }
@@ -600,8 +600,8 @@ public class SignExpWaybillStore {
     private long countNotCzm(String state, String userCode) {
         long szList;
         szList = dbManager.getDaoSession().getSignExpWaybillEntityDao().queryBuilder()//
-                .where(SignExpWaybillEntityDao.Properties.h.eq(state), // 状态
-                        SignExpWaybillEntityDao.Properties.O.eq(userCode), SignExpWaybillEntityDao.Properties.j.notEq("Y"))//
+                .where(SignExpWaybillEntityDao.Properties.deliverStatus.eq(state), // 状态
+                        SignExpWaybillEntityDao.Properties.userCode.eq(userCode), SignExpWaybillEntityDao.Properties.isCzm.notEq("Y"))//
                 .count();
         return szList;
     }
@@ -665,85 +665,85 @@ public class SignExpWaybillStore {
             // branches of this method share that sequence.
             list = dbManager.getDaoSession().getSignExpWaybillEntityDao()
                     .queryBuilder()//
-                    .where(SignExpWaybillEntityDao.Properties.h.eq(state),SignExpWaybillEntityDao.Properties.O.eq(userCode))//
-                    .orderDesc(SignExpWaybillEntityDao.Properties.F)
-                    .orderAsc(SignExpWaybillEntityDao.Properties.ah,
-                            SignExpWaybillEntityDao.Properties.q,
-                            SignExpWaybillEntityDao.Properties.o,
-                            SignExpWaybillEntityDao.Properties.p,
-                            SignExpWaybillEntityDao.Properties.e,
-                            SignExpWaybillEntityDao.Properties.g,
-                            SignExpWaybillEntityDao.Properties.d)
+                    .where(SignExpWaybillEntityDao.Properties.deliverStatus.eq(state),SignExpWaybillEntityDao.Properties.userCode.eq(userCode))//
+                    .orderDesc(SignExpWaybillEntityDao.Properties.isFresh)
+                    .orderAsc(SignExpWaybillEntityDao.Properties.appointmentDliverTimeOnLong,
+                            SignExpWaybillEntityDao.Properties.consigneeProvinceCode,
+                            SignExpWaybillEntityDao.Properties.consigneeCityCode,
+                            SignExpWaybillEntityDao.Properties.consigneeDistrictCode,
+                            SignExpWaybillEntityDao.Properties.receiverPhone,
+                            SignExpWaybillEntityDao.Properties.receiveAddress,
+                            SignExpWaybillEntityDao.Properties.receiver)
                     .list();
 
         } else if ("ZERO_MONEY".equals(by)) {
             list = dbManager.getDaoSession().getSignExpWaybillEntityDao()
                     .queryBuilder()//
-                    .where(SignExpWaybillEntityDao.Properties.h.eq(state), // 状态
-                            SignExpWaybillEntityDao.Properties.O.eq(userCode), SignExpWaybillEntityDao.Properties.S.eq(false))//
-                    .orderDesc(SignExpWaybillEntityDao.Properties.F)
-                    .orderAsc(SignExpWaybillEntityDao.Properties.ah,
-                            SignExpWaybillEntityDao.Properties.q,
-                            SignExpWaybillEntityDao.Properties.o,
-                            SignExpWaybillEntityDao.Properties.p,
-                            SignExpWaybillEntityDao.Properties.e,
-                            SignExpWaybillEntityDao.Properties.g,
-                            SignExpWaybillEntityDao.Properties.d)
+                    .where(SignExpWaybillEntityDao.Properties.deliverStatus.eq(state), // 状态
+                            SignExpWaybillEntityDao.Properties.userCode.eq(userCode), SignExpWaybillEntityDao.Properties.amountTag.eq(false))//
+                    .orderDesc(SignExpWaybillEntityDao.Properties.isFresh)
+                    .orderAsc(SignExpWaybillEntityDao.Properties.appointmentDliverTimeOnLong,
+                            SignExpWaybillEntityDao.Properties.consigneeProvinceCode,
+                            SignExpWaybillEntityDao.Properties.consigneeCityCode,
+                            SignExpWaybillEntityDao.Properties.consigneeDistrictCode,
+                            SignExpWaybillEntityDao.Properties.receiverPhone,
+                            SignExpWaybillEntityDao.Properties.receiveAddress,
+                            SignExpWaybillEntityDao.Properties.receiver)
                     .list();
         } else if ("ZERO_COLLECTION".equals(by)) {
             list = dbManager.getDaoSession().getSignExpWaybillEntityDao()
                     .queryBuilder()//
-                    .where(SignExpWaybillEntityDao.Properties.h.eq(state), // 状态
-                            SignExpWaybillEntityDao.Properties.O.eq(userCode), SignExpWaybillEntityDao.Properties.Q.eq("0"))//
-                    .orderDesc(SignExpWaybillEntityDao.Properties.F)
-                    .orderAsc(SignExpWaybillEntityDao.Properties.ah,
-                            SignExpWaybillEntityDao.Properties.q,
-                            SignExpWaybillEntityDao.Properties.o,
-                            SignExpWaybillEntityDao.Properties.p,
-                            SignExpWaybillEntityDao.Properties.e,
-                            SignExpWaybillEntityDao.Properties.g,
-                            SignExpWaybillEntityDao.Properties.d)
+                    .where(SignExpWaybillEntityDao.Properties.deliverStatus.eq(state), // 状态
+                            SignExpWaybillEntityDao.Properties.userCode.eq(userCode), SignExpWaybillEntityDao.Properties.strWaybillCodAmount.eq("0"))//
+                    .orderDesc(SignExpWaybillEntityDao.Properties.isFresh)
+                    .orderAsc(SignExpWaybillEntityDao.Properties.appointmentDliverTimeOnLong,
+                            SignExpWaybillEntityDao.Properties.consigneeProvinceCode,
+                            SignExpWaybillEntityDao.Properties.consigneeCityCode,
+                            SignExpWaybillEntityDao.Properties.consigneeDistrictCode,
+                            SignExpWaybillEntityDao.Properties.receiverPhone,
+                            SignExpWaybillEntityDao.Properties.receiveAddress,
+                            SignExpWaybillEntityDao.Properties.receiver)
                     .list();
         } else if ("ZERO_FREIGHT_COLLECT".equals(by)) {
             list = dbManager.getDaoSession().getSignExpWaybillEntityDao().queryBuilder()//
-                    .where(SignExpWaybillEntityDao.Properties.h.eq(state), // 状态
-                            SignExpWaybillEntityDao.Properties.O.eq(userCode), SignExpWaybillEntityDao.Properties.R.eq("0"))//
-                    .orderDesc(SignExpWaybillEntityDao.Properties.F)
-                    .orderAsc(SignExpWaybillEntityDao.Properties.ah,
-                            SignExpWaybillEntityDao.Properties.q,
-                            SignExpWaybillEntityDao.Properties.o,
-                            SignExpWaybillEntityDao.Properties.p,
-                            SignExpWaybillEntityDao.Properties.e,
-                            SignExpWaybillEntityDao.Properties.g,
-                            SignExpWaybillEntityDao.Properties.d)
+                    .where(SignExpWaybillEntityDao.Properties.deliverStatus.eq(state), // 状态
+                            SignExpWaybillEntityDao.Properties.userCode.eq(userCode), SignExpWaybillEntityDao.Properties.strCollectionPaidAmount.eq("0"))//
+                    .orderDesc(SignExpWaybillEntityDao.Properties.isFresh)
+                    .orderAsc(SignExpWaybillEntityDao.Properties.appointmentDliverTimeOnLong,
+                            SignExpWaybillEntityDao.Properties.consigneeProvinceCode,
+                            SignExpWaybillEntityDao.Properties.consigneeCityCode,
+                            SignExpWaybillEntityDao.Properties.consigneeDistrictCode,
+                            SignExpWaybillEntityDao.Properties.receiverPhone,
+                            SignExpWaybillEntityDao.Properties.receiveAddress,
+                            SignExpWaybillEntityDao.Properties.receiver)
                     .list();
         } else if ("ISCZM_N".equals(by)){
             list = dbManager.getDaoSession().getSignExpWaybillEntityDao()
                     .queryBuilder()//
-                    .where(SignExpWaybillEntityDao.Properties.h.eq(state), // 状态
-                            SignExpWaybillEntityDao.Properties.O.eq(userCode), SignExpWaybillEntityDao.Properties.j.notEq("Y"))//
-                    .orderDesc(SignExpWaybillEntityDao.Properties.F)
-                    .orderAsc(SignExpWaybillEntityDao.Properties.ah,
-                            SignExpWaybillEntityDao.Properties.q,
-                            SignExpWaybillEntityDao.Properties.o,
-                            SignExpWaybillEntityDao.Properties.p,
-                            SignExpWaybillEntityDao.Properties.e,
-                            SignExpWaybillEntityDao.Properties.g,
-                            SignExpWaybillEntityDao.Properties.d)
+                    .where(SignExpWaybillEntityDao.Properties.deliverStatus.eq(state), // 状态
+                            SignExpWaybillEntityDao.Properties.userCode.eq(userCode), SignExpWaybillEntityDao.Properties.isCzm.notEq("Y"))//
+                    .orderDesc(SignExpWaybillEntityDao.Properties.isFresh)
+                    .orderAsc(SignExpWaybillEntityDao.Properties.appointmentDliverTimeOnLong,
+                            SignExpWaybillEntityDao.Properties.consigneeProvinceCode,
+                            SignExpWaybillEntityDao.Properties.consigneeCityCode,
+                            SignExpWaybillEntityDao.Properties.consigneeDistrictCode,
+                            SignExpWaybillEntityDao.Properties.receiverPhone,
+                            SignExpWaybillEntityDao.Properties.receiveAddress,
+                            SignExpWaybillEntityDao.Properties.receiver)
                     .list();
         } else {
             list = dbManager.getDaoSession().getSignExpWaybillEntityDao()
                     .queryBuilder()//
-                    .where(SignExpWaybillEntityDao.Properties.h.eq(state), // 状态
-                            SignExpWaybillEntityDao.Properties.O.eq(userCode), SignExpWaybillEntityDao.Properties.r.eq(by))//
-                    .orderDesc(SignExpWaybillEntityDao.Properties.F)//降序
-                    .orderAsc(SignExpWaybillEntityDao.Properties.ah,//升序
-                            SignExpWaybillEntityDao.Properties.q,
-                            SignExpWaybillEntityDao.Properties.o,
-                            SignExpWaybillEntityDao.Properties.p,
-                            SignExpWaybillEntityDao.Properties.e,
-                            SignExpWaybillEntityDao.Properties.g,
-                            SignExpWaybillEntityDao.Properties.d)
+                    .where(SignExpWaybillEntityDao.Properties.deliverStatus.eq(state), // 状态
+                            SignExpWaybillEntityDao.Properties.userCode.eq(userCode), SignExpWaybillEntityDao.Properties.rookieTag.eq(by))//
+                    .orderDesc(SignExpWaybillEntityDao.Properties.isFresh)//降序
+                    .orderAsc(SignExpWaybillEntityDao.Properties.appointmentDliverTimeOnLong,//升序
+                            SignExpWaybillEntityDao.Properties.consigneeProvinceCode,
+                            SignExpWaybillEntityDao.Properties.consigneeCityCode,
+                            SignExpWaybillEntityDao.Properties.consigneeDistrictCode,
+                            SignExpWaybillEntityDao.Properties.receiverPhone,
+                            SignExpWaybillEntityDao.Properties.receiveAddress,
+                            SignExpWaybillEntityDao.Properties.receiver)
                     .list();
 
         }
@@ -764,78 +764,78 @@ public class SignExpWaybillStore {
         if ("ALL".equals(by)) {
             // The keyword goes into LIKE unescaped, so % and _ typed by the user act as wildcards.
             list = dbManager.getDaoSession().getSignExpWaybillEntityDao().queryBuilder()//
-                    .where(SignExpWaybillEntityDao.Properties.h.eq(state), SignExpWaybillEntityDao.Properties.O.eq(userCode), SignExpWaybillEntityDao.Properties.ab.like("%" + searchText + "%"))//
-                    .orderDesc(SignExpWaybillEntityDao.Properties.F)
-                    .orderAsc(SignExpWaybillEntityDao.Properties.ah,
-                            SignExpWaybillEntityDao.Properties.q,
-                            SignExpWaybillEntityDao.Properties.o,
-                            SignExpWaybillEntityDao.Properties.p,
-                            SignExpWaybillEntityDao.Properties.e,
-                            SignExpWaybillEntityDao.Properties.g,
-                            SignExpWaybillEntityDao.Properties.d)
+                    .where(SignExpWaybillEntityDao.Properties.deliverStatus.eq(state), SignExpWaybillEntityDao.Properties.userCode.eq(userCode), SignExpWaybillEntityDao.Properties.searchDetails.like("%" + searchText + "%"))//
+                    .orderDesc(SignExpWaybillEntityDao.Properties.isFresh)
+                    .orderAsc(SignExpWaybillEntityDao.Properties.appointmentDliverTimeOnLong,
+                            SignExpWaybillEntityDao.Properties.consigneeProvinceCode,
+                            SignExpWaybillEntityDao.Properties.consigneeCityCode,
+                            SignExpWaybillEntityDao.Properties.consigneeDistrictCode,
+                            SignExpWaybillEntityDao.Properties.receiverPhone,
+                            SignExpWaybillEntityDao.Properties.receiveAddress,
+                            SignExpWaybillEntityDao.Properties.receiver)
                     .list();
         } else if ("ZERO_MONEY".equals(by)) {
             list = dbManager.getDaoSession().getSignExpWaybillEntityDao().queryBuilder()//
-                    .where(SignExpWaybillEntityDao.Properties.h.eq(state), // 状态
-                            SignExpWaybillEntityDao.Properties.O.eq(userCode),//
-                            SignExpWaybillEntityDao.Properties.S.eq(false),
-                            SignExpWaybillEntityDao.Properties.ab.like("%" + searchText + "%"))//
-                    .orderDesc(SignExpWaybillEntityDao.Properties.F)
-                    .orderAsc(SignExpWaybillEntityDao.Properties.ah,SignExpWaybillEntityDao.Properties.q,
-                            SignExpWaybillEntityDao.Properties.o,SignExpWaybillEntityDao.Properties.p,
-                            SignExpWaybillEntityDao.Properties.e,SignExpWaybillEntityDao.Properties.g,
-                            SignExpWaybillEntityDao.Properties.d)
+                    .where(SignExpWaybillEntityDao.Properties.deliverStatus.eq(state), // 状态
+                            SignExpWaybillEntityDao.Properties.userCode.eq(userCode),//
+                            SignExpWaybillEntityDao.Properties.amountTag.eq(false),
+                            SignExpWaybillEntityDao.Properties.searchDetails.like("%" + searchText + "%"))//
+                    .orderDesc(SignExpWaybillEntityDao.Properties.isFresh)
+                    .orderAsc(SignExpWaybillEntityDao.Properties.appointmentDliverTimeOnLong,SignExpWaybillEntityDao.Properties.consigneeProvinceCode,
+                            SignExpWaybillEntityDao.Properties.consigneeCityCode,SignExpWaybillEntityDao.Properties.consigneeDistrictCode,
+                            SignExpWaybillEntityDao.Properties.receiverPhone,SignExpWaybillEntityDao.Properties.receiveAddress,
+                            SignExpWaybillEntityDao.Properties.receiver)
                     .list();
         } else if ("ZERO_COLLECTION".equals(by)) {
             list = dbManager.getDaoSession().getSignExpWaybillEntityDao().queryBuilder()//
-                    .where(SignExpWaybillEntityDao.Properties.h.eq(state), // 状态
-                            SignExpWaybillEntityDao.Properties.O.eq(userCode),//
-                            SignExpWaybillEntityDao.Properties.Q.eq("0"),
-                            SignExpWaybillEntityDao.Properties.ab.like("%" + searchText + "%"))//
-                    .orderDesc(SignExpWaybillEntityDao.Properties.F)
-                    .orderAsc(SignExpWaybillEntityDao.Properties.ah,SignExpWaybillEntityDao.Properties.q,
-                            SignExpWaybillEntityDao.Properties.o,SignExpWaybillEntityDao.Properties.p,
-                            SignExpWaybillEntityDao.Properties.e,SignExpWaybillEntityDao.Properties.g,
-                            SignExpWaybillEntityDao.Properties.d)
+                    .where(SignExpWaybillEntityDao.Properties.deliverStatus.eq(state), // 状态
+                            SignExpWaybillEntityDao.Properties.userCode.eq(userCode),//
+                            SignExpWaybillEntityDao.Properties.strWaybillCodAmount.eq("0"),
+                            SignExpWaybillEntityDao.Properties.searchDetails.like("%" + searchText + "%"))//
+                    .orderDesc(SignExpWaybillEntityDao.Properties.isFresh)
+                    .orderAsc(SignExpWaybillEntityDao.Properties.appointmentDliverTimeOnLong,SignExpWaybillEntityDao.Properties.consigneeProvinceCode,
+                            SignExpWaybillEntityDao.Properties.consigneeCityCode,SignExpWaybillEntityDao.Properties.consigneeDistrictCode,
+                            SignExpWaybillEntityDao.Properties.receiverPhone,SignExpWaybillEntityDao.Properties.receiveAddress,
+                            SignExpWaybillEntityDao.Properties.receiver)
                     .list();
         } else if ("ZERO_FREIGHT_COLLECT".equals(by)) {
             list = dbManager.getDaoSession().getSignExpWaybillEntityDao().queryBuilder()//
-                    .where(SignExpWaybillEntityDao.Properties.h.eq(state), // 状态
-                            SignExpWaybillEntityDao.Properties.O.eq(userCode),//
-                            SignExpWaybillEntityDao.Properties.R.eq("0"),
-                            SignExpWaybillEntityDao.Properties.ab.like("%" + searchText + "%"))//
-                    .orderDesc(SignExpWaybillEntityDao.Properties.F)
-                    .orderAsc(SignExpWaybillEntityDao.Properties.ah,SignExpWaybillEntityDao.Properties.q,
-                            SignExpWaybillEntityDao.Properties.o,SignExpWaybillEntityDao.Properties.p,
-                            SignExpWaybillEntityDao.Properties.e,SignExpWaybillEntityDao.Properties.g,
-                            SignExpWaybillEntityDao.Properties.d)
+                    .where(SignExpWaybillEntityDao.Properties.deliverStatus.eq(state), // 状态
+                            SignExpWaybillEntityDao.Properties.userCode.eq(userCode),//
+                            SignExpWaybillEntityDao.Properties.strCollectionPaidAmount.eq("0"),
+                            SignExpWaybillEntityDao.Properties.searchDetails.like("%" + searchText + "%"))//
+                    .orderDesc(SignExpWaybillEntityDao.Properties.isFresh)
+                    .orderAsc(SignExpWaybillEntityDao.Properties.appointmentDliverTimeOnLong,SignExpWaybillEntityDao.Properties.consigneeProvinceCode,
+                            SignExpWaybillEntityDao.Properties.consigneeCityCode,SignExpWaybillEntityDao.Properties.consigneeDistrictCode,
+                            SignExpWaybillEntityDao.Properties.receiverPhone,SignExpWaybillEntityDao.Properties.receiveAddress,
+                            SignExpWaybillEntityDao.Properties.receiver)
                     .list();
         } else if ("ISCZM_N".equals(by)){
             list = dbManager.getDaoSession().getSignExpWaybillEntityDao().queryBuilder()//
-                    .where(SignExpWaybillEntityDao.Properties.h.eq(state), // 状态
-                            SignExpWaybillEntityDao.Properties.O.eq(userCode),//
-                            SignExpWaybillEntityDao.Properties.j.notEq("Y"), // 非子母件
-                            SignExpWaybillEntityDao.Properties.ab.like("%" + searchText + "%"))//
-                    .orderDesc(SignExpWaybillEntityDao.Properties.F)
-                    .orderAsc(SignExpWaybillEntityDao.Properties.ah,SignExpWaybillEntityDao.Properties.q,
-                            SignExpWaybillEntityDao.Properties.o,SignExpWaybillEntityDao.Properties.p,
-                            SignExpWaybillEntityDao.Properties.e,SignExpWaybillEntityDao.Properties.g,
-                            SignExpWaybillEntityDao.Properties.d)
+                    .where(SignExpWaybillEntityDao.Properties.deliverStatus.eq(state), // 状态
+                            SignExpWaybillEntityDao.Properties.userCode.eq(userCode),//
+                            SignExpWaybillEntityDao.Properties.isCzm.notEq("Y"), // 非子母件
+                            SignExpWaybillEntityDao.Properties.searchDetails.like("%" + searchText + "%"))//
+                    .orderDesc(SignExpWaybillEntityDao.Properties.isFresh)
+                    .orderAsc(SignExpWaybillEntityDao.Properties.appointmentDliverTimeOnLong,SignExpWaybillEntityDao.Properties.consigneeProvinceCode,
+                            SignExpWaybillEntityDao.Properties.consigneeCityCode,SignExpWaybillEntityDao.Properties.consigneeDistrictCode,
+                            SignExpWaybillEntityDao.Properties.receiverPhone,SignExpWaybillEntityDao.Properties.receiveAddress,
+                            SignExpWaybillEntityDao.Properties.receiver)
                     .list();
         } else {
             list = dbManager.getDaoSession().getSignExpWaybillEntityDao().queryBuilder()//
-                    .where(SignExpWaybillEntityDao.Properties.h.eq(state), // 状态
-                            SignExpWaybillEntityDao.Properties.O.eq(userCode),//
-                            SignExpWaybillEntityDao.Properties.r.eq(by),
-                            SignExpWaybillEntityDao.Properties.ab.like("%" + searchText + "%"))//
-                    .orderDesc(SignExpWaybillEntityDao.Properties.F)//降序
-                    .orderAsc(SignExpWaybillEntityDao.Properties.ah,//正序排序
-                            SignExpWaybillEntityDao.Properties.q,
-                            SignExpWaybillEntityDao.Properties.o,
-                            SignExpWaybillEntityDao.Properties.p,
-                            SignExpWaybillEntityDao.Properties.e,
-                            SignExpWaybillEntityDao.Properties.g,
-                            SignExpWaybillEntityDao.Properties.d)
+                    .where(SignExpWaybillEntityDao.Properties.deliverStatus.eq(state), // 状态
+                            SignExpWaybillEntityDao.Properties.userCode.eq(userCode),//
+                            SignExpWaybillEntityDao.Properties.rookieTag.eq(by),
+                            SignExpWaybillEntityDao.Properties.searchDetails.like("%" + searchText + "%"))//
+                    .orderDesc(SignExpWaybillEntityDao.Properties.isFresh)//降序
+                    .orderAsc(SignExpWaybillEntityDao.Properties.appointmentDliverTimeOnLong,//正序排序
+                            SignExpWaybillEntityDao.Properties.consigneeProvinceCode,
+                            SignExpWaybillEntityDao.Properties.consigneeCityCode,
+                            SignExpWaybillEntityDao.Properties.consigneeDistrictCode,
+                            SignExpWaybillEntityDao.Properties.receiverPhone,
+                            SignExpWaybillEntityDao.Properties.receiveAddress,
+                            SignExpWaybillEntityDao.Properties.receiver)
                     .list();
         }
         return list;
@@ -853,44 +853,44 @@ public class SignExpWaybillStore {
         List<SignExpWaybillEntity> list;
         if ("ALL".equals(by)) {
             list = dbManager.getDaoSession().getSignExpWaybillEntityDao().queryBuilder()//
-                    .where(SignExpWaybillEntityDao.Properties.h.eq(state), SignExpWaybillEntityDao.Properties.O.eq(userCode))//
-                    .orderDesc(SignExpWaybillEntityDao.Properties.F)
-                    .orderAsc(SignExpWaybillEntityDao.Properties.ah,SignExpWaybillEntityDao.Properties.m)//
+                    .where(SignExpWaybillEntityDao.Properties.deliverStatus.eq(state), SignExpWaybillEntityDao.Properties.userCode.eq(userCode))//
+                    .orderDesc(SignExpWaybillEntityDao.Properties.isFresh)
+                    .orderAsc(SignExpWaybillEntityDao.Properties.appointmentDliverTimeOnLong,SignExpWaybillEntityDao.Properties.createTime)//
                     .list();
         } else if ("ZERO_MONEY".equals(by)) {
             list = dbManager.getDaoSession().getSignExpWaybillEntityDao().queryBuilder()//
-                    .where(SignExpWaybillEntityDao.Properties.h.eq(state), // 状态
-                            SignExpWaybillEntityDao.Properties.O.eq(userCode), SignExpWaybillEntityDao.Properties.S.eq(false))//
-                    .orderDesc(SignExpWaybillEntityDao.Properties.F)
-                    .orderAsc(SignExpWaybillEntityDao.Properties.ah,SignExpWaybillEntityDao.Properties.m)//
+                    .where(SignExpWaybillEntityDao.Properties.deliverStatus.eq(state), // 状态
+                            SignExpWaybillEntityDao.Properties.userCode.eq(userCode), SignExpWaybillEntityDao.Properties.amountTag.eq(false))//
+                    .orderDesc(SignExpWaybillEntityDao.Properties.isFresh)
+                    .orderAsc(SignExpWaybillEntityDao.Properties.appointmentDliverTimeOnLong,SignExpWaybillEntityDao.Properties.createTime)//
                     .list();
         } else if ("ZERO_COLLECTION".equals(by)) {
             list = dbManager.getDaoSession().getSignExpWaybillEntityDao().queryBuilder()//
-                    .where(SignExpWaybillEntityDao.Properties.h.eq(state), // 状态
-                            SignExpWaybillEntityDao.Properties.O.eq(userCode), SignExpWaybillEntityDao.Properties.Q.eq("0"))//
-                    .orderDesc(SignExpWaybillEntityDao.Properties.F)
-                    .orderAsc(SignExpWaybillEntityDao.Properties.ah,SignExpWaybillEntityDao.Properties.m)//
+                    .where(SignExpWaybillEntityDao.Properties.deliverStatus.eq(state), // 状态
+                            SignExpWaybillEntityDao.Properties.userCode.eq(userCode), SignExpWaybillEntityDao.Properties.strWaybillCodAmount.eq("0"))//
+                    .orderDesc(SignExpWaybillEntityDao.Properties.isFresh)
+                    .orderAsc(SignExpWaybillEntityDao.Properties.appointmentDliverTimeOnLong,SignExpWaybillEntityDao.Properties.createTime)//
                     .list();
         } else if ("ZERO_FREIGHT_COLLECT".equals(by)) {
             list = dbManager.getDaoSession().getSignExpWaybillEntityDao().queryBuilder()//
-                    .where(SignExpWaybillEntityDao.Properties.h.eq(state), // 状态
-                            SignExpWaybillEntityDao.Properties.O.eq(userCode), SignExpWaybillEntityDao.Properties.R.eq("0"))//
-                    .orderDesc(SignExpWaybillEntityDao.Properties.F)
-                    .orderAsc(SignExpWaybillEntityDao.Properties.ah,SignExpWaybillEntityDao.Properties.m)//
+                    .where(SignExpWaybillEntityDao.Properties.deliverStatus.eq(state), // 状态
+                            SignExpWaybillEntityDao.Properties.userCode.eq(userCode), SignExpWaybillEntityDao.Properties.strCollectionPaidAmount.eq("0"))//
+                    .orderDesc(SignExpWaybillEntityDao.Properties.isFresh)
+                    .orderAsc(SignExpWaybillEntityDao.Properties.appointmentDliverTimeOnLong,SignExpWaybillEntityDao.Properties.createTime)//
                     .list();
         } else if ("ISCZM_N".equals(by)){
             list = dbManager.getDaoSession().getSignExpWaybillEntityDao().queryBuilder()//
-                    .where(SignExpWaybillEntityDao.Properties.h.eq(state), // 状态
-                            SignExpWaybillEntityDao.Properties.O.eq(userCode), SignExpWaybillEntityDao.Properties.j.notEq("Y"))//
-                    .orderDesc(SignExpWaybillEntityDao.Properties.F)
-                    .orderAsc(SignExpWaybillEntityDao.Properties.ah,SignExpWaybillEntityDao.Properties.m)//
+                    .where(SignExpWaybillEntityDao.Properties.deliverStatus.eq(state), // 状态
+                            SignExpWaybillEntityDao.Properties.userCode.eq(userCode), SignExpWaybillEntityDao.Properties.isCzm.notEq("Y"))//
+                    .orderDesc(SignExpWaybillEntityDao.Properties.isFresh)
+                    .orderAsc(SignExpWaybillEntityDao.Properties.appointmentDliverTimeOnLong,SignExpWaybillEntityDao.Properties.createTime)//
                     .list();
         } else {
             list = dbManager.getDaoSession().getSignExpWaybillEntityDao().queryBuilder()//
-                    .where(SignExpWaybillEntityDao.Properties.h.eq(state), // 状态
-                            SignExpWaybillEntityDao.Properties.O.eq(userCode), SignExpWaybillEntityDao.Properties.r.eq(by))//
-                    .orderDesc(SignExpWaybillEntityDao.Properties.F)
-                    .orderAsc(SignExpWaybillEntityDao.Properties.ah,SignExpWaybillEntityDao.Properties.m)//
+                    .where(SignExpWaybillEntityDao.Properties.deliverStatus.eq(state), // 状态
+                            SignExpWaybillEntityDao.Properties.userCode.eq(userCode), SignExpWaybillEntityDao.Properties.rookieTag.eq(by))//
+                    .orderDesc(SignExpWaybillEntityDao.Properties.isFresh)
+                    .orderAsc(SignExpWaybillEntityDao.Properties.appointmentDliverTimeOnLong,SignExpWaybillEntityDao.Properties.createTime)//
                     .list();
         }
         return list;
@@ -909,56 +909,56 @@ public class SignExpWaybillStore {
         List<SignExpWaybillEntity> list;
         if ("ALL".equals(by)) {
             list = dbManager.getDaoSession().getSignExpWaybillEntityDao().queryBuilder()//
-                    .where(SignExpWaybillEntityDao.Properties.h.eq(state),
-                            SignExpWaybillEntityDao.Properties.O.eq(userCode),
-                            SignExpWaybillEntityDao.Properties.ab.like("%" + searchText + "%"))//
-                    .orderDesc(SignExpWaybillEntityDao.Properties.F)
-                    .orderAsc(SignExpWaybillEntityDao.Properties.ah,SignExpWaybillEntityDao.Properties.m)//
+                    .where(SignExpWaybillEntityDao.Properties.deliverStatus.eq(state),
+                            SignExpWaybillEntityDao.Properties.userCode.eq(userCode),
+                            SignExpWaybillEntityDao.Properties.searchDetails.like("%" + searchText + "%"))//
+                    .orderDesc(SignExpWaybillEntityDao.Properties.isFresh)
+                    .orderAsc(SignExpWaybillEntityDao.Properties.appointmentDliverTimeOnLong,SignExpWaybillEntityDao.Properties.createTime)//
                     .list();
         } else if ("ZERO_MONEY".equals(by)) {
             list = dbManager.getDaoSession().getSignExpWaybillEntityDao().queryBuilder()//
-                    .where(SignExpWaybillEntityDao.Properties.h.eq(state), // 状态
-                            SignExpWaybillEntityDao.Properties.O.eq(userCode),
-                            SignExpWaybillEntityDao.Properties.S.eq(false),
-                            SignExpWaybillEntityDao.Properties.ab.like("%" + searchText + "%"))//
-                    .orderDesc(SignExpWaybillEntityDao.Properties.F)
-                    .orderAsc(SignExpWaybillEntityDao.Properties.ah,SignExpWaybillEntityDao.Properties.m)//
+                    .where(SignExpWaybillEntityDao.Properties.deliverStatus.eq(state), // 状态
+                            SignExpWaybillEntityDao.Properties.userCode.eq(userCode),
+                            SignExpWaybillEntityDao.Properties.amountTag.eq(false),
+                            SignExpWaybillEntityDao.Properties.searchDetails.like("%" + searchText + "%"))//
+                    .orderDesc(SignExpWaybillEntityDao.Properties.isFresh)
+                    .orderAsc(SignExpWaybillEntityDao.Properties.appointmentDliverTimeOnLong,SignExpWaybillEntityDao.Properties.createTime)//
                     .list();
         } else if ("ZERO_COLLECTION".equals(by)) {
             list = dbManager.getDaoSession().getSignExpWaybillEntityDao().queryBuilder()//
-                    .where(SignExpWaybillEntityDao.Properties.h.eq(state), // 状态
-                            SignExpWaybillEntityDao.Properties.O.eq(userCode),
-                            SignExpWaybillEntityDao.Properties.Q.eq("0"),
-                            SignExpWaybillEntityDao.Properties.ab.like("%" + searchText + "%"))//
-                    .orderDesc(SignExpWaybillEntityDao.Properties.F)
-                    .orderAsc(SignExpWaybillEntityDao.Properties.ah,SignExpWaybillEntityDao.Properties.m)//
+                    .where(SignExpWaybillEntityDao.Properties.deliverStatus.eq(state), // 状态
+                            SignExpWaybillEntityDao.Properties.userCode.eq(userCode),
+                            SignExpWaybillEntityDao.Properties.strWaybillCodAmount.eq("0"),
+                            SignExpWaybillEntityDao.Properties.searchDetails.like("%" + searchText + "%"))//
+                    .orderDesc(SignExpWaybillEntityDao.Properties.isFresh)
+                    .orderAsc(SignExpWaybillEntityDao.Properties.appointmentDliverTimeOnLong,SignExpWaybillEntityDao.Properties.createTime)//
                     .list();
         } else if ("ZERO_FREIGHT_COLLECT".equals(by)) {
             list = dbManager.getDaoSession().getSignExpWaybillEntityDao().queryBuilder()//
-                    .where(SignExpWaybillEntityDao.Properties.h.eq(state), // 状态
-                            SignExpWaybillEntityDao.Properties.O.eq(userCode),
-                            SignExpWaybillEntityDao.Properties.R.eq("0"),
-                            SignExpWaybillEntityDao.Properties.g.like("%" + searchText + "%"))//
-                    .orderDesc(SignExpWaybillEntityDao.Properties.F)
-                    .orderAsc(SignExpWaybillEntityDao.Properties.ah,SignExpWaybillEntityDao.Properties.m)//
+                    .where(SignExpWaybillEntityDao.Properties.deliverStatus.eq(state), // 状态
+                            SignExpWaybillEntityDao.Properties.userCode.eq(userCode),
+                            SignExpWaybillEntityDao.Properties.strCollectionPaidAmount.eq("0"),
+                            SignExpWaybillEntityDao.Properties.receiveAddress.like("%" + searchText + "%"))//
+                    .orderDesc(SignExpWaybillEntityDao.Properties.isFresh)
+                    .orderAsc(SignExpWaybillEntityDao.Properties.appointmentDliverTimeOnLong,SignExpWaybillEntityDao.Properties.createTime)//
                     .list();
         } else if ("ISCZM_N".equals(by)){
             list = dbManager.getDaoSession().getSignExpWaybillEntityDao().queryBuilder()//
-                    .where(SignExpWaybillEntityDao.Properties.h.eq(state), // 状态
-                            SignExpWaybillEntityDao.Properties.O.eq(userCode),
-                            SignExpWaybillEntityDao.Properties.j.notEq("Y"),
-                            SignExpWaybillEntityDao.Properties.g.like("%" + searchText + "%"))//
-                    .orderDesc(SignExpWaybillEntityDao.Properties.F)
-                    .orderAsc(SignExpWaybillEntityDao.Properties.ah,SignExpWaybillEntityDao.Properties.m)//
+                    .where(SignExpWaybillEntityDao.Properties.deliverStatus.eq(state), // 状态
+                            SignExpWaybillEntityDao.Properties.userCode.eq(userCode),
+                            SignExpWaybillEntityDao.Properties.isCzm.notEq("Y"),
+                            SignExpWaybillEntityDao.Properties.receiveAddress.like("%" + searchText + "%"))//
+                    .orderDesc(SignExpWaybillEntityDao.Properties.isFresh)
+                    .orderAsc(SignExpWaybillEntityDao.Properties.appointmentDliverTimeOnLong,SignExpWaybillEntityDao.Properties.createTime)//
                     .list();
         } else {
             list = dbManager.getDaoSession().getSignExpWaybillEntityDao().queryBuilder()//
-                    .where(SignExpWaybillEntityDao.Properties.h.eq(state), // 状态
-                            SignExpWaybillEntityDao.Properties.O.eq(userCode),
-                            SignExpWaybillEntityDao.Properties.r.eq(by),
-                            SignExpWaybillEntityDao.Properties.g.like("%" + searchText + "%"))//
-                    .orderDesc(SignExpWaybillEntityDao.Properties.F)
-                    .orderAsc(SignExpWaybillEntityDao.Properties.ah,SignExpWaybillEntityDao.Properties.m)//
+                    .where(SignExpWaybillEntityDao.Properties.deliverStatus.eq(state), // 状态
+                            SignExpWaybillEntityDao.Properties.userCode.eq(userCode),
+                            SignExpWaybillEntityDao.Properties.rookieTag.eq(by),
+                            SignExpWaybillEntityDao.Properties.receiveAddress.like("%" + searchText + "%"))//
+                    .orderDesc(SignExpWaybillEntityDao.Properties.isFresh)
+                    .orderAsc(SignExpWaybillEntityDao.Properties.appointmentDliverTimeOnLong,SignExpWaybillEntityDao.Properties.createTime)//
                     .list();
         }
         return list;
@@ -978,50 +978,50 @@ public class SignExpWaybillStore {
         if ("ALL".equals(by)) {
             // Two descending keys come first here, F and then T, with ah ascending last.
             list = dbManager.getDaoSession().getSignExpWaybillEntityDao().queryBuilder()//
-                    .where(SignExpWaybillEntityDao.Properties.h.eq(state), SignExpWaybillEntityDao.Properties.O.eq(userCode))//
-                    .orderDesc(SignExpWaybillEntityDao.Properties.F,//
-                            SignExpWaybillEntityDao.Properties.T)//
-                    .orderAsc(SignExpWaybillEntityDao.Properties.ah)
+                    .where(SignExpWaybillEntityDao.Properties.deliverStatus.eq(state), SignExpWaybillEntityDao.Properties.userCode.eq(userCode))//
+                    .orderDesc(SignExpWaybillEntityDao.Properties.isFresh,//
+                            SignExpWaybillEntityDao.Properties.doubleTotalAmountDesc)//
+                    .orderAsc(SignExpWaybillEntityDao.Properties.appointmentDliverTimeOnLong)
                     .list();
         } else if ("ZERO_MONEY".equals(by)) {
             list = dbManager.getDaoSession().getSignExpWaybillEntityDao().queryBuilder()//
-                    .where(SignExpWaybillEntityDao.Properties.h.eq(state), // 状态
-                            SignExpWaybillEntityDao.Properties.O.eq(userCode), SignExpWaybillEntityDao.Properties.S.eq(false))//
-                    .orderDesc(SignExpWaybillEntityDao.Properties.F,//
-                            SignExpWaybillEntityDao.Properties.T)//
-                    .orderAsc(SignExpWaybillEntityDao.Properties.ah)//
+                    .where(SignExpWaybillEntityDao.Properties.deliverStatus.eq(state), // 状态
+                            SignExpWaybillEntityDao.Properties.userCode.eq(userCode), SignExpWaybillEntityDao.Properties.amountTag.eq(false))//
+                    .orderDesc(SignExpWaybillEntityDao.Properties.isFresh,//
+                            SignExpWaybillEntityDao.Properties.doubleTotalAmountDesc)//
+                    .orderAsc(SignExpWaybillEntityDao.Properties.appointmentDliverTimeOnLong)//
                     .list();
         } else if ("ZERO_COLLECTION".equals(by)) {
             list = dbManager.getDaoSession().getSignExpWaybillEntityDao().queryBuilder()//
-                    .where(SignExpWaybillEntityDao.Properties.h.eq(state), // 状态
-                            SignExpWaybillEntityDao.Properties.O.eq(userCode), SignExpWaybillEntityDao.Properties.Q.eq("0"))//
-                    .orderDesc(SignExpWaybillEntityDao.Properties.F,//
-                            SignExpWaybillEntityDao.Properties.T)//
-                    .orderAsc(SignExpWaybillEntityDao.Properties.ah)//
+                    .where(SignExpWaybillEntityDao.Properties.deliverStatus.eq(state), // 状态
+                            SignExpWaybillEntityDao.Properties.userCode.eq(userCode), SignExpWaybillEntityDao.Properties.strWaybillCodAmount.eq("0"))//
+                    .orderDesc(SignExpWaybillEntityDao.Properties.isFresh,//
+                            SignExpWaybillEntityDao.Properties.doubleTotalAmountDesc)//
+                    .orderAsc(SignExpWaybillEntityDao.Properties.appointmentDliverTimeOnLong)//
                     .list();
         } else if ("ZERO_FREIGHT_COLLECT".equals(by)) {
             list = dbManager.getDaoSession().getSignExpWaybillEntityDao().queryBuilder()//
-                    .where(SignExpWaybillEntityDao.Properties.h.eq(state), // 状态
-                            SignExpWaybillEntityDao.Properties.O.eq(userCode), SignExpWaybillEntityDao.Properties.R.eq("0"))//
-                    .orderDesc(SignExpWaybillEntityDao.Properties.F,//
-                            SignExpWaybillEntityDao.Properties.T)//
-                    .orderAsc(SignExpWaybillEntityDao.Properties.ah)//
+                    .where(SignExpWaybillEntityDao.Properties.deliverStatus.eq(state), // 状态
+                            SignExpWaybillEntityDao.Properties.userCode.eq(userCode), SignExpWaybillEntityDao.Properties.strCollectionPaidAmount.eq("0"))//
+                    .orderDesc(SignExpWaybillEntityDao.Properties.isFresh,//
+                            SignExpWaybillEntityDao.Properties.doubleTotalAmountDesc)//
+                    .orderAsc(SignExpWaybillEntityDao.Properties.appointmentDliverTimeOnLong)//
                     .list();
         } else if ("ISCZM_N".equals(by)){
             list = dbManager.getDaoSession().getSignExpWaybillEntityDao().queryBuilder()//
-                    .where(SignExpWaybillEntityDao.Properties.h.eq(state), // 状态
-                            SignExpWaybillEntityDao.Properties.O.eq(userCode), SignExpWaybillEntityDao.Properties.j.notEq("Y"))//
-                    .orderDesc(SignExpWaybillEntityDao.Properties.F,//
-                            SignExpWaybillEntityDao.Properties.T)//
-                    .orderAsc(SignExpWaybillEntityDao.Properties.ah)//
+                    .where(SignExpWaybillEntityDao.Properties.deliverStatus.eq(state), // 状态
+                            SignExpWaybillEntityDao.Properties.userCode.eq(userCode), SignExpWaybillEntityDao.Properties.isCzm.notEq("Y"))//
+                    .orderDesc(SignExpWaybillEntityDao.Properties.isFresh,//
+                            SignExpWaybillEntityDao.Properties.doubleTotalAmountDesc)//
+                    .orderAsc(SignExpWaybillEntityDao.Properties.appointmentDliverTimeOnLong)//
                     .list();
         } else {
             list = dbManager.getDaoSession().getSignExpWaybillEntityDao().queryBuilder()//
-                    .where(SignExpWaybillEntityDao.Properties.h.eq(state), // 状态
-                            SignExpWaybillEntityDao.Properties.O.eq(userCode), SignExpWaybillEntityDao.Properties.r.eq(by))//
-                    .orderDesc(SignExpWaybillEntityDao.Properties.F,//
-                            SignExpWaybillEntityDao.Properties.T)//
-                    .orderAsc(SignExpWaybillEntityDao.Properties.ah)//
+                    .where(SignExpWaybillEntityDao.Properties.deliverStatus.eq(state), // 状态
+                            SignExpWaybillEntityDao.Properties.userCode.eq(userCode), SignExpWaybillEntityDao.Properties.rookieTag.eq(by))//
+                    .orderDesc(SignExpWaybillEntityDao.Properties.isFresh,//
+                            SignExpWaybillEntityDao.Properties.doubleTotalAmountDesc)//
+                    .orderAsc(SignExpWaybillEntityDao.Properties.appointmentDliverTimeOnLong)//
                     .list();
         }
         return list;
@@ -1040,62 +1040,62 @@ public class SignExpWaybillStore {
         List<SignExpWaybillEntity> list;
         if ("ALL".equals(by)) {
             list = dbManager.getDaoSession().getSignExpWaybillEntityDao().queryBuilder()//
-                    .where(SignExpWaybillEntityDao.Properties.h.eq(state),
-                            SignExpWaybillEntityDao.Properties.O.eq(userCode),//
-                            SignExpWaybillEntityDao.Properties.ab.like("%" + searchText + "%"))//
-                    .orderDesc(SignExpWaybillEntityDao.Properties.F,//
-                            SignExpWaybillEntityDao.Properties.T)//
-                    .orderAsc(SignExpWaybillEntityDao.Properties.ah)//
+                    .where(SignExpWaybillEntityDao.Properties.deliverStatus.eq(state),
+                            SignExpWaybillEntityDao.Properties.userCode.eq(userCode),//
+                            SignExpWaybillEntityDao.Properties.searchDetails.like("%" + searchText + "%"))//
+                    .orderDesc(SignExpWaybillEntityDao.Properties.isFresh,//
+                            SignExpWaybillEntityDao.Properties.doubleTotalAmountDesc)//
+                    .orderAsc(SignExpWaybillEntityDao.Properties.appointmentDliverTimeOnLong)//
                     .list();
         } else if ("ZERO_MONEY".equals(by)) {
             list = dbManager.getDaoSession().getSignExpWaybillEntityDao().queryBuilder()//
-                    .where(SignExpWaybillEntityDao.Properties.h.eq(state), // 状态
-                            SignExpWaybillEntityDao.Properties.O.eq(userCode),
-                            SignExpWaybillEntityDao.Properties.S.eq(false),
-                            SignExpWaybillEntityDao.Properties.g.like("%" + searchText + "%"))//
-                    .orderDesc(SignExpWaybillEntityDao.Properties.F,//
-                            SignExpWaybillEntityDao.Properties.T)//
-                    .orderAsc(SignExpWaybillEntityDao.Properties.ah)//
+                    .where(SignExpWaybillEntityDao.Properties.deliverStatus.eq(state), // 状态
+                            SignExpWaybillEntityDao.Properties.userCode.eq(userCode),
+                            SignExpWaybillEntityDao.Properties.amountTag.eq(false),
+                            SignExpWaybillEntityDao.Properties.receiveAddress.like("%" + searchText + "%"))//
+                    .orderDesc(SignExpWaybillEntityDao.Properties.isFresh,//
+                            SignExpWaybillEntityDao.Properties.doubleTotalAmountDesc)//
+                    .orderAsc(SignExpWaybillEntityDao.Properties.appointmentDliverTimeOnLong)//
                     .list();
         } else if ("ZERO_COLLECTION".equals(by)) {
             list = dbManager.getDaoSession().getSignExpWaybillEntityDao().queryBuilder()//
-                    .where(SignExpWaybillEntityDao.Properties.h.eq(state), // 状态
-                            SignExpWaybillEntityDao.Properties.O.eq(userCode),
-                            SignExpWaybillEntityDao.Properties.Q.eq("0"),
-                            SignExpWaybillEntityDao.Properties.g.like("%" + searchText + "%"))//
-                    .orderDesc(SignExpWaybillEntityDao.Properties.F,//
-                            SignExpWaybillEntityDao.Properties.T)//
-                    .orderAsc(SignExpWaybillEntityDao.Properties.ah)//
+                    .where(SignExpWaybillEntityDao.Properties.deliverStatus.eq(state), // 状态
+                            SignExpWaybillEntityDao.Properties.userCode.eq(userCode),
+                            SignExpWaybillEntityDao.Properties.strWaybillCodAmount.eq("0"),
+                            SignExpWaybillEntityDao.Properties.receiveAddress.like("%" + searchText + "%"))//
+                    .orderDesc(SignExpWaybillEntityDao.Properties.isFresh,//
+                            SignExpWaybillEntityDao.Properties.doubleTotalAmountDesc)//
+                    .orderAsc(SignExpWaybillEntityDao.Properties.appointmentDliverTimeOnLong)//
                     .list();
         } else if ("ZERO_FREIGHT_COLLECT".equals(by)) {
             list = dbManager.getDaoSession().getSignExpWaybillEntityDao().queryBuilder()//
-                    .where(SignExpWaybillEntityDao.Properties.h.eq(state), // 状态
-                            SignExpWaybillEntityDao.Properties.O.eq(userCode),
-                            SignExpWaybillEntityDao.Properties.R.eq("0"),
-                            SignExpWaybillEntityDao.Properties.g.like("%" + searchText + "%"))//
-                    .orderDesc(SignExpWaybillEntityDao.Properties.F,//
-                            SignExpWaybillEntityDao.Properties.T)//
-                    .orderAsc(SignExpWaybillEntityDao.Properties.ah)//
+                    .where(SignExpWaybillEntityDao.Properties.deliverStatus.eq(state), // 状态
+                            SignExpWaybillEntityDao.Properties.userCode.eq(userCode),
+                            SignExpWaybillEntityDao.Properties.strCollectionPaidAmount.eq("0"),
+                            SignExpWaybillEntityDao.Properties.receiveAddress.like("%" + searchText + "%"))//
+                    .orderDesc(SignExpWaybillEntityDao.Properties.isFresh,//
+                            SignExpWaybillEntityDao.Properties.doubleTotalAmountDesc)//
+                    .orderAsc(SignExpWaybillEntityDao.Properties.appointmentDliverTimeOnLong)//
                     .list();
         } else if ("ISCZM_N".equals(by)){
             list = dbManager.getDaoSession().getSignExpWaybillEntityDao().queryBuilder()//
-                    .where(SignExpWaybillEntityDao.Properties.h.eq(state), // 状态
-                            SignExpWaybillEntityDao.Properties.O.eq(userCode),
-                            SignExpWaybillEntityDao.Properties.j.notEq("Y"),
-                            SignExpWaybillEntityDao.Properties.g.like("%" + searchText + "%"))//
-                    .orderDesc(SignExpWaybillEntityDao.Properties.F,//
-                            SignExpWaybillEntityDao.Properties.T)//
-                    .orderAsc(SignExpWaybillEntityDao.Properties.ah)//
+                    .where(SignExpWaybillEntityDao.Properties.deliverStatus.eq(state), // 状态
+                            SignExpWaybillEntityDao.Properties.userCode.eq(userCode),
+                            SignExpWaybillEntityDao.Properties.isCzm.notEq("Y"),
+                            SignExpWaybillEntityDao.Properties.receiveAddress.like("%" + searchText + "%"))//
+                    .orderDesc(SignExpWaybillEntityDao.Properties.isFresh,//
+                            SignExpWaybillEntityDao.Properties.doubleTotalAmountDesc)//
+                    .orderAsc(SignExpWaybillEntityDao.Properties.appointmentDliverTimeOnLong)//
                     .list();
         } else {
             list = dbManager.getDaoSession().getSignExpWaybillEntityDao().queryBuilder()//
-                    .where(SignExpWaybillEntityDao.Properties.h.eq(state), // 状态
-                            SignExpWaybillEntityDao.Properties.O.eq(userCode),
-                            SignExpWaybillEntityDao.Properties.r.eq(by),
-                            SignExpWaybillEntityDao.Properties.g.like("%" + searchText + "%"))//
-                    .orderDesc(SignExpWaybillEntityDao.Properties.F,//
-                            SignExpWaybillEntityDao.Properties.T)//
-                    .orderAsc(SignExpWaybillEntityDao.Properties.ah)//
+                    .where(SignExpWaybillEntityDao.Properties.deliverStatus.eq(state), // 状态
+                            SignExpWaybillEntityDao.Properties.userCode.eq(userCode),
+                            SignExpWaybillEntityDao.Properties.rookieTag.eq(by),
+                            SignExpWaybillEntityDao.Properties.receiveAddress.like("%" + searchText + "%"))//
+                    .orderDesc(SignExpWaybillEntityDao.Properties.isFresh,//
+                            SignExpWaybillEntityDao.Properties.doubleTotalAmountDesc)//
+                    .orderAsc(SignExpWaybillEntityDao.Properties.appointmentDliverTimeOnLong)//
                     .list();
         }
         return list;
@@ -1112,11 +1112,11 @@ public class SignExpWaybillStore {
     public List<SignExpWaybillEntity> queryByKeyword(String state, String userCode, String searchText) {
         List<SignExpWaybillEntity> list;
         list = dbManager.getDaoSession().getSignExpWaybillEntityDao().queryBuilder()//
-                .where(SignExpWaybillEntityDao.Properties.h.eq(state),
-                        SignExpWaybillEntityDao.Properties.O.eq(userCode),
-                        SignExpWaybillEntityDao.Properties.ab.like("%" + searchText + "%"))//
-                .orderDesc(SignExpWaybillEntityDao.Properties.F)
-                .orderAsc(SignExpWaybillEntityDao.Properties.ah,SignExpWaybillEntityDao.Properties.m)//
+                .where(SignExpWaybillEntityDao.Properties.deliverStatus.eq(state),
+                        SignExpWaybillEntityDao.Properties.userCode.eq(userCode),
+                        SignExpWaybillEntityDao.Properties.searchDetails.like("%" + searchText + "%"))//
+                .orderDesc(SignExpWaybillEntityDao.Properties.isFresh)
+                .orderAsc(SignExpWaybillEntityDao.Properties.appointmentDliverTimeOnLong,SignExpWaybillEntityDao.Properties.createTime)//
                 .list();
         return list;
     }
@@ -1163,7 +1163,7 @@ public class SignExpWaybillStore {
     private long countByUser(String state, String userCode) {
         long szList;
         szList = dbManager.getDaoSession().getSignExpWaybillEntityDao().queryBuilder()//
-                .where(SignExpWaybillEntityDao.Properties.h.eq(state), SignExpWaybillEntityDao.Properties.O.eq(userCode))//
+                .where(SignExpWaybillEntityDao.Properties.deliverStatus.eq(state), SignExpWaybillEntityDao.Properties.userCode.eq(userCode))//
                 .count();
         return szList;
     }
@@ -1188,8 +1188,8 @@ public class SignExpWaybillStore {
         // Uses the same three conditions as countByDeliverType, so the count matches this list.
         // Change both together.
         list = dbManager.getDaoSession().getSignExpWaybillEntityDao().queryBuilder()//
-                .where(SignExpWaybillEntityDao.Properties.h.eq(state), SignExpWaybillEntityDao.Properties.O.eq(userCode), SignExpWaybillEntityDao.Properties.X.eq(cooperateName))//
-                .orderAsc(SignExpWaybillEntityDao.Properties.m)//
+                .where(SignExpWaybillEntityDao.Properties.deliverStatus.eq(state), SignExpWaybillEntityDao.Properties.userCode.eq(userCode), SignExpWaybillEntityDao.Properties.cooperateCode.eq(cooperateName))//
+                .orderAsc(SignExpWaybillEntityDao.Properties.createTime)//
                 .list();
         return list;
     }
@@ -1203,7 +1203,7 @@ public class SignExpWaybillStore {
     public long countByDeliverType(String state, String userCode, String cooperateName) {
         long szList = 0;
         szList = dbManager.getDaoSession().getSignExpWaybillEntityDao().queryBuilder()//
-                .where(SignExpWaybillEntityDao.Properties.h.eq(state), SignExpWaybillEntityDao.Properties.O.eq(userCode), SignExpWaybillEntityDao.Properties.X.eq(cooperateName))//
+                .where(SignExpWaybillEntityDao.Properties.deliverStatus.eq(state), SignExpWaybillEntityDao.Properties.userCode.eq(userCode), SignExpWaybillEntityDao.Properties.cooperateCode.eq(cooperateName))//
                 .count();
         return szList;
     }
@@ -1280,7 +1280,7 @@ public class SignExpWaybillStore {
             String fomateDate = date.toString().replaceAll("年", "-").replaceAll("月", "-").replaceAll("日", "");
             // Any exception thrown while reshaping or parsing ends in the catch block, which
             // returns the fallback.
-            return DateUtils.parseToMillis(fomateDate, "yyyy-MM-dd HH:mm");
+            return DateUtils.parseToMillisWithPattern(fomateDate, "yyyy-MM-dd HH:mm");
 
         } catch (Exception e) {
             e.printStackTrace();

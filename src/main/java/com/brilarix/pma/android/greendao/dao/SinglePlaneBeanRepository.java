@@ -77,7 +77,7 @@ public class SinglePlaneBeanRepository {
 			daoManager.getDaoSession().delete(b);
 			// Clearing the session drops cached entities, so later queries reload them from the
 			// database.
-			daoManager.getDaoSession().clear();
+			daoManager.getDaoSession().clearAllIdentityScopes();
 		}
 
 	}
@@ -89,7 +89,7 @@ public class SinglePlaneBeanRepository {
 		boolean result = false;
 		try {
 			daoManager.getDaoSession().update(b);
-			daoManager.getDaoSession().clear();
+			daoManager.getDaoSession().clearAllIdentityScopes();
 			result = true;
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -85,7 +85,7 @@ public class SinglePlaneLogisticsBeanRepository {
 				logisticsStatus);
 		if (b != null) {
 			daoManager.getDaoSession().delete(b);
-			daoManager.getDaoSession().clear();
+			daoManager.getDaoSession().clearAllIdentityScopes();
 		}
 	}
 
@@ -96,7 +96,7 @@ public class SinglePlaneLogisticsBeanRepository {
 		boolean result = false;
 		try {
 			daoManager.getDaoSession().update(lb);
-			daoManager.getDaoSession().clear();
+			daoManager.getDaoSession().clearAllIdentityScopes();
 			result = true;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -113,7 +113,7 @@ public class SinglePlaneLogisticsBeanRepository {
 		try {
 			// The whole list is updated in one transaction.
 			daoManager.getDaoSession().getSinglePlaneLogisticsBeanDao().updateInTx(lb);
-			daoManager.getDaoSession().clear();
+			daoManager.getDaoSession().clearAllIdentityScopes();
 			result = true;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -200,7 +200,7 @@ public class SinglePlaneLogisticsBeanRepository {
 					}
 					// The session is cleared so later reads reload the rows saved in this
 					// transaction.
-					daoManager.getDaoSession().clear();
+					daoManager.getDaoSession().clearAllIdentityScopes();
 				}
 			});
 		} catch (Exception e) {
@@ -294,7 +294,7 @@ public class SinglePlaneLogisticsBeanRepository {
 					// updateLogistics swallows errors and returns false, so a failed update does
 					// not abort this transaction.
 					updateLogistics(existedLogisticsBean);
-					daoManager.getDaoSession().clear();
+					daoManager.getDaoSession().clearAllIdentityScopes();
 				}
 			});
 		} catch (Exception e) {

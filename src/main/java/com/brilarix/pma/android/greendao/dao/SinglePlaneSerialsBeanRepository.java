@@ -70,7 +70,7 @@ public class SinglePlaneSerialsBeanRepository {
 			// The session is cleared after the update so later queries reload the row from the
 			// database.
 			daoManager.getDaoSession().update(b);
-			daoManager.getDaoSession().clear();
+			daoManager.getDaoSession().clearAllIdentityScopes();
 			result = true;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -87,7 +87,7 @@ public class SinglePlaneSerialsBeanRepository {
 		try {
 			// Errors are swallowed and reported as false.
 			daoManager.getDaoSession().getSinglePlaneSerialsBeanDao().delete(b);
-			daoManager.getDaoSession().clear();
+			daoManager.getDaoSession().clearAllIdentityScopes();
 			result = true;
 		} catch (Exception e) {
 			e.printStackTrace();

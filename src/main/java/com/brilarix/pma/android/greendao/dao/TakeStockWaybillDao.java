@@ -64,11 +64,11 @@ public class TakeStockWaybillDao {
 		// "12301". A null serialNo would make concat throw, so callers pass "" for a missing
 		// serial. greenDAO's unique() throws if more than one row matches.
 		TakeStockWaybillEntity waybill = daoManager.getDaoSession().getTakeStockWaybillEntityDao()
-				.queryBuilder().where(TakeStockWaybillEntityDao.Properties.UserCodeSign.eq(userCodeSign),//用户签名
-						TakeStockWaybillEntityDao.Properties.TaskNo.eq(taskNo),//任务号
-						TakeStockWaybillEntityDao.Properties.CargoNo.eq(cargoNo),//货号
-						TakeStockWaybillEntityDao.Properties.SerialNo.eq(serialNo),//件号
-						TakeStockWaybillEntityDao.Properties.ShipmentNo.eq(cargoNo.concat(serialNo)))
+				.queryBuilder().where(TakeStockWaybillEntityDao.Properties.userCodeSign.eq(userCodeSign),//用户签名
+						TakeStockWaybillEntityDao.Properties.taskNo.eq(taskNo),//任务号
+						TakeStockWaybillEntityDao.Properties.cargoNo.eq(cargoNo),//货号
+						TakeStockWaybillEntityDao.Properties.serialNo.eq(serialNo),//件号
+						TakeStockWaybillEntityDao.Properties.shipmentNo.eq(cargoNo.concat(serialNo)))
 				.unique();
 		return waybill;
 	}
@@ -84,10 +84,10 @@ public class TakeStockWaybillDao {
 		// Rows with scan status 2 come first, then 1, then 0. Within each status, lower submit
 		// states come first, so unsubmitted rows lead.
 		List<TakeStockWaybillEntity> list = daoManager.getDaoSession().getTakeStockWaybillEntityDao()
-				.queryBuilder().where(TakeStockWaybillEntityDao.Properties.UserCodeSign.eq(userCodeSign),//用户签名
-						TakeStockWaybillEntityDao.Properties.TaskNo.eq(taskNo))//任务号
-						.orderDesc(TakeStockWaybillEntityDao.Properties.ScanStatus)//扫描状态
-						.orderAsc(TakeStockWaybillEntityDao.Properties.ScanSubmit)//提交状态
+				.queryBuilder().where(TakeStockWaybillEntityDao.Properties.userCodeSign.eq(userCodeSign),//用户签名
+						TakeStockWaybillEntityDao.Properties.taskNo.eq(taskNo))//任务号
+						.orderDesc(TakeStockWaybillEntityDao.Properties.scanStatus)//扫描状态
+						.orderAsc(TakeStockWaybillEntityDao.Properties.scanSubmit)//提交状态
 						.list();
 		return list;
 	}
@@ -114,8 +114,8 @@ public class TakeStockWaybillDao {
 
 						//查询应用本地的任务
 						TakeStockTaskEntity takeStockTask = daoManager.getDaoSession().getTakeStockTaskEntityDao().
-								queryBuilder().where(TakeStockTaskEntityDao.Properties.UserCodeSign.eq(userCodeSign))
-								.where(TakeStockTaskEntityDao.Properties.TaskNo.eq(taskNo)).unique();
+								queryBuilder().where(TakeStockTaskEntityDao.Properties.userCodeSignProp.eq(userCodeSign))
+								.where(TakeStockTaskEntityDao.Properties.taskNoProp.eq(taskNo)).unique();
 
 						//遍历扫描单集合
 						for (int i = 0; i < scanWaybillList.size(); i++) {
@@ -202,8 +202,8 @@ public class TakeStockWaybillDao {
 
 						//查询应用本地的任务
 						TakeStockTaskEntity takeStockTask = daoManager.getDaoSession().getTakeStockTaskEntityDao().
-								queryBuilder().where(TakeStockTaskEntityDao.Properties.UserCodeSign.eq(userCodeSign))
-								.where(TakeStockTaskEntityDao.Properties.TaskNo.eq(taskNo)).unique();
+								queryBuilder().where(TakeStockTaskEntityDao.Properties.userCodeSignProp.eq(userCodeSign))
+								.where(TakeStockTaskEntityDao.Properties.taskNoProp.eq(taskNo)).unique();
 
 						//遍历差异单集合
 						for (int i = 0; i < diffWaybillList.size(); i++) {
@@ -308,9 +308,9 @@ public class TakeStockWaybillDao {
 		// This counts every row whose submit state is not 2, which includes both 0 and 1. The
 		// result is stored as the task's ScanTotalNum.
 		long resultNum = daoManager.getDaoSession().getTakeStockWaybillEntityDao()
-				.queryBuilder().where(TakeStockWaybillEntityDao.Properties.UserCodeSign.eq(usercodesign),//用户签名
-						TakeStockWaybillEntityDao.Properties.TaskNo.eq(taskno),//任务号
-						TakeStockWaybillEntityDao.Properties.ScanSubmit.notEq(2))//提交状态不为2
+				.queryBuilder().where(TakeStockWaybillEntityDao.Properties.userCodeSign.eq(usercodesign),//用户签名
+						TakeStockWaybillEntityDao.Properties.taskNo.eq(taskno),//任务号
+						TakeStockWaybillEntityDao.Properties.scanSubmit.notEq(2))//提交状态不为2
 						.count();
 		return resultNum;
 	}
@@ -324,8 +324,8 @@ public class TakeStockWaybillDao {
 	 */
 	private long countAllWaybills(String usercodesign, String taskno) {
 		long resultNum = daoManager.getDaoSession().getTakeStockWaybillEntityDao()
-				.queryBuilder().where(TakeStockWaybillEntityDao.Properties.UserCodeSign.eq(usercodesign),//用户签名
-						TakeStockWaybillEntityDao.Properties.TaskNo.eq(taskno))//任务号
+				.queryBuilder().where(TakeStockWaybillEntityDao.Properties.userCodeSign.eq(usercodesign),//用户签名
+						TakeStockWaybillEntityDao.Properties.taskNo.eq(taskno))//任务号
 						.count();
 		return resultNum;
 	}
@@ -494,10 +494,10 @@ public class TakeStockWaybillDao {
 		// This returns rows not yet submitted with scan status 0 or 2. Status-1 rows are listed by
 		// joinShipmentNos instead.
 		List<TakeStockWaybillEntity> resultList = daoManager.getDaoSession().getTakeStockWaybillEntityDao()
-				.queryBuilder().where(TakeStockWaybillEntityDao.Properties.UserCodeSign.eq(userCodeSign),//用户签名
-						TakeStockWaybillEntityDao.Properties.TaskNo.eq(taskNo),//任务号
-						TakeStockWaybillEntityDao.Properties.ScanSubmit.notEq(2),/** 提交状态不为2 **/
-						TakeStockWaybillEntityDao.Properties.ScanStatus.notEq(1) /** 扫描状态不为1 **/)
+				.queryBuilder().where(TakeStockWaybillEntityDao.Properties.userCodeSign.eq(userCodeSign),//用户签名
+						TakeStockWaybillEntityDao.Properties.taskNo.eq(taskNo),//任务号
+						TakeStockWaybillEntityDao.Properties.scanSubmit.notEq(2),/** 提交状态不为2 **/
+						TakeStockWaybillEntityDao.Properties.scanStatus.notEq(1) /** 扫描状态不为1 **/)
 						.list();
 		return resultList;
 	}
@@ -512,10 +512,10 @@ public class TakeStockWaybillDao {
 	public long countSubmitted(String usercodesign, String taskno) {
 		// Despite the name, this counts rows with scan status 2 whose submit state is not 2.
 		long hasUpload = daoManager.getDaoSession().getTakeStockWaybillEntityDao()
-				.queryBuilder().where(TakeStockWaybillEntityDao.Properties.UserCodeSign.eq(usercodesign),//用户签名
-						TakeStockWaybillEntityDao.Properties.TaskNo.eq(taskno),//任务号
-						TakeStockWaybillEntityDao.Properties.ScanSubmit.notEq(2),/** 提交状态不为2 **/
-						TakeStockWaybillEntityDao.Properties.ScanStatus.eq(2)/** 扫描状态为2 **/)
+				.queryBuilder().where(TakeStockWaybillEntityDao.Properties.userCodeSign.eq(usercodesign),//用户签名
+						TakeStockWaybillEntityDao.Properties.taskNo.eq(taskno),//任务号
+						TakeStockWaybillEntityDao.Properties.scanSubmit.notEq(2),/** 提交状态不为2 **/
+						TakeStockWaybillEntityDao.Properties.scanStatus.eq(2)/** 扫描状态为2 **/)
 						.count();
 		return hasUpload;
 	}
@@ -533,10 +533,10 @@ public class TakeStockWaybillDao {
 		StringBuffer needUploads = new StringBuffer("");
 		//查询待提交的运单明细集合
 		List<TakeStockWaybillEntity> waybillList = daoManager.getDaoSession().getTakeStockWaybillEntityDao()
-				.queryBuilder().where(TakeStockWaybillEntityDao.Properties.UserCodeSign.eq(userCodeSign),//用户签名
-						TakeStockWaybillEntityDao.Properties.TaskNo.eq(taskNo),//任务号
-						TakeStockWaybillEntityDao.Properties.ScanSubmit.notEq(2),/** 提交状态不为2 **/
-						TakeStockWaybillEntityDao.Properties.ScanStatus.eq(1) /** 扫描状态为1 **/)
+				.queryBuilder().where(TakeStockWaybillEntityDao.Properties.userCodeSign.eq(userCodeSign),//用户签名
+						TakeStockWaybillEntityDao.Properties.taskNo.eq(taskNo),//任务号
+						TakeStockWaybillEntityDao.Properties.scanSubmit.notEq(2),/** 提交状态不为2 **/
+						TakeStockWaybillEntityDao.Properties.scanStatus.eq(1) /** 扫描状态为1 **/)
 						.list();
 		//如果有待提交的运单明细
 		if (waybillList.size() > 0) {

@@ -52,8 +52,8 @@ public class TransferDao {
 	 */
 	public List<TransferBean> listTransfers(String userCodeSign) {
 		return daoManager.getDaoSession().getTransferBeanDao().queryBuilder()
-				.where(TransferBeanDao.Properties.UserCodeSign.eq(userCodeSign)) /** 用户签名 **/
-				.orderDesc(TransferBeanDao.Properties.DeliverNo) /** 转车单号 **/
+				.where(TransferBeanDao.Properties.userCodeSign.eq(userCodeSign)) /** 用户签名 **/
+				.orderDesc(TransferBeanDao.Properties.deliverNo) /** 转车单号 **/
 				.list();
 	}
 
@@ -67,9 +67,9 @@ public class TransferDao {
 	 */
 	public List<TransferBean> listTransfersByType(String usercodesign,String type) {
 		return daoManager.getDaoSession().getTransferBeanDao().queryBuilder()
-				.where(TransferBeanDao.Properties.UserCodeSign.eq(usercodesign), /** 用户签名**/
-							TransferBeanDao.Properties.Type.eq(type)) /** 转车类型 **/
-				.orderDesc(TransferBeanDao.Properties.DeliverNo) /** 转车单号 **/
+				.where(TransferBeanDao.Properties.userCodeSign.eq(usercodesign), /** 用户签名**/
+							TransferBeanDao.Properties.transferType.eq(type)) /** 转车类型 **/
+				.orderDesc(TransferBeanDao.Properties.deliverNo) /** 转车单号 **/
 				.list();
 	}
 
@@ -83,8 +83,8 @@ public class TransferDao {
 	public TransferBean findTransfer(String deliverno, String usercodesign) {
 		// unique() throws if more than one transfer has this number for the user.
 		return daoManager.getDaoSession().getTransferBeanDao().queryBuilder()
-				.where(TransferBeanDao.Properties.DeliverNo.eq(deliverno)) /** 转车单号 **/
-				.where(TransferBeanDao.Properties.UserCodeSign.eq(usercodesign)).unique(); /** 用户签名 **/
+				.where(TransferBeanDao.Properties.deliverNo.eq(deliverno)) /** 转车单号 **/
+				.where(TransferBeanDao.Properties.userCodeSign.eq(usercodesign)).unique(); /** 用户签名 **/
 	}
 
 	/**
@@ -97,9 +97,9 @@ public class TransferDao {
 	public long countScannedWaybills(String deliverno, String usercodesign) {
 		// Only rows flagged exactly "Y" are counted.
 		return daoManager.getDaoSession().getWaybillTransferBeanDao().queryBuilder()
-				.where(WaybillTransferBeanDao.Properties.DeliverNo.eq(deliverno), /**转车单号**/
-							WaybillTransferBeanDao.Properties.UserCodeSign.eq(usercodesign),/**用户签名**/
-							WaybillTransferBeanDao.Properties.ScanFlag.eq("Y")) /** 标记为Y **/
+				.where(WaybillTransferBeanDao.Properties.deliverNO.eq(deliverno), /**转车单号**/
+							WaybillTransferBeanDao.Properties.userCodeSign.eq(usercodesign),/**用户签名**/
+							WaybillTransferBeanDao.Properties.scanStatus.eq("Y")) /** 标记为Y **/
 				.count();
 	}
 
@@ -115,8 +115,8 @@ public class TransferDao {
 		TransferBean delBean = findTransfer(deliverno, usercodesign);
 		if (delBean != null) {
 			List<WaybillTransferBean> list = daoManager.getDaoSession().getWaybillTransferBeanDao().queryBuilder()
-					.where(WaybillTransferBeanDao.Properties.UserCodeSign.eq(usercodesign)) /** 用户签名**/
-					.where(WaybillTransferBeanDao.Properties.DeliverNo.eq(deliverno)).list(); /** 转车单号 **/
+					.where(WaybillTransferBeanDao.Properties.userCodeSign.eq(usercodesign)) /** 用户签名**/
+					.where(WaybillTransferBeanDao.Properties.deliverNO.eq(deliverno)).list(); /** 转车单号 **/
 			if (list.size() > 0) {
 				daoManager.getDaoSession().getWaybillTransferBeanDao().deleteInTx(list);
 			}

@@ -54,8 +54,8 @@ public class TruckLoadingTaskDao {
 	public TruckLoadingNewTaskEntity findTask(String usercodesign,String taskno) {
 		TruckLoadingNewTaskEntity updateTask;
 		updateTask = daoManager.getDaoSession().getTruckLoadingNewTaskEntityDao()
-				.queryBuilder().where(TruckLoadingNewTaskEntityDao.Properties.UserCodeSign.eq(usercodesign)) /** 用户签名 **/
-				.where(TruckLoadingNewTaskEntityDao.Properties.TaskNo.eq(taskno)).unique(); /** 任务号 **/
+				.queryBuilder().where(TruckLoadingNewTaskEntityDao.Properties.userCodeSign.eq(usercodesign)) /** 用户签名 **/
+				.where(TruckLoadingNewTaskEntityDao.Properties.taskNo.eq(taskno)).unique(); /** 任务号 **/
 		return updateTask;
 	}
 
@@ -67,7 +67,7 @@ public class TruckLoadingTaskDao {
 	 */
 	public List<TruckLoadingNewTaskEntity> listTasks(String usercodesign) {
 		return daoManager.getDaoSession().getTruckLoadingNewTaskEntityDao()
-				.queryBuilder().where(TruckLoadingNewTaskEntityDao.Properties.UserCodeSign.eq(usercodesign)) /** 用户签名 **/
+				.queryBuilder().where(TruckLoadingNewTaskEntityDao.Properties.userCodeSign.eq(usercodesign)) /** 用户签名 **/
 				.list();
 	}
 
@@ -81,8 +81,8 @@ public class TruckLoadingTaskDao {
 	public List<TruckLoadingNewTaskEntity> listTasksByType(String usercodesign,int truckLoadingType) {
 		return daoManager.getDaoSession().getTruckLoadingNewTaskEntityDao()
 				.queryBuilder()
-				.where(TruckLoadingNewTaskEntityDao.Properties.UserCodeSign.eq(usercodesign),/**用户签名**/
-						TruckLoadingNewTaskEntityDao.Properties.TruckLoadingNewType.eq(truckLoadingType)) /**装车类型 **/
+				.where(TruckLoadingNewTaskEntityDao.Properties.userCodeSign.eq(usercodesign),/**用户签名**/
+						TruckLoadingNewTaskEntityDao.Properties.truckLoadingNewType.eq(truckLoadingType)) /**装车类型 **/
 				.list();
 	}
 
@@ -154,8 +154,8 @@ public class TruckLoadingTaskDao {
 							// waybills, matched by operator code and task number, are deleted
 							// before the task.
 							List<TruckLoadingNewWaybillEntity> waybillList = daoManager.getDaoSession().getTruckLoadingNewWaybillEntityDao()
-									.queryBuilder().where(TruckLoadingNewWaybillEntityDao.Properties.UserCodeSign.eq(operatorCode)) /**用户签名 **/
-									.where(TruckLoadingNewWaybillEntityDao.Properties.TaskNo.eq(dbList.get(i).getTaskNo())) /**任务号 **/
+									.queryBuilder().where(TruckLoadingNewWaybillEntityDao.Properties.userCodeSign.eq(operatorCode)) /**用户签名 **/
+									.where(TruckLoadingNewWaybillEntityDao.Properties.taskNo.eq(dbList.get(i).getTaskNo())) /**任务号 **/
 									.list();
 							//删除应用本地和包裹有关的运单
 							if (waybillList.size() > 0) {
@@ -230,8 +230,8 @@ public class TruckLoadingTaskDao {
 
 									//获取和装车任务有关的运单
 									List<TruckLoadingNewWaybillEntity> waybillList = daoManager.getDaoSession().getTruckLoadingNewWaybillEntityDao()
-											.queryBuilder().where(TruckLoadingNewWaybillEntityDao.Properties.UserCodeSign.eq(userCodeSign)) /**用户签名 **/
-											.where(TruckLoadingNewWaybillEntityDao.Properties.TaskNo.eq(dbList.get(i).getTaskNo())) /**任务号 **/
+											.queryBuilder().where(TruckLoadingNewWaybillEntityDao.Properties.userCodeSign.eq(userCodeSign)) /**用户签名 **/
+											.where(TruckLoadingNewWaybillEntityDao.Properties.taskNo.eq(dbList.get(i).getTaskNo())) /**任务号 **/
 											.list();
 									//删除和装车任务有关的运单
 									if (waybillList.size() > 0) {
@@ -272,8 +272,8 @@ public class TruckLoadingTaskDao {
 					if (task != null) {
 						// 查询装车任务下所有的运单
 						List<TruckLoadingNewWaybillEntity> waybillList = daoManager.getDaoSession().getTruckLoadingNewWaybillEntityDao()
-								.queryBuilder().where(TruckLoadingNewWaybillEntityDao.Properties.UserCodeSign.eq(userCodeSign)) /** 用户签名 **/
-								.where(TruckLoadingNewWaybillEntityDao.Properties.TaskNo.eq(task.getTaskNo())) /** 任务号 **/
+								.queryBuilder().where(TruckLoadingNewWaybillEntityDao.Properties.userCodeSign.eq(userCodeSign)) /** 用户签名 **/
+								.where(TruckLoadingNewWaybillEntityDao.Properties.taskNo.eq(task.getTaskNo())) /** 任务号 **/
 								.list();
 
 						// 删除任务下的所有运单

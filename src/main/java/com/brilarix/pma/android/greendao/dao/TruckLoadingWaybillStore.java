@@ -53,11 +53,11 @@ public class TruckLoadingWaybillStore {
      */
     public List<TruckLoadingNewWaybillEntity> queryWaybillsByTask(String userCodeSign, String taskNo, String needBillType) {
         return daoManager.getDaoSession().getTruckLoadingNewWaybillEntityDao().queryBuilder().where(
-                TruckLoadingNewWaybillEntityDao.Properties.UserCodeSign.eq(userCodeSign),
-                TruckLoadingNewWaybillEntityDao.Properties.TaskNo.eq(taskNo),
-                TruckLoadingNewWaybillEntityDao.Properties.CargoType.eq(needBillType)).orderDesc(
-                TruckLoadingNewWaybillEntityDao.Properties.PmaScanTime, TruckLoadingNewWaybillEntityDao.Properties.ScanedType,
-                TruckLoadingNewWaybillEntityDao.Properties.IsScaned).list();
+                TruckLoadingNewWaybillEntityDao.Properties.userCodeSign.eq(userCodeSign),
+                TruckLoadingNewWaybillEntityDao.Properties.taskNo.eq(taskNo),
+                TruckLoadingNewWaybillEntityDao.Properties.cargoType.eq(needBillType)).orderDesc(
+                TruckLoadingNewWaybillEntityDao.Properties.pmaScanTime, TruckLoadingNewWaybillEntityDao.Properties.scanedType,
+                TruckLoadingNewWaybillEntityDao.Properties.isScaned).list();
     }
 
     /**
@@ -65,10 +65,10 @@ public class TruckLoadingWaybillStore {
      */
     public List<TruckLoadingNewWaybillEntity> queryPendingWaybills(String userCodeSign, String taskNo) {
         return daoManager.getDaoSession().getTruckLoadingNewWaybillEntityDao()
-                .queryBuilder().where(TruckLoadingNewWaybillEntityDao.Properties.UserCodeSign.eq(userCodeSign),
-                        TruckLoadingNewWaybillEntityDao.Properties.TaskNo.eq(taskNo),
-                        TruckLoadingNewWaybillEntityDao.Properties.IsScaned.eq(true),
-                        TruckLoadingNewWaybillEntityDao.Properties.ScanSubmit.notEq(1))
+                .queryBuilder().where(TruckLoadingNewWaybillEntityDao.Properties.userCodeSign.eq(userCodeSign),
+                        TruckLoadingNewWaybillEntityDao.Properties.taskNo.eq(taskNo),
+                        TruckLoadingNewWaybillEntityDao.Properties.isScaned.eq(true),
+                        TruckLoadingNewWaybillEntityDao.Properties.scanSubmit.notEq(1))
                 .list();
     }
 
@@ -80,10 +80,10 @@ public class TruckLoadingWaybillStore {
                 .getDaoSession()
                 .getTruckLoadingNewWaybillEntityDao()
                 .queryBuilder()
-                .where(TruckLoadingNewWaybillEntityDao.Properties.UserCodeSign.eq(userCodeSign),
-                        TruckLoadingNewWaybillEntityDao.Properties.TaskNo.eq(taskNo),
-                        TruckLoadingNewWaybillEntityDao.Properties.IsScaned.eq(true),
-                        TruckLoadingNewWaybillEntityDao.Properties.ScanSubmit.eq(2)).count();
+                .where(TruckLoadingNewWaybillEntityDao.Properties.userCodeSign.eq(userCodeSign),
+                        TruckLoadingNewWaybillEntityDao.Properties.taskNo.eq(taskNo),
+                        TruckLoadingNewWaybillEntityDao.Properties.isScaned.eq(true),
+                        TruckLoadingNewWaybillEntityDao.Properties.scanSubmit.eq(2)).count();
     }
 
     /**
@@ -96,26 +96,26 @@ public class TruckLoadingWaybillStore {
      */
     public TruckLoadingNewWaybillEntity findWaybill(String userCodeSign, String taskNo, String waybillNo, String serialNo) {
         return (TruckLoadingNewWaybillEntity) daoManager.getDaoSession().getTruckLoadingNewWaybillEntityDao().queryBuilder().where(
-                TruckLoadingNewWaybillEntityDao.Properties.UserCodeSign.eq(userCodeSign),
-                TruckLoadingNewWaybillEntityDao.Properties.TaskNo.eq(taskNo),
-                TruckLoadingNewWaybillEntityDao.Properties.CargoNo.eq(waybillNo),
-                TruckLoadingNewWaybillEntityDao.Properties.SerialNo.eq(serialNo),
-                TruckLoadingNewWaybillEntityDao.Properties.ShipmentNo.eq(waybillNo.concat(serialNo))).unique();
+                TruckLoadingNewWaybillEntityDao.Properties.userCodeSign.eq(userCodeSign),
+                TruckLoadingNewWaybillEntityDao.Properties.taskNo.eq(taskNo),
+                TruckLoadingNewWaybillEntityDao.Properties.cargoNo.eq(waybillNo),
+                TruckLoadingNewWaybillEntityDao.Properties.serialNo.eq(serialNo),
+                TruckLoadingNewWaybillEntityDao.Properties.shipmentNo.eq(waybillNo.concat(serialNo))).unique();
     }
 
     public long countWaybillsByCargo(String userCodeSign, String taskNo, String cargoType) {
         return daoManager.getDaoSession().getTruckLoadingNewWaybillEntityDao().queryBuilder().where(
-                TruckLoadingNewWaybillEntityDao.Properties.UserCodeSign.eq(userCodeSign),
-                TruckLoadingNewWaybillEntityDao.Properties.TaskNo.eq(taskNo),
-                TruckLoadingNewWaybillEntityDao.Properties.CargoType.eq(cargoType)).count();
+                TruckLoadingNewWaybillEntityDao.Properties.userCodeSign.eq(userCodeSign),
+                TruckLoadingNewWaybillEntityDao.Properties.taskNo.eq(taskNo),
+                TruckLoadingNewWaybillEntityDao.Properties.cargoType.eq(cargoType)).count();
     }
 
     public long countScanedWaybills(String userCodeSign, String taskNo, String cargoType, boolean isScan) {
         return daoManager.getDaoSession().getTruckLoadingNewWaybillEntityDao().queryBuilder().where(
-                TruckLoadingNewWaybillEntityDao.Properties.UserCodeSign.eq(userCodeSign),
-                TruckLoadingNewWaybillEntityDao.Properties.TaskNo.eq(taskNo),
-                TruckLoadingNewWaybillEntityDao.Properties.CargoType.eq(cargoType),
-                TruckLoadingNewWaybillEntityDao.Properties.IsScaned.eq(isScan)).count();
+                TruckLoadingNewWaybillEntityDao.Properties.userCodeSign.eq(userCodeSign),
+                TruckLoadingNewWaybillEntityDao.Properties.taskNo.eq(taskNo),
+                TruckLoadingNewWaybillEntityDao.Properties.cargoType.eq(cargoType),
+                TruckLoadingNewWaybillEntityDao.Properties.isScaned.eq(isScan)).count();
     }
 
     public AsyncSession importWaybills(final String userCodeSign, final String taskNo,
@@ -130,8 +130,8 @@ public class TruckLoadingWaybillStore {
                 public void run() {
                     TruckLoadingNewTaskEntity taskEntity = daoManager.getDaoSession().getTruckLoadingNewTaskEntityDao()
                             .queryBuilder()
-                            .where(TruckLoadingNewTaskEntityDao.Properties.UserCodeSign.eq(userCodeSign))
-                            .where(TruckLoadingNewTaskEntityDao.Properties.TaskNo.eq(taskNo))
+                            .where(TruckLoadingNewTaskEntityDao.Properties.userCodeSign.eq(userCodeSign))
+                            .where(TruckLoadingNewTaskEntityDao.Properties.taskNo.eq(taskNo))
                             .unique();
                     // With no matching task or an empty list, nothing is written and the task
                     // counters keep their old values.
@@ -193,8 +193,8 @@ public class TruckLoadingWaybillStore {
                 public void run() {
                     TruckLoadingNewTaskEntity taskEntity = daoManager.getDaoSession().getTruckLoadingNewTaskEntityDao()
                             .queryBuilder()
-                            .where(TruckLoadingNewTaskEntityDao.Properties.UserCodeSign.eq(userCodeSign))
-                            .where(TruckLoadingNewTaskEntityDao.Properties.TaskNo.eq(taskNo)).unique();
+                            .where(TruckLoadingNewTaskEntityDao.Properties.userCodeSign.eq(userCodeSign))
+                            .where(TruckLoadingNewTaskEntityDao.Properties.taskNo.eq(taskNo)).unique();
                     if (taskEntity != null && packageEntities != null && packageEntities.size() > 0) {
                         for (int i = 0; i < packageEntities.size(); i++) {
                             TruckLoadingNewPackageEntity packageEntity = packageEntities.get(i);
@@ -277,9 +277,9 @@ public class TruckLoadingWaybillStore {
                                 // loaded, and the status returns to "2" once none remain.
                                 BigCustomerWayBillEntity waybillEntitys = (BigCustomerWayBillEntity) daoManager
                                         .getDaoSession().getBigCustomerWayBillEntityDao().queryBuilder()
-                                        .where(BigCustomerWayBillEntityDao.Properties.TaskCode.eq(bigCustomerTaskCode),
-                                                BigCustomerWayBillEntityDao.Properties.UserCodeSign.eq(waybillEntity.getUserCodeSign()),
-                                                BigCustomerWayBillEntityDao.Properties.WaybillNum.eq(waybillNum))
+                                        .where(BigCustomerWayBillEntityDao.Properties.taskCode.eq(bigCustomerTaskCode),
+                                                BigCustomerWayBillEntityDao.Properties.userCodeSign.eq(waybillEntity.getUserCodeSign()),
+                                                BigCustomerWayBillEntityDao.Properties.waybillNum.eq(waybillNum))
                                         .unique();
                                 if (waybillEntitys != null) {
                                     waybillEntitys.setIstoLead(false);
@@ -289,10 +289,10 @@ public class TruckLoadingWaybillStore {
                                             .getDaoSession()
                                             .getBigCustomerWayBillEntityDao()
                                             .queryBuilder()
-                                            .where(BigCustomerWayBillEntityDao.Properties.TaskCode.eq(waybillEntitys.getTaskCode()),
-                                                    BigCustomerWayBillEntityDao.Properties.UserCodeSign.eq(waybillEntity.getUserCodeSign()),
-                                                    BigCustomerWayBillEntityDao.Properties.BigCustomerTypes.eq(waybillEntitys.getBigCustomerTypes()),
-                                                    BigCustomerWayBillEntityDao.Properties.IstoLead.eq(true)).count();
+                                            .where(BigCustomerWayBillEntityDao.Properties.taskCode.eq(waybillEntitys.getTaskCode()),
+                                                    BigCustomerWayBillEntityDao.Properties.userCodeSign.eq(waybillEntity.getUserCodeSign()),
+                                                    BigCustomerWayBillEntityDao.Properties.bigCustomerTypes.eq(waybillEntitys.getBigCustomerTypes()),
+                                                    BigCustomerWayBillEntityDao.Properties.istoLead.eq(true)).count();
                                     if (customerEntity != null) {
                                         customerEntity.setIstoLeadCount(count);
                                         if (count == 0) {
@@ -461,9 +461,9 @@ public class TruckLoadingWaybillStore {
                                             .getDaoSession()
                                             .getBigCustomerWayBillEntityDao()
                                             .queryBuilder()
-                                            .where(BigCustomerWayBillEntityDao.Properties.TaskCode.eq(customerEntity.getTaskCode()),
-                                                    BigCustomerWayBillEntityDao.Properties.UserCodeSign.eq(userCodeSign),
-                                                    BigCustomerWayBillEntityDao.Properties.BigCustomerTypes.eq(customerEntity.getBigCustomerTypes()))
+                                            .where(BigCustomerWayBillEntityDao.Properties.taskCode.eq(customerEntity.getTaskCode()),
+                                                    BigCustomerWayBillEntityDao.Properties.userCodeSign.eq(userCodeSign),
+                                                    BigCustomerWayBillEntityDao.Properties.bigCustomerTypes.eq(customerEntity.getBigCustomerTypes()))
                                             .list();
                                     if (waybills.size() > 0) {
                                         // leadCarNum counts every waybill of the customer, loaded
@@ -614,10 +614,10 @@ public class TruckLoadingWaybillStore {
                 .getDaoSession()
                 .getTruckLoadingNewWaybillEntityDao()
                 .queryBuilder()
-                .where(TruckLoadingNewWaybillEntityDao.Properties.UserCodeSign.eq(userCodeSign),
-                        TruckLoadingNewWaybillEntityDao.Properties.TaskNo.eq(taskNo),
-                        TruckLoadingNewWaybillEntityDao.Properties.IsScaned.eq(true),
-                        TruckLoadingNewWaybillEntityDao.Properties.ScanSubmit.eq(1))
+                .where(TruckLoadingNewWaybillEntityDao.Properties.userCodeSign.eq(userCodeSign),
+                        TruckLoadingNewWaybillEntityDao.Properties.taskNo.eq(taskNo),
+                        TruckLoadingNewWaybillEntityDao.Properties.isScaned.eq(true),
+                        TruckLoadingNewWaybillEntityDao.Properties.scanSubmit.eq(1))
                 .list();
         StringBuffer buffShipNoList = new StringBuffer("");
         if (submitList.size() > 0) {

@@ -61,8 +61,8 @@ public class UnloadNewTaskManager {
 		// unique() fails when more than one row matches, so user code plus task number must stay
 		// unique.
 		return this.daoManager.getDaoSession().getUnloadNewTaskEntityDao().queryBuilder()
-				.where(UnloadNewTaskEntityDao.Properties.UserCodeSign.eq(usercode),
-						UnloadNewTaskEntityDao.Properties.TaskNo.eq(taskNo))
+				.where(UnloadNewTaskEntityDao.Properties.userCodeSign.eq(usercode),
+						UnloadNewTaskEntityDao.Properties.taskNo.eq(taskNo))
 				.unique();
 	}
 
@@ -77,9 +77,9 @@ public class UnloadNewTaskManager {
 	private UnloadNewTaskEntity findTaskByUserCodeVehicleAndBills(
 			String usercode, String vehicleNo, String billNoStr) {
 		return this.daoManager.getDaoSession().getUnloadNewTaskEntityDao().queryBuilder()
-				.where(UnloadNewTaskEntityDao.Properties.UserCodeSign.eq(usercode),
-						UnloadNewTaskEntityDao.Properties.VehicleNo.eq(vehicleNo),
-						UnloadNewTaskEntityDao.Properties.BillNoStr.eq(billNoStr))
+				.where(UnloadNewTaskEntityDao.Properties.userCodeSign.eq(usercode),
+						UnloadNewTaskEntityDao.Properties.vehicleNo.eq(vehicleNo),
+						UnloadNewTaskEntityDao.Properties.billNoStr.eq(billNoStr))
 				.unique();
 	}
 	
@@ -91,7 +91,7 @@ public class UnloadNewTaskManager {
 	 */
 	public List<UnloadNewTaskEntity> findTasksByUserCode(String usercode) {
 		return this.daoManager.getDaoSession().getUnloadNewTaskEntityDao().queryBuilder()
-				.where(UnloadNewTaskEntityDao.Properties.UserCodeSign.eq(usercode))
+				.where(UnloadNewTaskEntityDao.Properties.userCodeSign.eq(usercode))
 				.list();
 	}
 
@@ -184,8 +184,8 @@ public class UnloadNewTaskManager {
 											.getDaoSession()
 											.getUnloadNewWaybillEntityDao()
 											.queryBuilder()
-											.where(UnloadNewWaybillEntityDao.Properties.UserCodeSign
-													.eq(usercode),UnloadNewWaybillEntityDao.Properties.TaskId.eq(lTask.get_id()))
+											.where(UnloadNewWaybillEntityDao.Properties.userCodeSign
+													.eq(usercode),UnloadNewWaybillEntityDao.Properties.unloadNewWaybillEntityId.eq(lTask.get_id()))
 											.list();
 									if (oldBills.size() > 0) {
 										daoManager
@@ -210,9 +210,9 @@ public class UnloadNewTaskManager {
 									.getDaoSession()
 									.getUnloadNewWaybillEntityDao()
 									.queryBuilder()
-									.where(UnloadNewWaybillEntityDao.Properties.UserCodeSign
+									.where(UnloadNewWaybillEntityDao.Properties.userCodeSign
 											.eq(usercode),
-											UnloadNewWaybillEntityDao.Properties.TaskId
+											UnloadNewWaybillEntityDao.Properties.unloadNewWaybillEntityId
 													.eq(oldTasks.get(i)
 															.get_id()))
 									.list();
@@ -273,9 +273,9 @@ public class UnloadNewTaskManager {
 								.getDaoSession()
 								.getUnloadNewWaybillEntityDao()
 								.queryBuilder()
-								.where(UnloadNewWaybillEntityDao.Properties.UserCodeSign
+								.where(UnloadNewWaybillEntityDao.Properties.userCodeSign
 										.eq(usercode),
-										UnloadNewWaybillEntityDao.Properties.TaskNo
+										UnloadNewWaybillEntityDao.Properties.taskNo
 												.eq(task.getTaskNo()))
 								.list();
 						if (oldBills.size() > 0) {

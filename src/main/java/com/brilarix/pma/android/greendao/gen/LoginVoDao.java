@@ -122,29 +122,29 @@ public class LoginVoDao extends AbstractDao<LoginVo,Long> {
 
         UserEntityVo userEntity = entity.getUserEntity();
         if (userEntity != null) {
-            stmt.bindString(2, userEntityConverter.toDatabaseValue(userEntity));
+            stmt.bindString(2, userEntityConverter.convertToDatabaseValue(userEntity));
         }
 
         DeptEntityVo deptEntity = entity.getDeptEntity();
         if (deptEntity != null) {
-            stmt.bindString(3, deptEntityConverter.toDatabaseValue(deptEntity));
+            stmt.bindString(3, deptEntityConverter.convertToDatabaseValue(deptEntity));
         }
 
         List<UsersVo> users = entity.getUsers();
         if (users != null) {
             // A non-null list always goes through the converter, so an empty list is stored as
             // whatever text the converter makes for it, not as NULL.
-            stmt.bindString(4, usersConverter.toDatabaseValue(users));
+            stmt.bindString(4, usersConverter.convertToDatabaseValue(users));
         }
 
         List<UsersVo> partnerUsers = entity.getPartnerUsers();
         if (partnerUsers != null) {
-            stmt.bindString(5, partnerUsersConverter.toDatabaseValue(partnerUsers));
+            stmt.bindString(5, partnerUsersConverter.convertToDatabaseValue(partnerUsers));
         }
 
         BigDeptVo bigDept = entity.getBigDept();
         if (bigDept != null) {
-            stmt.bindString(6, bigDeptConverter.toDatabaseValue(bigDept));
+            stmt.bindString(6, bigDeptConverter.convertToDatabaseValue(bigDept));
         }
 
         String token = entity.getToken();
@@ -154,7 +154,7 @@ public class LoginVoDao extends AbstractDao<LoginVo,Long> {
 
         PmaSwitchEntity pmaSwitchEntity = entity.getPmaSwitchEntity();
         if (pmaSwitchEntity != null) {
-            stmt.bindString(8, pmaSwitchConverter.toDatabaseValue(pmaSwitchEntity));
+            stmt.bindString(8, pmaSwitchConverter.convertToDatabaseValue(pmaSwitchEntity));
         }
     }
 
@@ -169,27 +169,27 @@ public class LoginVoDao extends AbstractDao<LoginVo,Long> {
 
         UserEntityVo userEntity = entity.getUserEntity();
         if (userEntity != null) {
-            stmt.bindString(2, userEntityConverter.toDatabaseValue(userEntity));
+            stmt.bindString(2, userEntityConverter.convertToDatabaseValue(userEntity));
         }
 
         DeptEntityVo deptEntity = entity.getDeptEntity();
         if (deptEntity != null) {
-            stmt.bindString(3, deptEntityConverter.toDatabaseValue(deptEntity));
+            stmt.bindString(3, deptEntityConverter.convertToDatabaseValue(deptEntity));
         }
 
         List<UsersVo> users = entity.getUsers();
         if (users != null) {
-            stmt.bindString(4, usersConverter.toDatabaseValue(users));
+            stmt.bindString(4, usersConverter.convertToDatabaseValue(users));
         }
 
         List<UsersVo> partnerUsers = entity.getPartnerUsers();
         if (partnerUsers != null) {
-            stmt.bindString(5, partnerUsersConverter.toDatabaseValue(partnerUsers));
+            stmt.bindString(5, partnerUsersConverter.convertToDatabaseValue(partnerUsers));
         }
 
         BigDeptVo bigDept = entity.getBigDept();
         if (bigDept != null) {
-            stmt.bindString(6, bigDeptConverter.toDatabaseValue(bigDept));
+            stmt.bindString(6, bigDeptConverter.convertToDatabaseValue(bigDept));
         }
 
         String token = entity.getToken();
@@ -199,7 +199,7 @@ public class LoginVoDao extends AbstractDao<LoginVo,Long> {
 
         PmaSwitchEntity pmaSwitchEntity = entity.getPmaSwitchEntity();
         if (pmaSwitchEntity != null) {
-            stmt.bindString(8, pmaSwitchConverter.toDatabaseValue(pmaSwitchEntity));
+            stmt.bindString(8, pmaSwitchConverter.convertToDatabaseValue(pmaSwitchEntity));
         }
     }
 
@@ -226,13 +226,13 @@ public class LoginVoDao extends AbstractDao<LoginVo,Long> {
         // receives null from here.
         LoginVo entity = new LoginVo( //
                 cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // _id
-                cursor.isNull(offset + 1) ? null : userEntityConverter.fromDatabaseValue(cursor.getString(offset + 1)), // userEntity
-                cursor.isNull(offset + 2) ? null : deptEntityConverter.fromDatabaseValue(cursor.getString(offset + 2)), // deptEntity
-                cursor.isNull(offset + 3) ? null : usersConverter.fromDatabaseValue(cursor.getString(offset + 3)), // users
-                cursor.isNull(offset + 4) ? null : partnerUsersConverter.fromDatabaseValue(cursor.getString(offset + 4)), // partnerUsers
-                cursor.isNull(offset + 5) ? null : bigDeptConverter.fromDatabaseValue(cursor.getString(offset + 5)), // bigDept
+                cursor.isNull(offset + 1) ? null : userEntityConverter.convertToEntityProperty(cursor.getString(offset + 1)), // userEntity
+                cursor.isNull(offset + 2) ? null : deptEntityConverter.convertToEntityProperty(cursor.getString(offset + 2)), // deptEntity
+                cursor.isNull(offset + 3) ? null : usersConverter.convertToEntityProperty(cursor.getString(offset + 3)), // users
+                cursor.isNull(offset + 4) ? null : partnerUsersConverter.convertToEntityProperty(cursor.getString(offset + 4)), // partnerUsers
+                cursor.isNull(offset + 5) ? null : bigDeptConverter.convertToEntityProperty(cursor.getString(offset + 5)), // bigDept
                 cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6), // token
-                cursor.isNull(offset + 7) ? null : pmaSwitchConverter.fromDatabaseValue(cursor.getString(offset + 7)) // pmaSwitchEntity
+                cursor.isNull(offset + 7) ? null : pmaSwitchConverter.convertToEntityProperty(cursor.getString(offset + 7)) // pmaSwitchEntity
         );
         return entity;
     }
@@ -245,13 +245,13 @@ public class LoginVoDao extends AbstractDao<LoginVo,Long> {
         // Every field is overwritten, nulls included, so nothing survives from the entity's
         // earlier state.
         entity.set_id(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
-        entity.setUserEntity(cursor.isNull(offset + 1) ? null : userEntityConverter.fromDatabaseValue(cursor.getString(offset + 1)));
-        entity.setDeptEntity(cursor.isNull(offset + 2) ? null : deptEntityConverter.fromDatabaseValue(cursor.getString(offset + 2)));
-        entity.setUsers(cursor.isNull(offset + 3) ? null : usersConverter.fromDatabaseValue(cursor.getString(offset + 3)));
-        entity.setPartnerUsers(cursor.isNull(offset + 4) ? null : partnerUsersConverter.fromDatabaseValue(cursor.getString(offset + 4)));
-        entity.setBigDept(cursor.isNull(offset + 5) ? null : bigDeptConverter.fromDatabaseValue(cursor.getString(offset + 5)));
+        entity.setUserEntity(cursor.isNull(offset + 1) ? null : userEntityConverter.convertToEntityProperty(cursor.getString(offset + 1)));
+        entity.setDeptEntity(cursor.isNull(offset + 2) ? null : deptEntityConverter.convertToEntityProperty(cursor.getString(offset + 2)));
+        entity.setUsers(cursor.isNull(offset + 3) ? null : usersConverter.convertToEntityProperty(cursor.getString(offset + 3)));
+        entity.setPartnerUsers(cursor.isNull(offset + 4) ? null : partnerUsersConverter.convertToEntityProperty(cursor.getString(offset + 4)));
+        entity.setBigDept(cursor.isNull(offset + 5) ? null : bigDeptConverter.convertToEntityProperty(cursor.getString(offset + 5)));
         entity.setToken(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
-        entity.setPmaSwitchEntity(cursor.isNull(offset + 7) ? null : pmaSwitchConverter.fromDatabaseValue(cursor.getString(offset + 7)));
+        entity.setPmaSwitchEntity(cursor.isNull(offset + 7) ? null : pmaSwitchConverter.convertToEntityProperty(cursor.getString(offset + 7)));
     }
 
     /**

@@ -67,6 +67,10 @@ public class PdaDeptDao extends AbstractDao<PdaDept, Long> {
          * while the column is IS_ZZ_PLACE. Property-based queries go through the column name.
          */
         public final static Property isZzPlace = new Property(28, String.class, "isZzPLACE", false, "IS_ZZ_PLACE");
+        public final static Property statusFlag = new Property(29, String.class, "statusFlag", false, "STATUS_FLAG");
+        public final static Property parentCode = new Property(30, String.class, "parentCode", false, "PARENT_CODE");
+        public final static Property regionCode = new Property(31, String.class, "regionCode", false, "REGION_CODE");
+        public final static Property groupCode = new Property(32, String.class, "groupCode", false, "GROUP_CODE");
     };
 
 
@@ -116,7 +120,11 @@ public class PdaDeptDao extends AbstractDao<PdaDept, Long> {
                 "\"ISSTATION\" TEXT," + // 25: isstation
                 "\"IS_CALC_VOLUME\" TEXT," + // 26: isCalcVolume
                 "\"IS_TEMP_STORAGE_PLACE\" TEXT," + // 27: isTempStoragePlace
-                "\"IS_ZZ_PLACE\" TEXT);"); // 28: isZzPlace
+                "\"IS_ZZ_PLACE\" TEXT," + // 28: isZzPlace
+                "\"STATUS_FLAG\" TEXT,"  + // 29: statusFlag
+                "\"PARENT_CODE\" TEXT,"  + // 30: parentCode
+                "\"REGION_CODE\" TEXT,"  + // 31: regionCode
+                "\"GROUP_CODE\" TEXT);"); // 32: groupCode
     }
 
     /** Drops the underlying database table. */
@@ -280,6 +288,26 @@ public class PdaDeptDao extends AbstractDao<PdaDept, Long> {
         if (isZzPlace != null) {
             stmt.bindString(29, isZzPlace);
         }
+ 
+        String statusFlag = entity.getStatusFlag();
+        if (statusFlag != null) {
+            stmt.bindString(30, statusFlag);
+        }
+ 
+        String parentCode = entity.getParentCode();
+        if (parentCode != null) {
+            stmt.bindString(31, parentCode);
+        }
+ 
+        String regionCode = entity.getRegionCode();
+        if (regionCode != null) {
+            stmt.bindString(32, regionCode);
+        }
+ 
+        String groupCode = entity.getGroupCode();
+        if (groupCode != null) {
+            stmt.bindString(33, groupCode);
+        }
     }
 
 
@@ -434,6 +462,26 @@ public class PdaDeptDao extends AbstractDao<PdaDept, Long> {
         if (isZzPlace != null) {
             stmt.bindString(29, isZzPlace);
         }
+ 
+        String statusFlag = entity.getStatusFlag();
+        if (statusFlag != null) {
+            stmt.bindString(30, statusFlag);
+        }
+ 
+        String parentCode = entity.getParentCode();
+        if (parentCode != null) {
+            stmt.bindString(31, parentCode);
+        }
+ 
+        String regionCode = entity.getRegionCode();
+        if (regionCode != null) {
+            stmt.bindString(32, regionCode);
+        }
+ 
+        String groupCode = entity.getGroupCode();
+        if (groupCode != null) {
+            stmt.bindString(33, groupCode);
+        }
     }
 
     @Override
@@ -478,7 +526,11 @@ public class PdaDeptDao extends AbstractDao<PdaDept, Long> {
             cursor.isNull(offset + 25) ? null : cursor.getString(offset + 25), // isstation
             cursor.isNull(offset + 26) ? null : cursor.getString(offset + 26), // isCalcVolume
             cursor.isNull(offset + 27) ? null : cursor.getString(offset + 27), // isTempStoragePlace
-            cursor.isNull(offset + 28) ? null : cursor.getString(offset + 28) // isZzPlace
+            cursor.isNull(offset + 28) ? null : cursor.getString(offset + 28), // isZzPlace
+            cursor.isNull(offset + 29) ? null : cursor.getString(offset + 29), // statusFlag
+            cursor.isNull(offset + 30) ? null : cursor.getString(offset + 30), // parentCode
+            cursor.isNull(offset + 31) ? null : cursor.getString(offset + 31), // regionCode
+            cursor.isNull(offset + 32) ? null : cursor.getString(offset + 32) // groupCode
         );
         return entity;
     }
@@ -517,7 +569,11 @@ public class PdaDeptDao extends AbstractDao<PdaDept, Long> {
         entity.setIsCalcVolume(cursor.isNull(offset + 26) ? null : cursor.getString(offset + 26));
         entity.setIsTempStoragePlace(cursor.isNull(offset + 27) ? null : cursor.getString(offset + 27));
         entity.setIsZzPLACE(cursor.isNull(offset + 28) ? null : cursor.getString(offset + 28));
-     }
+        entity.setStatusFlag(cursor.isNull(offset + 29) ? null : cursor.getString(offset + 29));
+        entity.setParentCode(cursor.isNull(offset + 30) ? null : cursor.getString(offset + 30));
+        entity.setRegionCode(cursor.isNull(offset + 31) ? null : cursor.getString(offset + 31));
+        entity.setGroupCode(cursor.isNull(offset + 32) ? null : cursor.getString(offset + 32));
+    }
     
     /** @inheritdoc */
     @Override

@@ -61,6 +61,7 @@ public class PdaLadingstationDataDao extends
 		 * Last column: ordinal 16, read at cursor offset+16 and bound at parameter 17.
 		 */
 		public final static Property lineType = new Property( 16,String.class,"lineType",false,"LINE_TYPE");
+        public final static Property deptName = new Property(17, String.class, "deptName", false, "DEPT_NAME");
 	};
 	/**
 	 * createTable and dropTable repeat this name as a quoted literal, so a rename must change all
@@ -101,7 +102,8 @@ public class PdaLadingstationDataDao extends
 				"\"PICKUPSELF\" TEXT," + // 13: pickupSelf
 				"\"DELIVER_AREADESC\" TEXT," + // 14: deliverAreaDesc
 				"\"PICKUP_AREADESC\" TEXT," + // 15: pickupAreaDesc
-				"\"LINE_TYPE\" TEXT);"); // 16: lineType
+				"\"LINE_TYPE\" TEXT," + // 16: lineType
+                "\"DEPT_NAME\" TEXT);"); // 17: deptName
     }
 
     /** Drops the underlying database table. */
@@ -197,6 +199,11 @@ public class PdaLadingstationDataDao extends
 			// while cursor columns start at 0.
 			stmt.bindString(17,lineType);
 		}
+ 
+        String deptName = ladingstationData.getDeptName();
+        if (deptName != null) {
+            stmt.bindString(18, deptName);
+        }
 	}
 
 	/**
@@ -280,6 +287,11 @@ public class PdaLadingstationDataDao extends
 		{
 			stmt.bindString(17,lineType);
 		}
+ 
+        String deptName = ladingstationData.getDeptName();
+        if (deptName != null) {
+            stmt.bindString(18, deptName);
+        }
 	}
 
 	/**
@@ -350,7 +362,8 @@ public class PdaLadingstationDataDao extends
 			cursor.isNull(offset +13) ? null : cursor.getString(offset +13),  // pickupself
 			cursor.isNull(offset +14) ? null : cursor.getString(offset +14),  // deliverAreadesc
 			cursor.isNull(offset +15) ? null : cursor.getString(offset +15),  // pickupAreadesc
-			cursor.isNull(offset +16) ? null : cursor.getString(offset +16)  // line_Type
+			cursor.isNull(offset +16) ? null : cursor.getString(offset +16),  // line_Type
+			cursor.isNull(offset + 17) ? null : cursor.getString(offset + 17) // deptName
 		);
 		 return ladingstationData;
 	}
@@ -380,6 +393,7 @@ public class PdaLadingstationDataDao extends
 		entity.setDeliverAreadesc(cursor.isNull(offset +14) ? null : cursor.getString(offset +14));
 		entity.setPickupAreadesc(cursor.isNull(offset +15) ? null : cursor.getString(offset +15));
 		entity.setLineType(cursor.isNull(offset +16) ? null : cursor.getString(offset +16));
+        entity.setDeptName(cursor.isNull(offset + 17) ? null : cursor.getString(offset + 17));
 	}
 	 /** @inheritdoc */
 	@Override

@@ -3,7 +3,7 @@ package com.brilarix.pma.android.greendao.gen;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import com.brilarix.pma.android.entitys.StringConvert;
+import com.brilarix.pma.android.greendao.converter.StringListConverter;
 import com.brilarix.pma.android.entitys.response.PmaSwitchEntity;
 
 import java.util.List;
@@ -62,8 +62,8 @@ public class PmaSwitchEntityDao extends AbstractDao<PmaSwitchEntity, Void> {
      * readEntity reads back with convertToEntityProperty, so both directions rely on the same text
      * format.
      */
-    private final StringConvert skpResourcesConverter = new StringConvert();
-    private final StringConvert channelTypesConverter = new StringConvert();
+    private final StringListConverter skpResourcesConverter = new StringListConverter();
+    private final StringListConverter channelTypesConverter = new StringListConverter();
 
     public PmaSwitchEntityDao(DaoConfig config) {
         super(config);

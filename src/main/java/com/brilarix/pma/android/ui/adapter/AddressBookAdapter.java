@@ -17,10 +17,10 @@ import java.util.List;
  */
 public class AddressBookAdapter extends ItemListAdapter<AddressBookEntity> {
 
-    private OnItemClickListener listener;
+    private com.brilarix.pma.android.ui.adapter.OnItemClickListener listener;
 
 
-    public AddressBookAdapter(Context context, List<AddressBookEntity> items, int layoutId, OnItemClickListener listener) {
+    public AddressBookAdapter(Context context, List<AddressBookEntity> items, int layoutId, com.brilarix.pma.android.ui.adapter.OnItemClickListener listener) {
         super(context, items, layoutId);
         this.listener = listener;
     }
@@ -37,12 +37,12 @@ public class AddressBookAdapter extends ItemListAdapter<AddressBookEntity> {
         // The default tag shows only when isDefault is exactly "0". Null, empty or any other value
         // hides it but keeps its space.
         if (!PmaTextUtils.isEmpty((CharSequence) entity.getIsDefault()) && "0".equals(entity.getIsDefault())) {
-            holder.getTextView(R.id.tv_addressBook_default).setVisibility(View.VISIBLE);
+            holder.findTextView(R.id.tv_addressBook_default).setVisibility(View.VISIBLE);
         } else {
-            holder.getTextView(R.id.tv_addressBook_default).setVisibility(View.INVISIBLE);
+            holder.findTextView(R.id.tv_addressBook_default).setVisibility(View.INVISIBLE);
         }
-        holder.getImageView(R.id.iv_addressBook_select).setImageResource(entity.isSelected() ? R.drawable.icon_list_select : R.drawable.icon_list_unselect);
-        holder.getLinearLayout(R.id.ll_addressBook).setOnClickListener(new View.OnClickListener() {
+        holder.findImageView(R.id.iv_addressBook_select).setImageResource(entity.isSelected() ? R.drawable.icon_list_select : R.drawable.icon_list_unselect);
+        holder.findLinearLayout(R.id.ll_addressBook).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 com.bytedance.applog.f.a_2.a(v);
@@ -51,7 +51,7 @@ public class AddressBookAdapter extends ItemListAdapter<AddressBookEntity> {
                 }
             }
         });
-        holder.getTextView(R.id.tv_addressBook_remove).setOnClickListener(new View.OnClickListener() {
+        holder.findTextView(R.id.tv_addressBook_remove).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 com.bytedance.applog.f.a_2.a(v);
@@ -61,7 +61,7 @@ public class AddressBookAdapter extends ItemListAdapter<AddressBookEntity> {
             }
         });
 
-        holder.getTextView(R.id.tv_addressBook_modify).setOnClickListener(new View.OnClickListener() {
+        holder.findTextView(R.id.tv_addressBook_modify).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 com.bytedance.applog.f.a_2.a(v);
@@ -70,7 +70,7 @@ public class AddressBookAdapter extends ItemListAdapter<AddressBookEntity> {
                 }
             }
         });
-        holder.getLinearLayout(R.id.ll_addressBook_select).setOnClickListener(new View.OnClickListener() {
+        holder.findLinearLayout(R.id.ll_addressBook_select).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 com.bytedance.applog.f.a_2.a(v);

@@ -17,10 +17,10 @@ import java.util.List;
  */
 public class BatchSignPickUpAdapter extends ItemListAdapter<SignExpWaybillPickUpEntity> {
 
-	private OnItemClickListener deleteListener;
+	private com.brilarix.pma.android.ui.adapter.OnItemClickListener deleteListener;
 
 	public BatchSignPickUpAdapter(Context context, List<SignExpWaybillPickUpEntity> items, int layoutId,
-			OnItemClickListener deleteListener) {
+			com.brilarix.pma.android.ui.adapter.OnItemClickListener deleteListener) {
 		super(context, items, layoutId);
 		this.deleteListener = deleteListener;
 	}

@@ -20,10 +20,10 @@ public class BatchSignWaybillAdapter extends ItemListAdapter<SignExpWaybillEntit
 	/**
 	 * This may be null, and then delete taps are ignored.
 	 */
-	private OnItemClickListener deleteListener;
+	private com.brilarix.pma.android.ui.adapter.OnItemClickListener deleteListener;
 	
 	public BatchSignWaybillAdapter(Context context, List<SignExpWaybillEntity> items, int layoutId,
-			OnItemClickListener deleteListener) {
+			com.brilarix.pma.android.ui.adapter.OnItemClickListener deleteListener) {
 		super(context, items, layoutId);
 		this.deleteListener = deleteListener;
 	}

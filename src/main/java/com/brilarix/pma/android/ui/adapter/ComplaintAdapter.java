@@ -19,13 +19,13 @@ import java.util.List;
  */
 public class ComplaintAdapter extends ItemListAdapter<DeptComplaintBean> {
 
-	private OnItemClickListener listener;
+	private com.brilarix.pma.android.ui.adapter.OnItemClickListener listener;
 
 	/**
 	 * The listener may be null, in which case taps are ignored.
 	 */
 	public ComplaintAdapter(Context context,List<DeptComplaintBean> data, int itemLayoutId,
-			OnItemClickListener listener) {
+			com.brilarix.pma.android.ui.adapter.OnItemClickListener listener) {
 		super(context, data, itemLayoutId);
 		this.listener = listener;
 	}

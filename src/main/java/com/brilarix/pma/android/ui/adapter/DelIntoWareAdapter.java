@@ -20,7 +20,7 @@ public class DelIntoWareAdapter extends ItemListAdapter<DelIntoWareQueryRetEntit
 
     private List<DelIntoWareQueryRetEntity> entities;
     private LayoutInflater inflater2;
-    private OnItemClickListener listener;
+    private com.brilarix.pma.android.ui.adapter.OnItemClickListener listener;
 
     private final Context context;
 
@@ -29,7 +29,7 @@ public class DelIntoWareAdapter extends ItemListAdapter<DelIntoWareQueryRetEntit
      * The listener may be null, in which case taps are ignored.
      */
     public DelIntoWareAdapter(Context context, List<DelIntoWareQueryRetEntity> data, int itemLayoutId,
-                              OnItemClickListener listener) {
+                              com.brilarix.pma.android.ui.adapter.OnItemClickListener listener) {
 
         super(context, data, itemLayoutId);
 

@@ -10,6 +10,7 @@ import com.brilarix.pma.android.entitys.DataBaseEntity.DeryDeliverTaskEntity;
 import com.brilarix.pma.android.utils.DateUtils;
 import com.brilarix.pma.android.utils.PmaTextUtils;
 
+import java.util.Date;
 import java.util.List;
 
 /**
@@ -17,10 +18,10 @@ import java.util.List;
  * the same arguments, so the listener must tell them apart by the clicked view's id.
  */
 public class DeliverTaskAdapter extends ItemListAdapter<DeryDeliverTaskEntity> {
-    private OnItemClickListener listener;
+    private com.brilarix.pma.android.ui.adapter.OnItemClickListener listener;
 
     public DeliverTaskAdapter(Context context, List<DeryDeliverTaskEntity> list, int layoutId,
-                              OnItemClickListener listener) {
+                              com.brilarix.pma.android.ui.adapter.OnItemClickListener listener) {
         super(context, list, layoutId);
         this.listener = listener;
     }
@@ -28,13 +29,13 @@ public class DeliverTaskAdapter extends ItemListAdapter<DeryDeliverTaskEntity> {
     @Override
     public void onBindItem(final CommonViewHolder commonViewHolder, final int position) {
         final DeryDeliverTaskEntity entriesBean = items.get(position);
-        commonViewHolder.setText(R.id.tv_dery_task_taskCode, entriesBean.getDeliverbillNo());
-        commonViewHolder.setText(R.id.tv_dery_task_job_number, entriesBean.getPmaUserCode());
-        commonViewHolder.setText(R.id.tv_dery_task_platenumber, entriesBean.getVehicleNo());
-        commonViewHolder.setText(R.id.tv_dery_task_weight, PmaTextUtils.isEmpty((CharSequence) entriesBean.getPmaWeightTotal()) ? "0" : (entriesBean.getPmaWeightTotal() + "KG"));
-        commonViewHolder.setText(R.id.tv_dery_task_volume, PmaTextUtils.isEmpty((CharSequence) entriesBean.getPmaVolumeTotal()) ? "0" : (entriesBean.getPmaVolumeTotal() + "m3"));
-        commonViewHolder.setText(R.id.tv_dery_task_goodsQty, entriesBean.getPmaGoodsScanedQty() + "/" + entriesBean.getPmaGoodsQty());//扫描件数/计划件数
-        commonViewHolder.setText(R.id.tv_dery_task_time,"创建时间 : " + DateUtils.formatTimeAgo(entriesBean.getCurrentTime()));
+        commonViewHolder.setText2(R.id.tv_dery_task_taskCode, entriesBean.getDeliverbillNo());
+        commonViewHolder.setText2(R.id.tv_dery_task_job_number, entriesBean.getPmaUserCode());
+        commonViewHolder.setText2(R.id.tv_dery_task_platenumber, entriesBean.getVehicleNo());
+        commonViewHolder.setText2(R.id.tv_dery_task_weight, PmaTextUtils.isEmpty((CharSequence) entriesBean.getPmaWeightTotal()) ? "0" : (entriesBean.getPmaWeightTotal() + "KG"));
+        commonViewHolder.setText2(R.id.tv_dery_task_volume, PmaTextUtils.isEmpty((CharSequence) entriesBean.getPmaVolumeTotal()) ? "0" : (entriesBean.getPmaVolumeTotal() + "m3"));
+        commonViewHolder.setText2(R.id.tv_dery_task_goodsQty, entriesBean.getPmaGoodsScanedQty() + "/" + entriesBean.getPmaGoodsQty());//扫描件数/计划件数
+        commonViewHolder.setText2(R.id.tv_dery_task_time,"创建时间 : " + DateUtils.formatTimeAgo(new Date(entriesBean.getCurrentTime())));
         commonViewHolder.findTextView(R.id.tv_dery_task_scan).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

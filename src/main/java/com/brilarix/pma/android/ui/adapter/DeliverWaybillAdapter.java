@@ -26,15 +26,15 @@ public class DeliverWaybillAdapter extends ItemListAdapter<DeryDeliverWaybillEnt
     @Override
     public void onBindItem(final CommonViewHolder commonViewHolder, final int position) {
         final DeryDeliverWaybillEntity entriesBean = items.get(position);
-        commonViewHolder.setText(R.id.tv_deliveryLogi_number, entriesBean.getPmaShipmentNo());
+        commonViewHolder.setText2(R.id.tv_deliveryLogi_number, entriesBean.getPmaShipmentNo());
         // Scanned rows get green "scanned" text; the others get the "not scanned" text in the hint
         // colour.
         if (entriesBean.getPmaBeScaned()) {
-            commonViewHolder.setText(R.id.tv_deliveryLogi_status, context.getResources().getString(R.string.scan_yes));
-            commonViewHolder.setTextColor(R.id.tv_deliveryLogi_status, context.getResources().getColor(R.color.colorGreen));
+            commonViewHolder.setText2(R.id.tv_deliveryLogi_status, context.getResources().getString(R.string.scan_yes));
+            commonViewHolder.setTextColor2(R.id.tv_deliveryLogi_status, context.getResources().getColor(R.color.colorGreen));
         } else {
-            commonViewHolder.setText(R.id.tv_deliveryLogi_status, context.getResources().getString(R.string.scan_no_));
-            commonViewHolder.setTextColor(R.id.tv_deliveryLogi_status, context.getResources().getColor(R.color.colorEdtHit));
+            commonViewHolder.setText2(R.id.tv_deliveryLogi_status, context.getResources().getString(R.string.scan_no_));
+            commonViewHolder.setTextColor2(R.id.tv_deliveryLogi_status, context.getResources().getColor(R.color.colorEdtHit));
         }
         if (entriesBean.getPmaScanedType()) {
             commonViewHolder.findTextView(R.id.tv_deliveryLogi_scanedType).setVisibility(View.VISIBLE);
@@ -43,13 +43,13 @@ public class DeliverWaybillAdapter extends ItemListAdapter<DeryDeliverWaybillEnt
             // and collapse instead.
             commonViewHolder.findTextView(R.id.tv_deliveryLogi_scanedType).setVisibility(View.INVISIBLE);
         }
-        commonViewHolder.setText(R.id.tv_deliveryLogi_weight,"重量" + entriesBean.getWeightTotal()+ "KG");
-        commonViewHolder.setText(R.id.tv_deliveryLogi_volume, "体积" + entriesBean.getVolumeTotal() + "m\u00B3");
+        commonViewHolder.setText2(R.id.tv_deliveryLogi_weight,"重量" + entriesBean.getWeightTotal()+ "KG");
+        commonViewHolder.setText2(R.id.tv_deliveryLogi_volume, "体积" + entriesBean.getVolumeTotal() + "m\u00B3");
         // Only an exact "Y" selects the express icon. Null or any other value gets the other icon.
         if ("Y".equals(entriesBean.getIsEcs())) {
-            commonViewHolder.setImageResource(R.id.iv_deliveryLogi_label, R.mipmap.scanning_express);
+            commonViewHolder.setImageResource2(R.id.iv_deliveryLogi_label, R.mipmap.scanning_express);
         } else {
-            commonViewHolder.setImageResource(R.id.iv_deliveryLogi_label, R.mipmap.scanning_lingdan);
+            commonViewHolder.setImageResource2(R.id.iv_deliveryLogi_label, R.mipmap.scanning_lingdan);
         }
         if (entriesBean.getPmaIsAppend()){
             commonViewHolder.findTextView(R.id.tv_deliveryLogi_append).setVisibility(View.VISIBLE);
@@ -60,7 +60,7 @@ public class DeliverWaybillAdapter extends ItemListAdapter<DeryDeliverWaybillEnt
         if(!PmaTextUtils.isEmpty((CharSequence) entriesBean.getStrategyCustomerNote()))
         {
             commonViewHolder.findTextView(R.id.tv_deliveryLogi_customerNote).setVisibility(View.VISIBLE);
-            commonViewHolder.setText(R.id.tv_deliveryLogi_customerNote,entriesBean.getStrategyCustomerNote());
+            commonViewHolder.setText2(R.id.tv_deliveryLogi_customerNote,entriesBean.getStrategyCustomerNote());
         } else {
             commonViewHolder.findTextView(R.id.tv_deliveryLogi_customerNote).setVisibility(View.GONE);
         }

@@ -47,9 +47,9 @@ public class DialogAdapter extends ItemListAdapter<Object> {
 		// selectedPosition starts at -1 for no selection, so at most one row shows the selected
 		// icon.
 		if(selectedPosition == s){
-			holder.getImageView(R.id.img_dialog_select).setImageResource(R.mipmap.selected);
+			holder.findImageView(R.id.img_dialog_select).setImageResource(R.mipmap.selected);
 		}else{
-			holder.getImageView(R.id.img_dialog_select).setImageResource(R.mipmap.unchecked);
+			holder.findImageView(R.id.img_dialog_select).setImageResource(R.mipmap.unchecked);
 		}
 	}
 

@@ -12,12 +12,12 @@ import java.util.List;
 
 public class HistoryDeleteAdapter extends ItemListAdapter<SearchHistory> {
 
-    private OnItemClickListener listener;
+    private com.brilarix.pma.android.ui.adapter.OnItemClickListener listener;
 
     /**
      * The listener may be null, in which case delete taps are ignored.
      */
-    public HistoryDeleteAdapter(Context context, List<SearchHistory> items, int resLayout, OnItemClickListener listener) {
+    public HistoryDeleteAdapter(Context context, List<SearchHistory> items, int resLayout, com.brilarix.pma.android.ui.adapter.OnItemClickListener listener) {
         super(context, items, resLayout);
         this.listener = listener;
     }

@@ -18,10 +18,10 @@ import java.util.List;
  */
 public class HomeMenuEditAdapter extends ItemListAdapter<MainMenuBean> {
 	private boolean editMode = false;
-	private OnItemClickListener listener;
+	private com.brilarix.pma.android.ui.adapter.OnItemClickListener listener;
 
 	public HomeMenuEditAdapter(Context context, List<MainMenuBean> items, int layoutId,
-							   OnItemClickListener listener) {
+							   com.brilarix.pma.android.ui.adapter.OnItemClickListener listener) {
 		super(context, items, layoutId);
 		this.listener = listener;
 	}

@@ -23,9 +23,9 @@ public class InstantNotificationAdapter extends ItemListAdapter<InstantNotificat
      * nothing.
      */
     private boolean showSelect;
-    private OnItemClickListener listener;
+    private com.brilarix.pma.android.ui.adapter.OnItemClickListener listener;
     public InstantNotificationAdapter(Context context, List<InstantNotificationBncMsg> list, int itemLayoutId, boolean showSelect,
-                                      OnItemClickListener listener) {
+                                      com.brilarix.pma.android.ui.adapter.OnItemClickListener listener) {
         super(context, list, itemLayoutId);
         this.showSelect = showSelect;
         this.listener = listener;

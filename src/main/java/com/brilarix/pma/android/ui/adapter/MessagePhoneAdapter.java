@@ -16,9 +16,9 @@ import java.util.List;
  */
 public class MessagePhoneAdapter extends ItemListAdapter<com.brilarix.pma.android.entitys.response.sign.entity.SignExpWaybillEntity> {
 
-    private OnItemClickListener listener;
+    private com.brilarix.pma.android.ui.adapter.OnItemClickListener listener;
 
-    public MessagePhoneAdapter(Context context, List<com.brilarix.pma.android.entitys.response.sign.entity.SignExpWaybillEntity> items, int layoutId, OnItemClickListener listener) {
+    public MessagePhoneAdapter(Context context, List<com.brilarix.pma.android.entitys.response.sign.entity.SignExpWaybillEntity> items, int layoutId, com.brilarix.pma.android.ui.adapter.OnItemClickListener listener) {
         super(context, items, layoutId);
         this.listener = listener;
     }
@@ -27,7 +27,7 @@ public class MessagePhoneAdapter extends ItemListAdapter<com.brilarix.pma.androi
     public void onBindItem(CommonViewHolder holder, final int position) {
         final com.brilarix.pma.android.entitys.response.sign.entity.SignExpWaybillEntity signExpWaybillEntity = items.get(position);
         holder.setText2(R.id.tv_message_waybilno, "单号 :" + signExpWaybillEntity.getWaybillNo());
-        holder.getTextView(R.id.tv_message_waybilno).setOnClickListener(new View.OnClickListener() {
+        holder.findTextView(R.id.tv_message_waybilno).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 com.bytedance.applog.f.a_2.a(v);
@@ -45,15 +45,15 @@ public class MessagePhoneAdapter extends ItemListAdapter<com.brilarix.pma.androi
         } else {
             holder.setText2(R.id.tv_message_phone_compile, "");
         }
-        holder.getImageView(R.id.iv_message_select).setImageResource(signExpWaybillEntity.isSelected() ? R.mipmap.selected : R.mipmap.unchecked);
+        holder.findImageView(R.id.iv_message_select).setImageResource(signExpWaybillEntity.isSelected() ? R.mipmap.selected : R.mipmap.unchecked);
         if (signExpWaybillEntity.isMessageSendIsOk()) {
-            holder.getTextView(R.id.tv_message_status).setVisibility(View.VISIBLE);
+            holder.findTextView(R.id.tv_message_status).setVisibility(View.VISIBLE);
         } else {
             // INVISIBLE rather than GONE keeps the label's space, so rows keep the same layout
             // whether sent or not.
-            holder.getTextView(R.id.tv_message_status).setVisibility(View.INVISIBLE);
+            holder.findTextView(R.id.tv_message_status).setVisibility(View.INVISIBLE);
         }
-        holder.getImageView(R.id.iv_message_phone_compile).setOnClickListener(new View.OnClickListener() {
+        holder.findImageView(R.id.iv_message_phone_compile).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 com.bytedance.applog.f.a_2.a(v);

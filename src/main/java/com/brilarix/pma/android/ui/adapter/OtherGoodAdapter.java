@@ -15,7 +15,7 @@ import java.util.List;
  */
 public class OtherGoodAdapter extends ItemListAdapter<String> {
 
-    private OnItemClickListener listener;
+    private com.brilarix.pma.android.ui.adapter.OnItemClickListener listener;
 
 
     private Context context;
@@ -23,7 +23,7 @@ public class OtherGoodAdapter extends ItemListAdapter<String> {
     private String selectedString;
 
 
-    public OtherGoodAdapter(Context context, List<String> items, int layoutId,OnItemClickListener listener) {
+    public OtherGoodAdapter(Context context, List<String> items, int layoutId,com.brilarix.pma.android.ui.adapter.OnItemClickListener listener) {
         super(context, items, layoutId);
         this.listener = listener;
         this.context = context;

@@ -8,7 +8,7 @@ import com.brilarix.pma.android.R;
 import com.brilarix.pma.android.base.CommonViewHolder;
 import com.brilarix.pma.android.base.ItemListAdapter;
 import com.brilarix.pma.android.entitys.ImageUploadingImageBean;
-import com.brilarix.pma.android.ui.adapter.PictureListAdapter.PictureDeleteListener;
+import com.brilarix.pma.android.ui.adapter.PictureGridAdapter.PictureDeleteListener;
 import com.brilarix.pma.android.utils.PmaTextUtils;
 
 import java.util.List;

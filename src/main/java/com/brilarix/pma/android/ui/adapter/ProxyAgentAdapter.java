@@ -21,9 +21,9 @@ public class ProxyAgentAdapter extends ItemListAdapter<SignExpAgentSiteBean> {
      */
     private Set<String> selectedCodes;
 
-    private OnItemClickListener listener;
+    private com.brilarix.pma.android.ui.adapter.OnItemClickListener listener;
 
-    public ProxyAgentAdapter(Context context, List<SignExpAgentSiteBean> items, int resLayout, OnItemClickListener listener) {
+    public ProxyAgentAdapter(Context context, List<SignExpAgentSiteBean> items, int resLayout, com.brilarix.pma.android.ui.adapter.OnItemClickListener listener) {
         super(context, items, resLayout);
         this.selectedCodes = new HashSet<>();
         this.listener = listener;

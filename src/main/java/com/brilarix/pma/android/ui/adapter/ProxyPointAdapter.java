@@ -16,9 +16,9 @@ import java.util.List;
  * Binds selectable proxy points. Through these handlers, at most one item is selected at a time.
  */
 public class ProxyPointAdapter extends ItemListAdapter<ProxyPointEntity> {
-    private OnItemClickListener listener;
+    private com.brilarix.pma.android.ui.adapter.OnItemClickListener listener;
 
-    public ProxyPointAdapter(Context context, List<ProxyPointEntity> items, int layout, OnItemClickListener listener) {
+    public ProxyPointAdapter(Context context, List<ProxyPointEntity> items, int layout, com.brilarix.pma.android.ui.adapter.OnItemClickListener listener) {
         super(context, items, layout);
         this.listener = listener;
     }

@@ -73,9 +73,9 @@ public class SignAbnormalAdapter extends ItemListAdapter<SignSerialNosNew> {
         // Hiding is done per row at bind time, so changing the flag affects only rows bound
         // afterwards.
         if (abnormalVisible) {
-            holder.getLinearLayout(R.id.ll_sign_take_unnormal).setVisibility(View.GONE);
+            holder.findLinearLayout(R.id.ll_sign_take_unnormal).setVisibility(View.GONE);
         } else {
-            holder.getLinearLayout(R.id.ll_sign_take_unnormal).setVisibility(View.VISIBLE);
+            holder.findLinearLayout(R.id.ll_sign_take_unnormal).setVisibility(View.VISIBLE);
             // Restores the checked button from the stored type. A null or unmatched type changes
             // no button.
             if ("UNNORMAL_BREAK".equals(items.get(position).getSignAbnormalType())) {

@@ -18,7 +18,7 @@ import java.util.List;
  */
 public class SignExpPickUpAdapter extends ItemListAdapter<SignExpWaybillPickUpEntity> {
 
-	private OnItemClickListener listener;
+	private com.brilarix.pma.android.ui.adapter.OnItemClickListener listener;
 
 	private boolean allSelected = false;
 
@@ -28,7 +28,7 @@ public class SignExpPickUpAdapter extends ItemListAdapter<SignExpWaybillPickUpEn
 	 * The listener may be null. Every callback checks it before calling.
 	 */
 	public SignExpPickUpAdapter(Context context, List<SignExpWaybillPickUpEntity> items, int resource,
-	                            OnItemClickListener listener) {
+	                            com.brilarix.pma.android.ui.adapter.OnItemClickListener listener) {
 
 		super(context, items, resource);
 		this.listener = listener;

@@ -25,13 +25,13 @@ public class SignExpWaybillAdapter extends ItemListAdapter<SignExpWaybillEntity>
      */
     private Context context;
 
-    private OnItemClickListener listener;
+    private com.brilarix.pma.android.ui.adapter.OnItemClickListener listener;
 
     /**
      * Off by default. It is read on every bind, so changing it affects only rows bound afterwards.
      */
     private boolean showError = false;
-    public SignExpWaybillAdapter(Context context, List<SignExpWaybillEntity> data, int resId, OnItemClickListener onItemClickListener) {
+    public SignExpWaybillAdapter(Context context, List<SignExpWaybillEntity> data, int resId, com.brilarix.pma.android.ui.adapter.OnItemClickListener onItemClickListener) {
         super(context, data, resId);
         this.listener = onItemClickListener;
         this.context = context;

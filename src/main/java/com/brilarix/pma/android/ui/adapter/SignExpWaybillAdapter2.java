@@ -17,9 +17,9 @@ import java.util.List;
  * Binds one waybill in a signing list. The delete area reports the row position to the listener.
  */
 public class SignExpWaybillAdapter2 extends ItemListAdapter<SignExpWaybillEntity> {
-    private OnItemClickListener listener;
+    private com.brilarix.pma.android.ui.adapter.OnItemClickListener listener;
 
-    public SignExpWaybillAdapter2(Context context, List<SignExpWaybillEntity> items, int layout, OnItemClickListener listener) {
+    public SignExpWaybillAdapter2(Context context, List<SignExpWaybillEntity> items, int layout, com.brilarix.pma.android.ui.adapter.OnItemClickListener listener) {
         super(context, items, layout);
         this.listener = listener;
     }

@@ -30,8 +30,8 @@ public class SignFilterAdapter extends ItemListAdapter<SignFilterEntityListBean>
         // formatted epoch date.
         holder.setText2(R.id.text_sign_filtration_time, item.getFilterTime() == 0L ?
                 "" : "过滤时间 :" + DateUtils.formatMillisAsDateTime(item.getFilterTime()));
-        holder.getImageView(R.id.img_filtration_waybilno_select).setImageResource(item.isSelected() ? R.mipmap.selected : R.mipmap.unchecked);
-        holder.getLinearLayout(R.id.llt_filtration_waybilno_select).setOnClickListener((v) -> {
+        holder.findImageView(R.id.img_filtration_waybilno_select).setImageResource(item.isSelected() ? R.mipmap.selected : R.mipmap.unchecked);
+        holder.findLinearLayout(R.id.llt_filtration_waybilno_select).setOnClickListener((v) -> {
             com.bytedance.applog.f.a_2.a(v);
             boolean isSelected = item.isSelected();
             // Flips the item's own flag, then refreshes every row so the checkbox image is rebound
@@ -42,7 +42,7 @@ public class SignFilterAdapter extends ItemListAdapter<SignFilterEntityListBean>
         // An empty or unrecognised delivery status hides the label. Both branches set visibility
         // because a recycled view may still be visible from an earlier row.
         if (!PmaTextUtils.isEmpty((CharSequence) item.getDeliverStatus())) {
-            holder.getTextView(R.id.tv_sign_exp_deliverStatus).setVisibility(View.VISIBLE);
+            holder.findTextView(R.id.tv_sign_exp_deliverStatus).setVisibility(View.VISIBLE);
             if ("PRE_DELIVER".equals(item.getDeliverStatus())) {
                 holder.setText2(R.id.tv_sign_exp_deliverStatus, "预派送");
             } else if ("DELIVERING".equals(item.getDeliverStatus())) {
@@ -52,10 +52,10 @@ public class SignFilterAdapter extends ItemListAdapter<SignFilterEntityListBean>
             } else if ("COL_TEMPORARY".equals(item.getDeliverStatus())) {
                 holder.setText2(R.id.tv_sign_exp_deliverStatus, "代理暂存");
             } else {
-                holder.getTextView(R.id.tv_sign_exp_deliverStatus).setVisibility(View.GONE);
+                holder.findTextView(R.id.tv_sign_exp_deliverStatus).setVisibility(View.GONE);
             }
         } else {
-            holder.getTextView(R.id.tv_sign_exp_deliverStatus).setVisibility(View.GONE);
+            holder.findTextView(R.id.tv_sign_exp_deliverStatus).setVisibility(View.GONE);
         }
     }
 }

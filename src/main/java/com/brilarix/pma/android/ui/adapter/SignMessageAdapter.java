@@ -17,10 +17,10 @@ import java.util.List;
  */
 public class SignMessageAdapter extends ItemListAdapter<Object> {
 
-    private OnItemClickListener listener;
+    private com.brilarix.pma.android.ui.adapter.OnItemClickListener listener;
     private Context context;
 
-    public SignMessageAdapter(Context context, List<Object> items, int layoutId, OnItemClickListener listener) {
+    public SignMessageAdapter(Context context, List<Object> items, int layoutId, com.brilarix.pma.android.ui.adapter.OnItemClickListener listener) {
         super(context, items, layoutId);
         this.listener = listener;
         this.context = context;
@@ -39,7 +39,7 @@ public class SignMessageAdapter extends ItemListAdapter<Object> {
             isSelected = signExpWaybillEntity.isSelected();
             String phone = signExpWaybillEntity.getReceiverPhone();
             // Reports only the waybill number to the listener, not the whole item.
-            holder.getTextView(R.id.tv_cain_message_waybilno).setOnClickListener(new View.OnClickListener() {
+            holder.findTextView(R.id.tv_cain_message_waybilno).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     com.bytedance.applog.f.a_2.a(v);
@@ -56,7 +56,7 @@ public class SignMessageAdapter extends ItemListAdapter<Object> {
             isSend = signExpWaybillPickUpEntity.isMessageSendIsOk();
             isSelected = signExpWaybillPickUpEntity.isSelected();
             String phone = signExpWaybillPickUpEntity.getReceiverPhone();
-            holder.getTextView(R.id.tv_cain_message_waybilno).setOnClickListener(new View.OnClickListener() {
+            holder.findTextView(R.id.tv_cain_message_waybilno).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     com.bytedance.applog.f.a_2.a(v);
@@ -67,7 +67,7 @@ public class SignMessageAdapter extends ItemListAdapter<Object> {
             });
         }
         holder.setText2(R.id.tv_cain_message_waybilno, "单号 :" + waybilNo);
-        holder.getImageView(R.id.iv_cain_message_select).setImageResource(isSelected ? R.mipmap.selected : R.mipmap.unchecked);
+        holder.findImageView(R.id.iv_cain_message_select).setImageResource(isSelected ? R.mipmap.selected : R.mipmap.unchecked);
         // Both branches set text and colour so a recycled row never keeps another row's sent
         // state. Sent shows red, unsent uses the login button colour.
         if (isSend) {
@@ -79,7 +79,7 @@ public class SignMessageAdapter extends ItemListAdapter<Object> {
         }
         // Removes straight from the backing list without telling the listener. It then rebinds all
         // rows, because every handler holds the position captured at bind time.
-        holder.getLinearLayout(R.id.ll_cain_waybill_delete).setOnClickListener(new View.OnClickListener() {
+        holder.findLinearLayout(R.id.ll_cain_waybill_delete).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 com.bytedance.applog.f.a_2.a(v);

@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class SignWaybillAdapter extends ItemListAdapter<SignExpWaybillEntity> {
 
-    private OnItemClickListener listener;
+    private com.brilarix.pma.android.ui.adapter.OnItemClickListener listener;
     private Context context;
     private boolean showError = false;
 
@@ -30,7 +30,7 @@ public class SignWaybillAdapter extends ItemListAdapter<SignExpWaybillEntity> {
      * The listener may be null; every click handler checks it before calling.
      */
     public SignWaybillAdapter(Context context, List<SignExpWaybillEntity> datas, int layoutId,
-            OnItemClickListener listener) {
+            com.brilarix.pma.android.ui.adapter.OnItemClickListener listener) {
         super(context, datas, layoutId);
         this.listener = listener;
         this.context = context;

@@ -26,7 +26,7 @@ public class SinglePlaneLogisticsAdapter extends ItemListAdapter<com.brilarix.pm
     public void onBindItem(CommonViewHolder holder, final int position) {
         // Details and modification both send the view and the item, so the listener tells them
         // apart by view id.
-        holder.getLinearLayout(R.id.ll_ada_details).setOnClickListener(new View.OnClickListener() {
+        holder.findLinearLayout(R.id.ll_ada_details).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 com.bytedance.applog.f.a_2.a(v);
@@ -35,7 +35,7 @@ public class SinglePlaneLogisticsAdapter extends ItemListAdapter<com.brilarix.pm
                 }
             }
         });
-        holder.getLinearLayout(R.id.ll_ada_modification).setOnClickListener(new View.OnClickListener() {
+        holder.findLinearLayout(R.id.ll_ada_modification).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 com.bytedance.applog.f.a_2.a(v);

@@ -10,6 +10,7 @@ import com.brilarix.pma.android.entitys.response.takeStock.TakeStockTaskEntity;
 import com.brilarix.pma.android.utils.DateUtils;
 import com.brilarix.pma.android.utils.PmaTextUtils;
 
+import java.util.Date;
 import java.util.List;
 
 /**
@@ -77,7 +78,7 @@ public class TakeStockTaskAdapter extends ItemListAdapter<TakeStockTaskEntity> {
         viewHolder.setText2(R.id.takestock_noscan_total_count, "未扫件数 : "
                 + (taskEntity.getTotalNum() == 0 ? taskEntity.getTotalStock() : (taskEntity.getTotalNum() - taskEntity.getScanTotalNum())));
         viewHolder.setText2(R.id.takestock_user, taskEntity.getCreateUserName());
-        viewHolder.setText2(R.id.takestock_time, "创建时间 : " + DateUtils.formatTimeAgo(taskEntity.getCreateTime()));
+        viewHolder.setText2(R.id.takestock_time, "创建时间 : " + DateUtils.formatTimeAgo(new Date(taskEntity.getCreateTime())));
     }
 
 }

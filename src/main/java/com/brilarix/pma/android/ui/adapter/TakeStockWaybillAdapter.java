@@ -19,9 +19,9 @@ import java.util.List;
 public class TakeStockWaybillAdapter extends ItemListAdapter<TakeStockWaybillEntity> {
     private Context context;
     
-    private OnItemClickListener listener;
+    private com.brilarix.pma.android.ui.adapter.OnItemClickListener listener;
 
-    public TakeStockWaybillAdapter(Context context, List<TakeStockWaybillEntity> items, int layout,OnItemClickListener listener) {
+    public TakeStockWaybillAdapter(Context context, List<TakeStockWaybillEntity> items, int layout,com.brilarix.pma.android.ui.adapter.OnItemClickListener listener) {
         super(context, items, layout);
         this.context = context;
         this.listener = listener;

@@ -13,10 +13,10 @@ import java.util.List;
 
 public class TicketWaybillAdapter extends ItemListAdapter<SignleTicketWaybillEntity> {
 
-    private OnItemClickListener listener;
+    private com.brilarix.pma.android.ui.adapter.OnItemClickListener listener;
 
 
-    public TicketWaybillAdapter(Context context, List<SignleTicketWaybillEntity> items, int layoutId, OnItemClickListener listener) {
+    public TicketWaybillAdapter(Context context, List<SignleTicketWaybillEntity> items, int layoutId, com.brilarix.pma.android.ui.adapter.OnItemClickListener listener) {
         super(context, items, layoutId);
         this.listener = listener;
     }
@@ -33,7 +33,7 @@ public class TicketWaybillAdapter extends ItemListAdapter<SignleTicketWaybillEnt
             holder.setText2(R.id.tv_orderstatus, "");
         }
         // Delete only forwards to the listener. The adapter never removes the item itself.
-        holder.getLinearLayout(R.id.ll_delete).setOnClickListener(new View.OnClickListener() {
+        holder.findLinearLayout(R.id.ll_delete).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 com.bytedance.applog.f.a_2.a(v);

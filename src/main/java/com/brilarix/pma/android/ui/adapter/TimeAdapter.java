@@ -15,14 +15,14 @@ import java.util.List;
  */
 
 public class TimeAdapter extends ItemListAdapter<String> {
-    private OnItemClickListener listener;
+    private com.brilarix.pma.android.ui.adapter.OnItemClickListener listener;
     /**
      * Null until set. In that state no row matches, so every row shows the unchecked icon.
      */
     private String currentValue;
 
     public TimeAdapter(Context context, List<String> data, int itemLayoutId,
-                       OnItemClickListener listener) {
+                       com.brilarix.pma.android.ui.adapter.OnItemClickListener listener) {
         super(context, data, itemLayoutId);
         this.listener = listener;
 

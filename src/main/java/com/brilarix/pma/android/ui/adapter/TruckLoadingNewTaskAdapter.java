@@ -15,12 +15,12 @@ import java.util.List;
  */
 public class TruckLoadingNewTaskAdapter extends ItemListAdapter<TruckLoadingNewTaskEntity> {
     private Context context;
-    private OnItemClickListener listener;
+    private com.brilarix.pma.android.ui.adapter.OnItemClickListener listener;
 
     /**
      * The listener may be null; every click handler below then does nothing.
      */
-    public TruckLoadingNewTaskAdapter(Context context, List<TruckLoadingNewTaskEntity> dataSet, int resLayout, OnItemClickListener listener) {
+    public TruckLoadingNewTaskAdapter(Context context, List<TruckLoadingNewTaskEntity> dataSet, int resLayout, com.brilarix.pma.android.ui.adapter.OnItemClickListener listener) {
         super(context, dataSet, resLayout);
         this.context = context;
         this.listener = listener;

@@ -15,9 +15,9 @@ import java.util.List;
  */
 public class TruckLoadingNewWaybillAdapter extends ItemListAdapter<TruckLoadingNewWaybillEntity> {
     private Context context;
-    private OnItemClickListener listener;
+    private com.brilarix.pma.android.ui.adapter.OnItemClickListener listener;
 
-    public TruckLoadingNewWaybillAdapter(Context context, List<TruckLoadingNewWaybillEntity> dataSet, int resLayout, OnItemClickListener listener) {
+    public TruckLoadingNewWaybillAdapter(Context context, List<TruckLoadingNewWaybillEntity> dataSet, int resLayout, com.brilarix.pma.android.ui.adapter.OnItemClickListener listener) {
         super(context, dataSet, resLayout);
         this.context = context;
         this.listener = listener;

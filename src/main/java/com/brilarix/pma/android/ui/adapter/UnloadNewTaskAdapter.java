@@ -17,12 +17,12 @@ import java.util.List;
 public class UnloadNewTaskAdapter extends ItemListAdapter<UnloadNewTaskEntity> {
 
     private Context context;
-    private OnItemClickListener listener;
+    private com.brilarix.pma.android.ui.adapter.OnItemClickListener listener;
 
     /**
      * The listener may be null; clicks are then ignored.
      */
-    public UnloadNewTaskAdapter(Context context, List<UnloadNewTaskEntity> dataSet, int resLayout, OnItemClickListener listener) {
+    public UnloadNewTaskAdapter(Context context, List<UnloadNewTaskEntity> dataSet, int resLayout, com.brilarix.pma.android.ui.adapter.OnItemClickListener listener) {
         super(context, dataSet, resLayout);
         this.listener = listener;
         this.context = context;

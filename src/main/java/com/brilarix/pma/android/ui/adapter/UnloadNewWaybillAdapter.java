@@ -16,9 +16,9 @@ import java.util.List;
  */
 public class UnloadNewWaybillAdapter extends ItemListAdapter<UnloadNewWaybillEntity> {
     private Context context;
-    private OnItemClickListener listener;
+    private com.brilarix.pma.android.ui.adapter.OnItemClickListener listener;
 
-    public UnloadNewWaybillAdapter(Context context, List<UnloadNewWaybillEntity> dataSet, int resLayout, OnItemClickListener listener) {
+    public UnloadNewWaybillAdapter(Context context, List<UnloadNewWaybillEntity> dataSet, int resLayout, com.brilarix.pma.android.ui.adapter.OnItemClickListener listener) {
         super(context, dataSet, resLayout);
         this.context = context;
         this.listener = listener;

@@ -17,9 +17,9 @@ import java.util.List;
 public class UnloadNewWaybillDetailsAdapter extends ItemListAdapter<UnloadNewWaybillEntity> {
 
     private Context context;
-    private OnItemClickListener listener;
+    private com.brilarix.pma.android.ui.adapter.OnItemClickListener listener;
 
-    public UnloadNewWaybillDetailsAdapter(Context context, List<UnloadNewWaybillEntity> dataSet, int resLayout, OnItemClickListener listener) {
+    public UnloadNewWaybillDetailsAdapter(Context context, List<UnloadNewWaybillEntity> dataSet, int resLayout, com.brilarix.pma.android.ui.adapter.OnItemClickListener listener) {
         super(context, dataSet, resLayout);
         this.context = context;
         // The listener may be null; the click handler then does nothing.

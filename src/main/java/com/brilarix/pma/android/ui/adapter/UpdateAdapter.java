@@ -20,7 +20,7 @@ public class UpdateAdapter extends ItemListAdapter<String> {
 
     @Override
     public void onBindItem(CommonViewHolder commonViewHolder, int position) {
-        commonViewHolder.setText(R.id.tv_update,items.get(position));
+        commonViewHolder.setText2(R.id.tv_update,items.get(position));
     }
 
 }

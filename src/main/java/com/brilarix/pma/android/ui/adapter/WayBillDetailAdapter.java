@@ -22,13 +22,13 @@ public class WayBillDetailAdapter extends ItemListAdapter<WayBillDetail> {
 
     private static final String TAG = "PerformanceDetailAdapter";
 
-    private OnItemClickListener listener;
+    private com.brilarix.pma.android.ui.adapter.OnItemClickListener listener;
 
     /**
      * The listener is called without a null check when a waybill number is clicked, so it must be
      * non-null.
      */
-    public WayBillDetailAdapter(Context context, List<WayBillDetail> items, int layoutId, OnItemClickListener listener) {
+    public WayBillDetailAdapter(Context context, List<WayBillDetail> items, int layoutId, com.brilarix.pma.android.ui.adapter.OnItemClickListener listener) {
         super(context, items, layoutId);
         this.listener = listener;
     }

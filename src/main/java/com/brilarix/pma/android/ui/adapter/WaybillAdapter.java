@@ -10,6 +10,7 @@ import com.brilarix.pma.android.base.ItemListAdapter;
 import com.brilarix.pma.android.entitys.InstantNotificationEntity;
 import com.brilarix.pma.android.utils.DateUtils;
 
+import java.util.Date;
 import java.util.List;
 
 /**
@@ -20,9 +21,9 @@ public class WaybillAdapter extends ItemListAdapter<InstantNotificationEntity> {
      * The same listener receives clicks on both the waybill number and the delete icon, with the
      * same arguments. Tell them apart by the view passed in.
      */
-    private OnItemClickListener listener;
+    private com.brilarix.pma.android.ui.adapter.OnItemClickListener listener;
     private Context context;
-    public WaybillAdapter(Context context , List<InstantNotificationEntity> list , int itemLayoutId,  OnItemClickListener listener) {
+    public WaybillAdapter(Context context , List<InstantNotificationEntity> list , int itemLayoutId,  com.brilarix.pma.android.ui.adapter.OnItemClickListener listener) {
         super(context, list, itemLayoutId);
         this.listener = listener;
         this.context = context;
@@ -57,7 +58,7 @@ public class WaybillAdapter extends ItemListAdapter<InstantNotificationEntity> {
             }
         });
 
-        holder.setText2(R.id.tv_waybill_scanstatus, "扫描时间 :" + DateUtils.formatTimeAgo(obj.getWaybillScanTime()));
+        holder.setText2(R.id.tv_waybill_scanstatus, "扫描时间 :" + DateUtils.formatTimeAgo(new Date(obj.getWaybillScanTime())));
 
         // Only an errTag of exactly "Y" shows errMsg in red. Any other value, including null,
         // clears the status text.

@@ -21,10 +21,10 @@ public class WaybillTransferAdapter extends ItemListAdapter<WaybillTransferBean>
 
     private Context context;
     private WaybillTransferStore dao;
-    private OnItemClickListener listener;
+    private com.brilarix.pma.android.ui.adapter.OnItemClickListener listener;
     private OnEmptyListener emptyListener;
 
-    public WaybillTransferAdapter(Context context, List<WaybillTransferBean> items, int layout, OnItemClickListener listener) {
+    public WaybillTransferAdapter(Context context, List<WaybillTransferBean> items, int layout, com.brilarix.pma.android.ui.adapter.OnItemClickListener listener) {
         super(context, items, layout);
         this.context = context;
         this.dao = new WaybillTransferStore(context);

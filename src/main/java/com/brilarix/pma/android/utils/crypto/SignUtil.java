@@ -16,7 +16,7 @@ import java.util.TreeMap;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
-import org.a.a.a.a.d_2;
+import org.apache.commons.codec.binary.Base64;
 
 public class SignUtil
 {
@@ -37,7 +37,7 @@ public class SignUtil
     {
         String result = "";
         TreeMap<String, String> params = new TreeMap<>();
-        String custCode = UserManager.getCurrentUser().getEmpCode();
+        String custCode = UserManager.getUserEntity().getEmpCode();
         String token = UserManager.getToken();
         params.put("custCode", custCode);
         params.put("token", token);
@@ -111,14 +111,14 @@ public class SignUtil
         signature.update(content.getBytes(CHARSET));
         byte[] signed = signature.sign();
 
-        return d_2.f(signed);
+        return Base64.encodeBase64String(signed);
     }
 
     /**
      * 获取私钥
      */
     public static RSAPrivateKey loadPrivateKey(String privatekey) throws Exception {
-        byte[] keyBytes = d_2.b(privatekey);
+        byte[] keyBytes = Base64.decodeBase64(privatekey);
         PKCS8EncodedKeySpec keySpec = new PKCS8EncodedKeySpec(keyBytes);
 
         RSAPrivateKey key = (RSAPrivateKey)KeyFactory.getInstance(RSA_ALGORITHM).generatePrivate(keySpec);
@@ -134,13 +134,13 @@ public class SignUtil
         Cipher cipher = Cipher.getInstance(AES_ALGORITHM);
         cipher.init(Cipher.ENCRYPT_MODE, key);
         byte[] cipherBytes = cipher.doFinal(content.getBytes(CHARSET));
-        return d_2.f(cipherBytes);
+        return Base64.encodeBase64String(cipherBytes);
     }
 
 
     public static SecretKeySpec createAesKey(String aesBase64Key) {
 
-        byte[] skey = d_2.b(aesBase64Key);
+        byte[] skey = Base64.decodeBase64(aesBase64Key);
         System.out.println(skey.length);
         SecretKeySpec aesKey = new SecretKeySpec(skey, AES_ALGORITHM);
         return aesKey;

@@ -470,7 +470,7 @@ public class WaybillPrintBuilder {
 		printSheet.setLabel(printMultipleLabelsDto.getPmaPrintNum());
 		printSheet.setTitle(barcodeType);
 		printSheet.setSubtitle(complementOperation);
-		printSheet.setTitle(printMultipleLabelsDto.getPmaPrintEtikette());
+		printSheet.setPageCount(printMultipleLabelsDto.getPmaPrintEtikette());
 		
 		// 存根
 		PrintStubDto printNewStubDto = printMultipleLabelsDto.getPrintNewStubDto();

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
 
-import com.brilarix.device.bluetooth.serial.port.PrinterSdk;
+import com.brilarix.sdk.printer.PrinterSdk;
 import com.brilarix.pma.android.app.AppConstants.ThreadMessage;
 import com.brilarix.pma.android.utils.LogUtils;
 import com.brilarix.pma.android.utils.PmaTextUtils;

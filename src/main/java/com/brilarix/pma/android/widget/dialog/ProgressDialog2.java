@@ -67,7 +67,7 @@ public class ProgressDialog2 extends Dialog {
             this.progress = progress;
             if (progressBar != null) {
                 // The bar takes a float, so the int progress is widened.
-                progressBar.setProgress((float) progress);
+                progressBar.setCurrentProgress((float) progress);
             }
             return this;
         }

@@ -44,7 +44,7 @@ import com.brilarix.pma.android.ui.adapter.CouponAdapter;
 import com.brilarix.pma.android.utils.PmaTextUtils;
 import com.brilarix.pma.android.utils.ToastUtils;
 import com.brilarix.pma.android.utils.KeyboardUtils;
-import com.brilarix.pma.android.widget.view.decoration.ListDividerDecoration;
+import com.brilarix.pma.android.widget.view.decoration.DividerItemDecoration;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -854,7 +854,7 @@ public class PopupWindowManager {
         RecyclerView mRecyclerView = (RecyclerView) contentView.findViewById(R.id.pop_select_recyclerView);
         // Tells the RecyclerView that adapter changes do not alter its own size.
         mRecyclerView.setHasFixedSize(true);
-        mRecyclerView.addItemDecoration(new ListDividerDecoration(activity));
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(activity));
         LinearLayoutManager manager = new LinearLayoutManager(activity);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(manager);

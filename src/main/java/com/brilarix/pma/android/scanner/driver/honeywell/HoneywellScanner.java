@@ -94,5 +94,6 @@ public class HoneywellScanner extends BaseScanner implements Scanner {
 
 	@Override
 	public void stop() throws ScanException {
+		super.unregisterReceiver();
     }
 }

@@ -1,5 +1,6 @@
 package com.brilarix.pma.android.ui.Mime.InstantNotification;
 
+import com.brilarix.pma.android.api.PdaApiService;
 import com.brilarix.pma.android.api.DefaultResultCallback;
 import com.brilarix.pma.android.api.EndpointUrls;
 import com.brilarix.pma.android.entitys.APIException;
@@ -33,6 +34,8 @@ import java.util.List;
  * view before it is built.
  */
 public class InstantNotificationPresenter extends BasePresenter<InstantNotificationContract.View2> implements InstantNotificationContract.Presenter {
+    private PdaApiService apiService = callback;
+
     public InstantNotificationPresenter(InstantNotificationContract.View2 view) {
         super(view);
     }
@@ -50,8 +53,8 @@ public class InstantNotificationPresenter extends BasePresenter<InstantNotificat
         bodyinSendMessage.setInfo(data);
 
         Subscription subscription = apiService
-                .postRequest(EndpointUrls.sendMessageUrl(), bodyinSendMessage)
-                .b(createObserver(new DefaultResultCallback<PdaResponse<Object>>() {
+                .callPdaResponse(EndpointUrls.sendMessageUrl(), bodyinSendMessage)
+                .subscribe(createObserver(new DefaultResultCallback<PdaResponse<Object>>() {
                     @Override
                     public void onSuccess(PdaResponse<Object> response) {
                         // The result arrives untyped, so it is written back to JSON and read again
@@ -60,7 +63,7 @@ public class InstantNotificationPresenter extends BasePresenter<InstantNotificat
                         view.onSendSuccess(message);
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -100,8 +103,8 @@ public class InstantNotificationPresenter extends BasePresenter<InstantNotificat
         // The query body and its endpoint are packed into one request that is posted to the common
         // URL.
         ReqDataBeanToUrl result = RequestUtils.buildUrlWithParams(body, EndpointUrls.bncQueryUrl());
-        Subscription subscription = apiService.postRequest(EndpointUrls.commonPostUrl(), result)
-                .b(createObserver(new DefaultResultCallback<PdaResponse<Object>>() {
+        Subscription subscription = apiService.callPdaResponse(EndpointUrls.commonPostUrl(), result)
+                .subscribe(createObserver(new DefaultResultCallback<PdaResponse<Object>>() {
                     @Override
                     public void onError(APIException e) {
                         // A failed call still reports null, so the requesting screen always gets a
@@ -129,7 +132,7 @@ public class InstantNotificationPresenter extends BasePresenter<InstantNotificat
                         }
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -155,8 +158,8 @@ public class InstantNotificationPresenter extends BasePresenter<InstantNotificat
         body.setMsgList(param1);
 
         ReqDataBeanToUrl result = RequestUtils.buildUrlWithParams(body, EndpointUrls.bncAcceptUrl());
-        Subscription subscription = apiService.postRequest(EndpointUrls.commonPostUrl(), result)
-                .b(createObserver(new DefaultResultCallback<PdaResponse<Object>>() {
+        Subscription subscription = apiService.callPdaResponse(EndpointUrls.commonPostUrl(), result)
+                .subscribe(createObserver(new DefaultResultCallback<PdaResponse<Object>>() {
                     @Override
                     public void onError(APIException e) {
                         // Errors go only to the default handling; the view gets no call of its
@@ -177,6 +180,6 @@ public class InstantNotificationPresenter extends BasePresenter<InstantNotificat
                         view.onSubmitSuccess();
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 }

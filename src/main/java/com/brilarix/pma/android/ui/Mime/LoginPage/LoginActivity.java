@@ -36,6 +36,7 @@ import com.brilarix.pma.android.base.PMAApplication;
 import com.brilarix.pma.android.entitys.RequestParamete.BodyLogin;
 import com.brilarix.pma.android.entitys.response.LoginVo;
 import com.brilarix.pma.android.ui.Mime.ReplaceSiteActivity;
+import com.brilarix.pma.android.ui.SplashActivity;
 import com.brilarix.pma.android.ui.Mime.homeNew.MainActivityNew;
 import com.brilarix.pma.android.ui.Mime.privacy.TermsActivity;
 import com.brilarix.pma.android.utils.AppUtils;
@@ -126,8 +127,8 @@ public class LoginActivity extends BaseActivity<LoginContract.LoginPresenter> im
         super.onStart();
         LogUtils.info(TAG, "onStart 开启定位");
         mLocationHelper = ((PMAApplication) this.getApplication()).locationHelper;
-        mLocationHelper.registerListener(mLocationListener);
-        mLocationHelper.setLocationOption(mLocationHelper.getDefaultOption());
+        mLocationHelper.registerLocationListener(mLocationListener);
+        mLocationHelper.setLocationOption(mLocationHelper.getDefaultLocationClientOption());
         mLocationHelper.start();
         ActivityAgent.onTrace("com.brilarix.pma.android.ui.Mime.LoginPage.LoginActivity", "onStart", false);
     }
@@ -138,7 +139,7 @@ public class LoginActivity extends BaseActivity<LoginContract.LoginPresenter> im
         super.onPause();
         if (mLocationHelper != null) {
             LogUtils.info(TAG, "onPause 定位暂停");
-            mLocationHelper.unregisterListener(mLocationListener); //注销掉监听
+            mLocationHelper.unregisterLocationListener(mLocationListener); //注销掉监听
             mLocationHelper.stop(); //停止定位服务
         }
     }
@@ -174,7 +175,7 @@ public class LoginActivity extends BaseActivity<LoginContract.LoginPresenter> im
     @Override
     public void initViews() {
         initModels();
-        setPresenter(new LoginPresenterImpl(this));
+        setPresenter(new LoginPresenter(this));
         if (PrefsHelper.getBoolean2(this, PrefsHelper.saveUserKey)) {
             String username = PrefsHelper.getString3(this, PrefsHelper.usernameKey);
             String password = PrefsHelper.getString3(this, PrefsHelper.passwordKey);
@@ -231,7 +232,7 @@ public class LoginActivity extends BaseActivity<LoginContract.LoginPresenter> im
             public void onFocusChange(View v, boolean hasFocus) {
                 com.bytedance.applog.f.a_2.a(v, hasFocus);
                 if (!hasFocus) {
-                    mEtUserName.a();//关闭虚拟键盘
+                    mEtUserName.hideKeyboard();//关闭虚拟键盘
                 }
             }
         });
@@ -345,10 +346,7 @@ public class LoginActivity extends BaseActivity<LoginContract.LoginPresenter> im
             BodyLogin bodyLogin = new BodyLogin();
             bodyLogin.setPgmVer(AppUtils.getVersionName(PMAApplication.appContext));
             bodyLogin.setUserCode(username);
-            String rsaPassword = RsaCrypto.rsaEncrypt(password,
-                    ""
-                            + ""
-                            + "");
+            String rsaPassword = RsaCrypto.rsaEncrypt(password, SplashActivity.LOGIN_PUBLIC_KEY);
             bodyLogin.setLoginPwd(rsaPassword);
             bodyLogin.setDeviceName(DeviceInfoUtils.getBrand());
             bodyLogin.setDeviceType(DeviceInfoUtils.getModel());
@@ -390,7 +388,6 @@ public class LoginActivity extends BaseActivity<LoginContract.LoginPresenter> im
         }
     }
 
-    @Override
     public void showMessage(String message) {
     }
 
@@ -405,7 +402,7 @@ public class LoginActivity extends BaseActivity<LoginContract.LoginPresenter> im
         PrefsHelper.putString(this, PrefsHelper.usernameKey, getUserName());
         PrefsHelper.putString(this, PrefsHelper.passwordKey, getPassword());
 
-        UserManager.saveUser(loginVo);
+        UserManager.saveLoginVo(loginVo);
         basePresenter.saveEmployeeInfo(loginVo.getUserEntity().getEmpCode(),
                 loginVo.getUserEntity().getEmpName(),
                 loginVo.getDeptEntity().getDeptCode(),
@@ -535,8 +532,8 @@ public class LoginActivity extends BaseActivity<LoginContract.LoginPresenter> im
                     }
                     LogUtils.info(TAG, "onRequestPermissionsResult 重新发起定位");
                     mLocationHelper = ((PMAApplication) this.getApplication()).locationHelper;
-                    mLocationHelper.registerListener(mLocationListener);
-                    mLocationHelper.setLocationOption(mLocationHelper.getDefaultOption());
+                    mLocationHelper.registerLocationListener(mLocationListener);
+                    mLocationHelper.setLocationOption(mLocationHelper.getDefaultLocationClientOption());
                     mLocationHelper.start();
                 }
                 break;

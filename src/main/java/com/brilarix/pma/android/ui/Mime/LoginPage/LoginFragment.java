@@ -10,7 +10,7 @@ import com.brilarix.pma.android.R;
 import com.brilarix.pma.android.base.BaseFragment;
 import com.brilarix.pma.android.entitys.response.LoginVo;
 
-import okhttp3.al;
+import okhttp3.ResponseBody;
 
 /**
  * 登陆fragment
@@ -52,7 +52,7 @@ public class LoginFragment extends BaseFragment<LoginContract.LoginPresenter> im
     }
 
     @Override
-    public void onCaptchaLoaded(al captcha) {
+    public void onCaptchaLoaded(ResponseBody captcha) {
         //验证码使用
     }
 

@@ -1,5 +1,6 @@
 package com.brilarix.pma.android.ui.Mime.LoginPage;
 
+import com.brilarix.pma.android.api.PdaApiService;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -30,7 +31,7 @@ import com.brilarix.pma.android.utils.ToastUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import d.o;
+import rx.Subscription;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -38,13 +39,15 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.al;
+import okhttp3.ResponseBody;
 
 /**
  * 登陆界面 presenter
  */
 public class LoginPresenter extends BasePresenter<LoginContract.LoginView> implements
         LoginContract.LoginPresenter {
+    private PdaApiService api = callback;
+
 
     public LoginPresenter(LoginContract.LoginView view) {
         super(view);
@@ -69,23 +72,23 @@ public class LoginPresenter extends BasePresenter<LoginContract.LoginView> imple
         loginParams.setPhoneName(DeviceInfoUtils.getBrand());
         // The response is ignored. Only the default error handling of createObserver applies,
         // because onError is not overridden.
-        o subscription = api.postLoginMessage(EndpointUrls.loginMsgUrl(),
-                loginParams).b(createObserver(new DefaultResultCallback<PdaResponse>() {
+        Subscription subscription = api.callPdaResponseA(EndpointUrls.loginMsgUrl(),
+                loginParams).subscribe(createObserver(new DefaultResultCallback<PdaResponse>() {
             @Override
             public void onSuccess(PdaResponse result) {
             }
         }));
         // Every request's handle goes into subscriptions, the same way in each method of this
         // presenter.
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
     public void refreshCaptcha() {
         // This call comes first in the captcha flow. The session id it returns is the input that
         // fetchCaptcha needs.
-        o subscription = api.getSessionId(EndpointUrls.sessionIdUrl()).
-                b(createObserver(new DefaultResultCallback<PdaResponse<String>>() {
+        Subscription subscription = api.callPdaString(EndpointUrls.sessionIdUrl()).
+                subscribe(createObserver(new DefaultResultCallback<PdaResponse<String>>() {
                     @Override
                     public void onSuccess(PdaResponse<String> response) {
                         if(response.isSuccess()) {
@@ -97,7 +100,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.LoginView> imple
                         }
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -106,14 +109,14 @@ public class LoginPresenter extends BasePresenter<LoginContract.LoginView> imple
         // obtained.
         Map<String, String> params = new HashMap<>();
         params.put("sessionId", sessionId);
-        o subscription = api.getSecurityCode(EndpointUrls.securityCodeUrl()
-                , params).b(createObserver(new DefaultResultCallback<al>() {
+        Subscription subscription = api.callRawCookies(EndpointUrls.securityCodeUrl()
+                , params).subscribe(createObserver(new DefaultResultCallback<ResponseBody>() {
             @Override
-            public void onSuccess(al captcha) {
+            public void onSuccess(ResponseBody captcha) {
                 view.onCaptchaLoaded(captcha);
             }
         }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -121,8 +124,8 @@ public class LoginPresenter extends BasePresenter<LoginContract.LoginView> imple
         Map<String, Object> productParams = new HashMap<>();
         BodyLogin body = new BodyLogin();
 
-        o subscription = api.queryProducts(EndpointUrls.productQueryUrl()
-        ).b(createObserver(new DefaultResultCallback<PdaResult<Object>>() {
+        Subscription subscription = api.callPdaResultByPath(EndpointUrls.productQueryUrl()
+        ).subscribe(createObserver(new DefaultResultCallback<PdaResult<Object>>() {
             @Override
             public void onSuccess(PdaResult<Object> response) {
                 // On a null response or a null result, nothing is written, including
@@ -150,12 +153,12 @@ public class LoginPresenter extends BasePresenter<LoginContract.LoginView> imple
                     PrefsHelper.putString(PMAApplication.appContext, "PRODUCT_NAME",
                             gson.toJson(nameCodeMap));
                     //保存产品版本
-                    PrefsHelper.putString(PMAApplication.appContext, "PRODUCT_VERSION",
+                    PrefsHelper.putInt(PMAApplication.appContext, "PRODUCT_VERSION",
                             loginVo.getPmaSwitchEntity().getProductVersion());
                 }
             }
         }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -163,8 +166,8 @@ public class LoginPresenter extends BasePresenter<LoginContract.LoginView> imple
         // Loading is shown before the request is sent. The view is notified on both paths through
         // onLoginSuccess or onLoginFailed.
         view.showLoading();
-        o subscription = api.post(EndpointUrls.signInUrl(),
-                bodyLogin).b(createObserver(new DefaultResultCallback<PdaResponse<Object>>() {
+        Subscription subscription = api.callPdaResponse(EndpointUrls.signInUrl(),
+                bodyLogin).subscribe(createObserver(new DefaultResultCallback<PdaResponse<Object>>() {
             @Override
             public void onSuccess(PdaResponse<Object> result) {
                 // The Object result goes to JSON and back so it can be read as a LoginVo.
@@ -186,7 +189,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.LoginView> imple
                 view.onLoginFailed(err.getMessage());
             }
         }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
 
@@ -225,14 +228,14 @@ public class LoginPresenter extends BasePresenter<LoginContract.LoginView> imple
         // The request goes to the forward endpoint, and storageInsertUrl is carried in the body as
         // the target server URL.
         reqDataBeanToUrl.setServerURL(EndpointUrls.storageInsertUrl());
-        o subscription = api.post(EndpointUrls.apiForwardUrl(),
-                reqDataBeanToUrl).b(createObserver(new DefaultResultCallback<PdaResponse<Object>>()
+        Subscription subscription = api.callPdaResponse(EndpointUrls.apiForwardUrl(),
+                reqDataBeanToUrl).subscribe(createObserver(new DefaultResultCallback<PdaResponse<Object>>()
                 {
                     @Override
                     public void onSuccess(PdaResponse<Object> response) {
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -254,8 +257,8 @@ public class LoginPresenter extends BasePresenter<LoginContract.LoginView> imple
         info.setReqTime(String.valueOf(new Date().getTime()));
         requestBaseEntity.setInfo(info);
 
-        o subsrcibe = api.queryConfigSwitch(EndpointUrls.configSwitchUrl(),
-                requestBaseEntity).b(createObserver(new DefaultResultCallback<PdcPdaRes<ConfigSwitchResponseDTO>>() {
+        Subscription subsrcibe = api.callConfigSwitch(EndpointUrls.configSwitchUrl(),
+                requestBaseEntity).subscribe(createObserver(new DefaultResultCallback<PdcPdaRes<ConfigSwitchResponseDTO>>() {
             @Override
             public void onSuccess(PdcPdaRes<ConfigSwitchResponseDTO> res) {
                 // The switch value is stored under settingName itself, so readers use the same key
@@ -264,7 +267,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.LoginView> imple
                         res.getData().getConfigurationSwitchValue());
             }
         }));
-        subscriptions.a(subsrcibe);
+        subscriptions.add(subsrcibe);
 
     }
 

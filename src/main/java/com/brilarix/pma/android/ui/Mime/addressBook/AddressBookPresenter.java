@@ -13,7 +13,7 @@ import com.brilarix.pma.android.utils.ToastUtils;
 import com.brilarix.pma.android.utils.crypto.RsaCrypto;
 import com.google.gson.reflect.TypeToken;
 
-import d.o;
+import rx.Subscription;
 
 import java.util.List;
 
@@ -37,8 +37,8 @@ public class AddressBookPresenter extends BasePresenter<AddressBookContract.View
         }catch (Exception e){
             e.printStackTrace();
         }
-        o subscription = callback.post(EndpointUrls.getAddressBookUrl(), bodyAddressBook)
-                    .b(createObserver(new DefaultResultCallback<PdaResponse<Object>>() {
+        Subscription subscription = callback.callPdaResponse(EndpointUrls.getAddressBookUrl(), bodyAddressBook)
+                    .subscribe(createObserver(new DefaultResultCallback<PdaResponse<Object>>() {
 
                         @Override
                         public void onSuccess(PdaResponse<Object> response) {
@@ -49,7 +49,7 @@ public class AddressBookPresenter extends BasePresenter<AddressBookContract.View
                             view.showAddressBooks(resultList);
                         }
                     }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -61,8 +61,8 @@ public class AddressBookPresenter extends BasePresenter<AddressBookContract.View
         // the address.
         bodyGisStationSearch.setSource("PMA");
         bodyGisStationSearch.setUrl(EndpointUrls.personTelIdentifyUrl());
-        o subscription = callback.post(EndpointUrls.identificationAddressUrl(), bodyGisStationSearch)
-                .b(createObserver(new DefaultResultCallback<PdaResponse<Object>>() {
+        Subscription subscription = callback.callPdaResponse(EndpointUrls.identificationAddressUrl(), bodyGisStationSearch)
+                .subscribe(createObserver(new DefaultResultCallback<PdaResponse<Object>>() {
 
                     @Override
                     public void onSuccess(PdaResponse<Object> response) {
@@ -76,7 +76,7 @@ public class AddressBookPresenter extends BasePresenter<AddressBookContract.View
 
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -91,29 +91,29 @@ public class AddressBookPresenter extends BasePresenter<AddressBookContract.View
             url= EndpointUrls.updateAddressBookUrl();
         }
 
-        o subscription = callback.post(url, addressBook)
-                .b(createObserver(new DefaultResultCallback<PdaResponse<Object>>() {
+        Subscription subscription = callback.callPdaResponse(url, addressBook)
+                .subscribe(createObserver(new DefaultResultCallback<PdaResponse<Object>>() {
 
                     @Override
                     public void onSuccess(PdaResponse<Object> response) {
                         view.onDataChanged();
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
     public void deleteAddressBooks(List<String> ids) {
         view.showLoading();
         // The bare id list is the request body, and one call deletes them all.
-        o subscription = callback.post(EndpointUrls.deleteAddressBookUrl(), ids)
-                .b(createObserver(new DefaultResultCallback<PdaResponse<Object>>() {
+        Subscription subscription = callback.callPdaResponse(EndpointUrls.deleteAddressBookUrl(), ids)
+                .subscribe(createObserver(new DefaultResultCallback<PdaResponse<Object>>() {
 
                     @Override
                     public void onSuccess(PdaResponse<Object> response) {
                         view.onDataChanged();
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 }

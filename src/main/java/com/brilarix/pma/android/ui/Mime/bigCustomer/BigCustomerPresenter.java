@@ -25,7 +25,7 @@ import com.brilarix.pma.android.utils.LoginDeptUtils;
 import com.brilarix.pma.android.utils.RequestUtils;
 import com.google.gson.reflect.TypeToken;
 
-import d.o;
+import rx.Subscription;
 
 import java.util.HashMap;
 import java.util.List;
@@ -46,8 +46,8 @@ public class BigCustomerPresenter extends BasePresenter<BigCustomerContract.View
         body.setCreateOrgCode(LoginDeptUtils.getDeptCode3(loginVo));
         body.setPackageNo(packageNo);
         String data = RequestUtils.buildMobileJsonByAuthDept(loginVo, "WK_EXPLOAD_15", gson.toJson(body));
-        o subscription = callback.postData(EndpointUrls.tfrPdaServiceUrl(),data)
-                .b(createObserver(new DefaultResultCallback<ReponseBaseBean<NewAddPackageSuccessBean>>() {
+        Subscription subscription = callback.callNewPackage(EndpointUrls.tfrPdaServiceUrl(),data)
+                .subscribe(createObserver(new DefaultResultCallback<ReponseBaseBean<NewAddPackageSuccessBean>>() {
                     @Override
                     public void onSuccess(ReponseBaseBean<NewAddPackageSuccessBean> data) {
                         // Only the first retValue element is read, so an empty list throws
@@ -60,7 +60,7 @@ public class BigCustomerPresenter extends BasePresenter<BigCustomerContract.View
                         }
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -71,8 +71,8 @@ public class BigCustomerPresenter extends BasePresenter<BigCustomerContract.View
         body.setBillOrgCode(LoginDeptUtils.getDeptCode3(loginVo));
         body.setDateType(dateType);
         String data = RequestUtils.buildMobileJsonByAuthDept(loginVo, "WK_RETURN_05", gson.toJson(body));
-        o subscription = callback.requestData(EndpointUrls.takUrl(),data)
-                .b(createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>() {
+        Subscription subscription = callback.callReponseBase(EndpointUrls.takUrl(),data)
+                .subscribe(createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>() {
                     @Override
                     public void onError(APIException exception) {
                         // The default error handling runs first, then the view learns which
@@ -92,7 +92,7 @@ public class BigCustomerPresenter extends BasePresenter<BigCustomerContract.View
                         view.showErrorWaybills(dateType, waybillsNew);
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -101,15 +101,15 @@ public class BigCustomerPresenter extends BasePresenter<BigCustomerContract.View
         BodyBigCustomerErrorSubmit body = new BodyBigCustomerErrorSubmit();
         body.setWaybills(waybills);
         String data = RequestUtils.buildMobileJsonByAuthDept(loginVo, "WK_RETURN_06", gson.toJson(body));
-        o subscription = callback.postData(EndpointUrls.takUrl(),data)
-                .b(createObserver(new DefaultResultCallback<ReponseBaseBean<NewAddPackageSuccessBean>>() {
+        Subscription subscription = callback.callNewPackage(EndpointUrls.takUrl(),data)
+                .subscribe(createObserver(new DefaultResultCallback<ReponseBaseBean<NewAddPackageSuccessBean>>() {
                     @Override
                     public void onSuccess(ReponseBaseBean<NewAddPackageSuccessBean> data) {
                         NewAddPackageSuccessBean object = data.getRetValue().get(0).getRetValue();
                         view.showSubmitResult(object.getMsg());
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -123,8 +123,8 @@ public class BigCustomerPresenter extends BasePresenter<BigCustomerContract.View
         params.put("custnumber", code);
         ReqDataBeanToUrl reqData = RequestUtils.buildUrlWithParams(params, EndpointUrls.custLabelUrl());
         // The cast gives the argument a static type of Object for overload resolution.
-        o subscription = callback.postData(EndpointUrls.commonGetUrl(),(Object) reqData)
-                .b(createObserver(new DefaultResultCallback<CrmReponseBaseBean<Object>>() {
+        Subscription subscription = callback.callCrmResult(EndpointUrls.commonGetUrl(),(Object) reqData)
+                .subscribe(createObserver(new DefaultResultCallback<CrmReponseBaseBean<Object>>() {
                     @Override
                     public void onError(APIException exception) {
                         ToastUtils.showErrorMessage("\u8bf7\u68c0\u67e5\u8f93\u5165\u7684\u5ba2\u6237\u7f16\u7801\u662f\u5426\u6b63\u786e(\u53ea\u652f\u6301\u5ba2\u6237\u7f16\u7801)");
@@ -139,14 +139,14 @@ public class BigCustomerPresenter extends BasePresenter<BigCustomerContract.View
                         view.showCustomer(crmReponseBaseBean);
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
     public void loadVehicle(LoginVo loginVo) {
         UsersVo usersVo = new UsersVo();
         usersVo.setEmpCode(loginVo.getUserEntity().getEmpCode());
-        o subscription = callback.postBody(EndpointUrls.deptVehicleUrl(), usersVo).b(createObserver(new DefaultResultCallback<Object>() {
+        Subscription subscription = callback.callObject(EndpointUrls.deptVehicleUrl(), usersVo).subscribe(createObserver(new DefaultResultCallback<Object>() {
 
             @Override
             public void onError(APIException exception) {
@@ -184,6 +184,6 @@ public class BigCustomerPresenter extends BasePresenter<BigCustomerContract.View
                 }
             }
         }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 }

@@ -58,8 +58,8 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-import top.zibin.luban.f;
-import top.zibin.luban.g;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
 
 /**
  * 用途: 循环箱开单页面
@@ -188,21 +188,21 @@ public class CirculatingBillActivity extends WrapperBaseActivity<ReturnBillContr
         if (PmaTextUtils.isEmpty(filePath)) {
             return;
         }
-        f.a(this).a(filePath).b(FileUtils.getImgDir())
-                .a(new g() {
+        Luban.with(this).load(filePath).setTargetDir(FileUtils.getImgDir())
+                .setCompressListener(new OnCompressListener() {
                     @Override
-                    public void a() {
+                    public void onStart() {
                     }
 
                     @Override
-                    public void a(File file) {
+                    public void onSuccess(File file) {
                         addImagePath(file.getPath());
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                     }
-                }).a();
+                }).launch();
     }
 
     public void addImagePath(String imagePath) {

@@ -31,7 +31,7 @@ public class DeptComplaintPresenter extends BasePresenter<DeptComplaintContract.
         // Throws if vo, its dept entity or its user entity is null.
         bodyBean.setTaskDept(vo.getDeptEntity().getDeptCode());
         bodyBean.setEmpCode(vo.getUserEntity().getEmpCode());
-        Subscription subscribe = callback.postDeptComplaint(EndpointUrls.deptComplaintUrl(), bodyBean).subscribe(
+        Subscription subscribe = callback.callDeptComplaint(EndpointUrls.deptComplaintUrl(), bodyBean).subscribe(
                 createObserver(new DefaultResultCallback<PdaResponse<DeptComplaintResponse>>() {
                     @Override
                     public void onSuccess(PdaResponse<DeptComplaintResponse> pdaDeptComplaintResponseResponse) {

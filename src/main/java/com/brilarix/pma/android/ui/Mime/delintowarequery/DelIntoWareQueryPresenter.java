@@ -1,5 +1,6 @@
 package com.brilarix.pma.android.ui.Mime.delintowarequery;
 
+import com.brilarix.pma.android.api.PdaApiService;
 import com.brilarix.pma.android.api.DefaultResultCallback;
 import com.brilarix.pma.android.api.EndpointUrls;
 import com.brilarix.pma.android.base.BasePresenter;
@@ -14,7 +15,7 @@ import com.brilarix.pma.android.utils.RequestUtils;
 import com.brilarix.pma.android.utils.ToastUtils;
 import com.google.gson.reflect.TypeToken;
 
-import d.o;
+import rx.Subscription;
 
 import java.util.List;
 
@@ -23,6 +24,8 @@ import java.util.List;
  * hands the parsed list to the view.
  */
 public class DelIntoWareQueryPresenter extends BasePresenter<DelintoWareQueryContract.DelIntoWareQueryViewContract> implements DelintoWareQueryContract.DelIntoWareQueryPresenterContract {
+    private PdaApiService apiService = callback;
+
 
 
     public DelIntoWareQueryPresenter(DelintoWareQueryContract.DelIntoWareQueryViewContract view) {
@@ -32,8 +35,8 @@ public class DelIntoWareQueryPresenter extends BasePresenter<DelintoWareQueryCon
     @Override
     public void queryDelIntoWare(LoginVo veriftyCodeRequestEntity, String orderType, String address) {
         view.showLoading();
-        o subscription = apiService.post(EndpointUrls.commonPostUrl(), RequestUtils.buildUrlWithParams(buildQueryVerifyCodeRequest(veriftyCodeRequestEntity, orderType,address), EndpointUrls.houseListUrl()))
-                .b(createObserver(
+        Subscription subscription = apiService.callEcsPdaResult(EndpointUrls.commonPostUrl(), RequestUtils.buildUrlWithParams(buildQueryVerifyCodeRequest(veriftyCodeRequestEntity, orderType,address), EndpointUrls.houseListUrl()))
+                .subscribe(createObserver(
                         new DefaultResultCallback<PdaResult<ECSPdaResponseTwo<Object>>>() {
                             @Override
                             public void onSuccess(PdaResult<ECSPdaResponseTwo<Object>> pdaResult){
@@ -52,7 +55,7 @@ public class DelIntoWareQueryPresenter extends BasePresenter<DelintoWareQueryCon
                                 }
                             }
                         }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /** 构建送货进仓查询请求 */

@@ -1,5 +1,6 @@
 package com.brilarix.pma.android.ui.Mime.deliveryLogistics;
 
+import com.brilarix.pma.android.api.PdaApiService;
 import com.brilarix.pma.android.api.DefaultResultCallback;
 import com.brilarix.pma.android.api.EndpointUrls;
 import com.brilarix.pma.android.base.BasePresenter;
@@ -25,7 +26,7 @@ import com.brilarix.pma.android.utils.RequestUtils;
 import com.brilarix.pma.android.utils.ToastUtils;
 import com.google.gson.reflect.TypeToken;
 
-import d.o;
+import rx.Subscription;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -38,6 +39,8 @@ import java.util.Map;
 * 描述：DeliveryLoadPresenter extends BasePresenter<DeliveryLogisticsContract.View2> implements DeliveryLogisticsContract.Presenter
  **/
 public class DeliveryLoadPresenter extends BasePresenter<DeliveryLogisticsContract.View2> implements DeliveryLogisticsContract.Presenter {
+    private PdaApiService api = callback;
+
     /***
     * 描述： 构造方法
      **/
@@ -53,8 +56,8 @@ public class DeliveryLoadPresenter extends BasePresenter<DeliveryLogisticsContra
         body.setUserCode(userInfo.getUserEntity().getEmpCode());
         // 调用打包请求方法
         String params = RequestUtils.packRequest(userInfo, "DERY_DELIVER_LOAD", gson.toJson(body));
-        o subscription = api.submit(EndpointUrls.getPdaUrl(), params)
-                .b(createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>() {
+        Subscription subscription = api.callReponseBase(EndpointUrls.ltlPdaServiceUrl(), params)
+                .subscribe(createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>() {
                     @Override
                     public void onSuccess(ReponseBaseBean<Object> loadBean) {
                         // Only the first element of retValue is read. Its inner value is
@@ -65,7 +68,7 @@ public class DeliveryLoadPresenter extends BasePresenter<DeliveryLogisticsContra
                         view.showTasks(response);
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
     @Override
     public void submitTaskWithWaybills(LoginVo user, final DeryDeliverTaskEntity task, List<DeryDeliverWaybillEntity> waybills) {
@@ -97,8 +100,8 @@ public class DeliveryLoadPresenter extends BasePresenter<DeliveryLogisticsContra
         body.setSerialDTOList(listSerials);
         // 调用打包请求方法
         String params = RequestUtils.packRequest(user, "LOAD_SCAN_01", gson.toJson(body));
-        o subscription = api.submit(EndpointUrls.getPdaUrl(), params)
-                .b(createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>() {
+        Subscription subscription = api.callReponseBase(EndpointUrls.ltlPdaServiceUrl(), params)
+                .subscribe(createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>() {
                     @Override
                     public void onSuccess(ReponseBaseBean<Object> loadBean) {
                         // Only the first element of the outer retValue is read. An empty list
@@ -120,7 +123,7 @@ public class DeliveryLoadPresenter extends BasePresenter<DeliveryLogisticsContra
                         }
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
     @Override
     public void submitTask(LoginVo loginVo, final DeryDeliverTaskEntity task, final String waybillNO) {
@@ -133,8 +136,8 @@ public class DeliveryLoadPresenter extends BasePresenter<DeliveryLogisticsContra
         body.setDriverCode(loginVo.getUserEntity().getEmpCode());
         // 调用打包请求方法
         String params = RequestUtils.packRequest(loginVo, "PDA_SUBMIT_DELIVERBILL", gson.toJson(body));
-        o subscription = api.submit(EndpointUrls.getPdaUrl(), params)
-                .b(createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>() {
+        Subscription subscription = api.callReponseBase(EndpointUrls.ltlPdaServiceUrl(), params)
+                .subscribe(createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>() {
                     @Override
                     public void onSuccess(ReponseBaseBean<Object> loadBean) {
                         // Same decoding as the other submits: only the first retValue element is
@@ -153,7 +156,7 @@ public class DeliveryLoadPresenter extends BasePresenter<DeliveryLogisticsContra
                         }
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
     @Override
     public void submitLocalTask(LoginVo loginVo, final DeryDeliverTaskEntity task, List<DeryDeliverWaybillEntity> waybills) {
@@ -231,8 +234,8 @@ public class DeliveryLoadPresenter extends BasePresenter<DeliveryLogisticsContra
         body.setWaybillDtoList(waybillDtoList);
         // 调用打包请求方法
         String params = RequestUtils.packRequest(loginVo, "LOAD_DELIVERBILL_01", gson.toJson(body));
-        o subscription = api.submit(EndpointUrls.getPdaUrl(), params)
-                .b(createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>() {
+        Subscription subscription = api.callReponseBase(EndpointUrls.ltlPdaServiceUrl(), params)
+                .subscribe(createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>() {
                     @Override
                     public void onSuccess(ReponseBaseBean<Object> loadBean) {
                         DeryDeliverLoadScanResponse response = gson.fromJson(gson.toJson(((RetValueBean) loadBean.getRetValue().get(0)).getRetValue()), DeryDeliverLoadScanResponse.class);
@@ -249,19 +252,19 @@ public class DeliveryLoadPresenter extends BasePresenter<DeliveryLogisticsContra
                         }
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
     @Override
     public void scanWaybill(LoginVo loginVo, String optCode, String detailInfo, String representatId) {
         // Fire-and-forget follow-up call. No loading indicator is shown and a successful response
         // is ignored.
         PmaSynthesizeVo body = RequestUtils.buildSynthesizeVo(loginVo,optCode, detailInfo, representatId);
-        o subscription = api.synthesize(EndpointUrls.getSynthesizeUrl(), body)
-                .b(createObserver(new DefaultResultCallback<PdaResponse>() {
+        Subscription subscription = api.callPdaResponseA(EndpointUrls.msgRecordUrl(), body)
+                .subscribe(createObserver(new DefaultResultCallback<PdaResponse>() {
                     @Override
                     public void onSuccess(PdaResponse response) {
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 }

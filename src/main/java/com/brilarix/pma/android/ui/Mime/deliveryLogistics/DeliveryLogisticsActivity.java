@@ -105,17 +105,17 @@ public class DeliveryLogisticsActivity extends WrapperBaseActivity<DeliveryLogis
      */
     private SwipeMenuCreator swipeMenuCreator = new SwipeMenuCreator() {
         @Override
-        public void a(SwipeMenu swipeLeftMenu, SwipeMenu swipeRightMenu, int viewType) {
+        public void onCreateMenu(SwipeMenu swipeLeftMenu, SwipeMenu swipeRightMenu, int viewType) {
             // Every row gets the same single right-side item, 70dp wide. The click handler treats
             // menu position 0 as this delete item.
             int width = getResources().getDimensionPixelSize(R.dimen.dp_70);
             final SwipeMenuItem swipeDeleteMenu = new SwipeMenuItem(activity)
-                    .a(R.color.colorHomeGridRed)
-                    .a("删除")
-                    .g(Color.WHITE)
-                    .j(width)
-                    .k(-1);
-            swipeRightMenu.a(swipeDeleteMenu);
+                    .setBackground(R.color.colorHomeGridRed)
+                    .setText("删除")
+                    .setTextColor(Color.WHITE)
+                    .setWidth(width)
+                    .setHeight(-1);
+            swipeRightMenu.addMenuItem(swipeDeleteMenu);
         }
     };
 
@@ -213,11 +213,11 @@ public class DeliveryLogisticsActivity extends WrapperBaseActivity<DeliveryLogis
     }
 
     @Override
-    public void a(SwipeMenuBridge swipeMenuBridge) {
-        swipeMenuBridge.d();
-        int direction = swipeMenuBridge.a();
-        int position = swipeMenuBridge.c();
-        int menuPosition = swipeMenuBridge.b();
+    public void onItemClick(SwipeMenuBridge swipeMenuBridge) {
+        swipeMenuBridge.closeMenu();
+        int direction = swipeMenuBridge.getDirection();
+        int position = swipeMenuBridge.getAdapterPosition();
+        int menuPosition = swipeMenuBridge.getPosition();
 
         //-1 表示向左边滑动出现侧滑菜单，menuPosition==0表示第一个侧滑子菜单项
         if (-1 == direction && menuPosition == 0) {

@@ -81,11 +81,11 @@ public class DeliveryTransferManageActivity extends WrapperBaseActivity implemen
 					R.dimen.dp_70);
 
 			SwipeMenuItem deleteItem = new SwipeMenuItem(context)
-					.a(R.color.colorHomeGridRed).a("删除").g(Color.WHITE)
-					.j(width).k(ViewGroup.LayoutParams.FILL_PARENT);
+					.setBackground(R.color.colorHomeGridRed).setText("删除").setTextColor(Color.WHITE)
+					.setWidth(width).setHeight(ViewGroup.LayoutParams.FILL_PARENT);
 			// Only one item is added, so the delete action is index 0 of the right menu, which the
 			// click handler checks.
-			rightMenu.a(deleteItem);
+			rightMenu.addMenuItem(deleteItem);
 		}
 	};
 
@@ -183,10 +183,10 @@ public class DeliveryTransferManageActivity extends WrapperBaseActivity implemen
 	
 	@Override
 	public void onItemClick(SwipeMenuBridge swipeMenuBridge) {
-		swipeMenuBridge.d(); // 关闭菜单。
-		int direction = swipeMenuBridge.a(); // 菜单在RecyclerView的方向。
-		int position = swipeMenuBridge.c(); // RecyclerView的Item的position。
-		int menuPosition = swipeMenuBridge.b(); // 菜单Item在菜单中的position。
+		swipeMenuBridge.closeMenu(); // 关闭菜单。
+		int direction = swipeMenuBridge.getDirection(); // 菜单在RecyclerView的方向。
+		int position = swipeMenuBridge.getAdapterPosition(); // RecyclerView的Item的position。
+		int menuPosition = swipeMenuBridge.getPosition(); // 菜单Item在菜单中的position。
 
 		// 目前只有右侧删除菜单
 		if (direction == SwipeMenuRecyclerView.RIGHT_DIRECTION && menuPosition == 0) {

@@ -25,7 +25,7 @@ import com.brilarix.pma.android.utils.LoginDeptUtils;
 import com.brilarix.pma.android.utils.RequestUtils;
 import com.google.gson.reflect.TypeToken;
 
-import d.o;
+import rx.Subscription;
 
 import java.util.HashMap;
 import java.util.List;
@@ -54,8 +54,8 @@ public class DepartOrArrivePresenterImpl extends BasePresenter<DepartOrArriveCon
         map.put("pmaRequestTag", "getGrayBaseDataOnTransportDept");
 
         final ReqDataBeanToUrl data = RequestUtils.buildUrlWithParams(map, EndpointUrls.grayBaseDataUrl());
-        o subscription = callback.requestPdaResult(EndpointUrls.commonGetUrl(), (Object) data)
-                .b(createObserver(new DefaultResultCallback<PdaResult<NewPdaResult<Object>>>() {
+        Subscription subscription = callback.callNewPdaResult(EndpointUrls.commonGetUrl(), (Object) data)
+                .subscribe(createObserver(new DefaultResultCallback<PdaResult<NewPdaResult<Object>>>() {
                     @Override
                     public void onSuccess(PdaResult<NewPdaResult<Object>> objectPdaResult) {
                         NewPdaResult<Object> earlyWarningPdaResult = objectPdaResult.getPmaResult();
@@ -67,7 +67,7 @@ public class DepartOrArrivePresenterImpl extends BasePresenter<DepartOrArriveCon
                         }
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -94,8 +94,8 @@ public class DepartOrArrivePresenterImpl extends BasePresenter<DepartOrArriveCon
         }
 
         final ReqDataBeanToUrl data = RequestUtils.buildUrlWithParams(body, EndpointUrls.transportTaskQueryUrl());
-        o subscription = callback.requestPdaResult(EndpointUrls.commonPostUrl(), (Object) data)
-                .b(createObserver(new DefaultResultCallback<PdaResult<NewPdaResult<Object>>>() {
+        Subscription subscription = callback.callNewPdaResult(EndpointUrls.commonPostUrl(), (Object) data)
+                .subscribe(createObserver(new DefaultResultCallback<PdaResult<NewPdaResult<Object>>>() {
                     @Override
                     public void onSuccess(PdaResult<NewPdaResult<Object>> objectPdaResult) {
                         NewPdaResult<Object> earlyWarningPdaResult = objectPdaResult.getPmaResult();
@@ -108,7 +108,7 @@ public class DepartOrArrivePresenterImpl extends BasePresenter<DepartOrArriveCon
                         view.showArrivals(tasks, deptType);
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -126,8 +126,8 @@ public class DepartOrArrivePresenterImpl extends BasePresenter<DepartOrArriveCon
         body.setCurrentDeptCode(LoginDeptUtils.getDeptCode3(loginVo));
 
         final ReqDataBeanToUrl data = RequestUtils.buildUrlWithParams(body, EndpointUrls.departConfirmUrl());
-        o subscription = callback.requestPdaResponse(EndpointUrls.commonPostUrl(), data)
-                .b(createObserver(new DefaultResultCallback<PdaResponse<Object>>() {
+        Subscription subscription = callback.callPdaResponse(EndpointUrls.commonPostUrl(), data)
+                .subscribe(createObserver(new DefaultResultCallback<PdaResponse<Object>>() {
                     @Override
                     public void onSuccess(PdaResponse<Object> objectPdaResponse) {
                         DAPDAResult namePdaResult = gson.fromJson(gson.toJson(objectPdaResponse.getPmaResult()), DAPDAResult.class);
@@ -144,7 +144,7 @@ public class DepartOrArrivePresenterImpl extends BasePresenter<DepartOrArriveCon
                         }
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -163,8 +163,8 @@ public class DepartOrArrivePresenterImpl extends BasePresenter<DepartOrArriveCon
         body.setCurrentDeptCode(LoginDeptUtils.getDeptCode3(loginVo));
 
         final ReqDataBeanToUrl data = RequestUtils.buildUrlWithParams(body, EndpointUrls.arrivalConfirmUrl());
-        o subscription = callback.requestPdaResponse(EndpointUrls.commonPostUrl(), data)
-                .b(createObserver(new DefaultResultCallback<PdaResponse<Object>>() {
+        Subscription subscription = callback.callPdaResponse(EndpointUrls.commonPostUrl(), data)
+                .subscribe(createObserver(new DefaultResultCallback<PdaResponse<Object>>() {
                     @Override
                     public void onSuccess(PdaResponse<Object> objectPdaResponse) {
                         DAPDAResult namePdaResult = gson.fromJson(gson.toJson(objectPdaResponse.getPmaResult()), DAPDAResult.class);
@@ -178,7 +178,7 @@ public class DepartOrArrivePresenterImpl extends BasePresenter<DepartOrArriveCon
                         }
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -197,8 +197,8 @@ public class DepartOrArrivePresenterImpl extends BasePresenter<DepartOrArriveCon
         body.setCurrentDeptCode(LoginDeptUtils.getDeptCode3(loginVo));
 
         final ReqDataBeanToUrl data = RequestUtils.buildUrlWithParams(body, EndpointUrls.cancelDepartUrl());
-        o subscription = callback.requestPdaResponse(EndpointUrls.commonPostUrl(), data)
-                .b(createObserver(new DefaultResultCallback<PdaResponse<Object>>() {
+        Subscription subscription = callback.callPdaResponse(EndpointUrls.commonPostUrl(), data)
+                .subscribe(createObserver(new DefaultResultCallback<PdaResponse<Object>>() {
                     @Override
                     public void onSuccess(PdaResponse<Object> objectPdaResponse) {
                         DAPDAResult namePdaResult = gson.fromJson(gson.toJson(objectPdaResponse.getPmaResult()), DAPDAResult.class);
@@ -212,7 +212,7 @@ public class DepartOrArrivePresenterImpl extends BasePresenter<DepartOrArriveCon
                         }
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -238,8 +238,8 @@ public class DepartOrArrivePresenterImpl extends BasePresenter<DepartOrArriveCon
         body.setSealDeptName(loginVo.getDeptEntity().getDeptName());
 
         final ReqDataBeanToUrl data = RequestUtils.buildUrlWithParams(body, EndpointUrls.bindSealUrl());
-        o subscription = callback.requestPdaResult(EndpointUrls.commonPostUrl(), (Object) data)
-                .b(createObserver(new DefaultResultCallback<PdaResult<NewPdaResult<Object>>>() {
+        Subscription subscription = callback.callNewPdaResult(EndpointUrls.commonPostUrl(), (Object) data)
+                .subscribe(createObserver(new DefaultResultCallback<PdaResult<NewPdaResult<Object>>>() {
                     @Override
                     public void onSuccess(PdaResult<NewPdaResult<Object>> objectPdaResult) {
                         // Any response that reaches onSuccess counts as a successful bind. The
@@ -247,7 +247,7 @@ public class DepartOrArrivePresenterImpl extends BasePresenter<DepartOrArriveCon
                         view.onBindSealSuccess();
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -270,15 +270,15 @@ public class DepartOrArrivePresenterImpl extends BasePresenter<DepartOrArriveCon
         body.setCheckSealDeptName(loginVo.getDeptEntity().getDeptName());
 
         final ReqDataBeanToUrl data = RequestUtils.buildUrlWithParams(body, EndpointUrls.unbindSealUrl());
-        o subscription = callback.requestPdaResult(EndpointUrls.commonPostUrl(), (Object) data)
-                .b(createObserver(new DefaultResultCallback<PdaResult<NewPdaResult<Object>>>() {
+        Subscription subscription = callback.callNewPdaResult(EndpointUrls.commonPostUrl(), (Object) data)
+                .subscribe(createObserver(new DefaultResultCallback<PdaResult<NewPdaResult<Object>>>() {
                     @Override
                     public void onSuccess(PdaResult<NewPdaResult<Object>> objectPdaResult) {
                         // As with bindSeal, success is reported without reading the result body.
                         view.onCheckSealSuccess();
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -294,8 +294,8 @@ public class DepartOrArrivePresenterImpl extends BasePresenter<DepartOrArriveCon
         body.setDistanceType("Z");
 
         final ReqDataBeanToUrl data = RequestUtils.buildUrlWithParams(body, EndpointUrls.pathAnalysisUrl());
-        o subscription = callback.requestPdaResponse(EndpointUrls.commonPostUrl(), data)
-                .b(createObserver(new DefaultResultCallback<PdaResponse<Object>>() {
+        Subscription subscription = callback.callPdaResponse(EndpointUrls.commonPostUrl(), data)
+                .subscribe(createObserver(new DefaultResultCallback<PdaResponse<Object>>() {
                     @Override
                     public void onSuccess(PdaResponse<Object> objectPdaResponse) {
                         BaseGISResP result = gson.fromJson(gson.toJson(objectPdaResponse.getPmaResult()), BaseGISResP.class);
@@ -310,7 +310,7 @@ public class DepartOrArrivePresenterImpl extends BasePresenter<DepartOrArriveCon
                         }
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -335,8 +335,8 @@ public class DepartOrArrivePresenterImpl extends BasePresenter<DepartOrArriveCon
         body.setCurrentDeptCode(LoginDeptUtils.getDeptCode3(loginVo));
 
         final ReqDataBeanToUrl data = RequestUtils.buildUrlWithParams(body, EndpointUrls.arrivalConfirmUrl());
-        o subscription = callback.requestPdaResponse(EndpointUrls.commonPostUrl(), data)
-                .b(createObserver(new DefaultResultCallback<PdaResponse<Object>>() {
+        Subscription subscription = callback.callPdaResponse(EndpointUrls.commonPostUrl(), data)
+                .subscribe(createObserver(new DefaultResultCallback<PdaResponse<Object>>() {
                     @Override
                     public void onSuccess(PdaResponse<Object> objectPdaResponse) {
                         DAPDAResult result = gson.fromJson(gson.toJson(objectPdaResponse.getPmaResult()), DAPDAResult.class);
@@ -352,7 +352,7 @@ public class DepartOrArrivePresenterImpl extends BasePresenter<DepartOrArriveCon
                         }
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -361,14 +361,14 @@ public class DepartOrArrivePresenterImpl extends BasePresenter<DepartOrArriveCon
 
         // Posts the caller's ForcedArrivalEntity as given to the forced-arrival endpoint. No
         // fields are added from loginVo here.
-        o subscription = callback.forcedArrival(EndpointUrls.acrossAcUrl(), forcedArrivalEntity)
-                .b(createObserver(new DefaultResultCallback<PdaResponse>() {
+        Subscription subscription = callback.callPdaResponseA(EndpointUrls.acrossAcUrl(), forcedArrivalEntity)
+                .subscribe(createObserver(new DefaultResultCallback<PdaResponse>() {
                     @Override
                     public void onSuccess(PdaResponse pdaResponse) {
 
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
 }

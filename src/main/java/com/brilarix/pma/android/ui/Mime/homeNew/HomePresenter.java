@@ -1,5 +1,6 @@
 package com.brilarix.pma.android.ui.Mime.homeNew;
 
+import com.brilarix.pma.android.api.PdaApiService;
 import com.brilarix.pma.android.api.DefaultResultCallback;
 import com.brilarix.pma.android.api.EndpointUrls;
 import com.brilarix.pma.android.base.BasePresenter;
@@ -22,7 +23,7 @@ import com.brilarix.pma.android.utils.ExcelExporter;
 import com.brilarix.pma.android.utils.ThreadUtils;
 import com.brilarix.pma.android.utils.ToastUtils;
 
-import d.o;
+import rx.Subscription;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,6 +32,8 @@ import java.util.List;
  * 首页业务处理类
  */
 public class HomePresenter extends BasePresenter<HomeContract.View2> implements HomeContract.Presenter {
+    private PdaApiService api = callback;
+
     public HomePresenter(HomeContract.View2 view) {
         super(view);
     }
@@ -73,13 +76,13 @@ public class HomePresenter extends BasePresenter<HomeContract.View2> implements 
         reqDataBeanToUrl.setServerURL(EndpointUrls.storageInsertUrl());
         // The request goes to the forward URL, with the real target carried in serverURL. Success
         // only tells the view the request finished.
-        o subscription = api.postForward(EndpointUrls.apiForwardUrl(),reqDataBeanToUrl).b(createObserver(new DefaultResultCallback<PdaResponse<Object>>() {
+        Subscription subscription = api.callPdaResponse(EndpointUrls.apiForwardUrl(),reqDataBeanToUrl).subscribe(createObserver(new DefaultResultCallback<PdaResponse<Object>>() {
             @Override
             public void onSuccess(PdaResponse<Object> data) {
                 view.onRequestDone();
             }
         }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -91,21 +94,21 @@ public class HomePresenter extends BasePresenter<HomeContract.View2> implements 
         final ChecketUpdate checkeUpdate = new ChecketUpdate();
         ChecketUpdateReqEntity checketUpdateReqEntity = new ChecketUpdateReqEntity();
         //  设置  当前app版本号
-        checketUpdateReqEntity.setAppVersion(AppUtils.getAppVersion(PMAApplication.appContext));
+        checketUpdateReqEntity.setAppVersion(AppUtils.getVersionName(PMAApplication.appContext));
         checketUpdateReqEntity.setMobileSystem("Android");
         checketUpdateReqEntity.setAppId("PMA-APP");
         checketUpdateReqEntity.setAppName("合伙人营运app");
         // loginVo must carry a user entity for the employee code.
         checketUpdateReqEntity.setUserCode(loginVo.getUserEntity().getEmpCode());
         checkeUpdate.setBody(checketUpdateReqEntity);
-        o subscription = api.requestVersionInfo(EndpointUrls.versionInfoUrl(), checkeUpdate).b(createObserver(new DefaultResultCallback<PdaResponse<CheckUpdateResponse>>() {
+        Subscription subscription = api.callCheckUpdate(EndpointUrls.versionInfoUrl(), checkeUpdate).subscribe(createObserver(new DefaultResultCallback<PdaResponse<CheckUpdateResponse>>() {
             @Override
             public void onSuccess(PdaResponse<CheckUpdateResponse> data) {
                 //请求结果
                 view.showUpdate(data.getPmaResult());
             }
         }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -129,7 +132,7 @@ public class HomePresenter extends BasePresenter<HomeContract.View2> implements 
                         ExcelExporter.exportShareBeansWithUser(allList, name, new ExcelExporter.ExportCallback() {
 
                             @Override
-                            public void onResult(String path, Boolean succeeded) {
+                            public void onExportResult(String path, Boolean succeeded) {
                                 view.showShareResult(path, succeeded);
                             }
                         });
@@ -169,7 +172,7 @@ public class HomePresenter extends BasePresenter<HomeContract.View2> implements 
                         ExcelExporter.exportGroupedShareSheets(names, nums, shareLists, name, new ExcelExporter.ExportCallback() {
 
                             @Override
-                            public void onResult(String path, Boolean succeeded) {
+                            public void onExportResult(String path, Boolean succeeded) {
                                 view.showShareResult(path, succeeded);
                             }
                         });
@@ -181,7 +184,7 @@ public class HomePresenter extends BasePresenter<HomeContract.View2> implements 
                     ExcelExporter.exportShareBeans(allList, name, new ExcelExporter.ExportCallback() {
 
                         @Override
-                        public void onResult(String path, Boolean succeeded) {
+                        public void onExportResult(String path, Boolean succeeded) {
                             view.showShareResult(path, succeeded);
                         }
                     });
@@ -193,7 +196,7 @@ public class HomePresenter extends BasePresenter<HomeContract.View2> implements 
     @Override
     public void login(PCPLoginNew pcpLoginNew) {
         view.showLoading();
-        o subscription = api.requestPcpLogin(EndpointUrls.loginExitUrl(), pcpLoginNew).b(createObserver(new DefaultResultCallback<PdaResponse>() {
+        Subscription subscription = api.callPdaResponseA(EndpointUrls.loginExitUrl(), pcpLoginNew).subscribe(createObserver(new DefaultResultCallback<PdaResponse>() {
             // API errors show their message and also report false, so the view gets a login result
             // on this path too.
             @Override
@@ -214,7 +217,7 @@ public class HomePresenter extends BasePresenter<HomeContract.View2> implements 
                 }
             }
         }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -226,14 +229,14 @@ public class HomePresenter extends BasePresenter<HomeContract.View2> implements 
                 if (isReport) {
                     ExcelExporter.exportPerformanceList(performances, filePath, new ExcelExporter.ExportCallback() {
                         @Override
-                        public void onResult(String path, Boolean succeeded) {
+                        public void onExportResult(String path, Boolean succeeded) {
                             view.showShareResult(path, succeeded);
                         }
                     });
                 } else {
                     ExcelExporter.exportPerformanceGrouped(performances, filePath, new ExcelExporter.ExportCallback() {
                         @Override
-                        public void onResult(String path, Boolean succeeded) {
+                        public void onExportResult(String path, Boolean succeeded) {
                             view.showShareResult(path, succeeded);
                         }
                     });

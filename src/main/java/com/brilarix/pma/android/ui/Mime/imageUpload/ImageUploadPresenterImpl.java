@@ -31,7 +31,7 @@ import com.brilarix.pma.android.utils.RequestUtils;
 import com.brilarix.pma.android.utils.ToastUtils;
 import com.brilarix.pma.android.utils.UserManager;
 
-import d.o;
+import rx.Subscription;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -82,15 +82,15 @@ public class ImageUploadPresenterImpl extends BasePresenter<ImageUploadContract.
             }
 
         }
-        o subscription = callback.postMultipart(EndpointUrls.exceptionPhotoUploadUrl(), requestBodyMap)
-                .b(createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>() {
+        Subscription subscription = callback.callWithParts(EndpointUrls.exceptionPhotoUploadUrl(), requestBodyMap)
+                .subscribe(createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>() {
                     @Override
                     public void onSuccess(ReponseBaseBean<Object> response) {
                         view.onUploadSuccess();
 
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -129,15 +129,15 @@ public class ImageUploadPresenterImpl extends BasePresenter<ImageUploadContract.
         // Sent even when every path was empty; Gson then writes "[]".
         bodyRequestBody = RequestBody.create(MediaType.parse("application/json"), gson.toJson(body));
 
-        o subscription = callback.postMultipartWithBody(EndpointUrls.fileUploadUrl(), bodyRequestBody, requestBodyMap)
-                .b(createObserver(new DefaultResultCallback<PdaResult<Object>>() {
+        Subscription subscription = callback.callWithPartMap(EndpointUrls.fileUploadUrl(), bodyRequestBody, requestBodyMap)
+                .subscribe(createObserver(new DefaultResultCallback<PdaResult<Object>>() {
                     @Override
                     public void onSuccess(PdaResult<Object> response) {
                         view.onUploadSuccess();
 
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -147,8 +147,8 @@ public class ImageUploadPresenterImpl extends BasePresenter<ImageUploadContract.
      */
     @Override
     public void checkUploadQuota(String waybillNo) {
-        o subscription = callback.postJson(EndpointUrls.pdcSignUrl(), waybillNo)
-                .b(createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>() {
+        Subscription subscription = callback.callReponseBase(EndpointUrls.pdcSignUrl(), waybillNo)
+                .subscribe(createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>() {
                     @Override
                     public void onSuccess(ReponseBaseBean<Object> response) {
                         // Only the first entry of getRetValue() is read. It is serialized back to
@@ -168,7 +168,7 @@ public class ImageUploadPresenterImpl extends BasePresenter<ImageUploadContract.
                     }
                 }));
 
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -183,8 +183,8 @@ public class ImageUploadPresenterImpl extends BasePresenter<ImageUploadContract.
         String requestParamter = RequestUtils.buildMobileJson(UserManager.getLoginVo(),
                 "PDA_WK_ALIYUNIMG", gson.toJson(body));
 
-        o subscription = callback.postJson(EndpointUrls.dlvSignUrl(), requestParamter)
-                .b(createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>() {
+        Subscription subscription = callback.callReponseBase(EndpointUrls.dlvSignUrl(), requestParamter)
+                .subscribe(createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>() {
                     @Override
                     public void onSuccess(ReponseBaseBean<Object> response) {
                         String json = gson.toJson(((RetValueBean) response.getRetValue().get(0)).getRetValue());
@@ -197,7 +197,7 @@ public class ImageUploadPresenterImpl extends BasePresenter<ImageUploadContract.
                         view.showWaybillImage(data.getUrl(),imageView);
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -206,8 +206,8 @@ public class ImageUploadPresenterImpl extends BasePresenter<ImageUploadContract.
      */
     @Override
     public void checkWaybillImage(String waybillNo) {
-        o subscription = callback.postJson(EndpointUrls.dlvSignUrl(), waybillNo)
-                .b(createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>() {
+        Subscription subscription = callback.callReponseBase(EndpointUrls.dlvSignUrl(), waybillNo)
+                .subscribe(createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>() {
                     @Override
                     public void onSuccess(ReponseBaseBean<Object> response) {
                         String json = gson.toJson(((RetValueBean) response.getRetValue().get(0)).getRetValue());
@@ -220,7 +220,7 @@ public class ImageUploadPresenterImpl extends BasePresenter<ImageUploadContract.
                     }
                 }));
 
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
 
     }
 
@@ -245,8 +245,8 @@ public class ImageUploadPresenterImpl extends BasePresenter<ImageUploadContract.
 
         requestBase.setInfo(info);
         requestBase.setBody(body);
-        o subscription = callback.postDppdaRequest(EndpointUrls.serverTimeUrl(), requestBase)
-                .b(createObserver(new DefaultResultCallback<Object>() {
+        Subscription subscription = callback.callObject(EndpointUrls.serverTimeUrl(), requestBase)
+                .subscribe(createObserver(new DefaultResultCallback<Object>() {
                     @Override
                     public void onSuccess(Object response) {
                         // The callback is typed Object, so the response is serialized and parsed
@@ -270,7 +270,7 @@ public class ImageUploadPresenterImpl extends BasePresenter<ImageUploadContract.
                         }
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -288,8 +288,8 @@ public class ImageUploadPresenterImpl extends BasePresenter<ImageUploadContract.
         String requestParamter = RequestUtils.buildMobileJsonByAuthDept(loginVo,
                 functionCode, gson.toJson(entity));
 
-        o subscription = callback.postJson(url, requestParamter)
-                .b(createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>() {
+        Subscription subscription = callback.callReponseBase(url, requestParamter)
+                .subscribe(createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>() {
                     @Override
                     public void onSuccess(ReponseBaseBean<Object> response) {
                         String json = gson.toJson(((RetValueBean) response.getRetValue().get(0)).getRetValue());
@@ -303,7 +303,7 @@ public class ImageUploadPresenterImpl extends BasePresenter<ImageUploadContract.
                         }
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
 
     }
 }

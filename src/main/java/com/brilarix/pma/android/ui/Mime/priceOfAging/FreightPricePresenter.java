@@ -1,5 +1,6 @@
 package com.brilarix.pma.android.ui.Mime.priceOfAging;
 
+import com.brilarix.pma.android.api.PdaApiService;
 import com.brilarix.pma.android.api.DefaultResultCallback;
 import com.brilarix.pma.android.api.EndpointUrls;
 import com.brilarix.pma.android.base.BasePresenter;
@@ -17,7 +18,7 @@ import com.brilarix.pma.android.utils.DateUtils;
 import com.brilarix.pma.android.utils.PmaTextUtils;
 import com.brilarix.pma.android.utils.crypto.RsaCrypto;
 
-import d.o;
+import rx.Subscription;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -29,6 +30,8 @@ import java.util.List;
  */
 public class FreightPricePresenter extends BasePresenter<PriceOfAgingContract.View2>
         implements PriceOfAgingContract.Presenter {
+    private PdaApiService api = callback;
+
 
     public FreightPricePresenter(PriceOfAgingContract.View2 view) {
         super(view);
@@ -119,8 +122,8 @@ public class FreightPricePresenter extends BasePresenter<PriceOfAgingContract.Vi
 
         // Price errors go to the shared showError, while the aging queries report through their
         // own LTL or EXP error methods.
-        o subscription = api.postLtlBillCalculate(EndpointUrls.ltlPublishPriceUrl(), reqBean)
-                .b(createObserver(new DefaultResultCallback<PdaResponse<List<BillCalculateResponse>>>() {
+        Subscription subscription = api.callBillCalculate(EndpointUrls.ltlPublishPriceUrl(), reqBean)
+                .subscribe(createObserver(new DefaultResultCallback<PdaResponse<List<BillCalculateResponse>>>() {
                     @Override
                     public void onError(APIException e) {
                         view.showError(e.getMessage());
@@ -134,7 +137,7 @@ public class FreightPricePresenter extends BasePresenter<PriceOfAgingContract.Vi
                 }));
         // Registering the subscription ties the request to the presenter's subscriptions rather
         // than leaving it unowned.
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
 
     }
 
@@ -201,8 +204,8 @@ public class FreightPricePresenter extends BasePresenter<PriceOfAgingContract.Vi
         } catch (Exception e2) {
             e2.printStackTrace();
         }
-        o subscription = api.postExpBillCalculate(EndpointUrls.expPublishPriceUrl(), requestBillCalculate)
-                .b(
+        Subscription subscription = api.callBillCalculateAlt(EndpointUrls.expPublishPriceUrl(), requestBillCalculate)
+                .subscribe(
                         createObserver(new DefaultResultCallback<PdaResponse<List<BillCalculateResponse>>>() {
                             @Override
                             public void onError(APIException e) {
@@ -216,7 +219,7 @@ public class FreightPricePresenter extends BasePresenter<PriceOfAgingContract.Vi
                             }
                         })
                 );
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
 
     }
 
@@ -256,8 +259,8 @@ public class FreightPricePresenter extends BasePresenter<PriceOfAgingContract.Vi
         // server URL, while ltlEffectivenessUrl is the endpoint actually posted to.
         reqBean.setServerURL(EndpointUrls.freightRouteAgingUrl());
 
-        o subscription = api.postLtlRouteAging(EndpointUrls.ltlEffectivenessUrl(), reqBean)
-                .b(createObserver(new DefaultResultCallback<PdaResponse<List<FreightRouteAgingLTLResponse>>>() {
+        Subscription subscription = api.callAgingLtl(EndpointUrls.ltlEffectivenessUrl(), reqBean)
+                .subscribe(createObserver(new DefaultResultCallback<PdaResponse<List<FreightRouteAgingLTLResponse>>>() {
                     @Override
                     public void onError(APIException e) {
                         view.showLtlError(e.getMessage());
@@ -269,7 +272,7 @@ public class FreightPricePresenter extends BasePresenter<PriceOfAgingContract.Vi
                         view.showLtlRoutes(result);
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
 
     }
 
@@ -306,8 +309,8 @@ public class FreightPricePresenter extends BasePresenter<PriceOfAgingContract.Vi
         // post goes to expEffectivenessUrl.
         reqBean.setServerURL(EndpointUrls.freightRouteAgingUrl());
 
-        o subscription = api.postExpRouteAging(EndpointUrls.expEffectivenessUrl(), reqBean)
-                .b(createObserver(new DefaultResultCallback<PdaResponse<List<FreightRouteAgingEXPResponse>>>() {
+        Subscription subscription = api.callAgingExp(EndpointUrls.expEffectivenessUrl(), reqBean)
+                .subscribe(createObserver(new DefaultResultCallback<PdaResponse<List<FreightRouteAgingEXPResponse>>>() {
                     @Override
                     public void onError(APIException e) {
                         view.showExpError(e.getMessage());
@@ -319,7 +322,7 @@ public class FreightPricePresenter extends BasePresenter<PriceOfAgingContract.Vi
                         view.showExpRoutes(result);
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
 
     }
 }

@@ -19,7 +19,7 @@ import com.brilarix.pma.android.utils.ToastUtils;
 import com.brilarix.print.model.PrintLayout;
 import com.google.gson.reflect.TypeToken;
 
-import d.o;
+import rx.Subscription;
 
 import java.util.List;
 
@@ -55,7 +55,7 @@ public class PrintingPresenter extends
         bodyBeanPrintingSingle.setPrintType(searchType);
         // Each query here is sent under its own service code, and all four use the same endpoint.
         String toJsonString = RequestUtils.buildMobileJsonByAuthDept(loginVo, "WK_ACCT_14", gson.toJson(bodyBeanPrintingSingle));
-        o sub = callback.postPrintSingle(EndpointUrls.takUrl(), toJsonString).b(createObserver(new DefaultResultCallback<ReponseBaseBean<PrintSignleBean>>() {
+        Subscription sub = callback.callPrintSingle(EndpointUrls.takUrl(), toJsonString).subscribe(createObserver(new DefaultResultCallback<ReponseBaseBean<PrintSignleBean>>() {
 
             @Override
             public void onSuccess(ReponseBaseBean<PrintSignleBean> bean) {
@@ -97,7 +97,7 @@ public class PrintingPresenter extends
         b.setEmpNo(text);
         b.setWaybillNo("");
         String toJsonString = RequestUtils.buildMobileJsonByAuthDept(loginVo, "WK_ACCT_35", gson.toJson(b));
-        o sub = callback.post(EndpointUrls.takUrl(), toJsonString).b(createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>() {
+        Subscription sub = callback.callReponseBase(EndpointUrls.takUrl(), toJsonString).subscribe(createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>() {
 
             @Override
             public void onSuccess(ReponseBaseBean<Object> bean) {
@@ -135,7 +135,7 @@ public class PrintingPresenter extends
         bodyBeanPrintingSingle.setPrintType("commitPrint");
         String toJsonString = RequestUtils.buildMobileJsonByAuthDept(loginVo, "WK_ACCT_46", gson.toJson(bodyBeanPrintingSingle));
 
-        o sub = callback.post(EndpointUrls.takUrl(), toJsonString).b(createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>() {
+        Subscription sub = callback.callReponseBase(EndpointUrls.takUrl(), toJsonString).subscribe(createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>() {
 
             @Override
             public void onSuccess(ReponseBaseBean<Object> bean) {
@@ -168,7 +168,7 @@ public class PrintingPresenter extends
         bodyBeanPrintingSingle.setWaybillNo(waybillNo);
         String toJsonString = RequestUtils.buildMobileJsonByAuthDept(loginVo, "WK_ACCT_62", gson.toJson(bodyBeanPrintingSingle));
 
-        o sub = callback.post(EndpointUrls.takUrl(), toJsonString).b(createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>() {
+        Subscription sub = callback.callReponseBase(EndpointUrls.takUrl(), toJsonString).subscribe(createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>() {
 
             @Override
             public void onSuccess(ReponseBaseBean<Object> bean) {

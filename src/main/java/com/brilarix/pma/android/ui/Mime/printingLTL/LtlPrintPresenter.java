@@ -14,7 +14,7 @@ import com.brilarix.pma.android.utils.ToastUtils;
 import com.brilarix.pma.android.utils.LoginDeptUtils;
 import com.brilarix.pma.android.utils.RequestUtils;
 
-import d.o;
+import rx.Subscription;
 
 import java.util.List;
 
@@ -40,8 +40,8 @@ public class LtlPrintPresenter extends BasePresenter<PrintingLTLContract.Printin
         bodySearchLTLWaybillPrint.setPrintPdaWoodFlg("Y");
 
         final String body = RequestUtils.buildRequestBody(userInfo, "ACCT_83", gson.toJson(bodySearchLTLWaybillPrint));
-        final o subscription = callback.a(EndpointUrls.ltlPdaServiceUrl(), body)
-                .b(createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>() {
+        final Subscription subscription = callback.callReponseBase(EndpointUrls.ltlPdaServiceUrl(), body)
+                .subscribe(createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>() {
                     @Override
                     public void onSuccess(ReponseBaseBean<Object> value) {
                         // Only the first element of retValue is read. Its inner value is
@@ -63,7 +63,7 @@ public class LtlPrintPresenter extends BasePresenter<PrintingLTLContract.Printin
                 }));
         // The subscription is added to the presenter's collection so it is tracked with the
         // others.
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -79,12 +79,12 @@ public class LtlPrintPresenter extends BasePresenter<PrintingLTLContract.Printin
         request.setLabelType(labelType);
         request.setSerialNoList(serials);
         final String body = RequestUtils.buildRequestBody(userInfo, "ACCT_84", gson.toJson(request));
-        o subscription = callback.a(EndpointUrls.ltlPdaServiceUrl(), body)
-                .b(createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>() {
+        Subscription subscription = callback.callReponseBase(EndpointUrls.ltlPdaServiceUrl(), body)
+                .subscribe(createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>() {
                     @Override
                     public void onSuccess(ReponseBaseBean<Object> value) {
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 }

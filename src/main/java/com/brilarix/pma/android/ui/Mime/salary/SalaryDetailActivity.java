@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import com.bigkoo.pickerview.c_2;
+import com.bigkoo.pickerview.TimePickerView;
 import com.brilarix.pma.android.R;
 import com.brilarix.pma.android.base.WrapperBaseActivity;
 import com.brilarix.pma.android.entitys.response.EmployeeSalaryRespDTO;
@@ -59,7 +59,7 @@ public class SalaryDetailActivity extends WrapperBaseActivity<SalaryContract.Sal
     @Bind(R.id.tv_salary_modifyTime)
     TextView tvModifyTime;
 
-    private c_2 timePicker;
+    private TimePickerView timePicker;
 
     /**
      * Stays true until the first window focus triggers the initial load.
@@ -120,7 +120,7 @@ public class SalaryDetailActivity extends WrapperBaseActivity<SalaryContract.Sal
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.tv_salary_time) {
-            timePicker.f();
+            timePicker.show();
         }
     }
 
@@ -183,22 +183,22 @@ public class SalaryDetailActivity extends WrapperBaseActivity<SalaryContract.Sal
 
         // A pick sets the label and requests salary with the same "yyyy-MM" string, so the two
         // always agree.
-        timePicker = new c_2.a_2(this, new c_2.b_2() {
+        timePicker = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 String time = DateUtils.formatDateByPattern(date, "yyyy-MM");
                 tvTime.setText(time);
                 basePresenter.loadSalary(UserManager.getLoginVo(), time);
             }
         })
-                .a(new boolean[]{true, true, false, false, false, false})
-                .a("年", "月", "", "", "", "")
-                .e(true)
-                .j(-12303292)
-                .i(21)
-                .a(selectedDate)
-                .a(startDate, endDate)
-                .a((ViewGroup) null)
-                .a();
+                .setType(new boolean[]{true, true, false, false, false, false})
+                .setLabel("年", "月", "", "", "", "")
+                .isCenterLabel(true)
+                .setDividerColor(-12303292)
+                .setContentSize(21)
+                .setDate(selectedDate)
+                .setRangDate(startDate, endDate)
+                .setDecorView((ViewGroup) null)
+                .build();
     }
 }

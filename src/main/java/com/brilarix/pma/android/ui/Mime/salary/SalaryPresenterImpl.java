@@ -1,5 +1,6 @@
 package com.brilarix.pma.android.ui.Mime.salary;
 
+import com.brilarix.pma.android.api.PdaApiService;
 import com.brilarix.pma.android.api.DefaultResultCallback;
 import com.brilarix.pma.android.api.EndpointUrls;
 import com.brilarix.pma.android.base.BasePresenter;
@@ -9,9 +10,11 @@ import com.brilarix.pma.android.entitys.response.EmployeeSalaryRespDTO;
 import com.brilarix.pma.android.entitys.response.LoginVo;
 import com.brilarix.pma.android.entitys.response.base.PdaResponse;
 
-import d.o;
+import rx.Subscription;
 
 public class SalaryPresenterImpl extends BasePresenter<SalaryContract.SalaryView> implements SalaryContract.SalaryPresenter {
+    private PdaApiService api = callback;
+
 
 
     public SalaryPresenterImpl(SalaryContract.SalaryView view) {
@@ -29,8 +32,8 @@ public class SalaryPresenterImpl extends BasePresenter<SalaryContract.SalaryView
         employeeSalaryRequestDTO.setDeptCode(loginVo.getDeptEntity().getDeptCode());
         employeeSalaryRequestDTO.setMonth(date);
         dataBeanToUrl.setBody(employeeSalaryRequestDTO);
-        o subscription = api.request(EndpointUrls.salaryUrl(),dataBeanToUrl)
-                .b(createObserver(new DefaultResultCallback<PdaResponse<Object>>() {
+        Subscription subscription = api.callPdaResponse(EndpointUrls.salaryUrl(),dataBeanToUrl)
+                .subscribe(createObserver(new DefaultResultCallback<PdaResponse<Object>>() {
                     @Override
                     public void onSuccess(PdaResponse<Object> response) {
                         // A JSON round trip turns the untyped result into the DTO. A null result
@@ -41,9 +44,9 @@ public class SalaryPresenterImpl extends BasePresenter<SalaryContract.SalaryView
                     }
                 }));
 
-        // Kept in compositeSubscription together with the presenter's other requests, so it can be
+        // Kept in subscriptions together with the presenter's other requests, so it can be
         // unsubscribed with them.
-        compositeSubscription.a(subscription);
+        subscriptions.add(subscription);
     }
 
 }

@@ -35,7 +35,7 @@ import java.util.List;
 /**
  * 预览界面
  */
-public abstract class BaseScanActivity<T extends Releasable> extends BaseActivity implements View.OnClickListener, QRCodeView.a_2 {
+public abstract class BaseScanActivity<T extends Releasable> extends BaseActivity implements View.OnClickListener, QRCodeView.Delegate {
 	private final int defaultMode = 0;
 	
 	@Bind(R.id.zbarview)
@@ -109,7 +109,7 @@ public abstract class BaseScanActivity<T extends Releasable> extends BaseActivit
 		scanFeedback = ScanFeedback.getInstance(this);
 		mQRCodeView.setDelegate(this);
 		scanLv.setVisibility(View.VISIBLE);
-		mQRCodeView.m();
+		mQRCodeView.changeToScanBarcodeStyle();
 		if (fullScreen) {
 			startFullScan();
 		} else {
@@ -142,14 +142,14 @@ public abstract class BaseScanActivity<T extends Releasable> extends BaseActivit
 
 	private void startBoxScan() {
 		mQRCodeView.getScanBoxView().setOnlyDecodeScanBoxArea(true);
-		mQRCodeView.b();
-		mQRCodeView.b(200);
+		mQRCodeView.showScanRect();
+		mQRCodeView.startSpotDelay(200);
 	}
 
 	private void startFullScan() {
 		mQRCodeView.getScanBoxView().setOnlyDecodeScanBoxArea(false);
-		mQRCodeView.c();
-		mQRCodeView.b(200);
+		mQRCodeView.hiddenScanRect();
+		mQRCodeView.startSpotDelay(200);
 	}
 
 	@Override
@@ -166,11 +166,11 @@ public abstract class BaseScanActivity<T extends Releasable> extends BaseActivit
 			// lightOn tracks the light locally, starting off. It is never read back from the view.
 			if (lightOn) {
 				//扫描头灯光关闭
-				mQRCodeView.k();
+				mQRCodeView.closeFlashlight();
 				lightOn = false;
 			} else {
 				//扫描头灯光打开
-				mQRCodeView.j();
+				mQRCodeView.openFlashlight();
 				lightOn = true;
 			}
 			break;
@@ -185,25 +185,25 @@ public abstract class BaseScanActivity<T extends Releasable> extends BaseActivit
 	@Override
 	protected void onStart() {
 		super.onStart();
-		mQRCodeView.d();
+		mQRCodeView.startCamera();
 		if (fullScreen) {
 			startFullScan();
 		} else {
 			startBoxScan();
 		}
-		mQRCodeView.b(700);
+		mQRCodeView.startSpotDelay(700);
 	}
 
 	@Override
 	protected void onStop() {
-		mQRCodeView.e();
+		mQRCodeView.stopCamera();
 		super.onStop();
 	}
 
 	@Override
 	protected void onDestroy() {
 		//关闭扫描头连接
-		mQRCodeView.l();
+		mQRCodeView.onDestroy();
 		super.onDestroy();
 	}
 
@@ -232,7 +232,7 @@ public abstract class BaseScanActivity<T extends Releasable> extends BaseActivit
 	 * 扫描结果
 	 */
 	@Override
-	public void a(String result) {
+	public void onScanQRCodeSuccess(String result) {
 		// Results flagged by WaybillUtils.isLeadingZero never reach handleResult. restartPreview
 		// is called instead.
 		if (WaybillUtils.isLeadingZero(result)) {
@@ -252,7 +252,7 @@ public abstract class BaseScanActivity<T extends Releasable> extends BaseActivit
 	}
 
 	@Override
-	public void a() {
+	public void onScanQRCodeOpenCameraError() {
 		ToastUtils.showErrorMessage("打开相机出错");
 	}
 
@@ -312,11 +312,11 @@ public abstract class BaseScanActivity<T extends Releasable> extends BaseActivit
 
 	public void restartPreview() {
 
-		mQRCodeView.b(700);
+		mQRCodeView.startSpotDelay(700);
 	}
 
 	@Override
-	public void a(boolean isDark) {
+	public void onCameraAmbientBrightnessChanged(boolean isDark) {
 		String tipText = mQRCodeView.getScanBoxView().getTipText();
 		String ambientBrightnessTip = "\n环境过暗，请打开闪光灯";
 		if (isDark) {

@@ -25,7 +25,7 @@ import com.brilarix.pma.android.utils.ScanFeedback;
 import com.brilarix.pma.android.utils.ToastUtils;
 import com.brilarix.pma.android.utils.WaybillUtils;
 
-public class QRCodeActivity extends BaseActivity implements QRCodeView.a_2 {
+public class QRCodeActivity extends BaseActivity implements QRCodeView.Delegate {
 	private ScanFeedback scanFeedback;
 	private final int mode = 0;
 	@Bind(R.id.scan_light)
@@ -91,8 +91,8 @@ public class QRCodeActivity extends BaseActivity implements QRCodeView.a_2 {
 		mQRCodeView.setDelegate(this);
 		// This page returns a single code, so the result list is hidden.
 		scanLv.setVisibility(View.GONE);
-		mQRCodeView.n();
-		mQRCodeView.b(700);
+		mQRCodeView.changeToScanQRCodeStyle();
+		mQRCodeView.startSpotDelay(700);
 	}
 
 
@@ -107,24 +107,24 @@ public class QRCodeActivity extends BaseActivity implements QRCodeView.a_2 {
 		ActivityAgent.onTrace("com.brilarix.pma.android.ui.Mime.scan.QRCodeActivity", "onStart", true);
 		super.onStart();
 
-		mQRCodeView.d();
-		mQRCodeView.b();
-		mQRCodeView.b(700);
+		mQRCodeView.startCamera();
+		mQRCodeView.showScanRect();
+		mQRCodeView.startSpotDelay(700);
 		ActivityAgent.onTrace("com.brilarix.pma.android.ui.Mime.scan.QRCodeActivity", "onStart", false);
 	}
 
 	@Override
 	protected void onStop() {
-		mQRCodeView.e();
+		mQRCodeView.stopCamera();
 		super.onStop();
 	}
 
 	@Override
 	protected void onDestroy() {
-		// unbind nulls mQRCodeView, so it is checked before l() is called.
+		// unbind nulls mQRCodeView, so it is checked before onDestroy() is called.
 		if (mQRCodeView != null) {
 		//注销扫描头
-			mQRCodeView.l();
+			mQRCodeView.onDestroy();
 		}
 		super.onDestroy();
 	}
@@ -134,17 +134,17 @@ public class QRCodeActivity extends BaseActivity implements QRCodeView.a_2 {
 		switch (v.getId()) {
 		case R.id.scan_back:
 			//关闭扫描头连接
-			mQRCodeView.l();
+			mQRCodeView.onDestroy();
 			finish();
 			break;
 		case R.id.scan_light:
 			if (lightOn) {
 				//扫描头灯光关闭
-				mQRCodeView.k();
+				mQRCodeView.closeFlashlight();
 				lightOn = false;
 			} else {
 				//扫描头灯光打开
-				mQRCodeView.j();
+				mQRCodeView.openFlashlight();
 				lightOn = true;
 			}
 		default:
@@ -154,9 +154,9 @@ public class QRCodeActivity extends BaseActivity implements QRCodeView.a_2 {
 
 
 	@Override
-	public void a(String result) {
-		// f() runs for every result, including the ones rejected below.
-		mQRCodeView.f();
+	public void onScanQRCodeSuccess(String result) {
+		// startSpot() runs for every result, including the ones rejected below.
+		mQRCodeView.startSpot();
 //		判断条件： 1.二维码的长度大于7位 2.二维码的第一位不等于0
 		if (!(result.length() > 7 && !result.startsWith("0"))) {
 			// A code is accepted only when it is longer than 7 characters and does not start with
@@ -173,7 +173,7 @@ public class QRCodeActivity extends BaseActivity implements QRCodeView.a_2 {
 	}
 
 	@Override
-	public void a() {
+	public void onScanQRCodeOpenCameraError() {
 		ToastUtils.showErrorMessage("打开相机出错");
 	}
 
@@ -189,7 +189,7 @@ public class QRCodeActivity extends BaseActivity implements QRCodeView.a_2 {
 	}
 
 	@Override
-	public void a(boolean isDark) {
+	public void onCameraAmbientBrightnessChanged(boolean isDark) {
 		String tipText = mQRCodeView.getScanBoxView().getTipText();
 		String ambientBrightnessTip = "\n环境过暗，请打开闪光灯";
 		if (isDark) {

@@ -512,14 +512,14 @@ public class SignSendMessageActivity extends WrapperBaseActivity implements OnIt
      * @param menuBridge bridge
      */
     @Override
-    public void a(SwipeMenuBridge menuBridge) {
-        menuBridge.d(); // 先关闭菜单
+    public void onItemClick(SwipeMenuBridge menuBridge) {
+        menuBridge.closeMenu(); // 先关闭菜单
         //菜单动作
-        int direction = menuBridge.a(); // 左侧还是右侧菜单。
+        int direction = menuBridge.getDirection(); // 左侧还是右侧菜单。
         //数据位置
-        int adapterPosition = menuBridge.c(); // RecyclerView的Item的position。
+        int adapterPosition = menuBridge.getAdapterPosition(); // RecyclerView的Item的position。
         //菜单位置
-        int menuPosition = menuBridge.b(); // 菜单在RecyclerView的Item中的Position。
+        int menuPosition = menuBridge.getPosition(); // 菜单在RecyclerView的Item中的Position。
 
         //右侧菜单，菜单位置0
         if (direction == -1 && menuPosition == 0) {
@@ -657,18 +657,18 @@ public class SignSendMessageActivity extends WrapperBaseActivity implements OnIt
      */
     private SwipeMenuCreator swipeMenuCreator = new SwipeMenuCreator() {
         @Override
-        public void a(SwipeMenu leftMenu, SwipeMenu rightMenu, int viewType) {
+        public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int viewType) {
             // The delete item width comes from the dp_50 dimension resource.
             int width = getResources().getDimensionPixelSize(R.dimen.dp_50);
             SwipeMenuItem deleteItem = new SwipeMenuItem(activity)
-                    .a(R.color.colorHomeGridRed)
-                    .a("删除")
-                    .g(Color.WHITE)
-                    .j(width)
-                    .k(-1);
+                    .setBackground(R.color.colorHomeGridRed)
+                    .setText("删除")
+                    .setTextColor(Color.WHITE)
+                    .setWidth(width)
+                    .setHeight(-1);
             // Only the right menu gets an item, at position 0, which is the case the swipe click
             // handler removes.
-            rightMenu.a(deleteItem);
+            rightMenu.addMenuItem(deleteItem);
         }
     };
 

@@ -42,8 +42,8 @@ import java.util.List;
 import org.greenrobot.greendao.async.AsyncOperation;
 import org.greenrobot.greendao.async.AsyncOperationListener;
 
-import top.zibin.luban.f;
-import top.zibin.luban.g;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
 
 /**
  * 签收自提页面
@@ -357,21 +357,21 @@ public class SignPickUpActivity extends WrapperBaseActivity<SignPickUpContract.P
     public void compressImage(final String imgPath) {
         // Compresses into the image directory. Only the callback taking a File acts, and only
         // while the logistics fragment is visible. The other two callbacks do nothing.
-        f.a(activity).a(imgPath).b(FileUtils.getImgDir()).a(new g() {
+        Luban.with(activity).load(imgPath).setTargetDir(FileUtils.getImgDir()).setCompressListener(new OnCompressListener() {
             @Override
-            public void a(File file) {
+            public void onSuccess(File file) {
                 if (!logiFragment.isHidden())
                     logiFragment.setReturnBillPicture(file);
             }
 
             @Override
-            public void a() {
+            public void onStart() {
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
             }
-        }).a();
+        }).launch();
     }
 
     public void uploadFile(String imgPath, File file, String reason) {

@@ -1,5 +1,6 @@
 package com.brilarix.pma.android.ui.Mime.signPickUp;
 
+import com.brilarix.pma.android.api.PdaApiService;
 import com.brilarix.pma.android.api.DefaultResultCallback;
 import com.brilarix.pma.android.api.EndpointUrls;
 import com.brilarix.pma.android.base.BasePresenter;
@@ -49,6 +50,8 @@ import java.util.Map;
  * expect at least one entry.
  */
 public class SignPickUpPresenter extends BasePresenter<SignPickUpContract.View> implements SignPickUpContract.Presenter {
+    private PdaApiService api = callback;
+
 
 
     public SignPickUpPresenter(SignPickUpContract.View view) {
@@ -63,7 +66,7 @@ public class SignPickUpPresenter extends BasePresenter<SignPickUpContract.View> 
         map.put("currentOrgCode", LoginDeptUtils.getDeptCode3(loginVo));
 
         final String json = RequestUtils.buildMobileJsonByAuthDept(loginVo, "HHR_DERY_01", gson.toJson(map));
-        Subscription subscription = api.postJson(EndpointUrls.pdcSignGatewayUrl(), json)
+        Subscription subscription = api.callReponseBase(EndpointUrls.pdcSignGatewayUrl(), json)
             .subscribe(createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>() {
                            @Override
                            public void onSuccess(ReponseBaseBean<Object> dto) {
@@ -133,7 +136,7 @@ public class SignPickUpPresenter extends BasePresenter<SignPickUpContract.View> 
         // list.
         body.setSignGoodsQty(pdaSignDetailDtoses.size());
         final String json = RequestUtils.buildMobileJsonByAuthDept(loginVo, "HHR_DERY_02", gson.toJson(body));
-        Subscription subscription = api.postJson(EndpointUrls.pdcSignGatewayUrl(), json)
+        Subscription subscription = api.callReponseBase(EndpointUrls.pdcSignGatewayUrl(), json)
                 .subscribe(createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>() {
                                       @Override
                                       public void onSuccess(ReponseBaseBean<Object> dto) {
@@ -152,7 +155,7 @@ public class SignPickUpPresenter extends BasePresenter<SignPickUpContract.View> 
         view.showLoading();
         // The body here is the bare department code, not a JSON object.
         final String json = RequestUtils.buildMobileJsonByAuthDept(loginVo, "HHR_DERY_03", LoginDeptUtils.getDeptCode3(loginVo));
-        Subscription subscription = api.postJson(EndpointUrls.pdcSignGatewayUrl(), json)
+        Subscription subscription = api.callReponseBase(EndpointUrls.pdcSignGatewayUrl(), json)
             .subscribe(createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>() {
                 @Override
                 public void onError(APIException ex) {
@@ -193,7 +196,7 @@ public class SignPickUpPresenter extends BasePresenter<SignPickUpContract.View> 
         body.setCreateOrgName(LoginDeptUtils.getDeptName2(loginVo));
         final String json = RequestUtils.buildMobileJsonByAuthDept(loginVo, "WK_PASSWORDSIGNING_01", gson.toJson(body));
 
-        Subscription subscription = api.postJson(EndpointUrls.msgRecordUrl(), json).subscribe(createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>() {
+        Subscription subscription = api.callReponseBase(EndpointUrls.msgRecordUrl(), json).subscribe(createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>() {
             @Override
             public void onSuccess(ReponseBaseBean<Object> dto) {
                 TransferSubmitSuccess res = gson.fromJson(gson.toJson(dto.getRetValue().get(0).getRetValue()), TransferSubmitSuccess.class);
@@ -220,7 +223,7 @@ public class SignPickUpPresenter extends BasePresenter<SignPickUpContract.View> 
         body.setPassWordNo(pwd);
         String json = RequestUtils.buildMobileJsonByAuthDept(loginVo, "PASSWORD_CHECK_SIGN", gson.toJson(body));
 
-        Subscription subscription = api.postJson(EndpointUrls.msgRecordUrl(), json).subscribe(createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>() {
+        Subscription subscription = api.callReponseBase(EndpointUrls.msgRecordUrl(), json).subscribe(createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>() {
             @Override
             public void onSuccess(ReponseBaseBean<Object> dto) {
                 PdaTakBitmapResponse res = gson.fromJson(gson.toJson(dto.getRetValue().get(0).getRetValue()), PdaTakBitmapResponse.class);
@@ -253,7 +256,7 @@ public class SignPickUpPresenter extends BasePresenter<SignPickUpContract.View> 
         body.setUserName(loginVo.getUserEntity().getEmpName());
         body.setWaybillNumber(entity.getWaybillNO());
         String json = RequestUtils.buildMobileJsonByAuthDept(loginVo,"QUERY_NEED_OPEN_BILL",gson.toJson(body));
-        Subscription subscription = api.postJson(EndpointUrls.dlvSignUrl(),json).subscribe(createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>() {
+        Subscription subscription = api.callReponseBase(EndpointUrls.dlvSignUrl(),json).subscribe(createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>() {
             @Override
             public void onSuccess(ReponseBaseBean<Object> dto) {
                 AuSearchPhoneBean bean = gson.fromJson(gson.toJson(dto.getRetValue().get(0).getRetValue()),AuSearchPhoneBean.class);
@@ -321,7 +324,7 @@ public class SignPickUpPresenter extends BasePresenter<SignPickUpContract.View> 
         // through the batch sign endpoint.
         ReqDataBeanToUrl bodyBeanToUrl = RequestUtils.buildUrlRequest(loginVo, "", body, EndpointUrls.dlvSignBusinessUrl());
 
-        Subscription subscription = api.postUrlRequest(EndpointUrls.batchSignUrl(), bodyBeanToUrl)
+        Subscription subscription = api.callExceptionList(EndpointUrls.batchSignUrl(), bodyBeanToUrl)
                 .subscribe(createObserver(new DefaultResultCallback<PdaResponse<List<ExceptionEntityListBean>>>() {
             @Override
             public void onSuccess(PdaResponse<List<ExceptionEntityListBean>> dto) {
@@ -355,7 +358,7 @@ public class SignPickUpPresenter extends BasePresenter<SignPickUpContract.View> 
         dictionaryEntity.setValueCode("STRATECUSTOMER_SIGN_CODE");
         final String json = RequestUtils.buildMobileJsonByAuthDept(loginVo, "WK_DERY_33", gson.toJson(dictionaryEntity));
 
-        Subscription subscription =api.postJson(EndpointUrls.msgRecordUrl(),json).subscribe(createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>() {
+        Subscription subscription =api.callReponseBase(EndpointUrls.msgRecordUrl(),json).subscribe(createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>() {
 
             @Override
             public void onSuccess(ReponseBaseBean<Object> dto) {
@@ -398,7 +401,7 @@ public class SignPickUpPresenter extends BasePresenter<SignPickUpContract.View> 
         SearchReturnWaybillVo body = new SearchReturnWaybillVo();
         body.setWaybillNo(waybill);
         String json = RequestUtils.buildMobileJsonByAuthDept(loginVo, "WK_ACCT_48", gson.toJson(body));
-        Subscription subscription = api.postJson(EndpointUrls.takUrl(), json).subscribe(createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>() {
+        Subscription subscription = api.callReponseBase(EndpointUrls.takUrl(), json).subscribe(createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>() {
             @Override
             public void onSuccess(ReponseBaseBean<Object> dto) {
                 SearchReturnWaybillIsOpenResP res = gson.fromJson(gson.toJson(dto.getRetValue().get(0).getRetValue()), SearchReturnWaybillIsOpenResP.class);
@@ -419,7 +422,7 @@ public class SignPickUpPresenter extends BasePresenter<SignPickUpContract.View> 
         // No loading is shown and the caller supplies the full JSON. Success here is isSuccess
         // "1", unlike the "Y" checked in sendSignPassword.
         String url = EndpointUrls.msgRecordUrl();
-        Subscription subscription = api.postJson(url,json).subscribe(createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>() {
+        Subscription subscription = api.callReponseBase(url,json).subscribe(createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>() {
             @Override
             public void onSuccess(ReponseBaseBean<Object> dto) {
                 TransferSubmitSuccess rt = gson.fromJson(gson.toJson(dto.getRetValue().get(0).getRetValue()), TransferSubmitSuccess.class);
@@ -435,7 +438,7 @@ public class SignPickUpPresenter extends BasePresenter<SignPickUpContract.View> 
 
     @Override
     public void uploadPhoto(String json, final String id) {
-        Subscription subscription = api.postJson(EndpointUrls.pdcSignUrl(),json).subscribe(createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>() {
+        Subscription subscription = api.callReponseBase(EndpointUrls.pdcSignUrl(),json).subscribe(createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>() {
             @Override
             public void onSuccess(ReponseBaseBean<Object> dto) {
                 TransferSubmitSuccess rt = gson.fromJson(gson.toJson(dto.getRetValue().get(0).getRetValue()), TransferSubmitSuccess.class);
@@ -458,7 +461,7 @@ public class SignPickUpPresenter extends BasePresenter<SignPickUpContract.View> 
     public void reportSynthesize(LoginVo loginVo,String billCode,String opCode,String remark) {
         // The result is ignored. Errors go only to the default callback, and no loading is shown.
         PmaSynthesizeVo pmaSynthesizeVo = RequestUtils.buildSynthesizeVo(loginVo, billCode, opCode, remark);
-        Subscription subscription = api.postSynthesize(EndpointUrls.synthesizeUrl(), pmaSynthesizeVo).subscribe(createObserver(new DefaultResultCallback<PdaResponse>() {
+        Subscription subscription = api.callPdaResponseA(EndpointUrls.msgRecordUrl(), pmaSynthesizeVo).subscribe(createObserver(new DefaultResultCallback<PdaResponse>() {
             @Override
             public void onSuccess(PdaResponse dto) {
             }

@@ -67,11 +67,11 @@ public class SinglePlaneScanHelper {
 			String isScaned = serialsBean.getIsScaned();
 			if("".equals(isScaned)) {
 				if (qrCodeView != null)
-					qrCodeView.b(700);
+					qrCodeView.startSpotDelay(700);
 				return updateScanCount(1);
 			}else if("".equals(isScaned)){
 				if (qrCodeView != null)
-					qrCodeView.g();
+					qrCodeView.stopSpot();
 				scanDialog.show();
 				scanDialog.setHint("");
 				scanDialog.setLeftButton(context.getResources().getString(R.string.cancle), new View.OnClickListener() {
@@ -79,7 +79,7 @@ public class SinglePlaneScanHelper {
 					public void onClick(View v) {
 						a_2.a(v);
 						if (qrCodeView != null)
-							qrCodeView.b(700);
+							qrCodeView.startSpotDelay(700);
 						scanDialog.dismiss();
 					}
 				});
@@ -89,7 +89,7 @@ public class SinglePlaneScanHelper {
 						a_2.a(v);
 						scanResult = updateScanCount(2);
 						if (qrCodeView != null)
-							qrCodeView.b(700);
+							qrCodeView.startSpotDelay(700);
 						if((Activity)context instanceof SinglePlaneLogisticsActivity)
 							((SinglePlaneLogisticsActivity)context).refreshFirstFragment();
 						scanDialog.dismiss();
@@ -97,12 +97,12 @@ public class SinglePlaneScanHelper {
 				});
 			}else {
 				if (qrCodeView != null)
-					qrCodeView.b(700);
+					qrCodeView.startSpotDelay(700);
 				scanResult = new SPScanResultBean(8,serialsBean.getSerialCode(),0,0);
 			}
 		} else {
 			if (qrCodeView != null)
-				qrCodeView.b(700);
+				qrCodeView.startSpotDelay(700);
 			if(logisticsBean != null){
 				scanResult = updateScanCount(3);
 			} else{

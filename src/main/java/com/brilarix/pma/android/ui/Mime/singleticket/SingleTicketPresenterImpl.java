@@ -12,7 +12,7 @@ import com.brilarix.pma.android.entitys.response.base.PdaResponse;
 import com.brilarix.pma.android.utils.RequestUtils;
 import com.brilarix.pma.android.utils.ToastUtils;
 
-import d.o;
+import rx.Subscription;
 
 import java.util.List;
 
@@ -41,8 +41,8 @@ public class SingleTicketPresenterImpl extends BasePresenter<SingleTicketContrac
 		bodyBean.setOperatorName(loginInfo.getUserEntity().getEmpName());
 		// The target endpoint goes inside the body, and the request is posted to the common URL.
 		ReqDataBeanToUrl urlBody = RequestUtils.buildUrlWithParams(bodyBean, EndpointUrls.inventoryBatchInStockUrl());
-		o subscription = callback.post(EndpointUrls.commonPostUrl(), urlBody)
-				.b(createObserver(new DefaultResultCallback<PdaResponse<Object>>() {
+		Subscription subscription = callback.callPdaResponse(EndpointUrls.commonPostUrl(), urlBody)
+				.subscribe(createObserver(new DefaultResultCallback<PdaResponse<Object>>() {
 					@Override
 					public void onSuccess(PdaResponse<Object> response) {
 

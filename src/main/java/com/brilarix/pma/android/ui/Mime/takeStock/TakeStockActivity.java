@@ -88,12 +88,12 @@ public class TakeStockActivity extends WrapperBaseActivity<TakeStockContract.Tak
             //获取到资源文件中70dp列的值，动态获取值
             int width = getResources().getDimensionPixelSize(R.dimen.dp_70);
             //将“取消”的列消息添加到该item里
-            rightMenu.a(new SwipeMenuItem(activity)
-                    .a(R.color.colorHomeGridRed)
-                    .a("取消")
-                    .g(-1)
-                    .j(width)
-                    .k(-1));
+            rightMenu.addMenuItem(new SwipeMenuItem(activity)
+                    .setBackground(R.color.colorHomeGridRed)
+                    .setText("取消")
+                    .setTextColor(-1)
+                    .setWidth(width)
+                    .setHeight(-1));
         }
     };
 
@@ -214,10 +214,10 @@ public class TakeStockActivity extends WrapperBaseActivity<TakeStockContract.Tak
      */
     @Override
     public void onItemClick(SwipeMenuBridge adapterMenu) {
-        adapterMenu.d();
-        int direction = adapterMenu.a(); // 左侧还是右侧菜单。
-        int position = adapterMenu.c(); //被点击的Item在View中的Position。
-        int menuPosition = adapterMenu.b(); // 菜单在RecyclerView的Item中的Position。
+        adapterMenu.closeMenu();
+        int direction = adapterMenu.getDirection(); // 左侧还是右侧菜单。
+        int position = adapterMenu.getAdapterPosition(); //被点击的Item在View中的Position。
+        int menuPosition = adapterMenu.getPosition(); // 菜单在RecyclerView的Item中的Position。
         if (direction == -1) {// 右侧菜单。
             // The swipe menu has a single item, the cancel item built in swipeMenuCreator, so
             // index 0 is the only one handled. The cancel rule is checked locally, and no request

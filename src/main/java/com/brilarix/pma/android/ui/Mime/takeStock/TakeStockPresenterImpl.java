@@ -17,7 +17,7 @@ import com.brilarix.pma.android.utils.LoginDeptUtils;
 import com.brilarix.pma.android.utils.RequestUtils;
 import com.google.gson.reflect.TypeToken;
 
-import d.o;
+import rx.Subscription;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,9 +46,9 @@ public class TakeStockPresenterImpl extends BasePresenter<TakeStockContract.Take
         // Every call posts to the same common URL. The specific endpoint and the body fields
         // travel inside the built request object.
         ReqDataBeanToUrl url = RequestUtils.buildUrlWithParams(body, EndpointUrls.listTakeStockUrl());
-        o subscription = callback.post(EndpointUrls.commonPostUrl(), url)
+        Subscription subscription = callback.callNewPdaResult(EndpointUrls.commonPostUrl(), url)
                 //传入实现类访问网络
-                .b(createObserver(new DefaultResultCallback<PdaResult<NewPdaResult<Object>>>() {
+                .subscribe(createObserver(new DefaultResultCallback<PdaResult<NewPdaResult<Object>>>() {
                     @Override
                     public void onError(APIException e) {
                         super.onError(e);
@@ -70,7 +70,7 @@ public class TakeStockPresenterImpl extends BasePresenter<TakeStockContract.Take
                         view.showTaskList(data);
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     // 创建清仓、清查任务。
@@ -100,16 +100,16 @@ public class TakeStockPresenterImpl extends BasePresenter<TakeStockContract.Take
         stockTaskUsers.add(users);
         body.setStockTaskUsers(stockTaskUsers);
         ReqDataBeanToUrl url = RequestUtils.buildUrlWithParams(body, EndpointUrls.createTakeStockUrl());
-        o subscription = callback.post(EndpointUrls.commonPostUrl(), url)
+        Subscription subscription = callback.callNewPdaResult(EndpointUrls.commonPostUrl(), url)
                 //传入实现类访问网络
-                .b(createObserver(new DefaultResultCallback<PdaResult<NewPdaResult<Object>>>() {
+                .subscribe(createObserver(new DefaultResultCallback<PdaResult<NewPdaResult<Object>>>() {
                     @Override
                     public void onSuccess(PdaResult<NewPdaResult<Object>> newPdaResultPdaResult) {
                         // The response body is not read. The view refetches the task list itself.
                         view.onTaskCreated();
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     // 调用网络接口获取差异任务。
@@ -122,9 +122,9 @@ public class TakeStockPresenterImpl extends BasePresenter<TakeStockContract.Take
         body.setOptOrgCode(deptCode);
         body.setOperatorCode(empCode);
         ReqDataBeanToUrl url = RequestUtils.buildUrlWithParams(body, EndpointUrls.listTakeStockDifferUrl());
-        o subscription = callback.post(EndpointUrls.commonPostUrl(), url)
+        Subscription subscription = callback.callNewPdaResult(EndpointUrls.commonPostUrl(), url)
                 //传入实现类访问网络
-                .b(createObserver(new DefaultResultCallback<PdaResult<NewPdaResult<Object>>>() {
+                .subscribe(createObserver(new DefaultResultCallback<PdaResult<NewPdaResult<Object>>>() {
                     @Override
                     public void onError(APIException e) {
                         super.onError(e);
@@ -142,7 +142,7 @@ public class TakeStockPresenterImpl extends BasePresenter<TakeStockContract.Take
                         view.showDifferenceList(data);
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     // 调用网络接口取消任务。
@@ -158,9 +158,9 @@ public class TakeStockPresenterImpl extends BasePresenter<TakeStockContract.Take
         body.setDeviceType("PDA");
         body.setOptOrgCode(deptCode);
         ReqDataBeanToUrl url = RequestUtils.buildUrlWithParams(body, EndpointUrls.cancelTakeStockUrl());
-        o subscription = callback.post(EndpointUrls.commonPostUrl(), url)
+        Subscription subscription = callback.callNewPdaResult(EndpointUrls.commonPostUrl(), url)
                 //传入实现类访问网络
-                .b(createObserver(new DefaultResultCallback<PdaResult<NewPdaResult<Object>>>() {
+                .subscribe(createObserver(new DefaultResultCallback<PdaResult<NewPdaResult<Object>>>() {
                     // Only success is handled here. Errors go to DefaultResultCallback's default
                     // handling, and onCancelFailed is not called from this presenter.
                     @Override
@@ -170,6 +170,6 @@ public class TakeStockPresenterImpl extends BasePresenter<TakeStockContract.Take
                         view.onTaskCancelled(taskNo);
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 }

@@ -1,5 +1,6 @@
 package com.brilarix.pma.android.ui.Mime.truckLoading;
 
+import com.brilarix.pma.android.api.PdaApiService;
 import com.brilarix.pma.android.api.DefaultResultCallback;
 import com.brilarix.pma.android.api.EndpointUrls;
 import com.brilarix.pma.android.base.BasePresenter;
@@ -29,6 +30,8 @@ import java.util.Map;
  * to newTruckOperateUrl.
  */
 public class TruckLoadingPresenterImpl extends BasePresenter<TruckLoadingContract.TruckLoadingView> implements TruckLoadingContract.TruckLoadingPresenter {
+    private PdaApiService apiClient = callback;
+
 
     public TruckLoadingPresenterImpl(TruckLoadingContract.TruckLoadingView view) {
         super(view);
@@ -46,9 +49,9 @@ public class TruckLoadingPresenterImpl extends BasePresenter<TruckLoadingContrac
         
         // The endpoint path and params are packed into the request bean, while the request itself
         // goes to the shared query URL, so two URLs are involved in each call.
-        ReqDataBeanToUrl requstReqDataBean = RequestUtils.buildUrlWithParams(param, EndpointUrls.truckTaskListUrl());
-        Subscription subscription = apiClient.requestTruckNew(EndpointUrls.newTruckQueryUrl(), requstReqDataBean)
-                .b(createObserver(new DefaultResultCallback<PdaResult<NewPdaResult<Object>>>() {
+        ReqDataBeanToUrl requstReqDataBean = RequestUtils.buildUrlWithParams(param, EndpointUrls.loadTasksToBeDoneUrl());
+        Subscription subscription = apiClient.callNewPdaResult(EndpointUrls.commonGetUrl(), requstReqDataBean)
+                .subscribe(createObserver(new DefaultResultCallback<PdaResult<NewPdaResult<Object>>>() {
                     
                     // Only the two list loaders override onError to show the load error state. The
                     // start and finish methods leave error handling to the default callback.
@@ -68,7 +71,7 @@ public class TruckLoadingPresenterImpl extends BasePresenter<TruckLoadingContrac
                         view.showTruckTasks(result);
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -81,9 +84,9 @@ public class TruckLoadingPresenterImpl extends BasePresenter<TruckLoadingContrac
         param.put("taskType", "PACKAGE");// 任务类型
         param.put("userCode", userCode);  //员工工号
         param.put("pmaRequestTag", "truck_getTruckNew_Seven");
-        ReqDataBeanToUrl requstReqDataBean = RequestUtils.buildUrlWithParams(param, EndpointUrls.packageTaskListUrl());
-        Subscription subscription = apiClient.requestTruckNew(EndpointUrls.newTruckQueryUrl(), requstReqDataBean)
-                .b(createObserver(new DefaultResultCallback<PdaResult<NewPdaResult<Object>>>() {
+        ReqDataBeanToUrl requstReqDataBean = RequestUtils.buildUrlWithParams(param, EndpointUrls.encloseToBeDoneUrl());
+        Subscription subscription = apiClient.callNewPdaResult(EndpointUrls.commonGetUrl(), requstReqDataBean)
+                .subscribe(createObserver(new DefaultResultCallback<PdaResult<NewPdaResult<Object>>>() {
                     
                     @Override
                     public void onError(APIException e) {
@@ -97,7 +100,7 @@ public class TruckLoadingPresenterImpl extends BasePresenter<TruckLoadingContrac
                         view.showPackageTasks(result);
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -111,9 +114,9 @@ public class TruckLoadingPresenterImpl extends BasePresenter<TruckLoadingContrac
         RequestUtils.fillTruckOperator(bodyTruckCreatePartner,userInfo);
         bodyTruckCreatePartner.setOptOrgName(LoginDeptUtils.getDeptName2(userInfo));
         bodyTruckCreatePartner.setOptOrgCode(LoginDeptUtils.getDeptCode3(userInfo));
-        ReqDataBeanToUrl requstReqDataBean = RequestUtils.buildUrlWithParams(bodyTruckCreatePartner, EndpointUrls.startLoadingUrl());
-        Subscription subscription = apiClient.requestTruckNew(EndpointUrls.newTruckOperateUrl(), requstReqDataBean)
-                .b(createObserver(new DefaultResultCallback<PdaResult<NewPdaResult<Object>>>() {
+        ReqDataBeanToUrl requstReqDataBean = RequestUtils.buildUrlWithParams(bodyTruckCreatePartner, EndpointUrls.createLoadTaskUrl());
+        Subscription subscription = apiClient.callNewPdaResult(EndpointUrls.commonPostUrl(), requstReqDataBean)
+                .subscribe(createObserver(new DefaultResultCallback<PdaResult<NewPdaResult<Object>>>() {
                     
                     @Override
                     public void onSuccess(PdaResult<NewPdaResult<Object>> response) {
@@ -122,7 +125,7 @@ public class TruckLoadingPresenterImpl extends BasePresenter<TruckLoadingContrac
                         view.onLoadingTaskUpdated(taskEntity);
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -138,16 +141,16 @@ public class TruckLoadingPresenterImpl extends BasePresenter<TruckLoadingContrac
         RequestUtils.fillTruckOperator(bodyTruckCreatePartner,userInfo);
         bodyTruckCreatePartner.setOptOrgName(LoginDeptUtils.getDeptName2(userInfo));
         bodyTruckCreatePartner.setOptOrgCode(LoginDeptUtils.getDeptCode3(userInfo));
-        ReqDataBeanToUrl requstReqDataBean = RequestUtils.buildUrlWithParams(bodyTruckCreatePartner, EndpointUrls.finishLoadingUrl());
-        Subscription subscription = apiClient.requestTruckNew(EndpointUrls.newTruckOperateUrl(), requstReqDataBean)
-                .b(createObserver(new DefaultResultCallback<PdaResult<NewPdaResult<Object>>>() {
+        ReqDataBeanToUrl requstReqDataBean = RequestUtils.buildUrlWithParams(bodyTruckCreatePartner, EndpointUrls.submitLoadTaskUrl());
+        Subscription subscription = apiClient.callNewPdaResult(EndpointUrls.commonPostUrl(), requstReqDataBean)
+                .subscribe(createObserver(new DefaultResultCallback<PdaResult<NewPdaResult<Object>>>() {
                     
                     @Override
                     public void onSuccess(PdaResult<NewPdaResult<Object>> response) {
                         view.onLoadingTaskUpdated(taskEntity);
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -165,10 +168,10 @@ public class TruckLoadingPresenterImpl extends BasePresenter<TruckLoadingContrac
         body.setTaskNo(taskEntity.getTaskNo());
         body.setOrigOrgCode(taskEntity.getOrigOrgCode());
         
-        ReqDataBeanToUrl requestReqDataBean = RequestUtils.buildUrlWithParams(body, EndpointUrls.startUnloadingUrl());
+        ReqDataBeanToUrl requestReqDataBean = RequestUtils.buildUrlWithParams(body, EndpointUrls.createUnloadTaskUrl());
         
-        Subscription subscription = apiClient.requestTruckNew(EndpointUrls.newTruckOperateUrl(), requestReqDataBean)
-                .b(createObserver(new DefaultResultCallback<PdaResult<NewPdaResult<Object>>>() {
+        Subscription subscription = apiClient.callNewPdaResult(EndpointUrls.commonPostUrl(), requestReqDataBean)
+                .subscribe(createObserver(new DefaultResultCallback<PdaResult<NewPdaResult<Object>>>() {
                     @Override
                     public void onSuccess(PdaResult<NewPdaResult<Object>> result) {
                         // Unlike loading, start and finish unloading report through separate view
@@ -177,7 +180,7 @@ public class TruckLoadingPresenterImpl extends BasePresenter<TruckLoadingContrac
                     }
                 }));
         
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -191,18 +194,18 @@ public class TruckLoadingPresenterImpl extends BasePresenter<TruckLoadingContrac
         body.setTaskNo(taskEntity.getTaskNo());
         body.setOrigOrgCode(taskEntity.getOrigOrgCode());
         
-        ReqDataBeanToUrl requestReqDataBean = RequestUtils.buildUrlWithParams(body, EndpointUrls.finishUnloadingUrl());
+        ReqDataBeanToUrl requestReqDataBean = RequestUtils.buildUrlWithParams(body, EndpointUrls.submitUnloadTaskUrl());
 
         
-        Subscription subscription = apiClient.requestTruckNew(EndpointUrls.newTruckOperateUrl(), requestReqDataBean)
-                .b(createObserver(new DefaultResultCallback<PdaResult<NewPdaResult<Object>>>() {
+        Subscription subscription = apiClient.callNewPdaResult(EndpointUrls.commonPostUrl(), requestReqDataBean)
+                .subscribe(createObserver(new DefaultResultCallback<PdaResult<NewPdaResult<Object>>>() {
                     @Override
                     public void onSuccess(PdaResult<NewPdaResult<Object>> result) {
                         view.onUnloadingFinished(taskEntity);
                     }
                 }));
         
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -212,13 +215,13 @@ public class TruckLoadingPresenterImpl extends BasePresenter<TruckLoadingContrac
     public void submitSynthesize(LoginVo loginVo, String taskNo, String origOrgCode, String shipmentNo) {
         PmaSynthesizeVo synthesizeVo = RequestUtils.buildSynthesizeVo(loginVo, taskNo, origOrgCode, shipmentNo);
 
-        Subscription subscription = apiClient.requestSynthesize(EndpointUrls.synthesizeUrl(), synthesizeVo)
-                .b(createObserver(new DefaultResultCallback<PdaResponse>() {
+        Subscription subscription = apiClient.callPdaResponseA(EndpointUrls.msgRecordUrl(), synthesizeVo)
+                .subscribe(createObserver(new DefaultResultCallback<PdaResponse>() {
                     @Override
                     public void onSuccess(PdaResponse response) {
                         // no-op
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 }

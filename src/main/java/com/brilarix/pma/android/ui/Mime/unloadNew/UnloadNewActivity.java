@@ -314,20 +314,20 @@ public class UnloadNewActivity extends WrapperBaseActivity<UnloadNewContract.Unl
             // Builds one right-side cancel item, 70dp wide and full row height.
             int width = getResources().getDimensionPixelSize(R.dimen.dp_70);
             // 右
-            SwipeMenuItem cancelItem = new SwipeMenuItem(activity).a(R.color.colorHomeGridRed)
+            SwipeMenuItem cancelItem = new SwipeMenuItem(activity).setBackground(R.color.colorHomeGridRed)
                     .setText("取消")
-                    .g(Color.WHITE).j(width)
-                    .k(ActionBar.LayoutParams.MATCH_PARENT);
-            rightMenu.a(cancelItem);
+                    .setTextColor(Color.WHITE).setWidth(width)
+                    .setHeight(ActionBar.LayoutParams.MATCH_PARENT);
+            rightMenu.addMenuItem(cancelItem);
         }
     };
 
     @Override
     public void onItemClick(SwipeMenuBridge menuBridge) {
-        menuBridge.d();
-        int direction = menuBridge.a();
-        int position = menuBridge.c();
-        int menuPosition = menuBridge.b();
+        menuBridge.closeMenu();
+        int direction = menuBridge.getDirection();
+        int position = menuBridge.getAdapterPosition();
+        int menuPosition = menuBridge.getPosition();
 
         if (direction == -1 && menuPosition == 0) {
             // Only DOING tasks with a task number can be cancelled. Any other task gets an error

@@ -50,11 +50,11 @@ public class UnloadNewPresenterImpl extends BasePresenter<UnloadNewContract.Unlo
         param.put("optOrgCode", deptCode);
         param.put("operatorCode", userName);
         param.put("pmaRequestTag", "unload_getUnloadNew_One");
-        ReqDataBeanToUrl dataBeanToUrl = RequestUtils.buildUrlWithParams(param, EndpointUrls.getUnloadTaskListCode());
+        ReqDataBeanToUrl dataBeanToUrl = RequestUtils.buildUrlWithParams(param, EndpointUrls.unloadToBeDoneUrl());
         // On error the view falls back to the local task list through onLocalDataChanged, so
         // cached tasks still show.
-        Subscription subscription = callback.postBody(EndpointUrls.getUnloadQueryUrl(), dataBeanToUrl)
-                .b(this.createObserver(new DefaultResultCallback<PdaResult<NewPdaResult<Object>>>() {
+        Subscription subscription = callback.callNewPdaResult(EndpointUrls.commonGetUrl(), dataBeanToUrl)
+                .subscribe(this.createObserver(new DefaultResultCallback<PdaResult<NewPdaResult<Object>>>() {
                     @Override
                     public void onError(APIException ex) {
                         super.onError(ex);
@@ -71,7 +71,7 @@ public class UnloadNewPresenterImpl extends BasePresenter<UnloadNewContract.Unlo
                     }
                 }));
 
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -81,8 +81,8 @@ public class UnloadNewPresenterImpl extends BasePresenter<UnloadNewContract.Unlo
         BodyUnloadNew bodyUnloadNew = new BodyUnloadNew();
         bodyUnloadNew.setTaskNo(taskNo);
         RequestUtils.fillTruckOperator(bodyUnloadNew, loginVo);
-        ReqDataBeanToUrl reqDataBeanToUrl = RequestUtils.buildUrlWithParams(bodyUnloadNew, EndpointUrls.getCancelUnloadTaskCode());
-        Subscription subscription = callback.postBody(EndpointUrls.getUnloadOperateUrl(), reqDataBeanToUrl).b(
+        ReqDataBeanToUrl reqDataBeanToUrl = RequestUtils.buildUrlWithParams(bodyUnloadNew, EndpointUrls.cancelUnloadTaskUrl());
+        Subscription subscription = callback.callNewPdaResult(EndpointUrls.commonPostUrl(), reqDataBeanToUrl).subscribe(
                 createObserver(
                         new DefaultResultCallback<PdaResult<NewPdaResult<Object>>>() {
                             @Override
@@ -92,7 +92,7 @@ public class UnloadNewPresenterImpl extends BasePresenter<UnloadNewContract.Unlo
                                 view.onRemoteReload();
                             }
                         }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -106,8 +106,8 @@ public class UnloadNewPresenterImpl extends BasePresenter<UnloadNewContract.Unlo
         wmsMap.put("createOrgCode", loginVo.getDeptEntity().getDeptCode());
         wmsMap.put("submitFlag", "2");
         String params = RequestUtils.buildRequestJson(loginVo, "WK_DERY_20", gson.toJson(wmsMap));
-        Subscription subscription = this.callback.postParams(EndpointUrls.getWkServiceUrl(),
-                params).b(this.createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>() {
+        Subscription subscription = this.callback.callReponseBase(EndpointUrls.dlvSignUrl(),
+                params).subscribe(this.createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>() {
             @Override
             public void onSuccess(ReponseBaseBean<Object> response) {
                 // The result is read from the first retValue element, so the response must carry
@@ -125,7 +125,7 @@ public class UnloadNewPresenterImpl extends BasePresenter<UnloadNewContract.Unlo
             }
         }));
 
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -140,29 +140,29 @@ public class UnloadNewPresenterImpl extends BasePresenter<UnloadNewContract.Unlo
         if (loginVo.getDeptEntity() != null && PmaTextUtils.isNotEmpty(loginVo.getDeptEntity().getParentOrgCode())) {
             bodyUnloadNew.setOrgCode(loginVo.getDeptEntity().getParentOrgCode());
         }
-        ReqDataBeanToUrl reqDataBeanToUrl = RequestUtils.buildUrlWithParams(bodyUnloadNew, EndpointUrls.getSubmitUnloadTaskCode());
-        Subscription subscription = callback.postBody(EndpointUrls.getUnloadOperateUrl(), reqDataBeanToUrl)
-                .b(this.createObserver(new DefaultResultCallback<PdaResult<NewPdaResult<Object>>>() {
+        ReqDataBeanToUrl reqDataBeanToUrl = RequestUtils.buildUrlWithParams(bodyUnloadNew, EndpointUrls.submitUnloadTaskUrl());
+        Subscription subscription = callback.callNewPdaResult(EndpointUrls.commonPostUrl(), reqDataBeanToUrl)
+                .subscribe(this.createObserver(new DefaultResultCallback<PdaResult<NewPdaResult<Object>>>() {
                     @Override
                     public void onSuccess(PdaResult<NewPdaResult<Object>> response) {
                         // The view then reports the unload and deletes the local task.
                         view.onTaskSubmitted(task);
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
     public void submitSynthesize(LoginVo loginVo, String useType, String shipmentNos, String vehicleCode) {
         // No loading indicator is shown, and success does nothing, so the user sees no result.
         PmaSynthesizeVo pmaSynthesizeVo = RequestUtils.buildSynthesizeVo(loginVo, useType, shipmentNos, vehicleCode);
-        Subscription subscription = this.callback.postSynthesize(EndpointUrls.getSynthesizeUrl(),
-                pmaSynthesizeVo).b(createObserver(new DefaultResultCallback<PdaResponse>() {
+        Subscription subscription = this.callback.callPdaResponseA(EndpointUrls.msgRecordUrl(),
+                pmaSynthesizeVo).subscribe(createObserver(new DefaultResultCallback<PdaResponse>() {
             @Override
             public void onSuccess(PdaResponse response) {
 
             }
         }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 }

@@ -115,8 +115,8 @@ public class AppUpdater {
                 HttpURLConnection conn = null;
                 try {
                     String requestBody = buildRequestBody(versionName);
-                    LogUtils.print("okhttp", EndpointUrls.versionInfoUrl());
-                    LogUtils.d("okhttp", requestBody);
+                    LogUtils.log("okhttp", EndpointUrls.versionInfoUrl());
+                    LogUtils.debug("okhttp", requestBody);
                     URL url = new URL(EndpointUrls.versionInfoUrl());
                     conn = (HttpURLConnection) url.openConnection();
                     conn.setConnectTimeout(30000);
@@ -153,7 +153,7 @@ public class AppUpdater {
                         String json = new String(datas, "utf-8");
 
                         JSONObject body = new JSONObject(json);
-                        LogUtils.d("okhttp", body.toString());
+                        LogUtils.debug("okhttp", body.toString());
                         if (body.getBoolean("success")) {
                             JSONObject resultObj = body.getJSONObject("pmaResult");
                             //保存最新版本号

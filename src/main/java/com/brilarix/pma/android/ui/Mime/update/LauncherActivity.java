@@ -23,7 +23,6 @@ import com.brilarix.pma.android.utils.PrefsHelper;
 import com.brilarix.pma.android.utils.ThreadUtils;
 import com.brilarix.pma.android.utils.ToastUtils;
 import com.brilarix.pma.android.widget.dialog.AffirmDialog;
-import com.brilarix.pma.android.widget.dialog.CommonHintDialog;
 
 public class LauncherActivity extends Activity implements DaoManager.SessionCallback {
 
@@ -31,7 +30,7 @@ public class LauncherActivity extends Activity implements DaoManager.SessionCall
     private LoadingDialog.Builder loadingBuilder = null;
     private LoadingDialog loadingDialog = null;
     private AffirmDialog installDialog;
-    private CommonHintDialog updateDialog;
+    private AffirmDialog updateDialog;
 
     private UpdateListener updateCallback = new UpdateListener() {
         @Override
@@ -91,9 +90,9 @@ public class LauncherActivity extends Activity implements DaoManager.SessionCall
 
         @Override
         public void onNewVersionFound() {
-            updateDialog = new CommonHintDialog(LauncherActivity.this);
+            updateDialog = new AffirmDialog(LauncherActivity.this);
             updateDialog.show();
-            updateDialog.showHint("检测到有新版本,请点击确定进行更新.");
+            updateDialog.setHint("检测到有新版本,请点击确定进行更新.");
             updateDialog.setLeftButton(getResources().getString(R.string.cancle), v -> {
                 com.bytedance.applog.f.a_2.a(v);
                 onCheckResult(false);

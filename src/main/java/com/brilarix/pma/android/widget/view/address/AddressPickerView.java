@@ -399,7 +399,7 @@ public class AddressPickerView extends RelativeLayout {
 
     //卸载地址
     public void unsubscribe() {
-        LogUtils.d(TAG,
+        LogUtils.debug(TAG,
                 "addressHelper.unsubscribe");
     }
 

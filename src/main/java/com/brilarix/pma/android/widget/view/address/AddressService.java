@@ -12,11 +12,11 @@ import com.brilarix.pma.android.utils.RequestUtils;
 import com.brilarix.pma.android.utils.ToastUtils;
 import com.brilarix.pma.android.utils.UserManager;
 
-import d.d.q;
-import d.g_2;
-import d.l.b_2;
-import d.n;
-import d.o;
+import rx.Observable;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.functions.Func2;
+import rx.subscriptions.CompositeSubscription;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public class AddressService {
 
     private PdaApiService apiService;
 
-    protected b_2 subscriptions;
+    protected CompositeSubscription subscriptions;
 
     /**
      * Returns one shared instance, created on the first call. Every caller shares its
@@ -46,7 +46,7 @@ public class AddressService {
 
     public AddressService() {
     	apiService = new PdaApiService();
-    	subscriptions = new b_2();
+    	subscriptions = new CompositeSubscription();
     }
 
     /**
@@ -54,19 +54,19 @@ public class AddressService {
      */
     public void queryChildAddresses(String code, final AddressListCallback  callback) {
         ReqDataBeanToUrl childRequest = RequestUtils.buildUrlRequest(UserManager.getLoginVo(), "", (Object) code, (String) null);
-        o childSubscription = apiService.callAddressesA(EndpointUrls.addressUrl(), childRequest)
-                .b(new n<PdaResponse<List<AddressEntity>>>() {
+        Subscription childSubscription = apiService.callAddressesA(EndpointUrls.addressUrl(), childRequest)
+                .subscribe(new Subscriber<PdaResponse<List<AddressEntity>>>() {
                     @Override
-                    public void K_() {
+                    public void onCompleted() {
                     }
 
                     @Override
-                    public void a(Throwable throwable) {
+                    public void onError(Throwable throwable) {
                         ToastUtils.showErrorMessage("网络异常!");
                     }
 
                     @Override
-                    public void a(PdaResponse<List<AddressEntity>> list) {
+                    public void onNext(PdaResponse<List<AddressEntity>> list) {
                         // When the result is null the callback is skipped and the caller keeps its
                         // previous state. A null callback also lands in this branch and shows the
                         // message.
@@ -77,7 +77,7 @@ public class AddressService {
                         }
                     }
                 });
-        subscriptions.a(childSubscription);
+        subscriptions.add(childSubscription);
     }
 
 
@@ -87,19 +87,19 @@ public class AddressService {
      */
     public void submitDept(PdaDeptNew pdaDept,final DeptCallback callback){
         ReqDataBeanToUrl deptChildRequest = RequestUtils.buildUrlRequest(UserManager.getLoginVo(), "", pdaDept,null);
-        o childSubscription = apiService.callDeptE(EndpointUrls.addressInfoUrl(), deptChildRequest)
-                .b(new n<PdaResponse<PdaDeptNew>>() {
+        Subscription childSubscription = apiService.callDeptE(EndpointUrls.addressInfoUrl(), deptChildRequest)
+                .subscribe(new Subscriber<PdaResponse<PdaDeptNew>>() {
                     @Override
-                    public void K_() {
+                    public void onCompleted() {
                     }
 
                     @Override
-                    public void a(Throwable throwable) {
+                    public void onError(Throwable throwable) {
                         ToastUtils.showErrorMessage("网络异常!");
                     }
 
                     @Override
-                    public void a(PdaResponse<PdaDeptNew> list) {
+                    public void onNext(PdaResponse<PdaDeptNew> list) {
                         if(callback != null && list.getPmaResult() != null) {
                             callback.onDeptLoaded(list.getPmaResult());
                         }else {
@@ -110,7 +110,7 @@ public class AddressService {
                         }
                     }
                 });
-        subscriptions.a(childSubscription);
+        subscriptions.add(childSubscription);
     }
 
     public interface AddressListCallback {
@@ -120,19 +120,19 @@ public class AddressService {
     //查询地址列表
     public void queryAddresses(String code, final AddressListCallback  callback){
         ReqDataBeanToUrl childRequest = RequestUtils.buildUrlRequest(UserManager.getLoginVo(), "", (Object) code, (String) null);
-        o childSubscription = apiService.callAddressesB(EndpointUrls.addressDeptUrl(), childRequest)
-                .b(new n<PdaResponse<List<AddressEntity>>>() {
+        Subscription childSubscription = apiService.callAddressesB(EndpointUrls.addressDeptUrl(), childRequest)
+                .subscribe(new Subscriber<PdaResponse<List<AddressEntity>>>() {
                     @Override
-                    public void K_() {
+                    public void onCompleted() {
                     }
 
                     @Override
-                    public void a(Throwable throwable) {
+                    public void onError(Throwable throwable) {
                         ToastUtils.showErrorMessage("网络异常!");
                     }
 
                     @Override
-                    public void a(PdaResponse<List<AddressEntity>> list) {
+                    public void onNext(PdaResponse<List<AddressEntity>> list) {
                         if(callback != null && list.getPmaResult() != null) {
                             callback.onAddressListLoaded(list.getPmaResult());
                         }else {
@@ -140,27 +140,27 @@ public class AddressService {
                         }
                     }
                 });
-        subscriptions.a(childSubscription);
+        subscriptions.add(childSubscription);
     }
 
     //查询部门列表
     public void queryDeptList(final BaseView view, PdaDeptNew pdaDept, final DeptListCallback callback){
         ReqDataBeanToUrl childRequest = RequestUtils.buildUrlRequest(UserManager.getLoginVo(), "", pdaDept,null);
         view.showLoading();
-        o childSubscription = apiService.callDeptListC(EndpointUrls.addressDeptsUrl(), childRequest)
-                .b(new n<PdaResponse<List<PdaDeptNew>>>() {
+        Subscription childSubscription = apiService.callDeptListC(EndpointUrls.addressDeptsUrl(), childRequest)
+                .subscribe(new Subscriber<PdaResponse<List<PdaDeptNew>>>() {
                     @Override
-                    public void K_() {
+                    public void onCompleted() {
                     }
 
                     @Override
-                    public void a(Throwable throwable) {
+                    public void onError(Throwable throwable) {
                         view.hideLoading();
                         ToastUtils.showErrorMessage("网络异常!");
                     }
 
                     @Override
-                    public void a(PdaResponse<List<PdaDeptNew>> list) {
+                    public void onNext(PdaResponse<List<PdaDeptNew>> list) {
                         view.hideLoading();
                         if(callback != null && list.getPmaResult() != null) {
                             callback.onDeptListLoaded(list.getPmaResult());
@@ -169,7 +169,7 @@ public class AddressService {
                         }
                     }
                 });
-        subscriptions.a(childSubscription);
+        subscriptions.add(childSubscription);
     }
 
 
@@ -179,19 +179,19 @@ public class AddressService {
         PdaDeptNew pdaDeptNew = new PdaDeptNew();
         pdaDeptNew.setCode(code);
         ReqDataBeanToUrl childRequest = RequestUtils.buildUrlRequest(UserManager.getLoginVo(), "", pdaDeptNew,null);
-        o childSubscription = apiService.callDeptD(EndpointUrls.deptUrl(), childRequest)
-                .b(new n<PdaResponse<PdaDeptNew>>() {
+        Subscription childSubscription = apiService.callDeptD(EndpointUrls.deptUrl(), childRequest)
+                .subscribe(new Subscriber<PdaResponse<PdaDeptNew>>() {
                     @Override
-                    public void K_() {
+                    public void onCompleted() {
                     }
 
                     @Override
-                    public void a(Throwable throwable) {
+                    public void onError(Throwable throwable) {
                         ToastUtils.showErrorMessage("网络异常!");
                     }
 
                     @Override
-                    public void a(PdaResponse<PdaDeptNew> list) {
+                    public void onNext(PdaResponse<PdaDeptNew> list) {
                         if(callback != null && list.getPmaResult() != null) {
                             callback.onDeptLoaded(list.getPmaResult());
                         }else {
@@ -199,7 +199,7 @@ public class AddressService {
                         }
                     }
                 });
-        subscriptions.a(childSubscription);
+        subscriptions.add(childSubscription);
     }
 
 
@@ -210,29 +210,29 @@ public class AddressService {
         PdaDeptNew pdaDeptNew = new PdaDeptNew();
         pdaDeptNew.setCode(code);
         ReqDataBeanToUrl deptRequest = RequestUtils.buildUrlRequest(UserManager.getLoginVo(), "", pdaDeptNew,null);
-        o childSubscription = g_2.c(
+        Subscription childSubscription = Observable.zip(
                 apiService.callDeptListF(EndpointUrls.salesDeptsUrl(), deptlistRequest)
                 ,
                 apiService.callDeptD(EndpointUrls.deptUrl(), deptRequest)
-                ,new q<PdaResponse<List<PdaDeptNew>>, PdaResponse<PdaDeptNew>, DeptAndSalesDepts>() {
+                ,new Func2<PdaResponse<List<PdaDeptNew>>, PdaResponse<PdaDeptNew>, DeptAndSalesDepts>() {
                     @Override
-                    public DeptAndSalesDepts a(PdaResponse<List<PdaDeptNew>> pdaDeptNews, PdaResponse<PdaDeptNew> pdaDeptNewPdaResponse) {
+                    public DeptAndSalesDepts call(PdaResponse<List<PdaDeptNew>> pdaDeptNews, PdaResponse<PdaDeptNew> pdaDeptNewPdaResponse) {
                         return new DeptAndSalesDepts(pdaDeptNews,pdaDeptNewPdaResponse);
                     }
                 })
-                .b(new n<DeptAndSalesDepts>() {
+                .subscribe(new Subscriber<DeptAndSalesDepts>() {
                     @Override
-                    public void K_() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(Throwable throwable) {
+                    public void onError(Throwable throwable) {
                         ToastUtils.showErrorMessage("网络异常!");
                     }
 
                     @Override
-                    public void a(DeptAndSalesDepts deptAndSalesDepts) {
+                    public void onNext(DeptAndSalesDepts deptAndSalesDepts) {
                         if(callback != null && deptAndSalesDepts.getDept().getPmaResult() != null
                                 && deptAndSalesDepts.getSalesDepts().getPmaResult() != null) {
                             callback.onDeptsLoaded(deptAndSalesDepts.getSalesDepts().getPmaResult(),
@@ -242,7 +242,7 @@ public class AddressService {
                         }
                     }
                 });
-        subscriptions.a(childSubscription);
+        subscriptions.add(childSubscription);
     }
 
 
@@ -254,32 +254,32 @@ public class AddressService {
         pdaDeptNew.setBusinessType("KD");
         view.showLoading();
         ReqDataBeanToUrl deptRequest = RequestUtils.buildUrlRequest(UserManager.getLoginVo(), "", pdaDeptNew, EndpointUrls.allDepsForDesUrl());
-        o childSubscription = g_2.c(
+        Subscription childSubscription = Observable.zip(
                 apiService.callDeptD(EndpointUrls.deptUrl(), deptRequest)
                         ,
                 apiService.callDeptG(EndpointUrls.ladDeptUrl(), deptRequest)
-                        ,new q<PdaResponse<PdaDeptNew>, PdaResponse<PdaDeptNew>, DeptAndSalesDepts>() {
+                        ,new Func2<PdaResponse<PdaDeptNew>, PdaResponse<PdaDeptNew>, DeptAndSalesDepts>() {
                     @Override
-                    public DeptAndSalesDepts a(PdaResponse<PdaDeptNew> pdaDeptNewPdaResponse, PdaResponse<PdaDeptNew> pdaDeptNewPdaResponse2) {
+                    public DeptAndSalesDepts call(PdaResponse<PdaDeptNew> pdaDeptNewPdaResponse, PdaResponse<PdaDeptNew> pdaDeptNewPdaResponse2) {
                         // The sales-list slot stays null. The success branch reads only getDept
                         // and getDeptLad.
                         return new DeptAndSalesDepts(null,pdaDeptNewPdaResponse,pdaDeptNewPdaResponse2);
                     }
                 })
-                .b(new n<DeptAndSalesDepts>() {
+                .subscribe(new Subscriber<DeptAndSalesDepts>() {
                     @Override
-                    public void K_() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(Throwable throwable) {
+                    public void onError(Throwable throwable) {
                         view.hideLoading();
                         ToastUtils.showErrorMessage("网络异常!");
                     }
 
                     @Override
-                    public void a(DeptAndSalesDepts deptAndSalesDepts) {
+                    public void onNext(DeptAndSalesDepts deptAndSalesDepts) {
                         view.hideLoading();
                         if(callback != null && deptAndSalesDepts.getDept().getPmaResult() != null
                                 && deptAndSalesDepts.getDeptLad().getPmaResult() != null) {
@@ -290,7 +290,7 @@ public class AddressService {
                         }
                     }
                 });
-        subscriptions.a(childSubscription);
+        subscriptions.add(childSubscription);
     }
 
     public interface DeptListCallback {
@@ -315,7 +315,7 @@ public class AddressService {
      */
     public void dispose(){
         if (subscriptions != null) {
-            subscriptions.e_();
+            subscriptions.unsubscribe();
         }
     }
 

@@ -1,5 +1,6 @@
 package com.brilarix.pma.android.ui.Mime.IDTransaction.Inapplication;
 
+import com.brilarix.pma.android.api.PdaApiService;
 import com.brilarix.pma.android.api.DefaultResultCallback;
 import com.brilarix.pma.android.api.EndpointUrls;
 import com.brilarix.pma.android.base.BasePresenter;
@@ -13,7 +14,7 @@ import com.brilarix.pma.android.utils.RequestUtils;
 import com.brilarix.pma.android.utils.ToastUtils;
 import com.brilarix.pma.android.utils.UserManager;
 
-import d.o;
+import rx.Subscription;
 
 import java.util.List;
 
@@ -23,6 +24,8 @@ import java.util.List;
  */
 public class IDApplicationPresenter extends BasePresenter<InApplicationContract.View2> implements
     InApplicationContract.Presenter {
+    private PdaApiService apiClient = callback;
+
 
   public IDApplicationPresenter(InApplicationContract.View2 view) {
     super(view);
@@ -38,8 +41,8 @@ public class IDApplicationPresenter extends BasePresenter<InApplicationContract.
     request.setDeptCode(UserManager.getUser().getDeptCode());
     ReqDataBeanToUrl requestBody = RequestUtils
         .buildUrlRequest(UserManager.getPdaInfo(), "", request, null);
-    o subscription = apiClient.queryDepartments(EndpointUrls.partnerPointUrl(),
-        requestBody).b(
+    Subscription subscription = apiClient.callDepartments(EndpointUrls.partnerPointUrl(),
+        requestBody).subscribe(
         createObserver(new DefaultResultCallback<PdaResponse<List<DepartmentnInfoBean>>>() {
           @Override
           public void onSuccess(PdaResponse<List<DepartmentnInfoBean>> response) {
@@ -53,7 +56,7 @@ public class IDApplicationPresenter extends BasePresenter<InApplicationContract.
             super.onError(e);
           }
         }));
-    subscriptions.a(subscription);
+    subscriptions.add(subscription);
   }
 
   @Override
@@ -76,8 +79,8 @@ public class IDApplicationPresenter extends BasePresenter<InApplicationContract.
       requestBody.setPdaInfo(infoBean);
     }
 
-    o subscription = apiClient.sendVerificationCode(EndpointUrls.verificationCodeUrl(),
-        requestBody).b(createObserver(new DefaultResultCallback<PdaResponse>() {
+    Subscription subscription = apiClient.callPdaResponseA(EndpointUrls.verificationCodeUrl(),
+        requestBody).subscribe(createObserver(new DefaultResultCallback<PdaResponse>() {
       @Override
       public void onSuccess(PdaResponse response) {
         if (response.isSuccess()) {
@@ -96,7 +99,7 @@ public class IDApplicationPresenter extends BasePresenter<InApplicationContract.
           view.resetCountdown();
       }
     }));
-    subscriptions.a(subscription);
+    subscriptions.add(subscription);
   }
 
   @Override
@@ -116,8 +119,8 @@ public class IDApplicationPresenter extends BasePresenter<InApplicationContract.
       requestBody.setPdaInfo(infoBean);
     }
 
-    o subscription = apiClient.addPartnerEmployee(EndpointUrls.addPartnerEmployeeUrl(),
-        requestBody).b(
+    Subscription subscription = apiClient.callPdaResponseA(EndpointUrls.addPartnerEmployeeUrl(),
+        requestBody).subscribe(
         createObserver(new DefaultResultCallback<PdaResponse>() {
           @Override
           public void onSuccess(PdaResponse response) {
@@ -131,7 +134,7 @@ public class IDApplicationPresenter extends BasePresenter<InApplicationContract.
             super.onError(e);
           }
         }));
-    subscriptions.a(subscription);
+    subscriptions.add(subscription);
   }
 
 }

@@ -1,5 +1,6 @@
 package com.brilarix.pma.android.ui.Mime.IDTransaction.accountchange;
 
+import com.brilarix.pma.android.api.PdaApiService;
 import com.brilarix.pma.android.api.DefaultResultCallback;
 import com.brilarix.pma.android.api.EndpointUrls;
 import com.brilarix.pma.android.base.BasePresenter;
@@ -11,7 +12,7 @@ import com.brilarix.pma.android.utils.RequestUtils;
 import com.brilarix.pma.android.utils.ToastUtils;
 import com.brilarix.pma.android.utils.UserManager;
 
-import d.o;
+import rx.Subscription;
 
 /**
  * Presenter for account change. It reads PdaInfo and the user's dept code without null checks, so
@@ -19,6 +20,8 @@ import d.o;
  */
 public class AccountChangePresenterImpl extends BasePresenter<AccountChangeContract.AccountChangeView> implements
     AccountChangeContract.AccountChangePresenter{
+    private PdaApiService apiClient = callback;
+
 
     public AccountChangePresenterImpl(AccountChangeContract.AccountChangeView view) {
         super(view);
@@ -33,8 +36,8 @@ public class AccountChangePresenterImpl extends BasePresenter<AccountChangeContr
         ReqDataBeanToUrl urlRequest = RequestUtils
             .buildUrlRequest(UserManager.getPdaInfo(), "UPDATE", request, null);
 
-        o subscription = apiClient.sendVerificationCode(EndpointUrls.verificationCodeUrl(), urlRequest)
-            .b(createObserver(new DefaultResultCallback<PdaResponse>() {
+        Subscription subscription = apiClient.callPdaResponseA(EndpointUrls.verificationCodeUrl(), urlRequest)
+            .subscribe(createObserver(new DefaultResultCallback<PdaResponse>() {
                 @Override
                 public void onSuccess(PdaResponse response) {
                     if (response.isSuccess()) {
@@ -54,7 +57,7 @@ public class AccountChangePresenterImpl extends BasePresenter<AccountChangeContr
                 }
             }));
 
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -66,8 +69,8 @@ public class AccountChangePresenterImpl extends BasePresenter<AccountChangeContr
         ReqDataBeanToUrl urlRequest = RequestUtils
                 .buildUrlRequest(UserManager.getPdaInfo(), "", request, null);
 
-        o subscription = apiClient.updatePartnerEmployee(EndpointUrls.updatePartnerEmployeeUrl(), urlRequest)
-                .b(createObserver(new DefaultResultCallback<PdaResponse>() {
+        Subscription subscription = apiClient.callPdaResponseA(EndpointUrls.updatePartnerEmployeeUrl(), urlRequest)
+                .subscribe(createObserver(new DefaultResultCallback<PdaResponse>() {
                     @Override
                     public void onSuccess(PdaResponse response) {
                         // The screen closes only when isSuccess is true. A refused change stays on
@@ -85,6 +88,6 @@ public class AccountChangePresenterImpl extends BasePresenter<AccountChangeContr
                     }
                 }));
 
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 }

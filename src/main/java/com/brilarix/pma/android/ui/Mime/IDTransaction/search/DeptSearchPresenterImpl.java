@@ -11,7 +11,7 @@ import com.brilarix.pma.android.entitys.response.base.PdaResponse;
 import com.brilarix.pma.android.utils.RequestUtils;
 import com.brilarix.pma.android.utils.UserManager;
 
-import d.o;
+import rx.Subscription;
 
 import java.util.List;
 
@@ -61,9 +61,9 @@ public class DeptSearchPresenterImpl extends BasePresenter<DeptSearchContract.De
 			reqData.setBody(idRequest);
 		}
 
-        o subscription = callback
-            .post(EndpointUrls.departmentInfoUrl(), reqData)
-            .b(createObserver(new DefaultResultCallback<PdaResponse<List<DepartmentnInfoBean>>>() {
+        Subscription subscription = callback
+            .callDepartments(EndpointUrls.departmentInfoUrl(), reqData)
+            .subscribe(createObserver(new DefaultResultCallback<PdaResponse<List<DepartmentnInfoBean>>>() {
                 @Override
                 public void onSuccess(PdaResponse<List<DepartmentnInfoBean>> response) {
                 	// The result list is passed to the view unchanged. The append flag chooses
@@ -80,7 +80,7 @@ public class DeptSearchPresenterImpl extends BasePresenter<DeptSearchContract.De
                     super.onError(error);
                 }
             }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override

@@ -23,7 +23,7 @@ import com.brilarix.pma.android.utils.PmaTextUtils;
 import com.brilarix.pma.android.utils.RequestUtils;
 import com.brilarix.pma.android.utils.ToastUtils;
 
-import d.o;
+import rx.Subscription;
 
 import java.math.BigDecimal;
 import java.util.Map;
@@ -78,15 +78,15 @@ public class BigCustomerPresenter extends BasePresenter<BigCustomerContract.View
         // "WK_WAYBILL_01") tells them apart.
         String json = RequestUtils.buildMobileJsonByAuthDept(loginVo, "WK_WAYBILL_02", gson.toJson(body));
 
-        o subscription = callback.postJson(
-                EndpointUrls.bigCustomerScanUrl(), json)
-                .b(createObserver(new DefaultResultCallback<ReponseBaseBean<NewAddPackageSuccessBean>>() {
+        Subscription subscription = callback.callNewPackage(
+                EndpointUrls.takUrl(), json)
+                .subscribe(createObserver(new DefaultResultCallback<ReponseBaseBean<NewAddPackageSuccessBean>>() {
                     @Override
                     public void onSuccess(ReponseBaseBean<NewAddPackageSuccessBean> result) {
                         view.onSubmitSuccess();
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -168,8 +168,8 @@ public class BigCustomerPresenter extends BasePresenter<BigCustomerContract.View
         }
 
         String json = RequestUtils.buildMobileJsonByAuthDept(loginVo, "WK_WAYBILL_01",gson.toJson(body));
-        o subscription =  callback.postJson(EndpointUrls.bigCustomerScanUrl(),json)
-                .b(createObserver(new DefaultResultCallback<ReponseBaseBean<NewAddPackageSuccessBean>>() {
+        Subscription subscription =  callback.callNewPackage(EndpointUrls.takUrl(),json)
+                .subscribe(createObserver(new DefaultResultCallback<ReponseBaseBean<NewAddPackageSuccessBean>>() {
                     @Override
                     public void onError(APIException exception) {
                         super.onError(exception);
@@ -204,7 +204,7 @@ public class BigCustomerPresenter extends BasePresenter<BigCustomerContract.View
                         }
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -234,8 +234,8 @@ public class BigCustomerPresenter extends BasePresenter<BigCustomerContract.View
         reqDataBeanToUrl.setBody(gson.toJson(map));
         reqDataBeanToUrl.setServerURL(EndpointUrls.omsAbnormalOrderUrl());
 
-        o subscription = callback.postForward(EndpointUrls.commonPostUrl(),reqDataBeanToUrl)
-                .b(createObserver(new DefaultResultCallback<PdaResponse<AbnormalOrderEntity>>() {
+        Subscription subscription = callback.callPdaResponse(EndpointUrls.commonPostUrl(),reqDataBeanToUrl)
+                .subscribe(createObserver(new DefaultResultCallback<PdaResponse<AbnormalOrderEntity>>() {
                     int count = 0;
 
                     @Override
@@ -275,7 +275,7 @@ public class BigCustomerPresenter extends BasePresenter<BigCustomerContract.View
 
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
 
@@ -286,12 +286,12 @@ public class BigCustomerPresenter extends BasePresenter<BigCustomerContract.View
     public void submitSynthesizeData(LoginVo loginVo, String functionName, String functionType, String visitTerminal) {
         PmaSynthesizeVo synthesizeVo = RequestUtils.buildSynthesizeVo(loginVo, functionName, functionType, visitTerminal);
 
-        o subscription = callback.postSynthesize(EndpointUrls.msgRecordUrl(), synthesizeVo)
-                .b(createObserver(new DefaultResultCallback<PdaResponse>() {
+        Subscription subscription = callback.callPdaResponseA(EndpointUrls.msgRecordUrl(), synthesizeVo)
+                .subscribe(createObserver(new DefaultResultCallback<PdaResponse>() {
                     @Override
                     public void onSuccess(PdaResponse result) {
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 }

@@ -214,9 +214,9 @@ public class BigCustomerWaybillActivity extends WrapperBaseActivity<BigCustomerC
         public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int position) {
             int width = getResources().getDimensionPixelSize(R.dimen.dp_50);
 
-            SwipeMenuItem deleteItem = new SwipeMenuItem(context).a(R.color.colorHomeGridRed)
-                    .setText("撤销").g(Color.WHITE).j(width).k(ViewGroup.LayoutParams.MATCH_PARENT);
-            rightMenu.a(deleteItem);
+            SwipeMenuItem deleteItem = new SwipeMenuItem(context).setBackground(R.color.colorHomeGridRed)
+                    .setText("撤销").setTextColor(Color.WHITE).setWidth(width).setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+            rightMenu.addMenuItem(deleteItem);
         }
     };
     /**
@@ -1431,10 +1431,10 @@ public class BigCustomerWaybillActivity extends WrapperBaseActivity<BigCustomerC
      */
     @Override
     public void onItemClick(SwipeMenuBridge menuBridge) {
-        menuBridge.d();
-        int menuPosition = menuBridge.a();
-        int index = menuBridge.c();
-        int pos = menuBridge.b();
+        menuBridge.closeMenu();
+        int menuPosition = menuBridge.getDirection();
+        int index = menuBridge.getAdapterPosition();
+        int pos = menuBridge.getPosition();
 
         if (menuPosition == -1 && pos == 0) {
             if (!"1".equals(bigCustomerEntity.getBigCustomerStatus())) {

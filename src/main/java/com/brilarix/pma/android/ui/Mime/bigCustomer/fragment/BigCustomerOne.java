@@ -183,14 +183,14 @@ public class BigCustomerOne extends BaseFragment implements SwipeMenuItemClickLi
             int width = getResources().getDimensionPixelSize(R.dimen.dp_50);
 
             SwipeMenuItem deleteItem = new SwipeMenuItem(activity)
-                    .a(R.color.colorHomeGridRed)
-                    .a("删除")
-                    .g(Color.WHITE)
-                    .j(width)
-                    .k(ViewGroup.LayoutParams.MATCH_PARENT);
+                    .setBackground(R.color.colorHomeGridRed)
+                    .setText("删除")
+                    .setTextColor(Color.WHITE)
+                    .setWidth(width)
+                    .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
 
             // Each row gets only a right-side menu holding the single delete item.
-            rightMenu.a(deleteItem);
+            rightMenu.addMenuItem(deleteItem);
         }
     };
 
@@ -198,10 +198,10 @@ public class BigCustomerOne extends BaseFragment implements SwipeMenuItemClickLi
     public void onItemClick(SwipeMenuBridge menuBridge) {
 
         //任务列表移除item的操作
-        menuBridge.d();
-        int pos = menuBridge.a();
-        int adapterPosition = menuBridge.c();
-        int direction = menuBridge.b();
+        menuBridge.closeMenu();
+        int pos = menuBridge.getDirection();
+        int adapterPosition = menuBridge.getAdapterPosition();
+        int direction = menuBridge.getPosition();
 
         //滑动删除
         if (pos == -1 && direction == 0) {

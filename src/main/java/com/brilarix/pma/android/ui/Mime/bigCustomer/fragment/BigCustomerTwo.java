@@ -64,10 +64,10 @@ public class BigCustomerTwo extends BaseFragment<BigCustomerContract.Presenter> 
      */
     private SwipeMenuCreator swipeMenuCreator = new SwipeMenuCreator() {
         @Override
-        public void a(SwipeMenu swipeLeftMenu, SwipeMenu swipeRightMenu, int viewType) {
+        public void onCreateMenu(SwipeMenu swipeLeftMenu, SwipeMenu swipeRightMenu, int viewType) {
             int width = getResources().getDimensionPixelSize(R.dimen.dp_50);
             // 删除菜单项
-            swipeRightMenu.a(new SwipeMenuItem(activity).a(R.color.colorHomeGridRed).a("删除").g(-1).j(width).k(-1));
+            swipeRightMenu.addMenuItem(new SwipeMenuItem(activity).setBackground(R.color.colorHomeGridRed).setText("删除").setTextColor(-1).setWidth(width).setHeight(-1));
         }
     };
     /**
@@ -196,11 +196,11 @@ public class BigCustomerTwo extends BaseFragment<BigCustomerContract.Presenter> 
 
 
     @Override
-    public void a(SwipeMenuBridge menuBridge) {
-        menuBridge.d();
-        int adapterPosition = menuBridge.a();
-        int menuPosition = menuBridge.c();
-        int direction = menuBridge.b();
+    public void onItemClick(SwipeMenuBridge menuBridge) {
+        menuBridge.closeMenu();
+        int adapterPosition = menuBridge.getDirection();
+        int menuPosition = menuBridge.getAdapterPosition();
+        int direction = menuBridge.getPosition();
 
         // 删除菜单项
         if (adapterPosition == -1 && direction == 0) {

@@ -1,5 +1,6 @@
 package com.brilarix.pma.android.ui.Mime.complaint.record;
 
+import com.brilarix.pma.android.api.PdaApiService;
 import android.graphics.Bitmap;
 
 import com.brilarix.pma.android.api.DefaultResultCallback;
@@ -15,7 +16,7 @@ import com.brilarix.pma.android.entitys.response.base.PdaResponse;
 import com.brilarix.pma.android.utils.BitmapUtils;
 import com.brilarix.pma.android.utils.coder.Base64_;
 
-import d.o;
+import rx.Subscription;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -24,6 +25,8 @@ import java.util.Map;
 
 public class DeptComplaintRecordPresenter  extends BasePresenter<DeptComplaintRecordContract.View2> implements
         DeptComplaintRecordContract.Presenter {
+    private PdaApiService api = callback;
+
     private static final String TAG = "DeptComplaintRecordPresenter";
 
     public DeptComplaintRecordPresenter(DeptComplaintRecordContract.View2 view) {
@@ -51,8 +54,8 @@ public class DeptComplaintRecordPresenter  extends BasePresenter<DeptComplaintRe
 
         uploadData.setFileList(fileDataList);
         uploadData.setFileName(fileNameArr);
-        o subscription = api.uploadComplaintFiles(EndpointUrls.complaintUploadUrl(), uploadData)
-                .b(createObserver(new DefaultResultCallback<PdaResponse<List<FileInfoBean>>>() {
+        Subscription subscription = api.callFileInfos(EndpointUrls.complaintUploadUrl(), uploadData)
+                .subscribe(createObserver(new DefaultResultCallback<PdaResponse<List<FileInfoBean>>>() {
                     @Override
                     public void onSuccess(PdaResponse<List<FileInfoBean>> result) {
                         // A non-success reply becomes an APIException with code "1000" and the
@@ -75,13 +78,13 @@ public class DeptComplaintRecordPresenter  extends BasePresenter<DeptComplaintRe
                         view.submitFeedback(null, true);
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
     public void submitComplaint(LoginVo loginVo, BodyBeanDeptComplaint feedbackData) {
-        o subscription = api.submitComplaintFeedback(EndpointUrls.complaintFeedbackUrl(), feedbackData)
-                .b(createObserver(new DefaultResultCallback<PdaResponse<ComplaintFeedbackResponse>>() {
+        Subscription subscription = api.callComplaintFeedback(EndpointUrls.complaintFeedbackUrl(), feedbackData)
+                .subscribe(createObserver(new DefaultResultCallback<PdaResponse<ComplaintFeedbackResponse>>() {
                     @Override
                     public void onSuccess(PdaResponse<ComplaintFeedbackResponse> result) {
                         if (result.isSuccess()) {
@@ -104,6 +107,6 @@ public class DeptComplaintRecordPresenter  extends BasePresenter<DeptComplaintRe
                         view.onFeedbackResult(null);
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 }

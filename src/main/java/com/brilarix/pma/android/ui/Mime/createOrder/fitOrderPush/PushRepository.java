@@ -20,9 +20,9 @@ import com.brilarix.pma.android.utils.RequestUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import d.l.b_2;
-import d.n;
-import d.o;
+import rx.subscriptions.CompositeSubscription;
+import rx.Subscriber;
+import rx.Subscription;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public class PushRepository {
     private PdaApiService apiService = new PdaApiService();
     private Gson gson = new Gson();
 
-    protected b_2 compositeSubscription = new b_2();
+    protected CompositeSubscription compositeSubscription = new CompositeSubscription();
 
     private static PushRepository instance;
 
@@ -54,17 +54,17 @@ public class PushRepository {
         scanWaybillOrderRequest.setUserCode(loginVo.getUserEntity().getEmpCode());
         ReqDataBeanToUrl bodyReq = RequestUtils.buildUrlWithParams(scanWaybillOrderRequest, EndpointUrls.queryOrderUrl());
 
-        o subscription = apiService.callPdaResponse(EndpointUrls.commonPostUrl(), bodyReq).b(new n<PdaResponse<Object>>() {
+        Subscription subscription = apiService.callPdaResponse(EndpointUrls.commonPostUrl(), bodyReq).subscribe(new Subscriber<PdaResponse<Object>>() {
             @Override
-            public void K_() {
+            public void onCompleted() {
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
             }
 
             @Override
-            public void a(PdaResponse<Object> pdaResponse) {
+            public void onNext(PdaResponse<Object> pdaResponse) {
                 // getPmaResult is untyped, so it is written back to JSON and read again as the
                 // concrete type.
                 PdcPdaRes pdcPdaRes = gson.fromJson(gson.toJson(pdaResponse.getPmaResult()), PdcPdaRes.class);
@@ -82,7 +82,7 @@ public class PushRepository {
             }
         });
 
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     public void queryComplaints(LoginVo loginVo, final ComplaintCallback callback) {
@@ -90,24 +90,24 @@ public class PushRepository {
         rBodyBean.setTaskDept(loginVo.getDeptEntity().getDeptCode());
         rBodyBean.setEmpCode(loginVo.getUserEntity().getEmpCode());
 
-        o subscription = apiService.callDeptComplaint(EndpointUrls.deptComplaintUrl(), rBodyBean).b(new n<PdaResponse<DeptComplaintResponse>>() {
+        Subscription subscription = apiService.callDeptComplaint(EndpointUrls.deptComplaintUrl(), rBodyBean).subscribe(new Subscriber<PdaResponse<DeptComplaintResponse>>() {
             @Override
-            public void K_() {
+            public void onCompleted() {
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
 
             }
 
             @Override
-            public void a(PdaResponse<DeptComplaintResponse> deptComplaintResponsePdaResponse) {
+            public void onNext(PdaResponse<DeptComplaintResponse> deptComplaintResponsePdaResponse) {
                 // Passes the whole response on; the caller checks isSuccess itself.
                 callback.onResult(deptComplaintResponsePdaResponse);
             }
         });
 
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
 
@@ -119,18 +119,18 @@ public class PushRepository {
         body.setUserCode(loginVo.getUserEntity().getEmpCode());
         body.setUserName(loginVo.getUserEntity().getEmpName());
 
-        o subscription = apiService.callPdaResponse(EndpointUrls.messageListUrl(), body).b(new n<PdaResponse<Object>>() {
+        Subscription subscription = apiService.callPdaResponse(EndpointUrls.messageListUrl(), body).subscribe(new Subscriber<PdaResponse<Object>>() {
             @Override
-            public void K_() {
+            public void onCompleted() {
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
 
             }
 
             @Override
-            public void a(PdaResponse<Object> pdaResponse) {
+            public void onNext(PdaResponse<Object> pdaResponse) {
 
                 // A null pmaResult becomes a null list here.
                 List<SearchMessageListBean> notifiedMessageList = gson.fromJson(gson.toJson(pdaResponse.getPmaResult()),
@@ -140,7 +140,7 @@ public class PushRepository {
             }
         });
 
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
 
@@ -157,23 +157,23 @@ public class PushRepository {
         body.setMessageCode(messageCode);
 
         // The response is ignored and there is no callback.
-        o subscription = apiService.callPdaResponse(EndpointUrls.readMessageUrl(), body).b(new n<PdaResponse<Object>>() {
+        Subscription subscription = apiService.callPdaResponse(EndpointUrls.readMessageUrl(), body).subscribe(new Subscriber<PdaResponse<Object>>() {
             @Override
-            public void K_() {
+            public void onCompleted() {
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
 
             }
 
             @Override
-            public void a(PdaResponse<Object> pdaResponse) {
+            public void onNext(PdaResponse<Object> pdaResponse) {
 
             }
         });
 
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     public void queryLtlList(LoginVo loginVo, final LtlListCallback callback) {
@@ -185,19 +185,19 @@ public class PushRepository {
         result.setEmpCode(loginVo.getUserEntity().getEmpCode());
         result.setEmpName(loginVo.getUserEntity().getEmpName());
 
-        o subscription = apiService.callPdaResponse(EndpointUrls.ltlCollectUrl(), result).b(new n<PdaResponse<Object>>() {
+        Subscription subscription = apiService.callPdaResponse(EndpointUrls.ltlCollectUrl(), result).subscribe(new Subscriber<PdaResponse<Object>>() {
             @Override
-            public void K_() {
+            public void onCompleted() {
 
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
 
             }
 
             @Override
-            public void a(PdaResponse<Object> pdaResponse) {
+            public void onNext(PdaResponse<Object> pdaResponse) {
                 // A null pmaResult is passed on as null, and PushService then stores an LTL count
                 // of 0.
                 if (pdaResponse.getPmaResult() == null) {
@@ -209,7 +209,7 @@ public class PushRepository {
                 }
             }
         });
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     /**
@@ -217,7 +217,7 @@ public class PushRepository {
      */
     public void unsubscribe() {
         if (compositeSubscription != null) {
-            compositeSubscription.c();
+            compositeSubscription.clear();
         }
     }
 

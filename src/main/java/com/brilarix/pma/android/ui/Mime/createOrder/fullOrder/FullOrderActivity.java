@@ -86,8 +86,8 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-import top.zibin.luban.f;
-import top.zibin.luban.g;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
 
 public class FullOrderActivity extends WrapperBaseActivity<FitOrderBillingContract.View2> implements FitOrderBillingContract.Presenter, PrintCallback {
 
@@ -1987,23 +1987,23 @@ public class FullOrderActivity extends WrapperBaseActivity<FitOrderBillingContra
         if (!PmaTextUtils.isEmpty(path)) {
             // The override taking a File appends that file's path to the billing images. The other
             // two overrides are empty, so nothing is added in those cases.
-            f.a(this).a(path).b(FileUtils.getImgDir()).a
-                    (new g() {
+            Luban.with(this).load(path).setTargetDir(FileUtils.getImgDir()).setCompressListener
+                    (new OnCompressListener() {
                         @Override
-                        public void a(File imgFile) {
+                        public void onSuccess(File imgFile) {
                             billingFragment.addImage(imgFile.getPath());
                         }
 
                         @Override
-                        public void a() {
+                        public void onStart() {
 
                         }
 
                         @Override
-                        public void a(Throwable e) {
+                        public void onError(Throwable e) {
 
                         }
-                    }).a();
+                    }).launch();
         }
     }
 

@@ -55,8 +55,8 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-import top.zibin.luban.f;
-import top.zibin.luban.g;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
 
 /**
  * package: com.brilarix.pma.android.ui.Mime.createOrder.returnBillOrder <br>
@@ -489,22 +489,22 @@ public class ReturnBillOrderActivity extends WrapperBaseActivity<ReturnBillContr
 
         final String imagePath = path;
         if (!PmaTextUtils.isEmpty(path)) {
-            f.a(this).a(path).b(FileUtils.getImgDir()).a(new g() {
+            Luban.with(this).load(path).setTargetDir(FileUtils.getImgDir()).setCompressListener(new OnCompressListener() {
                 @Override
-                public void a(File file) {
+                public void onSuccess(File file) {
                     showPicture(imagePath, file.getPath());
                 }
 
                 @Override
-                public void a() {
+                public void onStart() {
 
                 }
 
                 @Override
-                public void a(Throwable e) {
+                public void onError(Throwable e) {
 
                 }
-            }).a();
+            }).launch();
         }
     }
 

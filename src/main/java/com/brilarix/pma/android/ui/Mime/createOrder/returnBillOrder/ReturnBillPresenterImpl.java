@@ -1,5 +1,6 @@
 package com.brilarix.pma.android.ui.Mime.createOrder.returnBillOrder;
 
+import com.brilarix.pma.android.api.PdaApiService;
 import android.content.Context;
 
 import com.brilarix.pma.android.api.DefaultResultCallback;
@@ -30,7 +31,7 @@ import com.brilarix.pma.android.utils.ToastUtils;
 import com.brilarix.pma.android.utils.WaybillUtils;
 import com.brilarix.pma.android.utils.crypto2.TokenCrypto;
 
-import d.o;
+import rx.Subscription;
 
 /**
  * Presenter for the return bill screen. Each request result is added to subscriptions, and replies
@@ -38,6 +39,8 @@ import d.o;
  */
 public class ReturnBillPresenterImpl extends BasePresenter<ReturnBillContract.ReturnBillView>
         implements ReturnBillContract.ReturnBillPresenter {
+    private PdaApiService api = callback;
+
 
     public ReturnBillPresenterImpl(ReturnBillContract.ReturnBillView view) {
         super(view);
@@ -63,8 +66,8 @@ public class ReturnBillPresenterImpl extends BasePresenter<ReturnBillContract.Re
         // This query uses the auth-dept envelope and posts to takUrl.
         String strWaybillTransferVo = gson.toJson(searchReturnWaybillVo);
         String strParameters = RequestUtils.buildMobileJsonByAuthDept(loginVo, "WK_ACCT_15", strWaybillTransferVo);
-        o subscription = api.post(EndpointUrls.takUrl(), strParameters)
-                .b(createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>() {
+        Subscription subscription = api.callReponseBase(EndpointUrls.takUrl(), strParameters)
+                .subscribe(createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>() {
                     @Override
                     public void onSuccess(ReponseBaseBean<Object> reponseBaseBean) {
                         // Only the first entry of retValue is read.
@@ -76,7 +79,7 @@ public class ReturnBillPresenterImpl extends BasePresenter<ReturnBillContract.Re
                         view.showSearchReturnWaybill(beanData);
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -87,15 +90,15 @@ public class ReturnBillPresenterImpl extends BasePresenter<ReturnBillContract.Re
         // The request body carries only the employee code.
         mBodyBeanGetWaybillNum.setUserCode(loginVo.getUserEntity().getEmpCode());
         String strParameters = RequestUtils.buildMobileJson(loginVo, "WK_ACCT_40", gson.toJson(mBodyBeanGetWaybillNum));
-        o subscription = api.postWaybillInfo(EndpointUrls.electronicWaybillUrl(), strParameters)
-                .b(createObserver(new DefaultResultCallback<ReponseBaseBean<GetElectronicWaybillInfoBean>>() {
+        Subscription subscription = api.callElectronicWaybill(EndpointUrls.applyFitWaybillUrl(), strParameters)
+                .subscribe(createObserver(new DefaultResultCallback<ReponseBaseBean<GetElectronicWaybillInfoBean>>() {
                     @Override
                     public void onSuccess(ReponseBaseBean<GetElectronicWaybillInfoBean> reponseBaseBean) {
                         RetValueBean<GetElectronicWaybillInfoBean> bean = reponseBaseBean.getRetValue().get(0);
                         view.showElectronicWaybillInfo(bean.getRetValue());
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -103,8 +106,8 @@ public class ReturnBillPresenterImpl extends BasePresenter<ReturnBillContract.Re
         // orderJson goes out as built by the caller. No loading indicator is shown for this
         // request.
         String url = EndpointUrls.dlvSignUrl();
-        o subscription = api.post(url, orderJson)
-                .b(createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>() {
+        Subscription subscription = api.callReponseBase(url, orderJson)
+                .subscribe(createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>() {
                     @Override
                     public void onSuccess(ReponseBaseBean<Object> result) {
                         RetValueBean bean = result.getRetValue().get(0);
@@ -119,15 +122,15 @@ public class ReturnBillPresenterImpl extends BasePresenter<ReturnBillContract.Re
                         }
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
     public void uploadTakeBitmap(String personImagePath) {
         String url = EndpointUrls.takOrderUrl();
         // The personImagePath string itself is posted as the request body.
-        o subscription = api.post(url, personImagePath)
-                .b(createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>() {
+        Subscription subscription = api.callReponseBase(url, personImagePath)
+                .subscribe(createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>() {
                     @Override
                     public void onError(APIException e) {
                         super.onError(e);
@@ -148,7 +151,7 @@ public class ReturnBillPresenterImpl extends BasePresenter<ReturnBillContract.Re
                         }
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -159,8 +162,8 @@ public class ReturnBillPresenterImpl extends BasePresenter<ReturnBillContract.Re
         // Same auth-dept envelope as the return bill query, but with its own request code and URL.
         String params = RequestUtils.buildMobileJsonByAuthDept(loginVo, "WK_ACCT_22_02", content);
         String url = EndpointUrls.takScatterUrl();
-        o subscription = api.postScatter(url, params)
-                .b(createObserver(new DefaultResultCallback<ReponseBaseBean<Integer>>() {
+        Subscription subscription = api.callIntegerResult(url, params)
+                .subscribe(createObserver(new DefaultResultCallback<ReponseBaseBean<Integer>>() {
                     @Override
                     public void onSuccess(ReponseBaseBean<Integer> result) {
                         RetValueBean<Integer> bean = result.getRetValue().get(0);
@@ -173,7 +176,7 @@ public class ReturnBillPresenterImpl extends BasePresenter<ReturnBillContract.Re
                         }
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -187,8 +190,8 @@ public class ReturnBillPresenterImpl extends BasePresenter<ReturnBillContract.Re
         bodyBeanPrintingSingle.setWaybillNo(waybillNo);
         bodyBeanPrintingSingle.setPrintType(printType);
         String strParameters = RequestUtils.buildMobileJsonByAuthDept(loginVo, "WK_ACCT_14", gson.toJson(bodyBeanPrintingSingle));
-        o subscription = api.postPrint(EndpointUrls.takUrl(), strParameters)
-                .b(createObserver(new DefaultResultCallback<ReponseBaseBean<PrintSignleBean>>() {
+        Subscription subscription = api.callPrintSingle(EndpointUrls.takUrl(), strParameters)
+                .subscribe(createObserver(new DefaultResultCallback<ReponseBaseBean<PrintSignleBean>>() {
                     @Override
                     public void onSuccess(ReponseBaseBean<PrintSignleBean> result) {
                         // The view receives null whenever waybillNo is null or empty. Otherwise it
@@ -205,7 +208,7 @@ public class ReturnBillPresenterImpl extends BasePresenter<ReturnBillContract.Re
                         }
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -220,9 +223,9 @@ public class ReturnBillPresenterImpl extends BasePresenter<ReturnBillContract.Re
         searchPhone.setSign(TokenCrypto.createToken(loginVo.getUserEntity().getEmpCode()));
         // This request uses the RNA envelope instead of the mobile one and is posted through
         // postJson.
-        String strParameters = RequestUtils.buildRnaBase(searchPhone);
-        o subscription = api.postJson(EndpointUrls.userCardUrl(), strParameters)
-                .b(createObserver(new DefaultResultCallback<Object>() {
+        Object strParameters = RequestUtils.buildRnaBase(searchPhone);
+        Subscription subscription = api.callObject(EndpointUrls.userCardUrl(), strParameters)
+                .subscribe(createObserver(new DefaultResultCallback<Object>() {
                     @Override
                     public void onSuccess(Object result) {
                         // The untyped result is round-tripped into ECSPdaResponseTwo. status is
@@ -247,7 +250,7 @@ public class ReturnBillPresenterImpl extends BasePresenter<ReturnBillContract.Re
                         }
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -255,13 +258,13 @@ public class ReturnBillPresenterImpl extends BasePresenter<ReturnBillContract.Re
         // The body is built entirely by RequestUtils. No loading indicator is shown and the view
         // gets no callback.
         PmaSynthesizeVo rePmaSynthesizeVo = RequestUtils.buildSynthesizeVo(loginVo, waybillNo, takeSignRSubWaybill, managerNum);
-        o subscription = api.postSynthesize(EndpointUrls.msgRecordUrl(), rePmaSynthesizeVo)
-                .b(createObserver(new DefaultResultCallback<PdaResponse>() {
+        Subscription subscription = api.callPdaResponseA(EndpointUrls.msgRecordUrl(), rePmaSynthesizeVo)
+                .subscribe(createObserver(new DefaultResultCallback<PdaResponse>() {
                     @Override
                     public void onSuccess(PdaResponse successResponse) {
                         // 结果无需处理
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 }

@@ -262,12 +262,12 @@ public class DeliveryLogiWayBillActivity extends WrapperTwoBaseActivity<Delivery
    * Undoes a scan for the tapped row. Only direction -1 with the first menu item is acted on.
    */
   @Override
-  public void a(SwipeMenuBridge menuBridge) {
-    menuBridge.d();// 关闭菜单
+  public void onItemClick(SwipeMenuBridge menuBridge) {
+    menuBridge.closeMenu();// 关闭菜单
 
-    int direction = menuBridge.a(); // 左、右侧菜单。
-    int adapterPosition = menuBridge.c(); // RecyclerView的Item的position。
-    int menuPosition = menuBridge.b(); // 菜单在RecyclerView的Item中的position。
+    int direction = menuBridge.getDirection(); // 左、右侧菜单。
+    int adapterPosition = menuBridge.getAdapterPosition(); // RecyclerView的Item的position。
+    int menuPosition = menuBridge.getPosition(); // 菜单在RecyclerView的Item中的position。
 
     if (direction == -1) {
       if (menuPosition == 0) {
@@ -309,16 +309,16 @@ public class DeliveryLogiWayBillActivity extends WrapperTwoBaseActivity<Delivery
    */
   private SwipeMenuCreator swipeMenuCreator = new SwipeMenuCreator() {
     @Override
-    public void a(SwipeMenu swipeLeftMenu, SwipeMenu swipeRightMenu, int viewType) {
+    public void onCreateMenu(SwipeMenu swipeLeftMenu, SwipeMenu swipeRightMenu, int viewType) {
       int width = getResources().getDimensionPixelSize(R.dimen.dp_70);
       SwipeMenuItem deleteItem =
           new SwipeMenuItem(activity)
-              .a(R.color.colorHomeGridRed)
-              .a("撤销")
-              .g(Color.WHITE)
-              .j(width)
-              .k(-1);
-      swipeRightMenu.a(deleteItem);// 在Item右侧添加一个菜单
+              .setBackground(R.color.colorHomeGridRed)
+              .setText("撤销")
+              .setTextColor(Color.WHITE)
+              .setWidth(width)
+              .setHeight(-1);
+      swipeRightMenu.addMenuItem(deleteItem);// 在Item右侧添加一个菜单
     }
   };
 

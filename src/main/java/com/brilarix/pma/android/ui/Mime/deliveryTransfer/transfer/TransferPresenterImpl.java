@@ -28,7 +28,7 @@ import com.brilarix.pma.android.utils.RequestUtils;
 import com.brilarix.pma.android.utils.ToastUtils;
 import com.google.gson.reflect.TypeToken;
 
-import d.o;
+import rx.Subscription;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,8 +49,8 @@ public class TransferPresenterImpl extends BasePresenter<TransferContract.Transf
         ExpAgentSearchReqBean agentSearchReq = new ExpAgentSearchReqBean();
         agentSearchReq.setDeptCode(LoginDeptUtils.getDeptCode3(loginVo));
         String requestJson = RequestUtils.buildMobileJsonByAuthDept(loginVo, "WK_DERY_09", gson.toJson(agentSearchReq));
-        o subscription = callback.a(EndpointUrls.dlvSignUrl(), requestJson)
-                .b(createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>() {
+        Subscription subscription = callback.callReponseBase(EndpointUrls.dlvSignUrl(), requestJson)
+                .subscribe(createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>() {
                     @Override
                     public void onSuccess(ReponseBaseBean<Object> responseBaseBean) {
                         // The payload arrives untyped. Converting it back to JSON and parsing with
@@ -61,7 +61,7 @@ public class TransferPresenterImpl extends BasePresenter<TransferContract.Transf
                         view.showTransferCars(transferCarEntityList);
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -96,8 +96,8 @@ public class TransferPresenterImpl extends BasePresenter<TransferContract.Transf
             creationTransfer.setArrivalVehicleTaskdetail(taskDetail);
         String requestJson = RequestUtils.buildMobileJsonByAuthDept(loginVo, "WK_DERY_01", gson.toJson(creationTransfer));
 
-        o subscription = callback.d(EndpointUrls.dlvSignUrl(), requestJson)
-                .b(createObserver(new DefaultResultCallback<ReponseBaseBean<TransferBean>>() {
+        Subscription subscription = callback.callTransfer(EndpointUrls.dlvSignUrl(), requestJson)
+                .subscribe(createObserver(new DefaultResultCallback<ReponseBaseBean<TransferBean>>() {
                     @Override
                     public void onSuccess(ReponseBaseBean<TransferBean> responseBaseBean) {
                         // The request arguments are passed to the view unchanged, alongside the
@@ -113,7 +113,7 @@ public class TransferPresenterImpl extends BasePresenter<TransferContract.Transf
                         view.showError();
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -125,8 +125,8 @@ public class TransferPresenterImpl extends BasePresenter<TransferContract.Transf
         bodyBean.setDistributionNo(loginVo.getUserEntity().getEmpCode());
         bodyBean.setVehicleNo(arrivalVehicleNo);
         String requestJson = RequestUtils.buildMobileJsonByAuthDept(loginVo,"WK_DERY_25", gson.toJson(bodyBean));
-        o subscription = callback.a(EndpointUrls.dlvSignUrl(), requestJson)
-                .b(createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>() {
+        Subscription subscription = callback.callReponseBase(EndpointUrls.dlvSignUrl(), requestJson)
+                .subscribe(createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>() {
                     @Override
                     public void onSuccess(ReponseBaseBean<Object> responseBaseBean) {
                         // This uses the same JSON round trip as loadTransferCars to get a typed
@@ -136,7 +136,7 @@ public class TransferPresenterImpl extends BasePresenter<TransferContract.Transf
                         view.showKdrkDetails(kdrkTransferDetailsList);
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -161,8 +161,8 @@ public class TransferPresenterImpl extends BasePresenter<TransferContract.Transf
         }
         bodyBeanTransferScan.setWaybillInfoList(waybillInfoList);
         String requestJson = RequestUtils.buildMobileJsonByAuthDept(loginVo,"WK_DERY_23", gson.toJson(bodyBeanTransferScan));
-        o subscription = callback.e(EndpointUrls.dlvSignUrl(), requestJson)
-                .b(createObserver(new DefaultResultCallback<ReponseBaseBean<TransferWaybillSuccessBean>>() {
+        Subscription subscription = callback.callTransferWaybill(EndpointUrls.dlvSignUrl(), requestJson)
+                .subscribe(createObserver(new DefaultResultCallback<ReponseBaseBean<TransferWaybillSuccessBean>>() {
                     @Override
                     public void onSuccess(ReponseBaseBean<TransferWaybillSuccessBean> responseBaseBean) {
                         view.showScanSuccess(responseBaseBean.getRetValue().get(0).getRetValue());
@@ -173,7 +173,7 @@ public class TransferPresenterImpl extends BasePresenter<TransferContract.Transf
                         super.onError(ex);
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -221,8 +221,8 @@ public class TransferPresenterImpl extends BasePresenter<TransferContract.Transf
         }
         bodyBeanTransferScan.setWaybillInfoList(waybillInfoList);
         String requestJson = RequestUtils.buildMobileJsonByAuthDept(loginVo,"WK_DERY_24", gson.toJson(bodyBeanTransferScan));
-        o subscription = callback.f(EndpointUrls.dlvSignUrl(), requestJson)
-                .b(createObserver(new DefaultResultCallback<ReponseBaseBean<TransferSubmitSuccess>>() {
+        Subscription subscription = callback.callTransferSubmit(EndpointUrls.dlvSignUrl(), requestJson)
+                .subscribe(createObserver(new DefaultResultCallback<ReponseBaseBean<TransferSubmitSuccess>>() {
                     @Override
                     public void onSuccess(ReponseBaseBean<TransferSubmitSuccess> responseBaseBean) {
                         // The buffer was fully built before the request went out, so the view gets
@@ -230,22 +230,22 @@ public class TransferPresenterImpl extends BasePresenter<TransferContract.Transf
                         view.showSubmitSuccess(responseBaseBean.getRetValue().get(0).getRetValue(), buffer.toString());
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
     public void uploadSynthesize(final LoginVo loginVo, String waybillNo, String errorCode, String sign){
         // No loading indicator is shown for this upload, and its response does not reach the view.
         PmaSynthesizeVo pmaSynthesizeVo = RequestUtils.buildSynthesizeVo(loginVo, waybillNo, errorCode, sign) ;
-        o subscription = callback.z(EndpointUrls.msgRecordUrl(), pmaSynthesizeVo)
-                .b(createObserver(new DefaultResultCallback<PdaResponse>() {
+        Subscription subscription = callback.callPdaResponseZ(EndpointUrls.msgRecordUrl(), pmaSynthesizeVo)
+                .subscribe(createObserver(new DefaultResultCallback<PdaResponse>() {
                     @Override
                     public void onSuccess(PdaResponse pdaResponse) {
 
                     }
                 }));
 
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -254,8 +254,8 @@ public class TransferPresenterImpl extends BasePresenter<TransferContract.Transf
         String orgCode = LoginDeptUtils.getDeptCode3(loginVo);
         // The org code is appended directly to the URL rather than sent in a request body.
         String url = EndpointUrls.vehicleUsersUrl() + orgCode;
-        o subscription = callback.a(url)
-                .b(createObserver(new DefaultResultCallback<Object>() {
+        Subscription subscription = callback.callObjectByPath(url)
+                .subscribe(createObserver(new DefaultResultCallback<Object>() {
                     @Override
                     public void onSuccess(Object object) {
                         // Re-serialising the untyped response lets Gson map it onto
@@ -276,7 +276,7 @@ public class TransferPresenterImpl extends BasePresenter<TransferContract.Transf
                         }
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
 }

@@ -175,7 +175,7 @@ public class MainComposFra extends BaseFragment<HomeContract.Presenter> implemen
                         return;
                     }
                     Bundle params = new Bundle();
-                    params.putString("url", EndpointUrls.getRewardUrl() + signParams);
+                    params.putString("url", EndpointUrls.createQrCodeUrl() + signParams);
                     params.putString("titleName", "打赏提现");
                     startActivity2(CommonWebActivity.class, params);
                 }

@@ -26,7 +26,7 @@ public class PerformanceDetailPresenter extends BasePresenter<PerformanceDetailC
             public void run() {
                 ExcelExporter.exportPerformance(response, filepath, new ExcelExporter.ExportCallback() {
                     @Override
-                    public void onExported(String filePath, Boolean success) {
+                    public void onExportResult(String filePath, Boolean success) {
                         view.onExported(filePath, success);
                     }
                 });

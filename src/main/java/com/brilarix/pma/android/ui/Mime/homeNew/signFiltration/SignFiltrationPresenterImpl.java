@@ -1,5 +1,6 @@
 package com.brilarix.pma.android.ui.Mime.homeNew.signFiltration;
 
+import com.brilarix.pma.android.api.PdaApiService;
 import com.brilarix.pma.android.api.DefaultResultCallback;
 import com.brilarix.pma.android.api.EndpointUrls;
 import com.brilarix.pma.android.base.BasePresenter;
@@ -9,7 +10,7 @@ import com.brilarix.pma.android.entitys.response.LoginVo;
 import com.brilarix.pma.android.entitys.response.SignFilterEntityListBean;
 import com.brilarix.pma.android.entitys.response.base.PdaResponse;
 
-import d.o;
+import rx.Subscription;
 
 import java.util.List;
 
@@ -19,6 +20,8 @@ import java.util.List;
  * </pre>
  */
 public class SignFiltrationPresenterImpl extends BasePresenter<SignFiltrationContract.SignFiltrationView> implements SignFiltrationContract.SignFiltrationPresenter {
+    private PdaApiService api = callback;
+
 
     public SignFiltrationPresenterImpl(SignFiltrationContract.SignFiltrationView view) {
         super(view);
@@ -38,8 +41,8 @@ public class SignFiltrationPresenterImpl extends BasePresenter<SignFiltrationCon
         body.setFilterEmpcode(empCode);
         body.setFilterDetpcode(deptCode);
         bodyBeanSignAddFiltrationEntity.setBody(body);
-        o subscription = api.postSignFiltration(EndpointUrls.getSignFilterQueryUrl(),bodyBeanSignAddFiltrationEntity)
-                .b(createObserver(new DefaultResultCallback<PdaResponse<List<SignFilterEntityListBean>>>() {
+        Subscription subscription = api.callFilterEntities(EndpointUrls.queryWaybillUrl(),bodyBeanSignAddFiltrationEntity)
+                .subscribe(createObserver(new DefaultResultCallback<PdaResponse<List<SignFilterEntityListBean>>>() {
                     @Override
                     public void onSuccess(PdaResponse<List<SignFilterEntityListBean>> response) {
                         // The result is handed over unchecked; a null here would throw in the
@@ -48,7 +51,7 @@ public class SignFiltrationPresenterImpl extends BasePresenter<SignFiltrationCon
                         view.showFilterList(pmaResult);
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -56,14 +59,14 @@ public class SignFiltrationPresenterImpl extends BasePresenter<SignFiltrationCon
         view.showLoading();
         BodyBeanSignAddFiltrationEntityList bodyBean = new BodyBeanSignAddFiltrationEntityList();
         bodyBean.setBody(selectedItems);
-        o subscription = api.postSignFiltrationList(EndpointUrls.getSignFilterSubmitUrl(),bodyBean)
-                .b(createObserver(new DefaultResultCallback<PdaResponse>() {
+        Subscription subscription = api.callPdaResponseA(EndpointUrls.filterWaybillUrl(),bodyBean)
+                .subscribe(createObserver(new DefaultResultCallback<PdaResponse>() {
                     @Override
                     public void onSuccess(PdaResponse response) {
                         // No data from the response is used; only success matters.
                         view.onSubmitSuccess();
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 }

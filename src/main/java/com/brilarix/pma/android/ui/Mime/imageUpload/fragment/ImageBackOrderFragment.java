@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import top.zibin.luban.f;
+import top.zibin.luban.Luban;
 
 /**
  * The mode is passed only through the constructor and not through arguments. An instance recreated
@@ -162,20 +162,20 @@ public class ImageBackOrderFragment extends BaseFragment {
         // Compression is asynchronous. The grid and pathMap are updated only in the success
         // callback, so a failed compression adds nothing.
         if (!PmaTextUtils.isEmpty(imagePath)) {
-            f.a(activity).a(imagePath)
-                    .b(FileUtils.getImgDir()).a(new top.zibin.luban.g() {
+            Luban.with(activity).load(imagePath)
+                    .setTargetDir(FileUtils.getImgDir()).setCompressListener(new top.zibin.luban.OnCompressListener() {
                 @Override
-                public void a() {
+                public void onStart() {
 
                 }
 
                 @Override
-                public void a(Throwable e) {
+                public void onError(Throwable e) {
 
                 }
 
                 @Override
-                public void a(File file) {
+                public void onSuccess(File file) {
                     addImagePath(file.getPath());
                     // Recreated if null so put below cannot fail.
                     if (pathMap == null) {
@@ -187,7 +187,7 @@ public class ImageBackOrderFragment extends BaseFragment {
                 }
 
 
-            }).a();
+            }).launch();
         }
     }
 

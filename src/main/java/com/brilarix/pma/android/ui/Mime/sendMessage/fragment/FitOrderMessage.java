@@ -79,7 +79,7 @@ public class FitOrderMessage extends BaseFragment implements
     private SwipeMenuCreator swipeMenuCreator = new SwipeMenuCreator() {
 
         @Override
-        public void a(SwipeMenu swipeLeftMenu, SwipeMenu swipeRightMenu,
+        public void onCreateMenu(SwipeMenu swipeLeftMenu, SwipeMenu swipeRightMenu,
                       int viewType) {
             // One width, in pixels from dp_50, shared by all three menu items.
             int width = getResources().getDimensionPixelSize(R.dimen.dp_50);
@@ -87,27 +87,27 @@ public class FitOrderMessage extends BaseFragment implements
             // Order matters: onItemClick treats index 0 as 编辑, 1 as 删除 and 2 as 默认. Any reordering
             // here must be mirrored there.
             SwipeMenuItem addItem = new SwipeMenuItem(activity)
-                    .a(R.color.colorGreen)
-                    .a("编辑")
-                    .g(Color.WHITE)
-                    .j(width)
-                    .k(Color.WHITE);
-            swipeRightMenu.a(addItem); // 在Item右侧添加一个菜单。
+                    .setBackground(R.color.colorGreen)
+                    .setText("编辑")
+                    .setTextColor(Color.WHITE)
+                    .setWidth(width)
+                    .setHeight(Color.WHITE);
+            swipeRightMenu.addMenuItem(addItem); // 在Item右侧添加一个菜单。
 
             SwipeMenuItem closeItem = new SwipeMenuItem(activity) // 各种文字和图标属性设置。
-                    .a(R.color.colorHomeGridRed)
-                    .a("删除")
-                    .g(Color.WHITE)
-                    .j(width)
-                    .k(Color.WHITE);
-            swipeRightMenu.a(closeItem);
+                    .setBackground(R.color.colorHomeGridRed)
+                    .setText("删除")
+                    .setTextColor(Color.WHITE)
+                    .setWidth(width)
+                    .setHeight(Color.WHITE);
+            swipeRightMenu.addMenuItem(closeItem);
 
             SwipeMenuItem defaultItem = new SwipeMenuItem(activity)
-                    .a(R.color.colorGrey)
-                    .a("默认")
-                    .g(Color.WHITE).j(width)
-                    .k(Color.WHITE);
-            swipeRightMenu.a(defaultItem);
+                    .setBackground(R.color.colorGrey)
+                    .setText("默认")
+                    .setTextColor(Color.WHITE).setWidth(width)
+                    .setHeight(Color.WHITE);
+            swipeRightMenu.addMenuItem(defaultItem);
 
         }
     };
@@ -157,13 +157,13 @@ public class FitOrderMessage extends BaseFragment implements
     @Override
     public void onItemClick(SwipeMenuBridge menuBridge) {
         // 先关闭菜单。
-        menuBridge.d();
+        menuBridge.closeMenu();
         // 左侧还是右侧菜单。
-        int direction = menuBridge.a();
+        int direction = menuBridge.getDirection();
         // Item在列表中的Position。
-        int position = menuBridge.c();
+        int position = menuBridge.getAdapterPosition();
         // 菜单在Item中的Position。
-        int menuPosition = menuBridge.b();
+        int menuPosition = menuBridge.getPosition();
         // Only a right menu is built, so clicks from any other direction do nothing.
         if (direction == SwipeMenuRecyclerView.RIGHT_DIRECTION) {
             if (menuPosition == 0) {

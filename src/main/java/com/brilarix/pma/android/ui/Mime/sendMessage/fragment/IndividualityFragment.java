@@ -76,7 +76,7 @@ public class IndividualityFragment extends BaseFragment implements
     private SwipeMenuCreator swipeMenuCreator = new SwipeMenuCreator() {
 
         @Override
-        public void a(SwipeMenu swipeLeftMenu, SwipeMenu swipeRightMenu,
+        public void onCreateMenu(SwipeMenu swipeLeftMenu, SwipeMenu swipeRightMenu,
                       int viewType) {
             // One width, in pixels from dp_50, used by every menu item.
             int width = getResources().getDimensionPixelSize(R.dimen.dp_50);
@@ -84,27 +84,27 @@ public class IndividualityFragment extends BaseFragment implements
             // Index 0 is 编辑, 1 is 删除 and 2 is 默认, matching the branches in onItemClick. Keep both
             // in the same order.
             SwipeMenuItem addItem = new SwipeMenuItem(activity)
-                    .a(R.color.colorGreen)
-                    .a("编辑")
-                    .g(Color.WHITE)
-                    .j(width)
-                    .k(Color.WHITE);
-            swipeRightMenu.a(addItem); // 在Item右侧添加一个菜单。
+                    .setBackground(R.color.colorGreen)
+                    .setText("编辑")
+                    .setTextColor(Color.WHITE)
+                    .setWidth(width)
+                    .setHeight(Color.WHITE);
+            swipeRightMenu.addMenuItem(addItem); // 在Item右侧添加一个菜单。
 
             SwipeMenuItem closeItem = new SwipeMenuItem(activity) // 各种文字和图标属性设置。
-                    .a(R.color.colorHomeGridRed)
-                    .a("删除")
-                    .g(Color.WHITE)
-                    .j(width)
-                    .k(Color.WHITE);
-            swipeRightMenu.a(closeItem);
+                    .setBackground(R.color.colorHomeGridRed)
+                    .setText("删除")
+                    .setTextColor(Color.WHITE)
+                    .setWidth(width)
+                    .setHeight(Color.WHITE);
+            swipeRightMenu.addMenuItem(closeItem);
 
             SwipeMenuItem defaultItem = new SwipeMenuItem(activity)
-                    .a(R.color.colorGrey)
-                    .a("默认")
-                    .g(Color.WHITE).j(width)
-                    .k(Color.WHITE);
-            swipeRightMenu.a(defaultItem);
+                    .setBackground(R.color.colorGrey)
+                    .setText("默认")
+                    .setTextColor(Color.WHITE).setWidth(width)
+                    .setHeight(Color.WHITE);
+            swipeRightMenu.addMenuItem(defaultItem);
 
         }
     };
@@ -160,13 +160,13 @@ public class IndividualityFragment extends BaseFragment implements
     @Override
     public void onItemClick(SwipeMenuBridge menuBridge) {
         // 先关闭菜单。
-        menuBridge.d();
+        menuBridge.closeMenu();
         // 左侧还是右侧菜单。
-        int direction = menuBridge.a();
+        int direction = menuBridge.getDirection();
         // Item在列表中的Position。
-        int position = menuBridge.c();
+        int position = menuBridge.getAdapterPosition();
         // 菜单在Item中的Position。
-        int menuPosition = menuBridge.b();
+        int menuPosition = menuBridge.getPosition();
         if (direction == SwipeMenuRecyclerView.RIGHT_DIRECTION) {
             if (menuPosition == 0) {
                 ((MessageTemplateActiviity)activity).showCompileFragment(messages.get

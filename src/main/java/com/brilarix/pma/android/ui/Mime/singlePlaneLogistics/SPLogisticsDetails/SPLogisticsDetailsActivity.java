@@ -183,11 +183,11 @@ public class SPLogisticsDetailsActivity extends
      */
     @Override
     public void onItemClick(SwipeMenuBridge swipeMenuBridge) {
-        swipeMenuBridge.d();
+        swipeMenuBridge.closeMenu();
 
-        int direction = swipeMenuBridge.a(); // 左侧还是右侧菜单。
-        int adapterPosition = swipeMenuBridge.c(); // RecyclerView的Item的position。
-        int menuIndex = swipeMenuBridge.b(); // 菜单在RecyclerView的Item中的Position。
+        int direction = swipeMenuBridge.getDirection(); // 左侧还是右侧菜单。
+        int adapterPosition = swipeMenuBridge.getAdapterPosition(); // RecyclerView的Item的position。
+        int menuIndex = swipeMenuBridge.getPosition(); // 菜单在RecyclerView的Item中的Position。
 
         if (direction == -1 && menuIndex == 0) {// 右侧删除按钮被点击
             // This is the same condition under which initViews installed the swipe menu: an empty
@@ -226,12 +226,12 @@ public class SPLogisticsDetailsActivity extends
             // The dimension is returned in whole pixels for the current screen density.
             int width = getResources().getDimensionPixelSize(R.dimen.dp_70);
             SwipeMenuItem deleteItem = new SwipeMenuItem(activity)
-                    .a(R.color.colorHomeGridRed)
-                    .a("删除")
-                    .g(Color.WHITE)
-                    .j(width)
-                    .k(ViewGroup.LayoutParams.MATCH_PARENT);
-            rightMenu.a(deleteItem);
+                    .setBackground(R.color.colorHomeGridRed)
+                    .setText("删除")
+                    .setTextColor(Color.WHITE)
+                    .setWidth(width)
+                    .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+            rightMenu.addMenuItem(deleteItem);
         }
     };
 
@@ -343,7 +343,7 @@ public class SPLogisticsDetailsActivity extends
                 }
             };
 
-            Observable.a(new Observable.OnSubscribe<String>() {
+            Observable.create(new Observable.OnSubscribe<String>() {
 
                 @Override
                 public void call(Subscriber<? super String> subscriber) {
@@ -355,9 +355,9 @@ public class SPLogisticsDetailsActivity extends
                     subscriber.onNext(" ");
                     subscriber.onCompleted();
                 }
-            }).d(Schedulers.e())
-                    .a(AndroidSchedulers.a())
-                    .b(mExcutiveAbsenceSubscriber);
+            }).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(mExcutiveAbsenceSubscriber);
         } else {
             ToastUtils.showErrorMessage("请先选择打印设备");
         }

@@ -54,7 +54,7 @@ public class SPFragmentPresenter
         String json = RequestUtils.buildRequestJsonByAuthDept(user, "ACCT_64", gson.toJson(params));
 
         // 调用接口
-        Subscription subscription = callback.querySinglePlaneWaybill(EndpointUrls.ltlPdaServiceUrl(), json)
+        Subscription subscription = callback.callSinglePlane(EndpointUrls.ltlPdaServiceUrl(), json)
                 .subscribe(createObserver(new DefaultResultCallback<ReponseBaseBean<SinglePlaneLogisticsBean>>() {
 
                     @Override
@@ -152,7 +152,7 @@ public class SPFragmentPresenter
         String json = RequestUtils.buildRequestJsonByAuthDept(user, "ACCT_65", gson.toJson(submit));
 
         // 调用接口
-        Subscription subscription = callback.submitSinglePlaneTask(EndpointUrls.ltlPdaServiceUrl(), json)
+        Subscription subscription = callback.callReponseBaseRaw(EndpointUrls.ltlPdaServiceUrl(), json)
                 .subscribe(createObserver(new DefaultResultCallback<ReponseBaseBean>() {
 
                     @Override
@@ -179,7 +179,7 @@ public class SPFragmentPresenter
         PmaSynthesizeVo synthesizeVo = RequestUtils.buildSynthesizeVo(user, event, wblCodes, extraInfo);
 
         // Fire-and-forget record; success needs no action.
-        Subscription subscription = callback.recordSynthesize(EndpointUrls.msgRecordUrl(), synthesizeVo)
+        Subscription subscription = callback.callPdaResponseA(EndpointUrls.msgRecordUrl(), synthesizeVo)
                 .subscribe(createObserver(new DefaultResultCallback<PdaResponse>() {
 
             @Override

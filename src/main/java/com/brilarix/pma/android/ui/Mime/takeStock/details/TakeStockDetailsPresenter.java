@@ -21,7 +21,7 @@ import com.brilarix.pma.android.utils.LoginDeptUtils;
 import com.brilarix.pma.android.utils.RequestUtils;
 import com.google.gson.reflect.TypeToken;
 
-import d.o;
+import rx.Subscription;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,8 +55,8 @@ public class TakeStockDetailsPresenter extends BasePresenter<TakeStockDetailsCon
         }
         ReqDataBeanToUrl params = RequestUtils.buildUrlWithParams(bodyTakeStockCreate, url);
 
-        o subscription = callback.postForPdaResponse(EndpointUrls.pmaTakeStockUrl(), params)
-                .b(createObserver(new DefaultResultCallback<PdaResponse<Object>>() {
+        Subscription subscription = callback.callPdaResponse(EndpointUrls.pmaTakeStockUrl(), params)
+                .subscribe(createObserver(new DefaultResultCallback<PdaResponse<Object>>() {
                     @Override
                     public void onSuccess(PdaResponse<Object> result) {
                         if ("NORMAL".equals(taskType)) {
@@ -74,7 +74,7 @@ public class TakeStockDetailsPresenter extends BasePresenter<TakeStockDetailsCon
                         }
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -89,8 +89,8 @@ public class TakeStockDetailsPresenter extends BasePresenter<TakeStockDetailsCon
         // it.
         bodyTakeStockCreate.setOptOrgCode(percentage);
         ReqDataBeanToUrl params = RequestUtils.buildUrlWithParams(bodyTakeStockCreate, EndpointUrls.cancelTakeStockUrl());
-        o subscription = callback.postForPdaResult(EndpointUrls.commonPostUrl(), (Object) params)
-                .b(createObserver(new DefaultResultCallback<PdaResult<NewPdaResult<Object>>>() {
+        Subscription subscription = callback.callNewPdaResult(EndpointUrls.commonPostUrl(), (Object) params)
+                .subscribe(createObserver(new DefaultResultCallback<PdaResult<NewPdaResult<Object>>>() {
                     @Override
                     public void onSuccess(PdaResult<NewPdaResult<Object>> result) {
                         // There is no onError override, so failures reach no task-specific view
@@ -98,7 +98,7 @@ public class TakeStockDetailsPresenter extends BasePresenter<TakeStockDetailsCon
                         view.onTaskStarted(taskNo);
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -124,8 +124,8 @@ public class TakeStockDetailsPresenter extends BasePresenter<TakeStockDetailsCon
         bodyTakeStockWaybillScan.setOptTime(DateUtils.getCurrentTimeMillis());
         bodyTakeStockWaybillScan.setDeviceType("PDA");
         ReqDataBeanToUrl params = RequestUtils.buildUrlWithParams(bodyTakeStockWaybillScan, EndpointUrls.scanTakeStockUrl());
-        o subscription = callback.postForPdaResult(EndpointUrls.commonPostUrl(), (Object) params)
-                .b(createObserver(new DefaultResultCallback<PdaResult<NewPdaResult<Object>>>() {
+        Subscription subscription = callback.callNewPdaResult(EndpointUrls.commonPostUrl(), (Object) params)
+                .subscribe(createObserver(new DefaultResultCallback<PdaResult<NewPdaResult<Object>>>() {
                     @Override
                     public void onError(APIException e) {
                         // The default error handling runs before the view is told, so the scan can
@@ -139,7 +139,7 @@ public class TakeStockDetailsPresenter extends BasePresenter<TakeStockDetailsCon
                         view.onWaybillScanned(waybillEntity, cargoNo, singleSubmit);
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -173,8 +173,8 @@ public class TakeStockDetailsPresenter extends BasePresenter<TakeStockDetailsCon
             }
         }
         ReqDataBeanToUrl params = RequestUtils.buildUrlWithParams(bodyTakeStockWaybillScanList, EndpointUrls.scanListTakeStockUrl());
-        o subscription = callback.postForPdaResult(EndpointUrls.commonPostUrl(), (Object) params)
-                .b(createObserver(new DefaultResultCallback<PdaResult<NewPdaResult<Object>>>() {
+        Subscription subscription = callback.callNewPdaResult(EndpointUrls.commonPostUrl(), (Object) params)
+                .subscribe(createObserver(new DefaultResultCallback<PdaResult<NewPdaResult<Object>>>() {
                     @Override
                     public void onError(APIException e) {
                         super.onError(e);
@@ -195,7 +195,7 @@ public class TakeStockDetailsPresenter extends BasePresenter<TakeStockDetailsCon
                         }
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -214,8 +214,8 @@ public class TakeStockDetailsPresenter extends BasePresenter<TakeStockDetailsCon
         bodyTakeStockDifferScan.setDeviceType("PDA");
         bodyTakeStockDifferScan.setOptOrgCode(user);
         ReqDataBeanToUrl params = RequestUtils.buildUrlWithParams(bodyTakeStockDifferScan, EndpointUrls.handleTaskDifferUrl());
-        o subscription = callback.postForPdaResult(EndpointUrls.commonPostUrl(), (Object) params)
-                .b(createObserver(new DefaultResultCallback<PdaResult<NewPdaResult<Object>>>() {
+        Subscription subscription = callback.callNewPdaResult(EndpointUrls.commonPostUrl(), (Object) params)
+                .subscribe(createObserver(new DefaultResultCallback<PdaResult<NewPdaResult<Object>>>() {
                     @Override
                     public void onError(APIException e) {
                         super.onError(e);
@@ -227,7 +227,7 @@ public class TakeStockDetailsPresenter extends BasePresenter<TakeStockDetailsCon
                         view.onWaybillScanned(waybillEntity, cargoNo, b);
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -255,8 +255,8 @@ public class TakeStockDetailsPresenter extends BasePresenter<TakeStockDetailsCon
             }
         }
         ReqDataBeanToUrl params = RequestUtils.buildUrlWithParams(bodyTakeStockDifferScanList, EndpointUrls.handleListDifferDetailUrl());
-        o subscription = callback.postForPdaResult(EndpointUrls.commonPostUrl(), (Object) params)
-                .b(createObserver(new DefaultResultCallback<PdaResult<NewPdaResult<Object>>>() {
+        Subscription subscription = callback.callNewPdaResult(EndpointUrls.commonPostUrl(), (Object) params)
+                .subscribe(createObserver(new DefaultResultCallback<PdaResult<NewPdaResult<Object>>>() {
                     @Override
                     public void onError(APIException e) {
                         super.onError(e);
@@ -275,7 +275,7 @@ public class TakeStockDetailsPresenter extends BasePresenter<TakeStockDetailsCon
                         }
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -287,14 +287,14 @@ public class TakeStockDetailsPresenter extends BasePresenter<TakeStockDetailsCon
         bodyTakeStockCreate.setOperatorCode(employeeNo);
         bodyTakeStockCreate.setOptOrgCode(percentage);
         ReqDataBeanToUrl params = RequestUtils.buildUrlWithParams(bodyTakeStockCreate, EndpointUrls.confirmTakeStockUrl());
-        o subscription = callback.postForPdaResult(EndpointUrls.commonPostUrl(), (Object) params)
-                .b(createObserver(new DefaultResultCallback<PdaResult<NewPdaResult<Object>>>() {
+        Subscription subscription = callback.callNewPdaResult(EndpointUrls.commonPostUrl(), (Object) params)
+                .subscribe(createObserver(new DefaultResultCallback<PdaResult<NewPdaResult<Object>>>() {
                     @Override
                     public void onSuccess(PdaResult<NewPdaResult<Object>> result) {
                         view.onTaskFinished();
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -304,26 +304,26 @@ public class TakeStockDetailsPresenter extends BasePresenter<TakeStockDetailsCon
         bodyTakeStockCreate.setTaskNo(taskNo);
         bodyTakeStockCreate.setOptOrgCode(percentage);
         ReqDataBeanToUrl params = RequestUtils.buildUrlWithParams(bodyTakeStockCreate, EndpointUrls.confirmTakeStockDifferUrl());
-        o subscription = callback.postForPdaResult(EndpointUrls.commonPostUrl(), (Object) params)
-                .b(createObserver(new DefaultResultCallback<PdaResult<NewPdaResult<Object>>>() {
+        Subscription subscription = callback.callNewPdaResult(EndpointUrls.commonPostUrl(), (Object) params)
+                .subscribe(createObserver(new DefaultResultCallback<PdaResult<NewPdaResult<Object>>>() {
                     @Override
                     public void onSuccess(PdaResult<NewPdaResult<Object>> result) {
                         view.onTaskFinished();
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
     public void reportSynthesizeData(LoginVo loginVo, String employeeNo, String employeeName, String versionCode) {
         PmaSynthesizeVo pmaSynthesizeBody = RequestUtils.buildSynthesizeVo(loginVo, employeeNo, employeeName, versionCode);
-        o subscription = callback.postSynthesize(EndpointUrls.msgRecordUrl(), pmaSynthesizeBody)
-                .b(createObserver(new DefaultResultCallback<PdaResponse>() {
+        Subscription subscription = callback.callPdaResponseA(EndpointUrls.msgRecordUrl(), pmaSynthesizeBody)
+                .subscribe(createObserver(new DefaultResultCallback<PdaResponse>() {
                     @Override
                     public void onSuccess(PdaResponse result) {
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
 }

@@ -1,5 +1,6 @@
 package com.brilarix.pma.android.ui.Mime.truckLoading.createTruck;
 
+import com.brilarix.pma.android.api.PdaApiService;
 import com.brilarix.pma.android.api.DefaultResultCallback;
 import com.brilarix.pma.android.api.EndpointUrls;
 import com.brilarix.pma.android.base.BasePresenter;
@@ -31,6 +32,8 @@ import java.util.Map;
  * 创建任务 Presenter 实现
  */
 public class CreateTruckPresenterImpl extends BasePresenter<CreateTruckContract.CreateTruckView> implements CreateTruckContract.CreateTruckPresenter {
+    private PdaApiService apiClient = callback;
+
 
     public CreateTruckPresenterImpl(CreateTruckContract.CreateTruckView view) {
         super(view);
@@ -46,9 +49,9 @@ public class CreateTruckPresenterImpl extends BasePresenter<CreateTruckContract.
         String deptCode = LoginDeptUtils.getDeptCode3(userInfo);
         bodyTruckCreatePartner.setOrigOrgCode(deptCode);
         bodyTruckCreatePartner.setPlanType(planType);
-        ReqDataBeanToUrl requstReqDataBean = RequestUtils.buildUrlWithParams(bodyTruckCreatePartner, EndpointUrls.destStationListUrl());
-        Subscription subscription = apiClient.requestDestStations(EndpointUrls.newTruckOperateUrl(), requstReqDataBean)
-                .b(createObserver(new DefaultResultCallback<PdaResponse<Object>>() {
+        ReqDataBeanToUrl requstReqDataBean = RequestUtils.buildUrlWithParams(bodyTruckCreatePartner, EndpointUrls.downloadRoutesUrl());
+        Subscription subscription = apiClient.callPdaResponse(EndpointUrls.commonPostUrl(), requstReqDataBean)
+                .subscribe(createObserver(new DefaultResultCallback<PdaResponse<Object>>() {
                     @Override
                     public void onError(APIException e) {
                         super.onError(e);
@@ -72,7 +75,7 @@ public class CreateTruckPresenterImpl extends BasePresenter<CreateTruckContract.
                         }
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -83,9 +86,9 @@ public class CreateTruckPresenterImpl extends BasePresenter<CreateTruckContract.
         param.put("isNonStop", "true");
         param.put("origOrgCode", LoginDeptUtils.getDeptCode3(userInfo));
         param.put("shipmentNo", shipmentNo);
-        ReqDataBeanToUrl requstReqDataBean = RequestUtils.buildUrlWithParams(param, EndpointUrls.directDestListUrl());
-        Subscription subscription = apiClient.requestTruckNew(EndpointUrls.newTruckQueryUrl(), requstReqDataBean)
-                .b(createObserver(new DefaultResultCallback<PdaResult<NewPdaResult<Object>>>() {
+        ReqDataBeanToUrl requstReqDataBean = RequestUtils.buildUrlWithParams(param, EndpointUrls.allLineSegmentsUrl());
+        Subscription subscription = apiClient.callNewPdaResult(EndpointUrls.commonGetUrl(), requstReqDataBean)
+                .subscribe(createObserver(new DefaultResultCallback<PdaResult<NewPdaResult<Object>>>() {
                     @Override
                     public void onError(APIException e) {
                         super.onError(e);
@@ -107,7 +110,7 @@ public class CreateTruckPresenterImpl extends BasePresenter<CreateTruckContract.
                         }
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -136,9 +139,9 @@ public class CreateTruckPresenterImpl extends BasePresenter<CreateTruckContract.
             bodyTruckCreatePartner.setAir(air);
         }
         bodyTruckCreatePartner.setNextOrgCode(nextOrgCode);
-        ReqDataBeanToUrl requstReqDataBean = RequestUtils.buildUrlWithParams(bodyTruckCreatePartner, EndpointUrls.createTruckTaskUrl());
-        Subscription subscription = apiClient.requestTruckNew(EndpointUrls.newTruckOperateUrl(), requstReqDataBean)
-                .b(createObserver(new DefaultResultCallback<PdaResult<NewPdaResult<Object>>>() {
+        ReqDataBeanToUrl requstReqDataBean = RequestUtils.buildUrlWithParams(bodyTruckCreatePartner, EndpointUrls.createEncloseTaskUrl());
+        Subscription subscription = apiClient.callNewPdaResult(EndpointUrls.commonPostUrl(), requstReqDataBean)
+                .subscribe(createObserver(new DefaultResultCallback<PdaResult<NewPdaResult<Object>>>() {
                     @Override
                     public void onSuccess(PdaResult<NewPdaResult<Object>> response) {
                         TruckNCreateEntity result = gson.fromJson(gson.toJson(response.getPmaResult().getData()), TruckNCreateEntity.class);
@@ -147,7 +150,7 @@ public class CreateTruckPresenterImpl extends BasePresenter<CreateTruckContract.
                         view.onTruckCreated(result, destOrgCode, destOrgName);
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -175,9 +178,9 @@ public class CreateTruckPresenterImpl extends BasePresenter<CreateTruckContract.
         // Only the exact, case-sensitive "Y" gives "true". "y", "N" and null all give "false".
         bodyTruckCreatePartner.setStraight("Y".equals(taskType)?"true":"false");
         // Unlike createTruckTask, no taskNo, taskType or origin org is set.
-        ReqDataBeanToUrl requstReqDataBean = RequestUtils.buildUrlWithParams(bodyTruckCreatePartner, EndpointUrls.createStraightTruckUrl());
-        Subscription subscription = apiClient.requestTruckNew(EndpointUrls.newTruckOperateUrl(), requstReqDataBean)
-                .b(createObserver(new DefaultResultCallback<PdaResult<NewPdaResult<Object>>>() {
+        ReqDataBeanToUrl requstReqDataBean = RequestUtils.buildUrlWithParams(bodyTruckCreatePartner, EndpointUrls.createLoadTaskUrl());
+        Subscription subscription = apiClient.callNewPdaResult(EndpointUrls.commonPostUrl(), requstReqDataBean)
+                .subscribe(createObserver(new DefaultResultCallback<PdaResult<NewPdaResult<Object>>>() {
                     @Override
                     public void onSuccess(PdaResult<NewPdaResult<Object>> response) {
                         TruckNCreateEntity result = gson.fromJson(gson.toJson(response.getPmaResult().getData()), TruckNCreateEntity.class);
@@ -185,6 +188,6 @@ public class CreateTruckPresenterImpl extends BasePresenter<CreateTruckContract.
                         view.onStraightTruckCreated(selectStartOrOrg, result);
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 }

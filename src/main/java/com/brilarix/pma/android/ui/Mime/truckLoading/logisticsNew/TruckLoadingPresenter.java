@@ -22,7 +22,7 @@ import com.brilarix.pma.android.utils.LoginDeptUtils;
 import com.brilarix.pma.android.utils.RequestUtils;
 import com.google.gson.reflect.TypeToken;
 
-import d.o;
+import rx.Subscription;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -53,7 +53,7 @@ public class TruckLoadingPresenter extends BasePresenter<TruckLoadingContract.Vi
 
 
         ReqDataBeanToUrl reqDataBeanToUrl = RequestUtils.buildReqData(params, EndpointUrls.loadWaybillsUrl());
-        o subscribe = callback.request(EndpointUrls.commonGetUrl(), reqDataBeanToUrl).b(createObserver(new DefaultResultCallback<PdaResult<NewPdaResult<Object>>>() {
+        Subscription subscribe = callback.callNewPdaResult(EndpointUrls.commonGetUrl(), reqDataBeanToUrl).subscribe(createObserver(new DefaultResultCallback<PdaResult<NewPdaResult<Object>>>() {
 
             @Override
             public void onError(APIException ex) {
@@ -73,7 +73,7 @@ public class TruckLoadingPresenter extends BasePresenter<TruckLoadingContract.Vi
 
         }));
 
-        subscriptions.a(subscribe);
+        subscriptions.add(subscribe);
     }
 
     /**
@@ -120,7 +120,7 @@ public class TruckLoadingPresenter extends BasePresenter<TruckLoadingContract.Vi
         bodyTruckWaybillScan.setTaskDestOrgName(waybillEntity.getDestOrgName());
 
         ReqDataBeanToUrl reqDataBeanToUrl =RequestUtils.buildReqData(bodyTruckWaybillScan, EndpointUrls.loadScanUrl());
-        o subscribe = callback.request(EndpointUrls.commonPostUrl(),reqDataBeanToUrl).b(createObserver(new DefaultResultCallback<PdaResult<NewPdaResult<Object>>>() {
+        Subscription subscribe = callback.callNewPdaResult(EndpointUrls.commonPostUrl(),reqDataBeanToUrl).subscribe(createObserver(new DefaultResultCallback<PdaResult<NewPdaResult<Object>>>() {
             @Override
             public void onError(APIException ex) {
                 super.onError(ex);
@@ -137,7 +137,7 @@ public class TruckLoadingPresenter extends BasePresenter<TruckLoadingContract.Vi
             }
         }));
 
-        subscriptions.a(subscribe);
+        subscriptions.add(subscribe);
     }
 
     /**
@@ -194,7 +194,7 @@ public class TruckLoadingPresenter extends BasePresenter<TruckLoadingContract.Vi
         bodyTruckWaybillScan.setShipments(shipmentsList);
 
         ReqDataBeanToUrl reqDataBeanToUrl = RequestUtils.buildReqData(bodyTruckWaybillScan,EndpointUrls.loadScanBatchUrl());
-        o subscribe = callback.request(EndpointUrls.commonPostUrl(), reqDataBeanToUrl).b(createObserver(new DefaultResultCallback<PdaResult<NewPdaResult<Object>>>() {
+        Subscription subscribe = callback.callNewPdaResult(EndpointUrls.commonPostUrl(), reqDataBeanToUrl).subscribe(createObserver(new DefaultResultCallback<PdaResult<NewPdaResult<Object>>>() {
             @Override
             public void onError(APIException ex) {
                 super.onError(ex);
@@ -209,7 +209,7 @@ public class TruckLoadingPresenter extends BasePresenter<TruckLoadingContract.Vi
             }
         }));
 
-        subscriptions.a(subscribe);
+        subscriptions.add(subscribe);
     }
 
     /** 生成委外任务*/
@@ -225,13 +225,13 @@ public class TruckLoadingPresenter extends BasePresenter<TruckLoadingContract.Vi
         ReqDataBeanToUrl reqDataBean = RequestUtils.buildReqData(createPartnerBody,EndpointUrls.submitLoadTaskUrl());
         // Only success is handled here; failures get the default error handling and no view
         // callback.
-        o subscription =  callback.request(EndpointUrls.commonPostUrl(),reqDataBean).b(createObserver(new DefaultResultCallback<PdaResult<NewPdaResult<Object>>>() {
+        Subscription subscription =  callback.callNewPdaResult(EndpointUrls.commonPostUrl(),reqDataBean).subscribe(createObserver(new DefaultResultCallback<PdaResult<NewPdaResult<Object>>>() {
             @Override
             public void onSuccess(PdaResult<NewPdaResult<Object>> result) {
                 view.onPartnerCreated(taskEntity);
             }
         }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /** 绑定封条*/
@@ -258,8 +258,8 @@ public class TruckLoadingPresenter extends BasePresenter<TruckLoadingContract.Vi
 
         ReqDataBeanToUrl reqDataBeanToUrl = RequestUtils.buildReqData(bindSealForPda, EndpointUrls.bindSealUrl());
         // As in createPartner, failures get only the default error handling.
-        o subscribe = callback.request(EndpointUrls.commonPostUrl(), reqDataBeanToUrl
-        ).b(createObserver(new DefaultResultCallback<PdaResult<NewPdaResult<Object>>>() {
+        Subscription subscribe = callback.callNewPdaResult(EndpointUrls.commonPostUrl(), reqDataBeanToUrl
+        ).subscribe(createObserver(new DefaultResultCallback<PdaResult<NewPdaResult<Object>>>() {
             @Override
             public void onSuccess(PdaResult<NewPdaResult<Object>> result) {
 
@@ -267,21 +267,21 @@ public class TruckLoadingPresenter extends BasePresenter<TruckLoadingContract.Vi
             }
         }));
 
-        subscriptions.a(subscribe);
+        subscriptions.add(subscribe);
     }
 
     @Override
     public void uploadSynthesizeInfo(LoginVo loginVo, String msgContext, String vehicleNo, String remarks) {
         // No loading is shown and the success result is not used.
         PmaSynthesizeVo pmaSynthesizeResult =RequestUtils.buildSynthesizeVo(loginVo, msgContext, vehicleNo, remarks);
-        o subscribe = callback.uploadSynthesize(EndpointUrls.msgRecordUrl(), pmaSynthesizeResult)
-                .b(createObserver(new DefaultResultCallback<PdaResponse>() {
+        Subscription subscribe = callback.callPdaResponseA(EndpointUrls.msgRecordUrl(), pmaSynthesizeResult)
+                .subscribe(createObserver(new DefaultResultCallback<PdaResponse>() {
                     @Override
                     public void onSuccess(PdaResponse result) {
 
                     }
                 }));
-        subscriptions.a(subscribe);
+        subscriptions.add(subscribe);
     }
 
 

@@ -226,28 +226,28 @@ public class TruckPackageActivity extends WrapperTwoBaseActivity<TruckPackageCon
 
     private SwipeMenuCreator swipeMenuCreator = new SwipeMenuCreator() {
         @Override
-        public void a(SwipeMenu leftMenu, SwipeMenu rightMenu, int position) {
+        public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int position) {
             int width = getResources().getDimensionPixelSize(R.dimen.dp_70);
             // 1. MATCH_PARENT 自适应高度，保持和Item一样高;
             // 2. 指定具体的高，比如80;
             // 3. WRAP_CONTENT，自身高度，不推荐;
             SwipeMenuItem deleteItem = new SwipeMenuItem(activity)
-                    .a(R.color.colorHomeGridRed)
-                    .a("撤销")
-                    .g(Color.WHITE)
-                    .j(width)
-                    .k(-1);
-            rightMenu.a(deleteItem);// 添加菜单到右侧。
+                    .setBackground(R.color.colorHomeGridRed)
+                    .setText("撤销")
+                    .setTextColor(Color.WHITE)
+                    .setWidth(width)
+                    .setHeight(-1);
+            rightMenu.addMenuItem(deleteItem);// 添加菜单到右侧。
         }
     };
 
     @Override
-    public void a(SwipeMenuBridge menuBridge) {
-        menuBridge.d(); // 关闭被点击的菜单
+    public void onItemClick(SwipeMenuBridge menuBridge) {
+        menuBridge.closeMenu(); // 关闭被点击的菜单
 
-        int direction = menuBridge.a(); // 左侧还是右侧菜单。
-        int adapterPosition = menuBridge.c(); // RecyclerView的Item的position。
-        int menuPosition = menuBridge.b(); // 菜单在RecyclerView的Item中的position
+        int direction = menuBridge.getDirection(); // 左侧还是右侧菜单。
+        int adapterPosition = menuBridge.getAdapterPosition(); // RecyclerView的Item的position。
+        int menuPosition = menuBridge.getPosition(); // 菜单在RecyclerView的Item中的position
 
         //撤销操作. -1 为右侧菜单
         if (direction == -1 && menuPosition == 0) {

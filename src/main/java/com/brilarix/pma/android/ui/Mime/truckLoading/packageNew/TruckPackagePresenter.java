@@ -20,7 +20,7 @@ import com.brilarix.pma.android.utils.LoginDeptUtils;
 import com.brilarix.pma.android.utils.RequestUtils;
 import com.google.gson.reflect.TypeToken;
 
-import d.o;
+import rx.Subscription;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -50,8 +50,8 @@ public class TruckPackagePresenter extends BasePresenter<TruckPackageContract.Tr
         params.put("pmaRequestTag", "truck_getTruckNew_Ten");
         // 把请求参数转换成queryMap
         ReqDataBeanToUrl reqData = RequestUtils.buildUrlWithParams(params, EndpointUrls.encloseWaybillUrl());
-        o subs = callback.request(EndpointUrls.commonGetUrl(), (Object) reqData)
-                .b(createObserver(new DefaultResultCallback<PdaResult<NewPdaResult<Object>>>() {
+        Subscription subs = callback.callNewPdaResult(EndpointUrls.commonGetUrl(), (Object) reqData)
+                .subscribe(createObserver(new DefaultResultCallback<PdaResult<NewPdaResult<Object>>>() {
 
                     @Override
                     public void onError(APIException ex) {
@@ -71,7 +71,7 @@ public class TruckPackagePresenter extends BasePresenter<TruckPackageContract.Tr
                         view.onPackagesLoaded(pgkList);
                     }
                 }));
-        subscriptions.a(subs);
+        subscriptions.add(subs);
     }
 
     /**
@@ -112,8 +112,8 @@ public class TruckPackagePresenter extends BasePresenter<TruckPackageContract.Tr
         pms.setNegated(!waybill.getIsScaned());
         ReqDataBeanToUrl reqData = RequestUtils.buildUrlWithParams(pms, EndpointUrls.encloseScanUrl());
 
-        o subs = callback.request(EndpointUrls.commonPostUrl(), (Object) reqData)
-                .b(createObserver(new DefaultResultCallback<PdaResult<NewPdaResult<Object>>>() {
+        Subscription subs = callback.callNewPdaResult(EndpointUrls.commonPostUrl(), (Object) reqData)
+                .subscribe(createObserver(new DefaultResultCallback<PdaResult<NewPdaResult<Object>>>() {
 
                     @Override
                     public void onError(APIException ex) {
@@ -127,7 +127,7 @@ public class TruckPackagePresenter extends BasePresenter<TruckPackageContract.Tr
                         view.onWaybillScanned(waybill, negated, scanNo);
                     }
                 }));
-        subscriptions.a(subs);
+        subscriptions.add(subs);
     }
 
     /**
@@ -176,8 +176,8 @@ public class TruckPackagePresenter extends BasePresenter<TruckPackageContract.Tr
             }
         }
         ReqDataBeanToUrl reqData = RequestUtils.buildUrlWithParams(pmsList, EndpointUrls.encloseScanListUrl());
-        o subs = callback.request(EndpointUrls.commonPostUrl(), (Object) reqData)
-                .b(createObserver(new DefaultResultCallback<PdaResult<NewPdaResult<Object>>>() {
+        Subscription subs = callback.callNewPdaResult(EndpointUrls.commonPostUrl(), (Object) reqData)
+                .subscribe(createObserver(new DefaultResultCallback<PdaResult<NewPdaResult<Object>>>() {
 
                     @Override
                     public void onError(APIException ex) {
@@ -199,7 +199,7 @@ public class TruckPackagePresenter extends BasePresenter<TruckPackageContract.Tr
                         view.onSubmitReady(waybillList, waybillPendingList, scanSubmitList, force);
                     }
                 }));
-        subscriptions.a(subs);
+        subscriptions.add(subs);
 
     }
 
@@ -218,14 +218,14 @@ public class TruckPackagePresenter extends BasePresenter<TruckPackageContract.Tr
         btcp.setTaskNo(task.getTaskNo());
         btcp.setOrigOrgCode(task.getOrigOrgCode());
         ReqDataBeanToUrl reqData = RequestUtils.buildUrlWithParams(btcp, EndpointUrls.submitEncloseUrl());
-        o subs = callback.request(EndpointUrls.commonPostUrl(), (Object) reqData)
-                .b(createObserver(new DefaultResultCallback<PdaResult<NewPdaResult<Object>>>() {
+        Subscription subs = callback.callNewPdaResult(EndpointUrls.commonPostUrl(), (Object) reqData)
+                .subscribe(createObserver(new DefaultResultCallback<PdaResult<NewPdaResult<Object>>>() {
                     @Override
                     public void onSuccess(PdaResult<NewPdaResult<Object>> data) {
                         view.onTaskSubmitted(task);
                     }
                 }));
-        subscriptions.a(subs);
+        subscriptions.add(subs);
     }
 
     /**
@@ -235,13 +235,13 @@ public class TruckPackagePresenter extends BasePresenter<TruckPackageContract.Tr
     public void savePackage(LoginVo loginUser, String packageNo, String expPackage, String optCode) {
 
         PmaSynthesizeVo submit = RequestUtils.buildSynthesizeVo(loginUser, packageNo, expPackage, optCode);
-        o subs = callback.sendSynthesize(EndpointUrls.msgRecordUrl(), submit)
-                .b(createObserver(new DefaultResultCallback<PdaResponse>() {
+        Subscription subs = callback.callPdaResponseA(EndpointUrls.msgRecordUrl(), submit)
+                .subscribe(createObserver(new DefaultResultCallback<PdaResponse>() {
                     @Override
                     public void onSuccess(PdaResponse data) {
                     }
                 }));
-        subscriptions.a(subs);
+        subscriptions.add(subs);
     }
 
 }

@@ -1,5 +1,6 @@
 package com.brilarix.pma.android.ui.Mime.unloadNew.createTask;
 
+import com.brilarix.pma.android.api.PdaApiService;
 import com.brilarix.pma.android.api.DefaultResultCallback;
 import com.brilarix.pma.android.api.EndpointUrls;
 import com.brilarix.pma.android.base.BasePresenter;
@@ -22,7 +23,7 @@ import com.brilarix.pma.android.utils.DateUtils;
 import com.brilarix.pma.android.utils.LoginDeptUtils;
 import com.brilarix.pma.android.utils.RequestUtils;
 
-import d.o;
+import rx.Subscription;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -32,6 +33,8 @@ import java.util.List;
  * 创建卸车和变更理货员
  */
 public class UnloadNewCreateTaskPresenter extends BasePresenter<UnloadNewCreateTaskContract.View2> implements UnloadNewCreateTaskContract.Presenter {
+    private PdaApiService api = callback;
+
 
     public UnloadNewCreateTaskPresenter(UnloadNewCreateTaskContract.View2 view) {
         super(view);
@@ -143,7 +146,7 @@ public class UnloadNewCreateTaskPresenter extends BasePresenter<UnloadNewCreateT
         // the common URL.
         ReqDataBeanToUrl reqDataBeanToUrl = RequestUtils.buildUrlWithParams(body, EndpointUrls.createUnloadTaskUrl());
         // 发送请求，得到结果
-        o subscription = api.post(EndpointUrls.commonPostUrl(), reqDataBeanToUrl).b(
+        Subscription subscription = api.callNewPdaResult(EndpointUrls.commonPostUrl(), reqDataBeanToUrl).subscribe(
                 createObserver(new DefaultResultCallback<PdaResult<NewPdaResult<Object>>>() {
 
                     @Override
@@ -155,7 +158,7 @@ public class UnloadNewCreateTaskPresenter extends BasePresenter<UnloadNewCreateT
                     }
                 })
         );
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -238,7 +241,7 @@ public class UnloadNewCreateTaskPresenter extends BasePresenter<UnloadNewCreateT
         ReqDataBeanToUrl req = RequestUtils.buildUrlWithParams(body, EndpointUrls.alterUnloadUsersUrl());
         // Same pattern as createTask: the alter-users endpoint goes in the params, and the post
         // goes to the common URL.
-        o subscription = api.post(EndpointUrls.commonPostUrl(), req).b(
+        Subscription subscription = api.callNewPdaResult(EndpointUrls.commonPostUrl(), req).subscribe(
                 createObserver(new DefaultResultCallback<PdaResult<NewPdaResult<Object>>>() {
 
                     @Override
@@ -247,7 +250,7 @@ public class UnloadNewCreateTaskPresenter extends BasePresenter<UnloadNewCreateT
                     }
                 })
         );
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -324,7 +327,7 @@ public class UnloadNewCreateTaskPresenter extends BasePresenter<UnloadNewCreateT
         // Unlike create and update, this request is wrapped with the login department and posted
         // to dlvSignUrl, and its reply has a different shape.
         String json = RequestUtils.buildMobileJsonByAuthDept(loginVo, "WK_DERY_27", gson.toJson(body));
-        o subscription = api.post(EndpointUrls.dlvSignUrl(), json).b(
+        Subscription subscription = api.callReponseBase(EndpointUrls.dlvSignUrl(), json).subscribe(
                 createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>() {
                     @Override
                     public void onSuccess(ReponseBaseBean<Object> responseBaseBean) {
@@ -335,6 +338,6 @@ public class UnloadNewCreateTaskPresenter extends BasePresenter<UnloadNewCreateT
                     }
                 })
         );
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 }

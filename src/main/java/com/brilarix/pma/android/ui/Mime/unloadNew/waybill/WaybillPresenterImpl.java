@@ -71,8 +71,8 @@ public class WaybillPresenterImpl extends
 		ReqDataBeanToUrl queryTaskUrl = RequestUtils.buildUrlWithParams(
 				requestMap, EndpointUrls.unloadTaskDetailUrl());
 
-		Subscription subscription = callback.a(EndpointUrls.commonGetUrl(),
-				(Object) queryTaskUrl).b(
+		Subscription subscription = callback.callNewPdaResult(EndpointUrls.commonGetUrl(),
+				(Object) queryTaskUrl).subscribe(
 				createObserver(new DefaultResultCallback<PdaResult<NewPdaResult<Object>>>() {
 
 					@Override
@@ -103,7 +103,7 @@ public class WaybillPresenterImpl extends
 						}
 					}
 				}));
-		subscriptions.a(subscription);
+		subscriptions.add(subscription);
 	}
 
 	/**
@@ -153,8 +153,8 @@ public class WaybillPresenterImpl extends
 		// 生成URL
 		ReqDataBeanToUrl queryTaskUrl = RequestUtils.buildUrlWithParams(
 				waybillScan, urlScan);
-		Subscription subscription = callback.a(
-				EndpointUrls.commonPostUrl(), (Object) queryTaskUrl).b(
+		Subscription subscription = callback.callNewPdaResult(
+				EndpointUrls.commonPostUrl(), (Object) queryTaskUrl).subscribe(
 				createObserver(new DefaultResultCallback<PdaResult<NewPdaResult<Object>>>() {
 					@Override
 					public void onError(APIException ex) {
@@ -169,7 +169,7 @@ public class WaybillPresenterImpl extends
 
 					}
 				}));
-		subscriptions.a(subscription);
+		subscriptions.add(subscription);
 	}
 
 	/**
@@ -228,8 +228,8 @@ public class WaybillPresenterImpl extends
 		ReqDataBeanToUrl queryTaskUrl = RequestUtils.buildUrlWithParams(params,
 				urlScan);
 
-		Subscription subscription = callback.a(
-				EndpointUrls.commonPostUrl(), (Object) queryTaskUrl).b(
+		Subscription subscription = callback.callNewPdaResult(
+				EndpointUrls.commonPostUrl(), (Object) queryTaskUrl).subscribe(
 				createObserver(new DefaultResultCallback<PdaResult<NewPdaResult<Object>>>() {
 
 					@Override
@@ -259,7 +259,7 @@ public class WaybillPresenterImpl extends
 					}
 				}));
 
-		subscriptions.a(subscription);
+		subscriptions.add(subscription);
 	}
 
 	/**
@@ -298,8 +298,8 @@ public class WaybillPresenterImpl extends
 				"WK_DERY_19", gson.toJson(waybillScan));
 
 		// 执行扫描WK操作
-		Subscription subscription = callback.a(
-				EndpointUrls.dlvSignUrl(), params).b(
+		Subscription subscription = callback.callReponseBase(
+				EndpointUrls.dlvSignUrl(), params).subscribe(
 				createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>() {
 					@Override
 					public void onError(APIException ex) {
@@ -330,7 +330,7 @@ public class WaybillPresenterImpl extends
 					}
 				}));
 
-		subscriptions.a(subscription);
+		subscriptions.add(subscription);
 	}
 
 	/**
@@ -351,8 +351,8 @@ public class WaybillPresenterImpl extends
 		params.put("submitFlag", "2");
 		String paramsJson = RequestUtils.buildRequestJsonByAuthDept(loginVo,
 				"WK_DERY_20", gson.toJson(params));
-		Subscription subscription = callback.a(
-				EndpointUrls.dlvSignUrl(), paramsJson).b(
+		Subscription subscription = callback.callReponseBase(
+				EndpointUrls.dlvSignUrl(), paramsJson).subscribe(
 				createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>() {
 					@Override
 					public void onSuccess(ReponseBaseBean<Object> response) {
@@ -370,7 +370,7 @@ public class WaybillPresenterImpl extends
 					}
 				}));
 
-		subscriptions.a(subscription);
+		subscriptions.add(subscription);
 	}
 
 	/**
@@ -394,8 +394,8 @@ public class WaybillPresenterImpl extends
 		ReqDataBeanToUrl queryTaskUrl = RequestUtils.buildUrlWithParams(
 				waybillSubmit, EndpointUrls.submitUnloadTaskUrl());
 
-		Subscription subscription = callback.a(
-				EndpointUrls.commonPostUrl(), (Object) queryTaskUrl).b(
+		Subscription subscription = callback.callNewPdaResult(
+				EndpointUrls.commonPostUrl(), (Object) queryTaskUrl).subscribe(
 				createObserver(new DefaultResultCallback<PdaResult<NewPdaResult<Object>>>() {
 					@Override
 					public void onSuccess(
@@ -404,7 +404,7 @@ public class WaybillPresenterImpl extends
 						view.onFinishSuccess();
 					}
 				}));
-		subscriptions.a(subscription);
+		subscriptions.add(subscription);
 	}
 
 	/**
@@ -453,8 +453,8 @@ public class WaybillPresenterImpl extends
 
 		String paramJSON = RequestUtils.buildMobileJsonByAuthDept(loginVo,
 				"WK_DERY_27", gson.toJson(requestParams));
-		Subscription subscription = callback.a(
-				EndpointUrls.dlvSignUrl(), paramJSON).b(
+		Subscription subscription = callback.callReponseBase(
+				EndpointUrls.dlvSignUrl(), paramJSON).subscribe(
 				createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>() {
 					@Override
 					public void onSuccess(ReponseBaseBean<Object> response) {
@@ -467,7 +467,7 @@ public class WaybillPresenterImpl extends
 						view.showClerkExpResult(logisticsExpResponseBean);
 					}
 				}));
-		subscriptions.a(subscription);
+		subscriptions.add(subscription);
 	}
 
 	/**
@@ -488,8 +488,8 @@ public class WaybillPresenterImpl extends
 
 		String paramJSON = RequestUtils.buildMobileJsonByAuthDept(loginVo,
 				"WK_DERYPART_17", gson.toJson(requestParams));
-		Subscription subscription = callback.a(
-				EndpointUrls.dlvSignUrl(), paramJSON).b(
+		Subscription subscription = callback.callReponseBase(
+				EndpointUrls.dlvSignUrl(), paramJSON).subscribe(
 				createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>() {
 					@Override
 					public void onError(APIException ex) {
@@ -510,7 +510,7 @@ public class WaybillPresenterImpl extends
 						queryInstocked(true, "", logisticsExpResponseBean);
 					}
 				}));
-		subscriptions.a(subscription);
+		subscriptions.add(subscription);
 	}
 
 	/**
@@ -527,14 +527,14 @@ public class WaybillPresenterImpl extends
 		// This runs without a loading indicator, and its result is ignored.
 		PmaSynthesizeVo synthesizeVo = RequestUtils.buildSynthesizeVo(loginVo,
 				tripNo, taskNo, cargoNo);
-		Subscription subscription = callback.z(EndpointUrls.msgRecordUrl(),
-				synthesizeVo).b(
+		Subscription subscription = callback.callPdaResponseZ(EndpointUrls.msgRecordUrl(),
+				synthesizeVo).subscribe(
 				createObserver(new DefaultResultCallback<PdaResponse>() {
 					@Override
 					public void onSuccess(PdaResponse t) {
 					}
 				}));
-		subscriptions.a(subscription);
+		subscriptions.add(subscription);
 	}
 
 	/**
@@ -579,8 +579,8 @@ public class WaybillPresenterImpl extends
 
 		// Loading is shown again because this second request follows the first one's callback.
 		view.showLoading();
-		Subscription subscription = callback.e(
-				EndpointUrls.freshPackageUrl(), param).b(
+		Subscription subscription = callback.callPdaResponse(
+				EndpointUrls.freshPackageUrl(), param).subscribe(
 				createObserver(new DefaultResultCallback<PdaResponse<Object>>() {
 					@Override
 					public void onError(APIException ex) {
@@ -617,7 +617,7 @@ public class WaybillPresenterImpl extends
 						}
 					}
 				}));
-		subscriptions.a(subscription);
+		subscriptions.add(subscription);
 	}
 
 }

@@ -1,5 +1,6 @@
 package com.brilarix.pma.android.ui.Mime.createOrder.fitOrder.ebayOrder;
 
+import com.brilarix.pma.android.api.PdaApiService;
 import android.text.TextUtils;
 
 import com.brilarix.pma.android.api.DefaultResultCallback;
@@ -11,7 +12,7 @@ import com.brilarix.pma.android.entitys.response.EbayCallBackResponse;
 import com.brilarix.pma.android.entitys.response.LoginVo;
 import com.brilarix.pma.android.utils.ToastUtils;
 
-import d.o;
+import rx.Subscription;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -24,6 +25,8 @@ import java.util.List;
  */
 public class EbayCallBackPresenter extends BasePresenter<EbayOrderContract.View2>
         implements EbayOrderContract.Presenter {
+    private PdaApiService api = callback;
+
 
     public EbayCallBackPresenter(EbayOrderContract.View2 view) {
         super(view);
@@ -59,8 +62,8 @@ public class EbayCallBackPresenter extends BasePresenter<EbayOrderContract.View2
             }
         }
         request.setScanTrackingNumbers(scanCodes);
-        o subscription = api.ebayCallBack(EndpointUrls.smallBagCallbackUrl(), request)
-                .b(createObserver(new DefaultResultCallback<EbayCallBackResponse>(){
+        Subscription subscription = api.callEbayH(EndpointUrls.smallBagCallbackUrl(), request)
+                .subscribe(createObserver(new DefaultResultCallback<EbayCallBackResponse>(){
                     @Override
                     public void onSuccess(EbayCallBackResponse result) {
                         // Success is the exact string "true". Any other value shows the remark as
@@ -73,7 +76,7 @@ public class EbayCallBackPresenter extends BasePresenter<EbayOrderContract.View2
                         }
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
 }

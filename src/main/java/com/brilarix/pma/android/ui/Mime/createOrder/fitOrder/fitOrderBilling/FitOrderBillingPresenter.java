@@ -124,8 +124,8 @@ public class FitOrderBillingPresenter extends BasePresenter<FitOrderBillingContr
         req.setServerURL(EndpointUrls.npsServiceUrl());
         req.setPdaInfo(pdaInfoUnloadBean);
 
-        final Subscription subscription = callback.queryPdaResult(EndpointUrls.commonJsonUrl(), req)
-                .b(createObserver(new DefaultResultCallback<PdaResult<Object>>() {
+        final Subscription subscription = callback.callPdaResult(EndpointUrls.commonJsonUrl(), req)
+                .subscribe(createObserver(new DefaultResultCallback<PdaResult<Object>>() {
                     @Override
                     public void onSuccess(PdaResult<Object> pdaResult) {
                         // pmaResult arrives as an untyped object, so it is written back to JSON
@@ -151,7 +151,7 @@ public class FitOrderBillingPresenter extends BasePresenter<FitOrderBillingContr
                         view.onSelectBean(selectBean);
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -159,8 +159,8 @@ public class FitOrderBillingPresenter extends BasePresenter<FitOrderBillingContr
         view.showLoading();
         String json = RequestUtils.buildMobileJsonByAuthDept(loginInfo, "WK_ACCT_21", gson.toJson(bodyBean));
         Subscription subscription = callback
-                .submitScatterFee(EndpointUrls.takUrl(), json)
-                .b(createObserver(new DefaultResultCallback<ReponseBaseBean<ScatterResponseFeeDtoBean>>() {
+                .callScatterFee(EndpointUrls.takUrl(), json)
+                .subscribe(createObserver(new DefaultResultCallback<ReponseBaseBean<ScatterResponseFeeDtoBean>>() {
                     @Override
                     public void onSuccess(ReponseBaseBean<ScatterResponseFeeDtoBean> result) {
                         // Only the first retValue entry is read. The fee result goes to the view
@@ -174,7 +174,7 @@ public class FitOrderBillingPresenter extends BasePresenter<FitOrderBillingContr
                         }
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -185,8 +185,8 @@ public class FitOrderBillingPresenter extends BasePresenter<FitOrderBillingContr
         bodyBeanAlienCargoFee.setDeptCode(deptCode);
         String json = RequestUtils.buildMobileJsonByAuthDept(loginInfo, "WK_PDA_ACCT_02", gson.toJson(bodyBeanAlienCargoFee));
         Subscription subscription = callback
-                .queryAlienCargoFee(EndpointUrls.takUrl(), json)
-                .b(createObserver(new DefaultResultCallback<ReponseBaseBean<AlienCargoFeeBean>>() {
+                .callAlienCargoFee(EndpointUrls.takUrl(), json)
+                .subscribe(createObserver(new DefaultResultCallback<ReponseBaseBean<AlienCargoFeeBean>>() {
                     @Override
                     public void onSuccess(ReponseBaseBean<AlienCargoFeeBean> t) {
                         // The first retValue entry is passed to the view without any check.
@@ -194,7 +194,7 @@ public class FitOrderBillingPresenter extends BasePresenter<FitOrderBillingContr
                         view.onAlienCargoFee(alienCargoFeeBean);
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -211,8 +211,8 @@ public class FitOrderBillingPresenter extends BasePresenter<FitOrderBillingContr
         body.setSign(sign);
         String url = EndpointUrls.userCardOpenUrl();
         Subscription subscription = callback
-                .postForObject(EndpointUrls.userCardOpenUrl(), RequestUtils.buildRnaBase(body))
-                .b(createObserver(new DefaultResultCallback<Object>() {
+                .callObject(EndpointUrls.userCardOpenUrl(), RequestUtils.buildRnaBase(body))
+                .subscribe(createObserver(new DefaultResultCallback<Object>() {
                     @Override
                     public void onSuccess(Object pdaResult) {
                         String strResult = gson.toJson(pdaResult);
@@ -244,7 +244,7 @@ public class FitOrderBillingPresenter extends BasePresenter<FitOrderBillingContr
 
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -252,8 +252,8 @@ public class FitOrderBillingPresenter extends BasePresenter<FitOrderBillingContr
         view.showLoading();
         String json = RequestUtils.buildMobileJsonByAuthDept(loginInfo, "WK_ACCT_22_02", gson.toJson(bodyBean));
         Subscription subscription = callback
-                .submitForInteger(EndpointUrls.takScatterUrl(), json)
-                .b(createObserver(new DefaultResultCallback<ReponseBaseBean<Integer>>() {
+                .callIntegerResult(EndpointUrls.takScatterUrl(), json)
+                .subscribe(createObserver(new DefaultResultCallback<ReponseBaseBean<Integer>>() {
                     @Override
                     public void onSuccess(ReponseBaseBean<Integer> result) {
                         // A return value of 1 means the waybill was accepted and the order is
@@ -268,7 +268,7 @@ public class FitOrderBillingPresenter extends BasePresenter<FitOrderBillingContr
                         }
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -276,8 +276,8 @@ public class FitOrderBillingPresenter extends BasePresenter<FitOrderBillingContr
         view.showLoading();
         String json = RequestUtils.buildMobileJsonByAuthDept(loginInfo, "WK_ACCT_12", gson.toJson(bodyBean));
         Subscription subscription = callback
-                .submitForInteger(EndpointUrls.takUrl(), json)
-                .b(createObserver(new DefaultResultCallback<ReponseBaseBean<Integer>>() {
+                .callIntegerResult(EndpointUrls.takUrl(), json)
+                .subscribe(createObserver(new DefaultResultCallback<ReponseBaseBean<Integer>>() {
                     @Override
                     public void onSuccess(ReponseBaseBean<Integer> t) {
                         // The order is submitted on any successful response. The returned value is
@@ -285,7 +285,7 @@ public class FitOrderBillingPresenter extends BasePresenter<FitOrderBillingContr
                         view.submitOrder();
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -299,8 +299,8 @@ public class FitOrderBillingPresenter extends BasePresenter<FitOrderBillingContr
         body.setPrintType("commitPrint");
         String json = RequestUtils.buildMobileJsonByAuthDept(loginInfo, "WK_ACCT_14", gson.toJson(body));
         Subscription subscription = callback
-                .printSingle(EndpointUrls.takUrl(), json)
-                .b(createObserver(new DefaultResultCallback<ReponseBaseBean<PrintSignleBean>>() {
+                .callPrintSingle(EndpointUrls.takUrl(), json)
+                .subscribe(createObserver(new DefaultResultCallback<ReponseBaseBean<PrintSignleBean>>() {
                     // Both the error path and every incomplete success fall back to
                     // queryGisStation, so the flow always continues after a print attempt.
                     @Override
@@ -330,7 +330,7 @@ public class FitOrderBillingPresenter extends BasePresenter<FitOrderBillingContr
 
                 }));
 
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -352,8 +352,8 @@ public class FitOrderBillingPresenter extends BasePresenter<FitOrderBillingContr
         String json = RequestUtils.buildMobileJsonByAuthDept(loginInfo, "WK_ACCT_43", gson.toJson(body));
 
         Subscription subscription = callback
-                .requestForObject(EndpointUrls.takUrl(), json)
-                .b(createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>() {
+                .callReponseBase(EndpointUrls.takUrl(), json)
+                .subscribe(createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>() {
                     @Override
                     public void onSuccess(ReponseBaseBean<Object> pdaResult) {
                         //获取返回值并且解析
@@ -386,7 +386,7 @@ public class FitOrderBillingPresenter extends BasePresenter<FitOrderBillingContr
 
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
 
     }
 
@@ -404,8 +404,8 @@ public class FitOrderBillingPresenter extends BasePresenter<FitOrderBillingContr
         // result.
         String json = RequestUtils.buildMobileJsonByAuthDept(loginInfo, "WK_ACCT_47", gson.toJson(body));
         Subscription subscription = callback
-                .requestForObject(EndpointUrls.takUrl(), json)
-                .b(createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>() {
+                .callReponseBase(EndpointUrls.takUrl(), json)
+                .subscribe(createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>() {
                     @Override
                     public void onSuccess(ReponseBaseBean<Object> t) {
                         RetValueBean<Object> retValueBean = t.getRetValue().get(0);
@@ -414,7 +414,7 @@ public class FitOrderBillingPresenter extends BasePresenter<FitOrderBillingContr
                         view.onCustomerCodeVerified(sendoffUnifiedSettlement, verifyResult);
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -428,8 +428,8 @@ public class FitOrderBillingPresenter extends BasePresenter<FitOrderBillingContr
         vo.setDepartCityCode(departCityCode);
         String json = RequestUtils.buildMobileJsonByAuthDept(loginInfo, "WK_ACCT_44", gson.toJson(vo));
         Subscription subscription = callback
-                .requestForObject(EndpointUrls.takUrl(), json)
-                .b(createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>() {
+                .callReponseBase(EndpointUrls.takUrl(), json)
+                .subscribe(createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>() {
 
                     // This handler does not call super.onError. A failed request reports "Y", the
                     // same value a success with isSuccess "Y" would report.
@@ -452,7 +452,7 @@ public class FitOrderBillingPresenter extends BasePresenter<FitOrderBillingContr
                     }
                 }));
 
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
 
     }
 
@@ -463,8 +463,8 @@ public class FitOrderBillingPresenter extends BasePresenter<FitOrderBillingContr
                 EndpointUrls.simpleDeptMatchUrl());
 
         Subscription subscription = callback
-                .postPdaResponse(EndpointUrls.matchQueryUrl(), queySimpleDeptMatchReq)
-                .b(createObserver(new DefaultResultCallback<PdaResponse<Object>>() {
+                .callPdaResponse(EndpointUrls.matchQueryUrl(), queySimpleDeptMatchReq)
+                .subscribe(createObserver(new DefaultResultCallback<PdaResponse<Object>>() {
                     @Override
                     public void onError(APIException error) {
                         // The cast on null picks the QueySimpleDeptMatchResponse overload of
@@ -495,7 +495,7 @@ public class FitOrderBillingPresenter extends BasePresenter<FitOrderBillingContr
                 }));
 
 
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -517,8 +517,8 @@ public class FitOrderBillingPresenter extends BasePresenter<FitOrderBillingContr
         base.setBody(req);
 
         Subscription subscription = callback
-                .postForObject(EndpointUrls.heavyPkgCheckUrl(), base)
-                .b(createObserver(new DefaultResultCallback<Object>() {
+                .callObject(EndpointUrls.heavyPkgCheckUrl(), base)
+                .subscribe(createObserver(new DefaultResultCallback<Object>() {
                     @Override
                     public void onError(APIException error) {
                         view.onDeptMatchDetail(null);
@@ -554,7 +554,7 @@ public class FitOrderBillingPresenter extends BasePresenter<FitOrderBillingContr
                         }
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -587,10 +587,10 @@ public class FitOrderBillingPresenter extends BasePresenter<FitOrderBillingContr
             }
         }
         body.setVolume(volume.toString());
-        ReqDataBeanToUrl reqDataBeanToUrl = RequestUtils.buildUrlWithParams(body, EndpointUrls.airProductLimitUrl());
+        ReqDataBeanToUrl reqDataBeanToUrl = RequestUtils.buildUrlWithParams(body, EndpointUrls.hangkongLimitUrl());
         Subscription subscription = callback
-                .postPdaResponse(EndpointUrls.commonPostUrl(), reqDataBeanToUrl)
-                .b(createObserver(new DefaultResultCallback<PdaResponse<Object>>() {
+                .callPdaResponse(EndpointUrls.commonPostUrl(), reqDataBeanToUrl)
+                .subscribe(createObserver(new DefaultResultCallback<PdaResponse<Object>>() {
                     @Override
                     public void onError(APIException error) {
                         // The view is not called on error, so onAirProductAllowed stays the only
@@ -610,15 +610,15 @@ public class FitOrderBillingPresenter extends BasePresenter<FitOrderBillingContr
                         }
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
     public void showOrderIntercept(final LoginVo loginInfo, OrderInterceptVO req, final Boolean flag) {
         view.showLoading();
         Subscription subscription = callback
-                .postPdaResponse(EndpointUrls.orderInterceptUrl(), req)
-                .b(createObserver(new DefaultResultCallback<PdaResponse<Object>>() {
+                .callPdaResponse(EndpointUrls.orderInterceptUrl(), req)
+                .subscribe(createObserver(new DefaultResultCallback<PdaResponse<Object>>() {
                     @Override
                     public void onSuccess(PdaResponse<Object> t) {
                         // The checks run in a fixed order: the ppc lock, then the OMS common
@@ -681,7 +681,7 @@ public class FitOrderBillingPresenter extends BasePresenter<FitOrderBillingContr
                         view.onLimitedHairResult(true, flag, limitedHairBean);
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
 
     }
 
@@ -690,8 +690,8 @@ public class FitOrderBillingPresenter extends BasePresenter<FitOrderBillingContr
         // No loading indicator is shown and the view is never called. The only effect is a toast
         // when tips is non-empty.
         Subscription subscription = callback
-                .postPdaResponse(EndpointUrls.peoplecongressTipUrl(), entity)
-                .b(createObserver(new DefaultResultCallback<PdaResponse<Object>>() {
+                .callPdaResponse(EndpointUrls.openBillCheckUrl(), entity)
+                .subscribe(createObserver(new DefaultResultCallback<PdaResponse<Object>>() {
                     @Override
                     public void onSuccess(PdaResponse<Object> t) {
                         PeoplecongressTipRequestEntity fuseResult = gson.fromJson(gson.toJson(t.getPmaResult()),
@@ -701,7 +701,7 @@ public class FitOrderBillingPresenter extends BasePresenter<FitOrderBillingContr
                         }
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -709,8 +709,8 @@ public class FitOrderBillingPresenter extends BasePresenter<FitOrderBillingContr
         view.showLoading();
         String json = RequestUtils.buildMobileJsonByAuthDept(loginInfo, "WK_VALIDATE_01", gson.toJson(vo));
         Subscription subscription = callback
-                .requestForObject(EndpointUrls.takUrl(), json)
-                .b(createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>() {
+                .callReponseBase(EndpointUrls.takUrl(), json)
+                .subscribe(createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>() {
 
                     @Override
                     public void onSuccess(ReponseBaseBean<Object> pdaResult) {
@@ -732,7 +732,7 @@ public class FitOrderBillingPresenter extends BasePresenter<FitOrderBillingContr
                         }
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -740,8 +740,8 @@ public class FitOrderBillingPresenter extends BasePresenter<FitOrderBillingContr
         // The caller supplies the finished request json. result equal to 1 is the only success,
         // and an error or any other value reports false.
         Subscription subscription = callback
-                .requestForObject(EndpointUrls.takBitmapUrl(), json)
-                .b(createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>() {
+                .callReponseBase(EndpointUrls.takEwaybillUrl(), json)
+                .subscribe(createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>() {
                     @Override
                     public void onError(APIException error) {
                         super.onError(error);
@@ -761,7 +761,7 @@ public class FitOrderBillingPresenter extends BasePresenter<FitOrderBillingContr
                         }
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -772,10 +772,10 @@ public class FitOrderBillingPresenter extends BasePresenter<FitOrderBillingContr
         // The target service URL and the source tag go inside the body. The call itself is posted
         // to the forwarding endpoint.
         body.setSource("PMA");
-        body.setUrl(EndpointUrls.addressIdentifyUrl());
+        body.setUrl(EndpointUrls.personTelIdentifyUrl());
         Subscription subscription = callback
-                .postPdaResponse(EndpointUrls.addressIdentifyForwardUrl(), body)
-                .b(createObserver(new DefaultResultCallback<PdaResponse<Object>>() {
+                .callPdaResponse(EndpointUrls.identificationAddressUrl(), body)
+                .subscribe(createObserver(new DefaultResultCallback<PdaResponse<Object>>() {
                     @Override
                     public void onSuccess(PdaResponse<Object> result) {
                         AddressPersonTelIdentifyEntity identifyEntity = gson.fromJson(gson.toJson(result.getPmaResult()),
@@ -789,7 +789,7 @@ public class FitOrderBillingPresenter extends BasePresenter<FitOrderBillingContr
                         }
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -797,8 +797,8 @@ public class FitOrderBillingPresenter extends BasePresenter<FitOrderBillingContr
         view.showLoading();
         ReqDataBeanToUrl data = RequestUtils.buildUrlWithParams(productMerge, EndpointUrls.productMergeUrl());
         Subscription subscription = callback
-                .postPdaResponse(EndpointUrls.commonPostUrl(), data)
-                .b(createObserver(new DefaultResultCallback<PdaResponse<Object>>() {
+                .callPdaResponse(EndpointUrls.commonPostUrl(), data)
+                .subscribe(createObserver(new DefaultResultCallback<PdaResponse<Object>>() {
                     @Override
                     public void onError(APIException error) {
                         view.refreshTabs();
@@ -826,7 +826,7 @@ public class FitOrderBillingPresenter extends BasePresenter<FitOrderBillingContr
                         view.refreshTabs();
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
 
@@ -844,14 +844,14 @@ public class FitOrderBillingPresenter extends BasePresenter<FitOrderBillingContr
         ebayCallBackRequest.setScanProvinceName(loginInfo.getDeptEntity().getProvName());
 
         Subscription subscription = callback
-                .ebayCallBack(EndpointUrls.activationCallbackUrl(), ebayCallBackRequest)
-                .b(createObserver(new DefaultResultCallback<EbayCallBackResponse>() {
+                .callEbayH(EndpointUrls.activationCallbackUrl(), ebayCallBackRequest)
+                .subscribe(createObserver(new DefaultResultCallback<EbayCallBackResponse>() {
                     @Override
                     public void onSuccess(EbayCallBackResponse t) {
 
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     //查询产品转换
@@ -862,8 +862,8 @@ public class FitOrderBillingPresenter extends BasePresenter<FitOrderBillingContr
         // added here.
         String urlLoacl = EndpointUrls.npsLineSwitchUrl() + depatmentCode;
         Subscription subscription = callback
-                .getPdaResult(urlLoacl)
-                .b(createObserver(new DefaultResultCallback<PdaResult<Object>>() {
+                .callPdaResultByPath(urlLoacl)
+                .subscribe(createObserver(new DefaultResultCallback<PdaResult<Object>>() {
                     @Override
                     public void onSuccess(PdaResult<Object> result) {
                         QueryNpsLineSwitchEntity queryNpsLineSwitchEntity = gson.fromJson(gson.toJson(result.getPmaResult()), QueryNpsLineSwitchEntity.class);
@@ -875,7 +875,7 @@ public class FitOrderBillingPresenter extends BasePresenter<FitOrderBillingContr
 
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     //查询是否存在合同的接口
@@ -894,8 +894,8 @@ public class FitOrderBillingPresenter extends BasePresenter<FitOrderBillingContr
                 append("contactphone=" + Uri.encode(contact));
 
         Subscription subscription = callback
-                .getForObject(buffer.toString())
-                .b(createObserver(new DefaultResultCallback<Object>() {
+                .callObjectByPath(buffer.toString())
+                .subscribe(createObserver(new DefaultResultCallback<Object>() {
                     @Override
                     public void onError(APIException error) {
                         // A failed lookup reports "N", the same as when no contract is found.
@@ -928,7 +928,7 @@ public class FitOrderBillingPresenter extends BasePresenter<FitOrderBillingContr
                         }
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
 
     }
 
@@ -944,8 +944,8 @@ public class FitOrderBillingPresenter extends BasePresenter<FitOrderBillingContr
         ReqDataBeanToUrl data = RequestUtils.buildUrlWithParams(params, EndpointUrls.custLabelUrl());
 
         Subscription subscription = callback
-                .postCrmRequest(EndpointUrls.commonGetUrl(), (Object) data)
-                .b(createObserver(new DefaultResultCallback<CrmReponseBaseBean<Object>>() {
+                .callCrmResult(EndpointUrls.commonGetUrl(), (Object) data)
+                .subscribe(createObserver(new DefaultResultCallback<CrmReponseBaseBean<Object>>() {
                     @Override
                     public void onSuccess(CrmReponseBaseBean<Object> pdaResult) {
                         if (pdaResult != null) {
@@ -981,7 +981,7 @@ public class FitOrderBillingPresenter extends BasePresenter<FitOrderBillingContr
                         }
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -994,8 +994,8 @@ public class FitOrderBillingPresenter extends BasePresenter<FitOrderBillingContr
         // is enabled.
         String json = RequestUtils.buildMobileJsonByAuthDept(loginInfo, "NPS_DLWJP_01", gson.toJson(bodyBeanDLWJPVo));
         Subscription subscription = callback
-                .requestForObject(EndpointUrls.npsServiceUrl(), json)
-                .b(createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>() {
+                .callReponseBase(EndpointUrls.npsServiceUrl(), json)
+                .subscribe(createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>() {
 
                     @Override
                     public void onSuccess(ReponseBaseBean<Object> pdaResult) {
@@ -1022,7 +1022,7 @@ public class FitOrderBillingPresenter extends BasePresenter<FitOrderBillingContr
                         view.setSubmitEnabled(false);
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -1030,15 +1030,15 @@ public class FitOrderBillingPresenter extends BasePresenter<FitOrderBillingContr
         // This call is not shown to the user, and its response is ignored.
         PmaSynthesizeVo pmaSynthesizeVo = RequestUtils.buildSynthesizeVo(loginInfo, phone, codeDept, deptName);
         Subscription subscription = callback
-                .saveSynthesize(EndpointUrls.msgRecordUrl(), pmaSynthesizeVo)
-                .b(createObserver(new DefaultResultCallback<PdaResponse>() {
+                .callPdaResponseA(EndpointUrls.msgRecordUrl(), pmaSynthesizeVo)
+                .subscribe(createObserver(new DefaultResultCallback<PdaResponse>() {
 
                     @Override
                     public void onSuccess(PdaResponse pdaDetection) {
 
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -1048,8 +1048,8 @@ public class FitOrderBillingPresenter extends BasePresenter<FitOrderBillingContr
         bodyBeanCheckWayBill.setWaybillNo(waybillNo);
         String json = RequestUtils.buildMobileJson(loginInfo, "WK_ACCT_24", gson.toJson(bodyBeanCheckWayBill));
         Subscription subscription = callback
-                .checkWaybill(EndpointUrls.takUrl(), json)
-                .b(createObserver(new DefaultResultCallback<ReponseBaseBean<CheckWayBillBean>>() {
+                .callCheckWayBill(EndpointUrls.takUrl(), json)
+                .subscribe(createObserver(new DefaultResultCallback<ReponseBaseBean<CheckWayBillBean>>() {
                     @Override
                     public void onSuccess(ReponseBaseBean<CheckWayBillBean> result) {
                         // The first retValue entry goes to the view unchecked, whatever its
@@ -1057,7 +1057,7 @@ public class FitOrderBillingPresenter extends BasePresenter<FitOrderBillingContr
                         view.onWaybillChecked(result.getRetValue().get(0).getRetValue());
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -1067,8 +1067,8 @@ public class FitOrderBillingPresenter extends BasePresenter<FitOrderBillingContr
         bodyBeanGetWaybillNum.setUserCode(loginInfo.getUserEntity().getEmpCode());
         String json = RequestUtils.buildMobileJson(loginInfo, "WK_ACCT_40", gson.toJson(bodyBeanGetWaybillNum));
         Subscription subscription = callback
-                .getElectronicWaybillInfo(EndpointUrls.applyFitWaybillUrl(), json)
-                .b(createObserver(new DefaultResultCallback<ReponseBaseBean<GetElectronicWaybillInfoBean>>() {
+                .callElectronicWaybill(EndpointUrls.applyFitWaybillUrl(), json)
+                .subscribe(createObserver(new DefaultResultCallback<ReponseBaseBean<GetElectronicWaybillInfoBean>>() {
                     @Override
                     public void onSuccess(ReponseBaseBean<GetElectronicWaybillInfoBean> result) {
                         // The first retValue entry is passed on without checking whether a waybill
@@ -1076,7 +1076,7 @@ public class FitOrderBillingPresenter extends BasePresenter<FitOrderBillingContr
                         view.onElectronicWaybillInfo(result.getRetValue().get(0).getRetValue());
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -1087,8 +1087,8 @@ public class FitOrderBillingPresenter extends BasePresenter<FitOrderBillingContr
         bodyBeanGetWaybillNum.setUserCode(loginInfo.getUserEntity().getEmpCode());
         String json = RequestUtils.buildMobileJson(loginInfo, "WK_ACCT_31", gson.toJson(bodyBeanGetWaybillNum));
         Subscription subscription = callback
-                .requestForObject(EndpointUrls.takUrl(), json)
-                .b(createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>() {
+                .callReponseBase(EndpointUrls.takUrl(), json)
+                .subscribe(createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>() {
                     @Override
                     public void onSuccess(ReponseBaseBean<Object> result) {
                         // The first retValue entry is written back to JSON and read again as the
@@ -1099,7 +1099,7 @@ public class FitOrderBillingPresenter extends BasePresenter<FitOrderBillingContr
                         view.onLoanAccountReturned(loanCollectionAccountReturn);
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -1116,8 +1116,8 @@ public class FitOrderBillingPresenter extends BasePresenter<FitOrderBillingContr
         bodyGisStationSearch.setType("EXP");
         ReqDataBeanToUrl reqDataBeanToUrl = RequestUtils.buildUrlWithParams(bodyGisStationSearch, EndpointUrls.tokenizeAddressUrl());
         Subscription subscription = callback
-                .postPdaResponse(EndpointUrls.commonPostUrl(), reqDataBeanToUrl)
-                .b(createObserver(new DefaultResultCallback<PdaResponse<Object>>() {
+                .callPdaResponse(EndpointUrls.commonPostUrl(), reqDataBeanToUrl)
+                .subscribe(createObserver(new DefaultResultCallback<PdaResponse<Object>>() {
                     @Override
                     public void onError(APIException error) {
                         super.onError(error);
@@ -1133,7 +1133,7 @@ public class FitOrderBillingPresenter extends BasePresenter<FitOrderBillingContr
                         view.onAddressTokenized(gisIncomingAddrTokenizeByLevel);
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -1147,8 +1147,8 @@ public class FitOrderBillingPresenter extends BasePresenter<FitOrderBillingContr
         body.setTransportType(transportType);
         ReqDataBeanToUrl reqDataBeanToUrl = RequestUtils.buildUrlWithParams(body, EndpointUrls.elevatorInfoUrl());
         Subscription subscription = callback
-                .postPdaResponse(EndpointUrls.commonPostUrl(), reqDataBeanToUrl)
-                .b(createObserver(new DefaultResultCallback<PdaResponse<Object>>() {
+                .callPdaResponse(EndpointUrls.commonPostUrl(), reqDataBeanToUrl)
+                .subscribe(createObserver(new DefaultResultCallback<PdaResponse<Object>>() {
                     @Override
                     public void onError(APIException error) {
                         super.onError(error);
@@ -1168,7 +1168,7 @@ public class FitOrderBillingPresenter extends BasePresenter<FitOrderBillingContr
                         }
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -1176,8 +1176,8 @@ public class FitOrderBillingPresenter extends BasePresenter<FitOrderBillingContr
         view.showLoading();
         ReqDataBeanToUrl reqDataBeanToUrl = RequestUtils.buildUrlWithParams(bodyGisStationSearchNew, EndpointUrls.pkSelfUrl());
         Subscription subscription = callback
-                .postPdaResponse(EndpointUrls.commonPostUrl(), reqDataBeanToUrl)
-                .b(createObserver(new DefaultResultCallback<PdaResponse<Object>>() {
+                .callPdaResponse(EndpointUrls.commonPostUrl(), reqDataBeanToUrl)
+                .subscribe(createObserver(new DefaultResultCallback<PdaResponse<Object>>() {
                     // A request error selects tab 0. A service failure or an empty result selects
                     // tab 1, so the two failure kinds lead to different tabs.
                     @Override
@@ -1206,6 +1206,6 @@ public class FitOrderBillingPresenter extends BasePresenter<FitOrderBillingContr
                         }
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 }

@@ -24,7 +24,7 @@ import com.brilarix.pma.android.utils.PmaTextUtils;
 import com.brilarix.pma.android.utils.RequestUtils;
 import com.brilarix.pma.android.utils.ToastUtils;
 
-import d.o;
+import rx.Subscription;
 
 import java.util.List;
 
@@ -51,9 +51,9 @@ public class FitOrderDetailsPresenter extends BasePresenter<FitOrderDetailsContr
     reservationTimeRequest.setEndAcceptTime(endAcceptTime);
     ReqDataBeanToUrl reqDataBeanToUrl1 = RequestUtils
         .buildUrlWithParams(reservationTimeRequest, EndpointUrls.reservationTimeUrl());
-    o subscription = callback
-        .postPdaRequest(EndpointUrls.commonPostUrl(), reqDataBeanToUrl1)
-        .b(createObserver(new DefaultResultCallback<PdaResponse<Object>>() {
+    Subscription subscription = callback
+        .callPdaResponse(EndpointUrls.commonPostUrl(), reqDataBeanToUrl1)
+        .subscribe(createObserver(new DefaultResultCallback<PdaResponse<Object>>() {
           @Override
           public void onSuccess(PdaResponse<Object> pdaResponse) {
             // getPmaResult arrives typed as Object, so it is round-tripped through gson to read it
@@ -71,7 +71,7 @@ public class FitOrderDetailsPresenter extends BasePresenter<FitOrderDetailsContr
             }
           }
         }));
-    subscriptions.a(subscription);
+    subscriptions.add(subscription);
   }
 
   //回退订单
@@ -111,7 +111,7 @@ public class FitOrderDetailsPresenter extends BasePresenter<FitOrderDetailsContr
       orderRollbackRequest.setReason(returnSelect.getName());
     }
     ReqDataBeanToUrl reqDataBeanToUrl = RequestUtils.buildUrlWithParams(orderRollbackRequest, EndpointUrls.orderReturnUrl());
-    o subscription = callback.postPdaRequest(EndpointUrls.commonPostUrl(), reqDataBeanToUrl).b(
+    Subscription subscription = callback.callPdaResponse(EndpointUrls.commonPostUrl(), reqDataBeanToUrl).subscribe(
         createObserver(new DefaultResultCallback<PdaResponse<Object>>() {
           @Override
           public void onSuccess(PdaResponse<Object> pdaResponse) {
@@ -125,7 +125,7 @@ public class FitOrderDetailsPresenter extends BasePresenter<FitOrderDetailsContr
             }
           }
         }));
-    subscriptions.a(subscription);
+    subscriptions.add(subscription);
   }
 
   @Override
@@ -139,13 +139,13 @@ public class FitOrderDetailsPresenter extends BasePresenter<FitOrderDetailsContr
     orderBean.setOrderStatus("PICKUPING");
     orderBean.setPdaCode("HHR201603070912");
     ReqDataBeanToUrl reqDataBeanToUrl = RequestUtils.buildUrlWithParams(orderBean, EndpointUrls.updateOrderStatusUrl());
-    o subscription = callback.postPdaRequest(EndpointUrls.commonPostUrl(), reqDataBeanToUrl).b(
+    Subscription subscription = callback.callPdaResponse(EndpointUrls.commonPostUrl(), reqDataBeanToUrl).subscribe(
         createObserver(new DefaultResultCallback<PdaResponse<Object>>() {
           @Override
           public void onSuccess(PdaResponse<Object> pdaResponse) {
           }
         }));
-    subscriptions.a(subscription);
+    subscriptions.add(subscription);
   }
 
   //校验运单号
@@ -158,16 +158,16 @@ public class FitOrderDetailsPresenter extends BasePresenter<FitOrderDetailsContr
     //生成最终json
     String reqStr = RequestUtils.buildMobileJson(user, "WK_ACCT_24",
             gson.toJson(bodyBeanCheckWayBill));
-    o subscription = callback.postCheckWayBill(EndpointUrls.takUrl(),
+    Subscription subscription = callback.callCheckWayBill(EndpointUrls.takUrl(),
         reqStr)
-        .b(createObserver(new DefaultResultCallback<ReponseBaseBean<CheckWayBillBean>>() {
+        .subscribe(createObserver(new DefaultResultCallback<ReponseBaseBean<CheckWayBillBean>>() {
           @Override
           public void onSuccess(ReponseBaseBean<CheckWayBillBean> checkWayBillReponseBean) {
             // Only the first entry of retValue is passed to the view.
             view.showCheckWayBill(checkWayBillReponseBean.getRetValue().get(0).getRetValue());
           }
         }));
-    subscriptions.a(subscription);
+    subscriptions.add(subscription);
   }
 
   @Override
@@ -178,16 +178,16 @@ public class FitOrderDetailsPresenter extends BasePresenter<FitOrderDetailsContr
     //生成最终json
     String reqStr = RequestUtils.buildMobileJson(user, "WK_ACCT_40",
             gson.toJson(bodyBeanGetWaybillNum));
-    o subscription = callback.postElectronicWaybillInfo(EndpointUrls.applyFitWaybillUrl(),
+    Subscription subscription = callback.callElectronicWaybill(EndpointUrls.applyFitWaybillUrl(),
         reqStr)
-        .b(createObserver(new DefaultResultCallback<ReponseBaseBean<GetElectronicWaybillInfoBean>>() {
+        .subscribe(createObserver(new DefaultResultCallback<ReponseBaseBean<GetElectronicWaybillInfoBean>>() {
           @Override
           public void onSuccess(ReponseBaseBean<GetElectronicWaybillInfoBean> responseBean) {
             // As in checkWayBill, only the first retValue entry reaches the view.
             view.showElectronicWaybillInfo(responseBean.getRetValue().get(0).getRetValue());
           }
         }));
-    subscriptions.a(subscription);
+    subscriptions.add(subscription);
   }
   
   
@@ -207,12 +207,12 @@ public class FitOrderDetailsPresenter extends BasePresenter<FitOrderDetailsContr
 	  request.setScanProvinceName(user.getDeptEntity().getProvName());
 	  request.setSendStartTime(sendStartTime);
 	  request.setSendEndTime(sendEndTime);
-	  o s = callback.postEbayCallBack(EndpointUrls.modifyReceivingTimeUrl(), request)
-			.b(createObserver(new DefaultResultCallback<EbayCallBackResponse>() {
+	  Subscription s = callback.callEbayH(EndpointUrls.modifyReceivingTimeUrl(), request)
+			.subscribe(createObserver(new DefaultResultCallback<EbayCallBackResponse>() {
 				@Override
 				public void onSuccess(EbayCallBackResponse response) {}
 			}));
-	  subscriptions.a(s);
+	  subscriptions.add(s);
   }
 
 }

@@ -54,7 +54,7 @@ public class FitOrderListPresenter extends BasePresenter<FitOrderListContract.Fi
         request.setUserCode(user.getUserEntity().getEmpCode());
 
         ReqDataBeanToUrl reqDataBeanToUrl = RequestUtils.buildUrlWithParams(request, EndpointUrls.queryOrderUrl());
-        Subscription s = callback.postPdaRequest(EndpointUrls.commonPostUrl(), reqDataBeanToUrl)
+        Subscription s = callback.callPdaResponse(EndpointUrls.commonPostUrl(), reqDataBeanToUrl)
                 .subscribe(createObserver(new DefaultResultCallback<PdaResponse<Object>>() {
 
                     // After the default error handling, the list switches to its empty state. A
@@ -104,7 +104,7 @@ public class FitOrderListPresenter extends BasePresenter<FitOrderListContract.Fi
         request.setWaybillNumber(waybillNumber);
         ReqDataBeanToUrl reqDataBeanToUrl = RequestUtils.buildUrlWithParams(request, EndpointUrls.queryOrderByNumUrl());
         Subscription
-                s = callback.postPdaRequest(EndpointUrls.commonPostUrl(), reqDataBeanToUrl).subscribe(createObserver(
+                s = callback.callPdaResponse(EndpointUrls.commonPostUrl(), reqDataBeanToUrl).subscribe(createObserver(
                 new DefaultResultCallback<PdaResponse<Object>>() {
 
                     @Override
@@ -141,7 +141,7 @@ public class FitOrderListPresenter extends BasePresenter<FitOrderListContract.Fi
         bodyBeanSendAccept.setOrderStatus("PDA_ACCEPT");
         bodyBeanSendAccept.setPdaCode("HHR201603070912");
         ReqDataBeanToUrl reqDataBeanToUrl = RequestUtils.buildUrlWithParams(bodyBeanSendAccept, EndpointUrls.updateOrderStatusUrl());
-        Subscription s = callback.postPdaRequest(EndpointUrls.commonPostUrl(), reqDataBeanToUrl)
+        Subscription s = callback.callPdaResponse(EndpointUrls.commonPostUrl(), reqDataBeanToUrl)
                 .subscribe(createObserver(new DefaultResultCallback<PdaResponse<Object>>() {
                     @Override
                     public void onSuccess(PdaResponse<Object> response) {
@@ -185,7 +185,7 @@ public class FitOrderListPresenter extends BasePresenter<FitOrderListContract.Fi
         ReqDataBeanToUrl reqDataBeanToUrl = RequestUtils.buildUrlWithParams(scanNumberRequest, EndpointUrls.qrCodeUrl());
         Subscription
                 s =
-                callback.postRequest(EndpointUrls.commonPostUrl(), reqDataBeanToUrl).subscribe(createObserver(new DefaultResultCallback<Object>() {
+                callback.callObject(EndpointUrls.commonPostUrl(), reqDataBeanToUrl).subscribe(createObserver(new DefaultResultCallback<Object>() {
                     @Override
                     public void onSuccess(Object response) {
                         BrilarixResponse dpResponse = gson.fromJson(
@@ -233,7 +233,7 @@ public class FitOrderListPresenter extends BasePresenter<FitOrderListContract.Fi
         }
         ReqDataBeanToUrl reqDataBeanToUrl = RequestUtils.buildUrlWithParams(politQueryOrderParamEntity, EndpointUrls.orderCountUrl());
 
-        Subscription s = callback.postPdaRequest(EndpointUrls.commonPostUrl(), reqDataBeanToUrl).subscribe(createObserver(new DefaultResultCallback<PdaResponse<Object>>() {
+        Subscription s = callback.callPdaResponse(EndpointUrls.commonPostUrl(), reqDataBeanToUrl).subscribe(createObserver(new DefaultResultCallback<PdaResponse<Object>>() {
                     @Override
                     public void onSuccess(PdaResponse<Object> response) {
                         if (response != null) {
@@ -279,7 +279,7 @@ public class FitOrderListPresenter extends BasePresenter<FitOrderListContract.Fi
         }
         ReqDataBeanToUrl reqDataBeanToUrl = RequestUtils.buildUrlWithParams(politQueryOrderParamEntity, EndpointUrls.orderListUrl());
 
-        Subscription s = callback.postPdaRequest(EndpointUrls.commonPostUrl(), reqDataBeanToUrl).subscribe(createObserver(new DefaultResultCallback<PdaResponse<Object>>() {
+        Subscription s = callback.callPdaResponse(EndpointUrls.commonPostUrl(), reqDataBeanToUrl).subscribe(createObserver(new DefaultResultCallback<PdaResponse<Object>>() {
                     @Override
                     public void onSuccess(PdaResponse<Object> response) {
                         // A null response produces no view call.

@@ -1,5 +1,6 @@
 package com.brilarix.pma.android.ui.Mime.createOrderLTL.fitLTL.FitLTLList;
 
+import com.brilarix.pma.android.api.PdaApiService;
 import com.brilarix.pma.android.api.DefaultResultCallback;
 import com.brilarix.pma.android.api.EndpointUrls;
 import com.brilarix.pma.android.base.BasePresenter;
@@ -9,10 +10,12 @@ import com.brilarix.pma.android.entitys.response.LoginVo;
 import com.brilarix.pma.android.entitys.response.base.PdaResponse;
 import com.brilarix.pma.android.utils.LoginDeptUtils;
 
-import d.o;
+import rx.Subscription;
 
 public class FitLTLListPresenterImpl extends BasePresenter<DepartureContract.FitLTLListView>
         implements DepartureContract.FitLTLListPresenter {
+    private PdaApiService api = callback;
+
 
     public FitLTLListPresenterImpl(DepartureContract.FitLTLListView fitLTLListView) {
         super(fitLTLListView);
@@ -30,8 +33,8 @@ public class FitLTLListPresenterImpl extends BasePresenter<DepartureContract.Fit
         bodyGetFitLtlListEntity.setEmpName(vo.getUserEntity().getEmpName());
         bodyGetFitLtlListEntity.setIsManual("Y");
 
-        o subscription = api.getFitLtlList(url, bodyGetFitLtlListEntity)
-                .b(createSubscriber(
+        Subscription subscription = api.callPdaResponse(url, bodyGetFitLtlListEntity)
+                .subscribe(createObserver(
                         new DefaultResultCallback<PdaResponse<Object>>(){
                             @Override
                             public void onSuccess(PdaResponse<Object> response) {
@@ -54,7 +57,7 @@ public class FitLTLListPresenterImpl extends BasePresenter<DepartureContract.Fit
                 )
         );
 
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
 }

@@ -33,7 +33,7 @@ import com.brilarix.pma.android.utils.ToastUtils;
 import com.brilarix.pma.android.utils.crypto2.TokenCrypto;
 import com.google.gson.reflect.TypeToken;
 
-import d.o;
+import rx.Subscription;
 
 import java.util.List;
 
@@ -53,8 +53,8 @@ public class BillingPresenterImpl extends BasePresenter<BillingContract.BillingV
         BodyTakeStockCreate obj = new BodyTakeStockCreate();
         obj.setOrgCode(orgCode);
         String requestJson = RequestUtils.buildRequestJsonByAuthDept(loginData, "ACCT_73", gson.toJson(obj));
-        o subscription = callback.a(EndpointUrls.ltlPdaServiceUrl(), requestJson)
-                .b(createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>() {
+        Subscription subscription = callback.callReponseBase(EndpointUrls.ltlPdaServiceUrl(), requestJson)
+                .subscribe(createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>() {
                     @Override
                     public void onSuccess(ReponseBaseBean<Object> reponseBaseBean) {
                         // Only the first RetValueBean is read. A null payload is sent as an empty
@@ -67,7 +67,7 @@ public class BillingPresenterImpl extends BasePresenter<BillingContract.BillingV
                         }
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -86,8 +86,8 @@ public class BillingPresenterImpl extends BasePresenter<BillingContract.BillingV
 
         // This request goes to userCardUrl through callback.g with a body from buildRnaBase, not
         // the ltlPdaServiceUrl path the other queries use.
-        o subscription = callback.g(EndpointUrls.userCardUrl(), RequestUtils.buildRnaBase(obj))
-                .b(createObserver(new DefaultResultCallback<Object>() {
+        Subscription subscription = callback.callObject(EndpointUrls.userCardUrl(), RequestUtils.buildRnaBase(obj))
+                .subscribe(createObserver(new DefaultResultCallback<Object>() {
                     @Override
                     public void onSuccess(Object result) {
                         // The callback gets an untyped Object, so it is re-serialized and parsed
@@ -115,15 +115,15 @@ public class BillingPresenterImpl extends BasePresenter<BillingContract.BillingV
                         }
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
     public void querySalesDepartment(LoginVo loginData, BillOnSiteReqInfo billOnSiteReqInfo) {
         view.showLoading();
         String requestJson = RequestUtils.buildRequestJsonByAuthDept(loginData, "ACCT_72", gson.toJson(billOnSiteReqInfo));
-        o subscription = callback.a(EndpointUrls.ltlPdaServiceUrl(), requestJson)
-                .b(createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>() {
+        Subscription subscription = callback.callReponseBase(EndpointUrls.ltlPdaServiceUrl(), requestJson)
+                .subscribe(createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>() {
                     @Override
                     public void onSuccess(ReponseBaseBean<Object> reponseBaseBean) {
                         RetValueBean retValueBean = reponseBaseBean.getRetValue().get(0);
@@ -139,7 +139,7 @@ public class BillingPresenterImpl extends BasePresenter<BillingContract.BillingV
                         view.onSalesDepartmentLoaded(null);
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -148,8 +148,8 @@ public class BillingPresenterImpl extends BasePresenter<BillingContract.BillingV
         BodyDeliveryInboundSite obj = new BodyDeliveryInboundSite();
         obj.setCustomerPickupOrgCode(customerPickupOrgCode);
         String requestJson = RequestUtils.buildRequestJsonByAuthDept(loginData, "ACCT_76", gson.toJson(obj));
-        o subscription = callback.a(EndpointUrls.ltlPdaServiceUrl(), requestJson)
-                .b(createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>() {
+        Subscription subscription = callback.callReponseBase(EndpointUrls.ltlPdaServiceUrl(), requestJson)
+                .subscribe(createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>() {
                     @Override
                     public void onSuccess(ReponseBaseBean<Object> reponseBaseBean) {
                         RetValueBean retValueBean = reponseBaseBean.getRetValue().get(0);
@@ -168,15 +168,15 @@ public class BillingPresenterImpl extends BasePresenter<BillingContract.BillingV
                         view.onDepotInfoLoaded(null);
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
     public void calculateBill(LoginVo loginData, BillOnSiteReqInfo billOnSiteReqInfo) {
         view.showLoading();
         String requestJson = RequestUtils.buildRequestJsonByAuthDept(loginData, "ACCT_71", gson.toJson(billOnSiteReqInfo));
-        o subscription = callback.a(EndpointUrls.ltlPdaServiceUrl(), requestJson)
-                .b(createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>() {
+        Subscription subscription = callback.callReponseBase(EndpointUrls.ltlPdaServiceUrl(), requestJson)
+                .subscribe(createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>() {
 
                     @Override
                     public void onSuccess(ReponseBaseBean<Object> reponseBaseBean) {
@@ -188,7 +188,7 @@ public class BillingPresenterImpl extends BasePresenter<BillingContract.BillingV
                     }
 
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -200,8 +200,8 @@ public class BillingPresenterImpl extends BasePresenter<BillingContract.BillingV
         obj.setDeliveryCustomerPhone(deliveryCustomerPhone);
         obj.setRefundType(refundType);
         String requestJson = RequestUtils.buildRequestJsonByAuthDept(loginData, "ACCT_75", gson.toJson(obj));
-        o subscription = callback.a(EndpointUrls.ltlPdaServiceUrl(), requestJson)
-                .b(createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>() {
+        Subscription subscription = callback.callReponseBase(EndpointUrls.ltlPdaServiceUrl(), requestJson)
+                .subscribe(createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>() {
 
                     @Override
                     public void onSuccess(ReponseBaseBean<Object> retValueBeanReponseBaseBean) {
@@ -221,15 +221,15 @@ public class BillingPresenterImpl extends BasePresenter<BillingContract.BillingV
                         view.onCustomerAccountsLoaded(null);
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
     public void createBill(LoginVo loginData, BillOnSiteReqInfo billOnSiteReqInfo) {
         view.showLoading();
         String requestJson = RequestUtils.buildRequestJsonByAuthDept(loginData, "ACCT_67", gson.toJson(billOnSiteReqInfo));
-        o subscription = callback.a(EndpointUrls.ltlPdaServiceUrl(), requestJson)
-                .b(createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>() {
+        Subscription subscription = callback.callReponseBase(EndpointUrls.ltlPdaServiceUrl(), requestJson)
+                .subscribe(createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>() {
                     @Override
                     public void onSuccess(ReponseBaseBean<Object> reponseBaseBean) {
                         RetValueBean retValueBean = reponseBaseBean.getRetValue().get(0);
@@ -242,7 +242,7 @@ public class BillingPresenterImpl extends BasePresenter<BillingContract.BillingV
                         updateOrderStatus(loginData, "GOT", billOnSiteReqInfo.getOrderNo(), billOnSiteReqInfo.getWayBillNo(), "", "", 0,0);
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -273,13 +273,13 @@ public class BillingPresenterImpl extends BasePresenter<BillingContract.BillingV
         }
         // The status body is passed as an object to callback.e, not as request JSON with a service
         // code. The reply is not read.
-        o subscription = callback.e(EndpointUrls.fitLtlStatusUrl(), obj)
-                .b(createObserver(new DefaultResultCallback<PdaResponse<Object>>() {
+        Subscription subscription = callback.callPdaResponse(EndpointUrls.ltlAcceptUrl(), obj)
+                .subscribe(createObserver(new DefaultResultCallback<PdaResponse<Object>>() {
                     @Override
                     public void onSuccess(PdaResponse<Object> objectPdaResponse) {
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -297,12 +297,12 @@ public class BillingPresenterImpl extends BasePresenter<BillingContract.BillingV
         obj.setSerialNoList(serialNumberList);
         String requestJson = RequestUtils.buildRequestJsonByAuthDept(loginData, "ACCT_84", gson.toJson(obj));
         // The reply is not read, and the view is not told the outcome.
-        o subscription = callback.a(EndpointUrls.ltlPdaServiceUrl(), requestJson)
-                .b(createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>() {
+        Subscription subscription = callback.callReponseBase(EndpointUrls.ltlPdaServiceUrl(), requestJson)
+                .subscribe(createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>() {
                     @Override
                     public void onSuccess(ReponseBaseBean<Object> stringPdaResponse) {
                     }
                 }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 }

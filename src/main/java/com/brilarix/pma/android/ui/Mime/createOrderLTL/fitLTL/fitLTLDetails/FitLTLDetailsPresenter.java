@@ -1,5 +1,6 @@
 package com.brilarix.pma.android.ui.Mime.createOrderLTL.fitLTL.fitLTLDetails;
 
+import com.brilarix.pma.android.api.PdaApiService;
 import com.brilarix.pma.android.api.DefaultResultCallback;
 import com.brilarix.pma.android.api.EndpointUrls;
 import com.brilarix.pma.android.base.BasePresenter;
@@ -17,6 +18,8 @@ import com.brilarix.pma.android.utils.RequestUtils;
 import rx.Subscription;
 
 public class FitLTLDetailsPresenter extends BasePresenter<FitLTLDetailsContract.View> implements FitLTLDetailsContract.Presenter {
+    private PdaApiService api = callback;
+
     public FitLTLDetailsPresenter(FitLTLDetailsContract.View view) {
         super(view);
     }
@@ -48,7 +51,7 @@ public class FitLTLDetailsPresenter extends BasePresenter<FitLTLDetailsContract.
             entity.setFeedbackInfo(reason);
         }else if ("GOBACK".equals(status)){
         }
-        Subscription subscription=api.post(EndpointUrls.ltlAcceptUrl(),entity).subscribe(createObserver(new DefaultResultCallback<PdaResponse<Object>>(){
+        Subscription subscription=api.callPdaResponse(EndpointUrls.ltlAcceptUrl(),entity).subscribe(createObserver(new DefaultResultCallback<PdaResponse<Object>>(){
             @Override
             public void onSuccess(PdaResponse<Object> data) {
                 // Fires onTransferDone for every status, including GOBACK and FAILGOT.
@@ -80,7 +83,7 @@ public class FitLTLDetailsPresenter extends BasePresenter<FitLTLDetailsContract.
             entity.setBeginaccepTime(beginAccept);
             entity.setEndaccpTime(endAccept);
         }
-        Subscription subscription=api.post(EndpointUrls.ltlUntreatedUrl(),entity).subscribe(createObserver(new DefaultResultCallback<PdaResponse<Object>>(){
+        Subscription subscription=api.callPdaResponse(EndpointUrls.ltlUntreatedUrl(),entity).subscribe(createObserver(new DefaultResultCallback<PdaResponse<Object>>(){
             @Override
             public void onSuccess(PdaResponse<Object> data) {
                 // Completion is reported through onReturnDone here, not onTransferDone.
@@ -98,7 +101,7 @@ public class FitLTLDetailsPresenter extends BasePresenter<FitLTLDetailsContract.
         // The detail query goes through the raw PDA service. Its body is wrapped by
         // buildRequestJsonByAuthDept with the "ACCT_68" code rather than posted as an object.
         String paramsJson = RequestUtils.buildRequestJsonByAuthDept(loginVo, "ACCT_68", gson.toJson(queryEntity));
-        Subscription subscription = api.postRaw(EndpointUrls.ltlPdaServiceUrl(), paramsJson).subscribe(createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>() {
+        Subscription subscription = api.callReponseBase(EndpointUrls.ltlPdaServiceUrl(), paramsJson).subscribe(createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>() {
             @Override
             public void onSuccess(ReponseBaseBean<Object> data) {
                 // Assumes at least one result and uses only the first.

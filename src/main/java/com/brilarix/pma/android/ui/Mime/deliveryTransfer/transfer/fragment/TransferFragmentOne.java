@@ -146,25 +146,25 @@ public class TransferFragmentOne extends BaseFragment implements OnItemClickList
 
     private SwipeMenuCreator swipeMenuCreator = new SwipeMenuCreator() {
         @Override
-        public void a(SwipeMenu leftMenu, SwipeMenu rightMenu, int viewType) {
+        public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int viewType) {
             // 70dp converted to pixels for the current screen density.
             int width = getResources().getDimensionPixelSize(R.dimen.dp_70);
             SwipeMenuItem addItem = new SwipeMenuItem(activity)
-                    .a(R.color.colorHomeGridRed)
-                    .a("转派送中")
-                    .g(Color.WHITE)
-                    .j(width)
-                    .k(LinearLayout.LayoutParams.MATCH_PARENT);
-            rightMenu.a(addItem);// 添加菜单到右侧。
+                    .setBackground(R.color.colorHomeGridRed)
+                    .setText("转派送中")
+                    .setTextColor(Color.WHITE)
+                    .setWidth(width)
+                    .setHeight(LinearLayout.LayoutParams.MATCH_PARENT);
+            rightMenu.addMenuItem(addItem);// 添加菜单到右侧。
         }
     };
 
     @Override
-    public void a(SwipeMenuBridge menuBridge) {
-        menuBridge.d();
-        int direction = menuBridge.a();// 左侧还是右侧菜单。
-        int adapterPosition = menuBridge.c();// RecyclerView的Item的position。
-        int menuPosition = menuBridge.b();// 菜单在RecyclerView的Item中的Position。
+    public void onItemClick(SwipeMenuBridge menuBridge) {
+        menuBridge.closeMenu();
+        int direction = menuBridge.getDirection();// 左侧还是右侧菜单。
+        int adapterPosition = menuBridge.getAdapterPosition();// RecyclerView的Item的position。
+        int menuPosition = menuBridge.getPosition();// 菜单在RecyclerView的Item中的Position。
         // Only the first menu item on this side acts. adapterPosition indexes waybills, so the
         // adapter must list them in the same order. The host must be TransferActivity, or the cast
         // throws.

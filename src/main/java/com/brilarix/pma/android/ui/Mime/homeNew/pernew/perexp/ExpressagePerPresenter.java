@@ -44,7 +44,7 @@ public class ExpressagePerPresenter extends BasePresenter<ExpressagePerContract.
                         + time);
         // The subscription is kept with the presenter's other pending requests so it can be
         // cancelled along with them.
-        final Subscription subscription = callback.requestWithBody(
+        final Subscription subscription = callback.callReponseBase(
                 EndpointUrls.dlvSignUrl(),
                 requestJson)
                 .subscribe(createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>() {
@@ -71,7 +71,7 @@ public class ExpressagePerPresenter extends BasePresenter<ExpressagePerContract.
     @Override
     public void loadMonthDetails(LoginVo loginVo, String month) {
         // 获取业绩数据
-        final Subscription subscription = callback.requestByUrl(
+        final Subscription subscription = callback.callObjectByPath(
                 EndpointUrls.monthExpressUrl() + "/"
                         + LoginDeptUtils.getDeptCode3(loginVo) + "/"
                         + loginVo.getUserEntity().getEmpCode() + "/"

@@ -10,7 +10,7 @@ import com.brilarix.pma.android.utils.LoginDeptUtils;
 import com.brilarix.pma.android.utils.UserManager;
 import com.google.gson.reflect.TypeToken;
 
-import d.o;
+import rx.Subscription;
 
 import java.util.List;
 
@@ -28,8 +28,8 @@ public class LogisticsPerPresenter extends BasePresenter<LogisticsPerContract.Pe
                 .append("/").append(deptCode)
                 .append("/").append(UserManager.getUserEntity().getEmpCode())
                 .append("/").append(chooseDate);
-        o subscription = callback.getPerformances(url.toString())
-                .b(createObserver(new DefaultResultCallback<List<PerformanceResponse>>() {
+        Subscription subscription = callback.callPerformance(url.toString())
+                .subscribe(createObserver(new DefaultResultCallback<List<PerformanceResponse>>() {
                     @Override
                     public void onSuccess(List<PerformanceResponse> datas) {
                         // An empty result is turned into null, so the view shows its empty state
@@ -42,7 +42,7 @@ public class LogisticsPerPresenter extends BasePresenter<LogisticsPerContract.Pe
                     }
                 }));
         // The subscription is kept so that releasing the presenter can end it.
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -58,7 +58,7 @@ public class LogisticsPerPresenter extends BasePresenter<LogisticsPerContract.Pe
                 .append(loginVo.getUserEntity().getEmpCode())
                 .append("/")
                 .append(chooseDate);
-        o subscription = callback.getData(url.toString()).b(createObserver(new DefaultResultCallback<Object>() {
+        Subscription subscription = callback.callObjectByPath(url.toString()).subscribe(createObserver(new DefaultResultCallback<Object>() {
             @Override
             public void onSuccess(Object result) {
                 // The untyped result is converted to JSON and back to get a typed list. A null
@@ -72,7 +72,7 @@ public class LogisticsPerPresenter extends BasePresenter<LogisticsPerContract.Pe
             }
         }));
         // The subscription is kept for release, like the day request.
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
 }

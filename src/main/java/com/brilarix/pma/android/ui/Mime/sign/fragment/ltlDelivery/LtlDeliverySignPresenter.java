@@ -1,5 +1,6 @@
 package com.brilarix.pma.android.ui.Mime.sign.fragment.ltlDelivery;
 
+import com.brilarix.pma.android.api.PdaApiService;
 import com.brilarix.pma.android.api.DefaultResultCallback;
 import com.brilarix.pma.android.api.EndpointUrls;
 import com.brilarix.pma.android.base.BasePresenter;
@@ -38,7 +39,7 @@ import com.brilarix.pma.android.utils.ToastUtils;
 import com.brilarix.pma.android.utils.coder.UnicodeDecoder;
 import com.google.gson.reflect.TypeToken;
 
-import d.o;
+import rx.Subscription;
 
 import java.lang.reflect.Type;
 import java.math.BigDecimal;
@@ -51,6 +52,8 @@ import java.util.List;
  * subscriptions, and results go to the view.
  */
 public class LtlDeliverySignPresenter extends BasePresenter<LtlDeliveryContract.View2> implements LtlDeliveryContract.Presenter {
+    private PdaApiService api = callback;
+
 
     public LtlDeliverySignPresenter(LtlDeliveryContract.View2 view) {
         super(view);
@@ -65,8 +68,8 @@ public class LtlDeliverySignPresenter extends BasePresenter<LtlDeliveryContract.
         // DERY_01 queries the waybills assigned to the logged-in employee. DERY_04 submits a sign
         // and DERY_05 a retention, all on the same gateway.
         String searchTimeBody = RequestUtils.buildRequestJson(vo, "DERY_01", operBody);
-        o subscriptionToken = api.querySignBigWayBills(EndpointUrls.pdcSignGatewayUrl(), searchTimeBody)
-                .b(createObserver(new DefaultResultCallback<ReponseBaseBean<List<SignBigWayBillBean>>>() {
+        Subscription subscriptionToken = api.callBigWayBills(EndpointUrls.pdcSignGatewayUrl(), searchTimeBody)
+                .subscribe(createObserver(new DefaultResultCallback<ReponseBaseBean<List<SignBigWayBillBean>>>() {
                     @Override
                     public void onSuccess(ReponseBaseBean<List<SignBigWayBillBean>> response) {
                         // Only the inner list of the first entry is shown. An empty outer list
@@ -74,13 +77,13 @@ public class LtlDeliverySignPresenter extends BasePresenter<LtlDeliveryContract.
                         view.showDeryList(response.getRetValue().get(0).getRetValue());
                     }
                 }));
-        subscriptions.a(subscriptionToken);
+        subscriptions.add(subscriptionToken);
     }
 
     @Override
     public void queryRelationBoxes(LoginVo vo, List<queryRelationBoxReturnDto> beans) {
-        o subscriptionToken = api.queryRelationBoxes(EndpointUrls.boxStatusSignUrl(), beans)
-                .b(createObserver(new DefaultResultCallback<Object>() {
+        Subscription subscriptionToken = api.callObject(EndpointUrls.boxStatusSignUrl(), beans)
+                .subscribe(createObserver(new DefaultResultCallback<Object>() {
                     @Override
                     public void onSuccess(Object response) {
                         try {
@@ -115,7 +118,7 @@ public class LtlDeliverySignPresenter extends BasePresenter<LtlDeliveryContract.
                         }
                     }
                 }));
-        subscriptions.a(subscriptionToken);
+        subscriptions.add(subscriptionToken);
     }
 
     @Override
@@ -152,8 +155,8 @@ public class LtlDeliverySignPresenter extends BasePresenter<LtlDeliveryContract.
         // The whole JSON, wrapper included, goes through UnicodeDecoder.chinaToUnicode before
         // sending.
         json = UnicodeDecoder.chinaToUnicode(json);
-        o subscriptionToken = api.querySignBigWayBills(EndpointUrls.pdcSignGatewayUrl(),json)
-                .b(createObserver(new DefaultResultCallback<ReponseBaseBean<List<SignBigWayBillBean>>>() {
+        Subscription subscriptionToken = api.callBigWayBills(EndpointUrls.pdcSignGatewayUrl(),json)
+                .subscribe(createObserver(new DefaultResultCallback<ReponseBaseBean<List<SignBigWayBillBean>>>() {
                     @Override
                     public void onSuccess(ReponseBaseBean<List<SignBigWayBillBean>> response) {
                         // Same unwrapping as queryDeliveryWaybills: only the first entry's inner
@@ -161,7 +164,7 @@ public class LtlDeliverySignPresenter extends BasePresenter<LtlDeliveryContract.
                         view.showDeryList(response.getRetValue().get(0).getRetValue());
                     }
                 }));
-        subscriptions.a(subscriptionToken);
+        subscriptions.add(subscriptionToken);
     }
 
     @Override
@@ -221,8 +224,8 @@ public class LtlDeliverySignPresenter extends BasePresenter<LtlDeliveryContract.
         String operBody = gson.toJson(bodyBeanSignBigSubmit);
 
         String searchTimeBody = RequestUtils.buildRequestJson(vo, "DERY_04", operBody);
-        o subscriptionToken = api.postSignOperation(EndpointUrls.pdcSignGatewayUrl(), searchTimeBody)
-                .b(createObserver(new DefaultResultCallback<ReponseBaseBean>() {
+        Subscription subscriptionToken = api.callReponseBaseRaw(EndpointUrls.pdcSignGatewayUrl(), searchTimeBody)
+                .subscribe(createObserver(new DefaultResultCallback<ReponseBaseBean>() {
                     @Override
                     public void onSuccess(ReponseBaseBean response) {
                         // Success is decided only by the first RetValueBean, whose retValue must
@@ -237,7 +240,7 @@ public class LtlDeliverySignPresenter extends BasePresenter<LtlDeliveryContract.
                         }
                     }
                 }));
-        subscriptions.a(subscriptionToken);
+        subscriptions.add(subscriptionToken);
     }
 
     @Override
@@ -266,8 +269,8 @@ public class LtlDeliverySignPresenter extends BasePresenter<LtlDeliveryContract.
         String operBody = gson.toJson(bodyBeanSignBigRetention);
         String searchTimeBody = RequestUtils.buildRequestJson(vo, "DERY_05", operBody);
 
-        o subscriptionToken = api.postSignOperation(EndpointUrls.pdcSignGatewayUrl(), searchTimeBody)
-                .b(createObserver(new DefaultResultCallback<ReponseBaseBean>() {
+        Subscription subscriptionToken = api.callReponseBaseRaw(EndpointUrls.pdcSignGatewayUrl(), searchTimeBody)
+                .subscribe(createObserver(new DefaultResultCallback<ReponseBaseBean>() {
                     @Override
                     public void onSuccess(ReponseBaseBean response) {
                         if ("1".equals(((RetValueBean) response.getRetValue().get(0)).getRetValue().toString())) {
@@ -279,7 +282,7 @@ public class LtlDeliverySignPresenter extends BasePresenter<LtlDeliveryContract.
                         }
                     }
                 }));
-        subscriptions.a(subscriptionToken);
+        subscriptions.add(subscriptionToken);
     }
 
     @Override
@@ -289,8 +292,8 @@ public class LtlDeliverySignPresenter extends BasePresenter<LtlDeliveryContract.
         dictionaryEntity.setValueCode("STRATECUSTOMER_SIGN_CODE");
         String operBody = gson.toJson(dictionaryEntity);
         String searchTimeBody = RequestUtils.buildRequestJson(v, "WK_DERY_33", operBody);
-        o subscriptionToken = api.postRequest(EndpointUrls.dlvSignUrl(), searchTimeBody)
-                .b(createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>() {
+        Subscription subscriptionToken = api.callReponseBase(EndpointUrls.dlvSignUrl(), searchTimeBody)
+                .subscribe(createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>() {
                     @Override
                     public void onSuccess(ReponseBaseBean<Object> response) {
                         List<DictionaryEntity> list = gson.fromJson(gson.toJson(response.getRetValue().get(0).getRetValue()), new TypeToken<List<DictionaryEntity>>() {
@@ -324,12 +327,12 @@ public class LtlDeliverySignPresenter extends BasePresenter<LtlDeliveryContract.
                         }
                     }
                 }));
-        subscriptions.a(subscriptionToken);
+        subscriptions.add(subscriptionToken);
     }
 
     @Override
     public void submitTransfer(String searchTimeBody, final String message) {
-        o subscriptionToken = api.postRequest(EndpointUrls.pdcSignUrl(), searchTimeBody).b(createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>() {
+        Subscription subscriptionToken = api.callReponseBase(EndpointUrls.pdcSignUrl(), searchTimeBody).subscribe(createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>() {
             @Override
             public void onSuccess(ReponseBaseBean<Object> response) {
                 // The first entry's retValue is read as a TransferSubmitSuccess, where isSuccess
@@ -346,7 +349,7 @@ public class LtlDeliverySignPresenter extends BasePresenter<LtlDeliveryContract.
                 }
             }
         }));
-        subscriptions.a(subscriptionToken);
+        subscriptions.add(subscriptionToken);
     }
 
     @Override
@@ -356,8 +359,8 @@ public class LtlDeliverySignPresenter extends BasePresenter<LtlDeliveryContract.
         searchReturnWaybillVo.setWaybillNo(wayBillNo);
         String operBody = gson.toJson(searchReturnWaybillVo);
         String searchTimeBody = RequestUtils.buildRequestJson(vo, "WK_ACCT_48", operBody);
-        o subscriptionToken = api.postRequest(EndpointUrls.takUrl(), searchTimeBody)
-                .b(createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>() {
+        Subscription subscriptionToken = api.callReponseBase(EndpointUrls.takUrl(), searchTimeBody)
+                .subscribe(createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>() {
                     @Override
                     public void onSuccess(ReponseBaseBean<Object> response) {
                         SearchReturnWaybillIsOpenResP searchTimeResponse = gson.fromJson(gson.toJson(response.getRetValue().get(0).getRetValue()), SearchReturnWaybillIsOpenResP.class);
@@ -370,7 +373,7 @@ public class LtlDeliverySignPresenter extends BasePresenter<LtlDeliveryContract.
                         }
                     }
                 }));
-        subscriptions.a(subscriptionToken);
+        subscriptions.add(subscriptionToken);
     }
 
     @Override
@@ -378,13 +381,13 @@ public class LtlDeliverySignPresenter extends BasePresenter<LtlDeliveryContract.
         // The record is sent without loading and its response is ignored, so a failed record does
         // not affect the sign that triggered it.
         PmaSynthesizeVo recordRequest = RequestUtils.buildSynthesizeVo(vo, operType, operBody, operExtra);
-        o subscriptionToken = api.postSynthesize(EndpointUrls.msgRecordUrl(), recordRequest)
-                .b(createObserver(new DefaultResultCallback<PdaResponse>() {
+        Subscription subscriptionToken = api.callPdaResponseA(EndpointUrls.msgRecordUrl(), recordRequest)
+                .subscribe(createObserver(new DefaultResultCallback<PdaResponse>() {
                     @Override
                     public void onSuccess(PdaResponse response) {
                     }
                 }));
-        subscriptions.a(subscriptionToken);
+        subscriptions.add(subscriptionToken);
     }
 
 }

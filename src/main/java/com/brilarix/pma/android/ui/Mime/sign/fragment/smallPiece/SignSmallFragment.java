@@ -84,7 +84,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.aj;
+import okhttp3.RequestBody;
 
 import org.greenrobot.greendao.async.AsyncOperation;
 import org.greenrobot.greendao.async.AsyncOperationListener;
@@ -2097,11 +2097,11 @@ public class SignSmallFragment extends BaseFragment<SignWaybillContract.SignWayb
             @Override
             public void onResult(boolean status, Object result) {
                 if (status) {
-                    Map<String, Object> packageData = (Map<String, Object>) result;
+                    Map<String, RequestBody> packageData = (Map<String, RequestBody>) result;
                     // "requestBody" is taken out of the result map, and whatever entries remain go
                     // to the presenter. An empty remainder or a failed upload falls back to
                     // submitWithPassMark, so photo trouble never blocks signing.
-                    aj body = (aj) packageData.get("requestBody");
+                    RequestBody body = (RequestBody) packageData.get("requestBody");
                     packageData.remove("requestBody");
                     if (packageData.size() > 0) {
                         presenter.submitSignWithPhotos(UserManager.getLoginVo(), packageData, body, collectionPaidAmount, waybillCodAmount, motherPieceListBeans, signWaybills);

@@ -159,32 +159,32 @@ public class TruckWaybillFragment extends BaseFragment
   private SwipeMenuCreator swipeMenuCreator =
       new SwipeMenuCreator() {
         @Override
-        public void a(
+        public void onCreateMenu(
             SwipeMenu swipeLeftMenu, SwipeMenu swipeRightMenu, int viewType) {
           int width = getResources().getDimensionPixelSize(R.dimen.dp_70);
           // 高度为 MATCH_PARENT，保持和Item一样高
           SwipeMenuItem recycleItem =
               new SwipeMenuItem(activity)
-                  .a(R.color.colorHomeGridRed)
-                  .a("撤销")
-                  .g(Color.WHITE)
-                  .j(width)
-                  .k(ViewGroup.LayoutParams.MATCH_PARENT);
-          swipeRightMenu.a(recycleItem);// 在Item右侧添加一个菜单。
+                  .setBackground(R.color.colorHomeGridRed)
+                  .setText("撤销")
+                  .setTextColor(Color.WHITE)
+                  .setWidth(width)
+                  .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+          swipeRightMenu.addMenuItem(recycleItem);// 在Item右侧添加一个菜单。
         }
       };
 
   /** RecyclerView的Item的Menu点击监听。 */
   @Override
-  public void a(
+  public void onItemClick(
       SwipeMenuBridge menuBridge) {
     // The swipe menu is closed first, whichever branch runs below.
-    menuBridge.d(); // 关闭被点击的菜单。
+    menuBridge.closeMenu(); // 关闭被点击的菜单。
 
-    int direction = menuBridge.a(); // 菜单的方向，-1 为右侧菜单。
+    int direction = menuBridge.getDirection(); // 菜单的方向，-1 为右侧菜单。
     int menuPosition =
-        menuBridge.b(); // 菜单在RecyclerView的Item中的Position。
-    int adapterPosition = menuBridge.c(); // RecyclerView的Item的position。
+        menuBridge.getPosition(); // 菜单在RecyclerView的Item中的Position。
+    int adapterPosition = menuBridge.getAdapterPosition(); // RecyclerView的Item的position。
     // 响应菜单的点击事件。
     if (direction == -1 && menuPosition == 0)
       if (((TruckWaybillActivity) activity).taskEntity.getTruckIsSubmit() != 0) {

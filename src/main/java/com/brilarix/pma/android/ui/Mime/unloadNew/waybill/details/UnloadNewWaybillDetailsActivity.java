@@ -323,7 +323,7 @@ public class UnloadNewWaybillDetailsActivity extends WrapperBaseActivity<UnloadW
     private SwipeMenuCreator swipeMenuCreator = new SwipeMenuCreator() {
 
         @Override
-        public void a(SwipeMenu leftMenu, SwipeMenu rightMenu, int viewType) {
+        public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int viewType) {
             // Both menus use the same 70dp width, so the scan and undo items line up.
             int width = getResources().getDimensionPixelSize(R.dimen.dp_70);
 
@@ -331,30 +331,30 @@ public class UnloadNewWaybillDetailsActivity extends WrapperBaseActivity<UnloadW
             int height = ViewGroup.LayoutParams.MATCH_PARENT;
             // 右菜单：撤销
             SwipeMenuItem cancelItem = new SwipeMenuItem(activity)
-                    .a(R.color.colorHomeGridRed)
-                    .a("撤销")
-                    .g(Color.WHITE)
-                    .j(width).k(height);
-            rightMenu.a(cancelItem);
+                    .setBackground(R.color.colorHomeGridRed)
+                    .setText("撤销")
+                    .setTextColor(Color.WHITE)
+                    .setWidth(width).setHeight(height);
+            rightMenu.addMenuItem(cancelItem);
 
             // 左菜单：扫描
             SwipeMenuItem completeItem = new SwipeMenuItem(activity)
-                    .a(R.color.colorGreen)
-                    .a("扫描")
-                    .g(Color.WHITE)
-                    .j(width)
-                    .k(height);
-            leftMenu.a(completeItem);
+                    .setBackground(R.color.colorGreen)
+                    .setText("扫描")
+                    .setTextColor(Color.WHITE)
+                    .setWidth(width)
+                    .setHeight(height);
+            leftMenu.addMenuItem(completeItem);
         }
     };
 
     // 侧滑菜单单击实现
     @Override
-    public void a(SwipeMenuBridge menuBridge) {
-        menuBridge.d();
-        int direction = menuBridge.a(); // 菜单方向
-        int position = menuBridge.c(); // 执行点击的item在adapter中的position。。
-        int menuPosition = menuBridge.b();// 菜单在menu中的position。
+    public void onItemClick(SwipeMenuBridge menuBridge) {
+        menuBridge.closeMenu();
+        int direction = menuBridge.getDirection(); // 菜单方向
+        int position = menuBridge.getAdapterPosition(); // 执行点击的item在adapter中的position。。
+        int menuPosition = menuBridge.getPosition();// 菜单在menu中的position。
 
         // -1: 右侧菜单(撤销)
         if (direction != -1) {

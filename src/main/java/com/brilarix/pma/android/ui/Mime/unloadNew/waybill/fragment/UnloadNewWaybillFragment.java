@@ -62,12 +62,12 @@ public class UnloadNewWaybillFragment extends BaseFragment implements SwipeRefre
         public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int viewType) {
             int width = getResources().getDimensionPixelSize(R.dimen.dp_70);
             SwipeMenuItem deleteItem = new SwipeMenuItem(activity)
-                    .a(R.color.colorHomeGridRed)
-                    .a("撤销")
-                    .g(-1)
-                    .j(width)
-                    .k(-1);
-            rightMenu.a(deleteItem);// 在右边添加菜单;
+                    .setBackground(R.color.colorHomeGridRed)
+                    .setText("撤销")
+                    .setTextColor(-1)
+                    .setWidth(width)
+                    .setHeight(-1);
+            rightMenu.addMenuItem(deleteItem);// 在右边添加菜单;
         }
     };
 
@@ -163,10 +163,10 @@ public class UnloadNewWaybillFragment extends BaseFragment implements SwipeRefre
 
     @Override
     public void onItemClick(SwipeMenuBridge menuBridge) {
-        menuBridge.d(); // 关闭被点击的菜单;
-        int direction = menuBridge.a(); // 左侧还是右侧菜单;
-        final int adapterPosition = menuBridge.c();
-        int menuPosition = menuBridge.b(); // 菜单在RecyclerView的Item中的Position;
+        menuBridge.closeMenu(); // 关闭被点击的菜单;
+        int direction = menuBridge.getDirection(); // 左侧还是右侧菜单;
+        final int adapterPosition = menuBridge.getAdapterPosition();
+        int menuPosition = menuBridge.getPosition(); // 菜单在RecyclerView的Item中的Position;
         // Acts only on the single revoke item built in swipeMenuCreator.
         if (direction == -1 && menuPosition == 0) {
             // A row can be revoked only after it has been scanned.

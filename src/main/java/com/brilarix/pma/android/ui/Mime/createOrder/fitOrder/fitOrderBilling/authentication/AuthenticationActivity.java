@@ -34,11 +34,11 @@ import com.brilarix.pma.android.utils.coder.IDCardBase64;
 import com.brilarix.pma.android.widget.popup.PopupBase;
 import com.google.gson.Gson;
 
-import d.a.b.a_2;
-import d.g_2;
-import d.h_2;
-import d.i.c_2;
-import d.n;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Observable;
+import rx.Observer;
+import rx.schedulers.Schedulers;
+import rx.Subscriber;
 
 import java.io.File;
 import java.util.List;
@@ -454,28 +454,28 @@ public class AuthenticationActivity extends WrapperBaseActivity<AuthenticationCo
      */
     private void uploadIdCardPicture() {
         showLoading();
-        final h_2<String> observer = new h_2<String>() {
+        final Observer<String> observer = new Observer<String>() {
             @Override
-            public void K_() {
+            public void onCompleted() {
                 LogUtils.log(TAG2, "CompletedshowList");
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 hideLoading();
                 LogUtils.log(TAG2, "ErrorshowList");
             }
 
             @Override
-            public void a(String s) {
+            public void onNext(String s) {
                 // The emitted string goes to checkLimitIdCard. A "Y" from that request ends in
                 // onUploadSuccess.
                 basePresenter.checkLimitIdCard(s);
             }
         };
-        g_2.a(new g_2.a_2<String>() {
+        Observable.create(new Observable.OnSubscribe<String>() {
             @Override
-            public void call(n<? super String> sendUpload) {
+            public void call(Subscriber<? super String> sendUpload) {
                 //将Bitmap转成byte数组后进行Base64编码
                 byte[] picBytes = BitmapUtils.toByteArray(cardPhoto);
                 picBytes = IDCardBase64.encodeBytesToBytes(picBytes);
@@ -492,13 +492,13 @@ public class AuthenticationActivity extends WrapperBaseActivity<AuthenticationCo
                 }
                 // The body is the JSON of idCardPicture, sent under service code
                 // "RNA_BSE_PDAIMGEALNAME" with the login's department code.
-                sendUpload.a(RequestUtils.buildMobileJsonRaw(UserManager.getLoginVo(), "RNA_BSE_PDAIMGEALNAME", new Gson()
+                sendUpload.onNext(RequestUtils.buildMobileJsonRaw(UserManager.getLoginVo(), "RNA_BSE_PDAIMGEALNAME", new Gson()
                         .toJson(idCardPicture), UserManager.getLoginVo().getDeptEntity().getDeptCode()));
-                sendUpload.K_();
+                sendUpload.onCompleted();
             }
-        }).d(c_2.e())
-                .a(a_2.a())
-                .b(observer);
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
     }
 
     @Override

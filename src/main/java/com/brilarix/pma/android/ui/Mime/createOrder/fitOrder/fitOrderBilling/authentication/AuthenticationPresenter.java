@@ -19,7 +19,7 @@ import com.brilarix.pma.android.utils.UserManager;
 import com.brilarix.pma.android.utils.crypto2.TokenCrypto;
 import com.google.gson.Gson;
 
-import d.o;
+import rx.Subscription;
 
 /**
  * AuthenticationPresenter
@@ -43,10 +43,10 @@ public class AuthenticationPresenter extends BasePresenter<AuthenticationContrac
         bodyBeanAuSearchPhone.setIp(DeviceInfoUtils.getIpAddress2(context));
         bodyBeanAuSearchPhone.setUserCode(loginVo.getUserEntity().getEmpCode());
         bodyBeanAuSearchPhone.setSign(TokenCrypto.createToken(loginVo.getUserEntity().getEmpCode()));
-        o subscription = callback.postEcs(
+        Subscription subscription = callback.callObject(
                 EndpointUrls.userCardUrl(),
                 RequestUtils.buildRnaBase(bodyBeanAuSearchPhone)
-        ).b(createObserver(new DefaultResultCallback<Object>() {
+        ).subscribe(createObserver(new DefaultResultCallback<Object>() {
             @Override
             public void onError(APIException e) {
                 super.onError(e);
@@ -81,7 +81,7 @@ public class AuthenticationPresenter extends BasePresenter<AuthenticationContrac
                 }
             }
         }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /** 将非单字节字符转为十六进制转义形式 */
@@ -111,7 +111,7 @@ public class AuthenticationPresenter extends BasePresenter<AuthenticationContrac
         String url = EndpointUrls.partnerSelfLimitUrl();
         // The whole entity JSON is the body, sent under "PDAM_ACCT" with the login's department.
         String mapJsonStr = RequestUtils.buildMobileJsonByAuthDept(UserManager.getLoginVo(), "PDAM_ACCT", signStr);
-        o subscription = callback.post(url, mapJsonStr).b(createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>() {
+        Subscription subscription = callback.callReponseBase(url, mapJsonStr).subscribe(createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>() {
             @Override
             public void onError(APIException e) {
                 super.onError(e);
@@ -134,14 +134,14 @@ public class AuthenticationPresenter extends BasePresenter<AuthenticationContrac
 
                 }
         }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
     public void checkLimitIdCard(String userCardId) {
         // No loading indicator is shown here. isSuccess "Y" calls onUploadSuccess, and otherwise
         // the server's errMsg is shown.
-        o subscription = callback.queryLimitIdCard(userCardId).b(createObserver(new DefaultResultCallback<ReponseBaseBean<AuSearchPhoneBean>>() {
+        Subscription subscription = callback.callAuSearchByPath(userCardId).subscribe(createObserver(new DefaultResultCallback<ReponseBaseBean<AuSearchPhoneBean>>() {
             @Override
             public void onSuccess(ReponseBaseBean<AuSearchPhoneBean> data) {
                 if ("Y".equals(data.getRetValue().get(0).getRetValue().getIsSuccess())) {
@@ -151,6 +151,6 @@ public class AuthenticationPresenter extends BasePresenter<AuthenticationContrac
                 }
             }
         }));
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 }

@@ -75,7 +75,7 @@ import com.brilarix.pma.android.utils.ToastUtils;
 import com.brilarix.pma.android.utils.coder.Base64_;
 import com.google.gson.reflect.TypeToken;
 
-import d.o;
+import rx.Subscription;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -99,8 +99,8 @@ public class BatchSubmitCallback extends BasePresenter<SignWaybillContract.SignW
 
   @Override
   public void queryBoxRelation(LoginVo loginVo, List<queryRelationBoxReturnDto> boxList, List<SignExpWaybillEntity> data) {
-    o subscription = callback.postJson(EndpointUrls.boxStatusSignUrl(), boxList)
-        .b(createObserver(new DefaultResultCallback<Object>() {
+    Subscription subscription = callback.callObject(EndpointUrls.boxStatusSignUrl(), boxList)
+        .subscribe(createObserver(new DefaultResultCallback<Object>() {
           @Override
           public void onSuccess(Object o) {
             try {
@@ -129,7 +129,7 @@ public class BatchSubmitCallback extends BasePresenter<SignWaybillContract.SignW
             }
           }
         }));
-    subscriptions.a(subscription);
+    subscriptions.add(subscription);
   }
 
   /**
@@ -139,14 +139,14 @@ public class BatchSubmitCallback extends BasePresenter<SignWaybillContract.SignW
   public void updateAddress(LoginVo loginVo, BodyAddressEntity bodyAddressEntity) {
     ReqDataBeanToUrl reqDataBeanToUrl = new ReqDataBeanToUrl();
     reqDataBeanToUrl.setBody(bodyAddressEntity);
-    o subscription = callback.postJson(EndpointUrls.pmaSignPositionUrl(), reqDataBeanToUrl)
-        .b(createObserver(new DefaultResultCallback<Object>() {
+    Subscription subscription = callback.callObject(EndpointUrls.pmaSignPositionUrl(), reqDataBeanToUrl)
+        .subscribe(createObserver(new DefaultResultCallback<Object>() {
           @Override
           public void onSuccess(Object o) {
 
           }
         }));
-    subscriptions.a(subscription);
+    subscriptions.add(subscription);
   }
 
   @Override
@@ -163,7 +163,7 @@ public class BatchSubmitCallback extends BasePresenter<SignWaybillContract.SignW
     String mapURL = EndpointUrls.dlvSignBusinessUrl();
     ReqDataBeanToUrl pdaReqDataBeanToUrl = RequestUtils.buildUrlRequest(loginInfo,
       "WK_DERY_04", signExpWaybillBean, mapURL);
-    o subscription = callback.queryDeliveryTask(URL, pdaReqDataBeanToUrl).b(createObserver(new DefaultResultCallback<PdaResponse<PmaDeliveryTaskRespone>>() {
+    Subscription subscription = callback.callDeliveryTaskUrl(URL, pdaReqDataBeanToUrl).subscribe(createObserver(new DefaultResultCallback<PdaResponse<PmaDeliveryTaskRespone>>() {
       @Override
       public void onSuccess(PdaResponse<PmaDeliveryTaskRespone> response) {
         if (response.getPmaResult() != null) {
@@ -179,7 +179,7 @@ public class BatchSubmitCallback extends BasePresenter<SignWaybillContract.SignW
       }
 
     }));
-    subscriptions.a(subscription);
+    subscriptions.add(subscription);
   }
 
   @Override
@@ -221,8 +221,8 @@ public class BatchSubmitCallback extends BasePresenter<SignWaybillContract.SignW
     String returnMsg = gson.toJson(caiSSendSMSRequest);
     // The timestamp passed here is the same value that was folded into the digest, so both must
     // keep coming from if_cuttime.
-    o subscription = callback.queryCaiPhone(returnMsg,
-      if_sign, String.valueOf(if_cuttime), "YOUR_APP_KEY").b(createObserver(new DefaultResultCallback<SearchOrderReponse<SignCAIGetPhoneEntitys>>() {
+    Subscription subscription = callback.callCaiPhone(returnMsg,
+      if_sign, String.valueOf(if_cuttime), "YOUR_APP_KEY").subscribe(createObserver(new DefaultResultCallback<SearchOrderReponse<SignCAIGetPhoneEntitys>>() {
       @Override
       public void onSuccess(SearchOrderReponse<SignCAIGetPhoneEntitys> response) {
         // The result is compared as the string "true". A false result, a missing responseParam and
@@ -243,7 +243,7 @@ public class BatchSubmitCallback extends BasePresenter<SignWaybillContract.SignW
       }
 
     }));
-    subscriptions.a(subscription);
+    subscriptions.add(subscription);
   }
 
   @Override
@@ -256,8 +256,8 @@ public class BatchSubmitCallback extends BasePresenter<SignWaybillContract.SignW
     // The token is the current time in milliseconds, written as a decimal string.
     expAgentSearchReqBean.setToken(DateUtils.getCurrentTimeMillis().toString());
     bodyExpAgentSearch.setBody(expAgentSearchReqBean);
-    o subscription = callback.queryAgentSites(EndpointUrls.cooperListUrl(), bodyExpAgentSearch)
-        .b(createObserver(new DefaultResultCallback<PdaResponse<List<SignExpAgentSiteBean>>>() {
+    Subscription subscription = callback.callExpAgentSites(EndpointUrls.cooperListUrl(), bodyExpAgentSearch)
+        .subscribe(createObserver(new DefaultResultCallback<PdaResponse<List<SignExpAgentSiteBean>>>() {
 
           @Override
           public void onError(APIException e) {
@@ -281,7 +281,7 @@ public class BatchSubmitCallback extends BasePresenter<SignWaybillContract.SignW
             }
           }
         }));
-    subscriptions.a(subscription);
+    subscriptions.add(subscription);
   }
 
   @Override
@@ -330,8 +330,8 @@ public class BatchSubmitCallback extends BasePresenter<SignWaybillContract.SignW
     ReqDataBeanToUrl bodyBeamZsignDelayBatch = RequestUtils.buildUrlRequest
       (loginVo, "", bodyBeanSignExpAgentSubmit, addressAgentSite);
     String URL = EndpointUrls.agencyStorageUrl();
-    o subscription = callback.submitAgencyStorage(URL, bodyBeamZsignDelayBatch)
-        .b(createObserver(new DefaultResultCallback<PdaResponse<List<ExceptionEntityListBean>>>() {
+    Subscription subscription = callback.callExceptionList(URL, bodyBeamZsignDelayBatch)
+        .subscribe(createObserver(new DefaultResultCallback<PdaResponse<List<ExceptionEntityListBean>>>() {
 
           @Override
           public void onSuccess(PdaResponse<List<ExceptionEntityListBean>> response) {
@@ -340,7 +340,7 @@ public class BatchSubmitCallback extends BasePresenter<SignWaybillContract.SignW
             }
           }
         }));
-    subscriptions.a(subscription);
+    subscriptions.add(subscription);
   }
 
   @Override
@@ -405,8 +405,8 @@ public class BatchSubmitCallback extends BasePresenter<SignWaybillContract.SignW
       (loginVo, "", bodyBeanSignExpAgentSubmit, addressAgentSite);
     EndpointUrls.agencyStorageUrl();
     String URL = EndpointUrls.agencyStorageUrl();
-    o subscription = callback.submitAgencyStorage(URL, bodyBeamZsignDelayBatch)
-        .b(createObserver(new DefaultResultCallback<PdaResponse<List<ExceptionEntityListBean>>>() {
+    Subscription subscription = callback.callExceptionList(URL, bodyBeamZsignDelayBatch)
+        .subscribe(createObserver(new DefaultResultCallback<PdaResponse<List<ExceptionEntityListBean>>>() {
 
           @Override
           public void onSuccess(PdaResponse<List<ExceptionEntityListBean>> response) {
@@ -415,7 +415,7 @@ public class BatchSubmitCallback extends BasePresenter<SignWaybillContract.SignW
             }
           }
         }));
-    subscriptions.a(subscription);
+    subscriptions.add(subscription);
   }
 
 
@@ -467,8 +467,8 @@ public class BatchSubmitCallback extends BasePresenter<SignWaybillContract.SignW
     String address = EndpointUrls.dlvSignPdaUrl();
     ReqDataBeanToUrl bodyBeamZsignDelayBatch = RequestUtils.buildUrlRequest
       (loginVo, "", bodyBeamRentationNormalBatch, address);
-    o subscription = callback.submitSignBatch(EndpointUrls.signBatchUrl(), bodyBeamZsignDelayBatch)
-        .b(createObserver(new DefaultResultCallback<PdaResponse<List<ExceptionEntityListBean>>>() {
+    Subscription subscription = callback.callExceptionList(EndpointUrls.batchSignUrl(), bodyBeamZsignDelayBatch)
+        .subscribe(createObserver(new DefaultResultCallback<PdaResponse<List<ExceptionEntityListBean>>>() {
 
           @Override
           public void onSuccess(PdaResponse<List<ExceptionEntityListBean>> response) {
@@ -494,7 +494,7 @@ public class BatchSubmitCallback extends BasePresenter<SignWaybillContract.SignW
             }
           }
         }));
-    subscriptions.a(subscription);
+    subscriptions.add(subscription);
   }
 
   @Override
@@ -551,8 +551,8 @@ public class BatchSubmitCallback extends BasePresenter<SignWaybillContract.SignW
     String address = EndpointUrls.dlvSignPdaUrl();
     ReqDataBeanToUrl bodyBeamZsignDelayBatch = RequestUtils.buildUrlRequest
       (loginVo, "", bodyBeamRentationNormalBatch, address);
-    o subscription = callback.submitSignBatch(EndpointUrls.signBatchUrl(), bodyBeamZsignDelayBatch)
-        .b(createObserver(new DefaultResultCallback<PdaResponse<List<ExceptionEntityListBean>>>() {
+    Subscription subscription = callback.callExceptionList(EndpointUrls.batchSignUrl(), bodyBeamZsignDelayBatch)
+        .subscribe(createObserver(new DefaultResultCallback<PdaResponse<List<ExceptionEntityListBean>>>() {
 
           @Override
           public void onSuccess(PdaResponse<List<ExceptionEntityListBean>> response) {
@@ -571,7 +571,7 @@ public class BatchSubmitCallback extends BasePresenter<SignWaybillContract.SignW
             view.showExceptionDialog(response.getPmaResult(), signExpWaybillEntity, signCZMMotherPieceEntitys, flag);
           }
         }));
-    subscriptions.a(subscription);
+    subscriptions.add(subscription);
   }
 
   @Override
@@ -608,9 +608,9 @@ public class BatchSubmitCallback extends BasePresenter<SignWaybillContract.SignW
     String URL = EndpointUrls.dlvSignUrl();
     ReqDataBeanToUrl bodyLoader = RequestUtils.buildUrlRequest
       (loginVo, "", bodyBeamRentationNormalBatch, URL);
-    String address = EndpointUrls.signBatchUrl();
-    o subscription = callback.submitSignBatch(address, bodyLoader)
-        .b(createObserver(new DefaultResultCallback<PdaResponse<List<ExceptionEntityListBean>>>() {
+    String address = EndpointUrls.batchSignUrl();
+    Subscription subscription = callback.callExceptionList(address, bodyLoader)
+        .subscribe(createObserver(new DefaultResultCallback<PdaResponse<List<ExceptionEntityListBean>>>() {
 
           @Override
           public void onSuccess(PdaResponse<List<ExceptionEntityListBean>> response) {
@@ -624,7 +624,7 @@ public class BatchSubmitCallback extends BasePresenter<SignWaybillContract.SignW
             }
           }
         }));
-    subscriptions.a(subscription);
+    subscriptions.add(subscription);
   }
 
   @Override
@@ -652,8 +652,8 @@ public class BatchSubmitCallback extends BasePresenter<SignWaybillContract.SignW
     ReqDataBeanToUrl bodyZsignDelayBatch = RequestUtils.buildUrlRequest
       (loginVo, "", bodyBeamZsignDelayBatch, addressProxySend);
     String URL = EndpointUrls.proxyDeliverUrl();
-    o subscription = callback.submitBatchDelivering(URL, bodyZsignDelayBatch)
-        .b(createObserver(new DefaultResultCallback<PdaResponse<List<SignDeliverDipErrorVosList>>>() {
+    Subscription subscription = callback.callDeliverDipErrors(URL, bodyZsignDelayBatch)
+        .subscribe(createObserver(new DefaultResultCallback<PdaResponse<List<SignDeliverDipErrorVosList>>>() {
 
           @Override
           public void onSuccess(PdaResponse<List<SignDeliverDipErrorVosList>> response) {
@@ -661,7 +661,7 @@ public class BatchSubmitCallback extends BasePresenter<SignWaybillContract.SignW
 
           }
         }));
-    subscriptions.a(subscription);
+    subscriptions.add(subscription);
   }
 
   @Override
@@ -670,14 +670,14 @@ public class BatchSubmitCallback extends BasePresenter<SignWaybillContract.SignW
     String address = EndpointUrls.dlvSignUrl();
     ReqDataBeanToUrl requestBody = RequestUtils.buildUrlRequest(loginVo, "WK_TEMPORARY_01", signExpTemporaryRequest, address);
     String URL = EndpointUrls.reDeliverUrl();
-    o subscription = callback.submitTemporary(URL, requestBody)
-        .b(createObserver(new DefaultResultCallback<PdaResponse>() {
+    Subscription subscription = callback.callPdaResponseA(URL, requestBody)
+        .subscribe(createObserver(new DefaultResultCallback<PdaResponse>() {
           @Override
           public void onSuccess(PdaResponse response) {
             view.showResult(response);
           }
         }));
-    subscriptions.a(subscription);
+    subscriptions.add(subscription);
   }
 
   @Override
@@ -692,7 +692,7 @@ public class BatchSubmitCallback extends BasePresenter<SignWaybillContract.SignW
     String result = gson.toJson(bodySignCZMSearch);
     String params = RequestUtils.buildMobileJsonByAuthDept(loginInfo, "WK_MOTHER_01", result);
     String czmReportUrl = EndpointUrls.dlvSignUrl();
-    o subscription = callback.postMobileJson(czmReportUrl, params).b(createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>(
+    Subscription subscription = callback.callReponseBase(czmReportUrl, params).subscribe(createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>(
 
     ) {
 
@@ -705,7 +705,7 @@ public class BatchSubmitCallback extends BasePresenter<SignWaybillContract.SignW
         view.showCzmSearch(signCZMSearch);
       }
     }));
-    subscriptions.a(subscription);
+    subscriptions.add(subscription);
   }
 
   @Override
@@ -722,7 +722,7 @@ public class BatchSubmitCallback extends BasePresenter<SignWaybillContract.SignW
     String result = gson.toJson(queryNeedOpenBill);
     String params = RequestUtils.buildMobileJsonByAuthDept(loginVo, "QUERY_NEED_OPEN_BILL", result);
     String checkOrderSignUrl = EndpointUrls.checkOrderSignUrl();
-    o subscription = callback.postMobileJson(checkOrderSignUrl, params).b(
+    Subscription subscription = callback.callReponseBase(checkOrderSignUrl, params).subscribe(
         createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>(
 
     ) {
@@ -740,7 +740,7 @@ public class BatchSubmitCallback extends BasePresenter<SignWaybillContract.SignW
             }
           }
         }));
-    subscriptions.a(subscription);
+    subscriptions.add(subscription);
   }
 
   @Override
@@ -765,7 +765,7 @@ public class BatchSubmitCallback extends BasePresenter<SignWaybillContract.SignW
     String result = gson.toJson(sendMark);
     String params = RequestUtils.buildMobileJsonByAuthDept(loginInfo, "WK_PASSWORDSIGNING_01", result);
     String czmReportUrl = EndpointUrls.dlvSignUrl();
-    o subscription = callback.postMobileJson(czmReportUrl, params).b(
+    Subscription subscription = callback.callReponseBase(czmReportUrl, params).subscribe(
         createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>(
 
     ) {
@@ -787,7 +787,7 @@ public class BatchSubmitCallback extends BasePresenter<SignWaybillContract.SignW
             }
           }
         }));
-    subscriptions.a(subscription);
+    subscriptions.add(subscription);
   }
 
   @Override
@@ -799,7 +799,7 @@ public class BatchSubmitCallback extends BasePresenter<SignWaybillContract.SignW
     String result = gson.toJson(sendMark);
     String params = RequestUtils.buildMobileJsonByAuthDept(loginInfo, "PASSWORD_CHECK_SIGN", result);
     String czmReportUrl = EndpointUrls.dlvSignUrl();
-    o subscription = callback.postMobileJson(czmReportUrl, params).b(
+    Subscription subscription = callback.callReponseBase(czmReportUrl, params).subscribe(
         createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>(
 
     ) {
@@ -821,7 +821,7 @@ public class BatchSubmitCallback extends BasePresenter<SignWaybillContract.SignW
           }
         }));
 
-    this.subscriptions.a(subscription);
+    this.subscriptions.add(subscription);
   }
 
   @Override
@@ -832,7 +832,7 @@ public class BatchSubmitCallback extends BasePresenter<SignWaybillContract.SignW
     String result = gson.toJson(bodyDispatch);
     String params = RequestUtils.buildMobileJsonByAuthDept(loginInfo, "WK_DISTRIBUTION_01", result);
     String czmReportUrl = EndpointUrls.dlvSignUrl();
-    o mSubscription = callback.postMobileJson(czmReportUrl, params).b(createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>(
+    Subscription mSubscription = callback.callReponseBase(czmReportUrl, params).subscribe(createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>(
 
     ) {
       @Override
@@ -848,7 +848,7 @@ public class BatchSubmitCallback extends BasePresenter<SignWaybillContract.SignW
         }
       }
     }));
-    subscriptions.a(mSubscription);
+    subscriptions.add(mSubscription);
   }
 
   @Override
@@ -869,8 +869,8 @@ public class BatchSubmitCallback extends BasePresenter<SignWaybillContract.SignW
     bodyBeanSignAddFiltrationEntityList.setBody(signFilterEntityListBeans);
     bodyBeanSignAddFiltrationEntityList.setPmaRequestTag("sign_addFiltration");
     String url = EndpointUrls.receiveWaybillUrl();
-    o subscription = callback.postPdaRequest(url, bodyBeanSignAddFiltrationEntityList)
-        .b(createObserver(new DefaultResultCallback<PdaResponse>(
+    Subscription subscription = callback.callPdaResponseA(url, bodyBeanSignAddFiltrationEntityList)
+        .subscribe(createObserver(new DefaultResultCallback<PdaResponse>(
 
     ) {
           @Override
@@ -878,7 +878,7 @@ public class BatchSubmitCallback extends BasePresenter<SignWaybillContract.SignW
             view.hideProgress();
           }
         }));
-    subscriptions.a(subscription);
+    subscriptions.add(subscription);
   }
 
   @Override
@@ -890,7 +890,7 @@ public class BatchSubmitCallback extends BasePresenter<SignWaybillContract.SignW
     String result = gson.toJson(dictionaryEntity);
     String params = RequestUtils.buildMobileJsonByAuthDept(loginInfo, "WK_DERY_33", result);
     String czmReportUrl = EndpointUrls.dlvSignUrl();
-    o subscription = callback.postMobileJson(czmReportUrl, params).b(
+    Subscription subscription = callback.callReponseBase(czmReportUrl, params).subscribe(
         createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>(
 
     ) {
@@ -927,7 +927,7 @@ public class BatchSubmitCallback extends BasePresenter<SignWaybillContract.SignW
             }
           }
         }));
-    subscriptions.a(subscription);
+    subscriptions.add(subscription);
   }
 
   @Override
@@ -938,7 +938,7 @@ public class BatchSubmitCallback extends BasePresenter<SignWaybillContract.SignW
     String result = gson.toJson(searchReturnWaybillVo);
     String params = RequestUtils.buildMobileJsonByAuthDept(loginInfo, "WK_ACCT_48", result);
     String czmReportUrl = EndpointUrls.takUrl();
-    o subscription = callback.postMobileJson(czmReportUrl, params).b(
+    Subscription subscription = callback.callReponseBase(czmReportUrl, params).subscribe(
         createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>(
 
     ) {
@@ -955,13 +955,13 @@ public class BatchSubmitCallback extends BasePresenter<SignWaybillContract.SignW
             }
           }
         }));
-    subscriptions.a(subscription);
+    subscriptions.add(subscription);
   }
 
   @Override
   public void queryWaybill(String waybillNo) {
     String czmReportUrl = EndpointUrls.dlvSignUrl();
-    o mSubscription = callback.postMobileJson(czmReportUrl, waybillNo).b(
+    Subscription mSubscription = callback.callReponseBase(czmReportUrl, waybillNo).subscribe(
             createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>() {
               @Override
               public void onSuccess(ReponseBaseBean<Object> baseBean) {
@@ -976,7 +976,7 @@ public class BatchSubmitCallback extends BasePresenter<SignWaybillContract.SignW
               }
             }));
 
-    subscriptions.a(mSubscription);
+    subscriptions.add(mSubscription);
 
   }
 
@@ -988,7 +988,7 @@ public class BatchSubmitCallback extends BasePresenter<SignWaybillContract.SignW
   public void signByPhone(LoginVo loginInfo, String sign, String scancode, String thirdPass) {
     PmaSynthesizeVo pmaSynthesizeVo = RequestUtils.buildSynthesizeVo(loginInfo, sign, scancode, thirdPass);
     String address = EndpointUrls.msgRecordUrl();
-    o subscription = callback.postPdaRequest(address, pmaSynthesizeVo).b(createObserver(new DefaultResultCallback<PdaResponse>(
+    Subscription subscription = callback.callPdaResponseA(address, pmaSynthesizeVo).subscribe(createObserver(new DefaultResultCallback<PdaResponse>(
 
     ) {
       @Override
@@ -996,7 +996,7 @@ public class BatchSubmitCallback extends BasePresenter<SignWaybillContract.SignW
 
       }
     }));
-    subscriptions.a(subscription);
+    subscriptions.add(subscription);
 
   }
 
@@ -1009,7 +1009,7 @@ public class BatchSubmitCallback extends BasePresenter<SignWaybillContract.SignW
     bodyCreateQrCode.setEndTime("");
     bodyCreateQrCode.setStartTime("");
     String address = EndpointUrls.createQrCodeUrl();
-    o subscription = callback.postJson(address, bodyCreateQrCode).b(createObserver(
+    Subscription subscription = callback.callObject(address, bodyCreateQrCode).subscribe(createObserver(
         new DefaultResultCallback<Object>(
 
     ) {
@@ -1039,14 +1039,14 @@ public class BatchSubmitCallback extends BasePresenter<SignWaybillContract.SignW
             }
           }
         }));
-    subscriptions.a(subscription);
+    subscriptions.add(subscription);
   }
 
   @Override
   public void confirmSign(String url) {
     view.showLoading();
-    o subscription = callback.downloadFile(url)
-        .b(createObserver(new DefaultResultCallback<ResponseBody>(
+    Subscription subscription = callback.callAlAuth(url)
+        .subscribe(createObserver(new DefaultResultCallback<ResponseBody>(
 
         ) {
 
@@ -1062,7 +1062,7 @@ public class BatchSubmitCallback extends BasePresenter<SignWaybillContract.SignW
             }
           }
         }));
-    subscriptions.a(subscription);
+    subscriptions.add(subscription);
   }
 
   /**
@@ -1072,8 +1072,8 @@ public class BatchSubmitCallback extends BasePresenter<SignWaybillContract.SignW
   public void submitSignWithPhotos(LoginVo loginVo, Map<String, RequestBody> map,
                                    RequestBody file, BigDecimal total, BigDecimal codToal, List<SignCZMMotherPieceListBean> signCZMMotherPieceEntitys, List<SignExpWaybillEntity> signResult) {
 
-    o subscription = callback.uploadImage(EndpointUrls.imageUploadUrl(),
-      file, map).b(createObserver(new DefaultResultCallback<PdaResult<Object>>() {
+    Subscription subscription = callback.callWithPartMap(EndpointUrls.imageUploadUrl(),
+      file, map).subscribe(createObserver(new DefaultResultCallback<PdaResult<Object>>() {
       // Failure and success both reach showSignSummary, with false and true, so the summary
       // appears either way.
       @Override
@@ -1087,7 +1087,7 @@ public class BatchSubmitCallback extends BasePresenter<SignWaybillContract.SignW
         view.showSignSummary(true, total, codToal, signCZMMotherPieceEntitys, signResult);
       }
     }));
-    subscriptions.a(subscription);
+    subscriptions.add(subscription);
   }
 
   @Override
@@ -1106,8 +1106,8 @@ public class BatchSubmitCallback extends BasePresenter<SignWaybillContract.SignW
     responseDppdaRequestBase.setInfo(info);
     responseDppdaRequestBase.setBody(jdzyGetPhoneNumRequestDTO);
     String url = EndpointUrls.jdCustomerPhoneUrl();
-    o subscription = callback.postJson(url, responseDppdaRequestBase)
-        .b(createObserver(new DefaultResultCallback<Object>() {
+    Subscription subscription = callback.callObject(url, responseDppdaRequestBase)
+        .subscribe(createObserver(new DefaultResultCallback<Object>() {
 
           @Override
           public void onSuccess(Object o) {
@@ -1137,7 +1137,7 @@ public class BatchSubmitCallback extends BasePresenter<SignWaybillContract.SignW
             }
           }
         }));
-    subscriptions.a(subscription);
+    subscriptions.add(subscription);
   }
 
   @Override
@@ -1151,8 +1151,8 @@ public class BatchSubmitCallback extends BasePresenter<SignWaybillContract.SignW
     bodyGisStationSearch.setTransportType(goodsType);
     ReqDataBeanToUrl buildUrlRequest = RequestUtils.buildUrlWithParams(bodyGisStationSearch, EndpointUrls.elevatorInfoUrl());
     String URL = EndpointUrls.commonPostUrl();
-    o subscription = callback.postGisRequest(URL, buildUrlRequest)
-        .b(createObserver(new DefaultResultCallback<PdaResponse<Object>>(
+    Subscription subscription = callback.callPdaResponse(URL, buildUrlRequest)
+        .subscribe(createObserver(new DefaultResultCallback<PdaResponse<Object>>(
 
             ) {
 
@@ -1177,7 +1177,7 @@ public class BatchSubmitCallback extends BasePresenter<SignWaybillContract.SignW
               }
             }
         ));
-    subscriptions.a(subscription);
+    subscriptions.add(subscription);
   }
 
 }

@@ -26,7 +26,7 @@ import java.math.BigDecimal;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.aj;
+import okhttp3.RequestBody;
 
 /**
  * Pairs the view and the presenter of the waybill signing screen, so both sides are written
@@ -159,7 +159,7 @@ public interface SignWaybillContract {
          */
         void querySogalSuit(LoginVo loginVo, List<String> waybillNos, BigDecimal totalWeight, BigDecimal totalVolume, List<SignCZMMotherPieceListBean> motherPieceList, List<SignExpWaybillEntity> waybilllEntities, String deliveryBillNo);
 
-        void submitSignWithPhotos(final LoginVo loginVo, Map<String, aj> picMap,aj qsqrFile,BigDecimal mTotalWeight,BigDecimal  mTotalVolume, List<SignCZMMotherPieceListBean> mCZMMotherPieceList, List<SignExpWaybillEntity> mSelectedWaybillEntityList);
+        void submitSignWithPhotos(final LoginVo loginVo, Map<String, RequestBody> picMap,RequestBody qsqrFile,BigDecimal mTotalWeight,BigDecimal  mTotalVolume, List<SignCZMMotherPieceListBean> mCZMMotherPieceList, List<SignExpWaybillEntity> mSelectedWaybillEntityList);
 
         /**
          * Status and deliver status are two separate parameters and are not interchangeable.

@@ -1,0 +1,9 @@
+package com.brilarix.pma.android.entitys;
+
+public class AbnormalOrderEntity {
+    private AbnormalDataEntity data;
+
+    public AbnormalDataEntity getData() {
+        return data;
+    }
+}

@@ -1,0 +1,9 @@
+package com.brilarix.pma.android.entitys;
+
+public class ScanNumberRequest {
+    private String url;
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+}

@@ -1,0 +1,4 @@
+package com.brilarix.pma.android.entitys.response;
+
+public class CrmReponseBaseBeanPhone {
+}

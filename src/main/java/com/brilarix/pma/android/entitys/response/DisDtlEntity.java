@@ -1,0 +1,8 @@
+package com.brilarix.pma.android.entitys.response;
+
+import java.io.Serializable;
+
+public class DisDtlEntity implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}

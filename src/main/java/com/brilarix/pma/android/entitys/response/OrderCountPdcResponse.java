@@ -1,0 +1,9 @@
+package com.brilarix.pma.android.entitys.response;
+
+public class OrderCountPdcResponse {
+    private Integer data;
+
+    public Integer getData() {
+        return data;
+    }
+}

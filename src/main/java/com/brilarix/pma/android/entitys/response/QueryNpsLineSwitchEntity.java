@@ -1,0 +1,9 @@
+package com.brilarix.pma.android.entitys.response;
+
+public class QueryNpsLineSwitchEntity {
+    private String status;
+
+    public String getStatus() {
+        return status;
+    }
+}

@@ -1,0 +1,24 @@
+package com.brilarix.pma.android.entitys.response.unloadNew;
+
+public class ForcedArrivalEntity {
+    private String longitude;
+    private String dimension;
+    private String address;
+    private String targetDeptCode;
+
+    public void setLongitude(String longitude) {
+        this.longitude = longitude;
+    }
+
+    public void setDimension(String dimension) {
+        this.dimension = dimension;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
+    }
+
+    public void setTargetDeptCode(String targetDeptCode) {
+        this.targetDeptCode = targetDeptCode;
+    }
+}

@@ -1,0 +1,82 @@
+package com.brilarix.print.model;
+
+/**
+ * 包装明细（打木架/打木箱），由服务端返回。
+ */
+public class PrintLayout {
+
+    private String packageNo;
+    private String packingType;
+    private String woodFrameSize;
+    private String woodBoxSize;
+    private double woodFrameVolume;
+    private int woodFrameCount;
+    private double woodBoxVolume;
+    private int woodBoxCount;
+
+    public String getPackageNo() {
+        return packageNo;
+    }
+
+    public void setPackageNo(String packageNo) {
+        this.packageNo = packageNo;
+    }
+
+    public String getPackingType() {
+        return packingType;
+    }
+
+    public void setPackingType(String packingType) {
+        this.packingType = packingType;
+    }
+
+    public String getWoodFrameSize() {
+        return woodFrameSize;
+    }
+
+    public void setWoodFrameSize(String woodFrameSize) {
+        this.woodFrameSize = woodFrameSize;
+    }
+
+    public String getWoodBoxSize() {
+        return woodBoxSize;
+    }
+
+    public void setWoodBoxSize(String woodBoxSize) {
+        this.woodBoxSize = woodBoxSize;
+    }
+
+    public double getWoodFrameVolume() {
+        return woodFrameVolume;
+    }
+
+    public void setWoodFrameVolume(double woodFrameVolume) {
+        this.woodFrameVolume = woodFrameVolume;
+    }
+
+    public int getWoodFrameCount() {
+        return woodFrameCount;
+    }
+
+    public void setWoodFrameCount(int woodFrameCount) {
+        this.woodFrameCount = woodFrameCount;
+    }
+
+    public double getWoodBoxVolume() {
+        return woodBoxVolume;
+    }
+
+    public void setWoodBoxVolume(double woodBoxVolume) {
+        this.woodBoxVolume = woodBoxVolume;
+    }
+
+    public int getWoodBoxCount() {
+        return woodBoxCount;
+    }
+
+    public void setWoodBoxCount(int woodBoxCount) {
+        this.woodBoxCount = woodBoxCount;
+    }
+
+
+}
