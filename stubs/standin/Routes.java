@@ -26,6 +26,8 @@ final class Routes {
 
     /** request path -> handler */
     static final Map<String, Handler> PATHS = new HashMap<>();
+    /** request path prefix -> handler */
+    static final Map<String, Handler> PREFIXES = new HashMap<>();
     /** forwarders (commonPost/commonGet/fromPost/commonJsonStr): serverURL path -> handler */
     static final Map<String, Handler> TARGETS = new HashMap<>();
     /** operType endpoints: reqData[0].pdaInfo.operType -> handler */
@@ -42,6 +44,11 @@ final class Routes {
         PATHS.put(path, h);
     }
 
+    /** A path the app extends with a code (e.g. ".../vehicle/users/" + orgCode); the rest is {@link #tail}. */
+    static void prefix(String path, Handler h) {
+        PREFIXES.put(path, h);
+    }
+
     static void target(String path, Handler h) {
         TARGETS.put(path, h);
     }
@@ -51,7 +58,13 @@ final class Routes {
     }
 
     static Object answer(Req r, StandInServer s) throws Exception {
-        Handler h = PATHS.get(r.path.replaceAll("/{2,}", "/"));
+        String path = r.path.replaceAll("/{2,}", "/");
+        Handler h = PATHS.get(path);
+        for (Map.Entry<String, Handler> p : PREFIXES.entrySet()) {
+            if (h == null && path.startsWith(p.getKey())) {
+                h = p.getValue();
+            }
+        }
         if (h == null) {
             return noRoute("path " + r.path);
         }
@@ -70,10 +83,24 @@ final class Routes {
     };
 
     /** operType endpoints dispatch on reqData[0].pdaInfo.operType. */
-    static final Handler BY_OPER = (r, s) -> {
-        Handler h = r.operType == null ? null : OPER.get(r.operType);
-        return h == null ? noRoute("operType " + r.operType + " on " + r.path) : h.answer(r, s);
-    };
+    static final Handler BY_OPER = byOper(null);
+
+    /** Dispatch on operType; a request without one goes to the fallback. */
+    static Handler byOper(Handler fallback) {
+        return (r, s) -> {
+            if (r.operType == null && fallback != null) {
+                return fallback.answer(r, s);
+            }
+            Handler h = r.operType == null ? null : OPER.get(r.operType);
+            return h == null ? noRoute("operType " + r.operType + " on " + r.path) : h.answer(r, s);
+        };
+    }
+
+    /** The part of the path after a prefix route. */
+    static String tail(Req r, String prefix) {
+        int i = r.path.indexOf(prefix);
+        return i < 0 ? "" : r.path.substring(i + prefix.length());
+    }
 
     static String seq(String prefix) {
         return prefix + SEQ.getAndIncrement();
@@ -92,10 +119,15 @@ final class Routes {
         on("/dlv-pda-service/dlvSign", BY_OPER);
         on("/tak-business-service/pdaTak", BY_OPER);
         on("/tak-scatter-service/pdaTak", BY_OPER);
-        on(PIMP + "/pmaLogDetail/MsgRecord", BY_OPER);
+        // MsgRecord: operType requests, else the synthesize log records (PmaSynthesizeVo) jobs send
+        on(PIMP + "/pmaLogDetail/MsgRecord", byOper((r, s) -> {
+            s.store.add("msgRecord", r.bodyObject());
+            return pda(null);
+        }));
         on("/ltl-pda-service/pdahttpservice", BY_OPER);
         on("/pdc-pda-gateway/pdcSign", BY_OPER);
         start();
+        Parts.register();
     }
 
     // ---------------------------------------------------------------------------------------------
@@ -104,6 +136,8 @@ final class Routes {
     static final String[][] PRODUCTS = {{"EXP", "标准快递"}, {"BIG", "大件快递"}, {"LTL", "零担"}};
 
     private static void start() {
+        // RequestUtils.getNetworkTime (http://www.baidu.com, pointed here): only the reply's Date header is read
+        on("/", (r, s) -> pda(null));
         // AppUpdater / HomePresenter.checkUpdate: no update ("F"), the newest version is the one sent.
         on(PIMP + "/versionInfo/getVersion", (r, s) -> {
             String v = r.get("appVersion");

@@ -322,6 +322,8 @@ public class ImageUtils {
 			int type = exifInterface.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 			switch (type) { 
 			case ExifInterface.ORIENTATION_ROTATE_90: 
+				rotateAngle = 90;
+				break;
 			case ExifInterface.ORIENTATION_ROTATE_180:  
 				rotateAngle = 180;  
 				break; 

@@ -1,5 +1,7 @@
 package com.brilarix.pma.android.base;
 
+import android.view.InputDevice;
+import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 
 /**
@@ -34,5 +36,13 @@ public class KeyScanHelper {
         if (ch > 0) {
             buffer.append((char) ch);
         }
+    }
+
+    /**
+     * 按键是否来自实体键盘类设备（键盘模式扫描头、实体按键），软键盘发出的按键返回false
+     */
+    public boolean isKeyboardInput(KeyEvent event) {
+        return event.getDeviceId() != KeyCharacterMap.VIRTUAL_KEYBOARD
+                && (event.getSource() & InputDevice.SOURCE_KEYBOARD) == InputDevice.SOURCE_KEYBOARD;
     }
 }

@@ -13,7 +13,6 @@ import com.brilarix.pma.android.entitys.RequestParamete.fitOrder.BodyBeanWaybill
 import com.brilarix.pma.android.entitys.response.LoginVo;
 import com.brilarix.pma.android.entitys.response.PrintMultipleLabelsDto;
 import com.brilarix.pma.android.entitys.response.PrintSignleBean;
-import com.brilarix.pma.android.utils.coder.Base64_;
 import com.brilarix.pma.android.utils.coder.UnicodeDecoder;
 import com.brilarix.pma.android.utils.print.WaybillPrintBuilder;
 import com.brilarix.print.label.BatchPrinter;
@@ -24,8 +23,11 @@ import com.brilarix.print.model.PrintOrder;
 import com.brilarix.print.model.PrintSheet;
 import com.google.gson.Gson;
 
-import d.g_2;
-import d.h_2;
+import rx.Observable;
+import rx.Observer;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -58,36 +60,36 @@ public class AsyncTaskHelper {
      */
     public static void processImageAsync(String waybillOrderNo, File logImg, String methodName, StringCallback callback) {
 
-        final h_2<String> subscriber = new h_2<String>() {
+        final Observer<String> subscriber = new Observer<String>() {
 
             @Override
-            public void a(Throwable throwable) {
+            public void onError(Throwable throwable) {
                 if(callback != null) {
                     callback.onResult(false, "");
                 }
             }
 
             @Override
-            public void a(String result) {
+            public void onNext(String result) {
                 if (callback != null) {
                     callback.onResult(true, result);
                 }
             }
 
             @Override
-            public void K_() {
+            public void onCompleted() {
             }
         };
 
-        g_2.a(new g_2.a_2<String>() {
+        Observable.create(new Observable.OnSubscribe<String>() {
             @Override
-            public void call(d.n<? super String> sub) {
+            public void call(Subscriber<? super String> sub) {
                 // Whatever uploadDeliveryImage returns becomes the success value, so true only
                 // means no exception was thrown.
-                sub.a(ProductRules.uploadDeliveryImage(waybillOrderNo, logImg, methodName));
-                sub.K_();
+                sub.onNext(ProductRules.uploadDeliveryImage(waybillOrderNo, logImg, methodName));
+                sub.onCompleted();
             }
-        }).d(d.i.c_2.e()).a(d.a.b.a_2.a()).b(subscriber);
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
     }
 
     /**
@@ -96,34 +98,34 @@ public class AsyncTaskHelper {
     public static void processWaybillImageAsync(Context context, String waybillOrderNo, String imagePath, String orderNumber,
             String methodName, StringCallback callback) {
 
-        final h_2<String> subscriber = new h_2<String>() {
+        final Observer<String> subscriber = new Observer<String>() {
 
             @Override
-            public void a(Throwable throwable) {
+            public void onError(Throwable throwable) {
                 if(callback != null) {
                     callback.onResult(false, "");
                 }
             }
 
             @Override
-            public void a(String result) {
+            public void onNext(String result) {
                 if (callback != null) {
                     callback.onResult(true, result);
                 }
             }
 
             @Override
-            public void K_() {
+            public void onCompleted() {
             }
         };
 
-        g_2.a(new g_2.a_2<String>() {
+        Observable.create(new Observable.OnSubscribe<String>() {
             @Override
-            public void call(d.n<? super String> sub) {
-                sub.a(ProductRules.uploadSignedWaybillImage(context, waybillOrderNo, imagePath, orderNumber, methodName));
-                sub.K_();
+            public void call(Subscriber<? super String> sub) {
+                sub.onNext(ProductRules.uploadSignedWaybillImage(context, waybillOrderNo, imagePath, orderNumber, methodName));
+                sub.onCompleted();
             }
-        }).d(d.i.c_2.e()).a(d.a.b.a_2.a()).b(subscriber);
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
     }
 
     
@@ -132,30 +134,30 @@ public class AsyncTaskHelper {
      * staff, department and optional label codes.
      */
     public static void buildSignatureAsync(Context context, Bitmap signatureImage, String staffSign, List<String> waybillList, List<String> labelCodes, boolean omitLabelCodes, ObjectCallback callback) {
-        final h_2<ExpSignatureBitmapEntity> subscriber = new h_2<ExpSignatureBitmapEntity>() {
+        final Observer<ExpSignatureBitmapEntity> subscriber = new Observer<ExpSignatureBitmapEntity>() {
 
             @Override
-            public void a(Throwable throwable) {
+            public void onError(Throwable throwable) {
                 if(callback != null) {
                     callback.onResult(false, "");
                 }
             }
 
             @Override
-            public void a(ExpSignatureBitmapEntity result) {
+            public void onNext(ExpSignatureBitmapEntity result) {
                 if (callback != null) {
                     callback.onResult(true, result);
                 }
             }
 
             @Override
-            public void K_() {
+            public void onCompleted() {
             }
         };
 
-        g_2.a(new g_2.a_2<ExpSignatureBitmapEntity>() {
+        Observable.create(new Observable.OnSubscribe<ExpSignatureBitmapEntity>() {
             @Override
-            public void call(d.n<? super ExpSignatureBitmapEntity> sub) {
+            public void call(Subscriber<? super ExpSignatureBitmapEntity> sub) {
 
                 Bitmap signatureBitmap = signatureImage;
                 List<ElectronicSignatureVO> electronicSignatureList = new ArrayList<ElectronicSignatureVO>();
@@ -166,11 +168,11 @@ public class AsyncTaskHelper {
                     // 在签字图片上增加运单号等信息
                     Bitmap signBitmap = BitmapUtils.addSignatureInfo(context, signatureBitmap, waybillNo, staffSign);
                     // 保存图片到本地
-                    BitmapUtils.saveBitmap(context, signBitmap, fileName);
+                    BitmapUtils.saveBitmapToFile(context, signBitmap, fileName, 100);
                     // 构建电子签名对象
                     ElectronicSignatureVO electronicSignature = new ElectronicSignatureVO();
                     // 电子签名图片base64字符串
-                    String signImageBase64 = Base64_.bitmaptoString(signBitmap);
+                    String signImageBase64 = Base64_.encodeBitmap(signBitmap);
                     // Delivery time is always sent as an empty string.
                     String deliveryTime = "";
                     // 设置参数
@@ -189,10 +191,10 @@ public class AsyncTaskHelper {
                 if(!omitLabelCodes){
                 	expSignatureBitmapEntity.setLabelCodes(labelCodes);
                 }
-                sub.a(expSignatureBitmapEntity);
-                sub.K_();
+                sub.onNext(expSignatureBitmapEntity);
+                sub.onCompleted();
             }
-        }).d(d.i.c_2.e()).a(d.a.b.a_2.a()).b(subscriber);
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
 
     }
 
@@ -201,38 +203,38 @@ public class AsyncTaskHelper {
 	 * request may carry fewer images than were given.
 	 */
 	public static void uploadImagesAsync(final String waybillNo, final List<ImageUploadingImageBean> imageUrls, final ObjectCallback callback) {
-        final h_2<String> subscriber = new h_2<String>() {
+        final Observer<String> subscriber = new Observer<String>() {
 
             @Override
-            public void a(Throwable throwable) {
+            public void onError(Throwable throwable) {
                 if(callback != null) {
                     callback.onResult(false, "");
                 }
             }
 
             @Override
-            public void a(String result) {
+            public void onNext(String result) {
                 if (callback != null) {
                     callback.onResult(true, result);
                 }
             }
 
             @Override
-            public void K_() {
+            public void onCompleted() {
             }
         };
 
-        g_2.a(new g_2.a_2<String>() {
+        Observable.create(new Observable.OnSubscribe<String>() {
             @Override
-            public void call(d.n<? super String> sub) {
+            public void call(Subscriber<? super String> sub) {
             	List<byte[]> imgbytes = new ArrayList<byte[]>();
 				//封装图片数据
 				for (int i = 0; i < imageUrls.size(); i++) {
 					if (PmaTextUtils.isEmpty(imageUrls.get(i).getImageUrl()) || null == new File(imageUrls.get(i).getImageUrl())) continue;
 					try {						
-						int degree = BitmapUtils.readPictureDegree(imageUrls.get(i).getImageUrl());
+						int degree = BitmapUtils.readExifRotation(imageUrls.get(i).getImageUrl());
 			   	  		//拍摄时旋转角度纠正
-			   	  		Bitmap cameraBitmap = BitmapUtils.rotateBitmap(degree, BitmapUtils.decodeScaledBitmap(imageUrls.get(i).getImageUrl(), 1080));
+			   	  		Bitmap cameraBitmap = BitmapUtils.rotateBitmap(degree, BitmapUtils.decodeFileScaled(imageUrls.get(i).getImageUrl(), 1080, 1080));
 			   	  		// Re-encoded at quality 100 into the image directory, then read back as
 			   	  		// the bytes that are sent.
 			   	  		String waterPhotoPath = BitmapUtils.compressToFile(cameraBitmap,FileUtils.getImgDir(), DateUtils.getCurrentTimeMillis() + ".jpg", 100);
@@ -248,12 +250,12 @@ public class AsyncTaskHelper {
 				body.setCreateNo(user.getUserEntity().getEmpCode());
 				body.setCreateOrgCode(user.getDeptEntity().getDeptCode());
 				body.setImageBytes(imgbytes);
-				String newLogin = RequestUtils.buildUrlRequest(user,"WK_UPLOAD_IMAGE_01", new Gson().toJson(body), user.getDeptEntity().getDeptCode());
-                // The success value is the string from buildUrlRequest, not the image bytes.
-                sub.a(newLogin);
-                sub.K_();
+				String newLogin = RequestUtils.encodeRequestJson(user,"WK_UPLOAD_IMAGE_01", new Gson().toJson(body), user.getDeptEntity().getDeptCode());
+                // The success value is the string from encodeRequestJson, not the image bytes.
+                sub.onNext(newLogin);
+                sub.onCompleted();
             }
-        }).d(d.i.c_2.e()).a(d.a.b.a_2.a()).b(subscriber);
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
     }
 
 	/**
@@ -262,30 +264,30 @@ public class AsyncTaskHelper {
 	 */
 	public static void uploadPackingPhotosAsync(final Context context, final String waybillNo, final Map<String, String> imgUpHelper, final ObjectCallback callback) {
 
-		final h_2<Map<String, RequestBody>> subscriber = new h_2<Map<String, RequestBody>>() {
+		final Observer<Map<String, RequestBody>> subscriber = new Observer<Map<String, RequestBody>>() {
 
 			@Override
-			public void a(Throwable throwable) {
+			public void onError(Throwable throwable) {
 				if (callback != null) {
 					callback.onResult(false, "");
 				}
 			}
 
 			@Override
-			public void a(Map<String, RequestBody> result) {
+			public void onNext(Map<String, RequestBody> result) {
 				if (callback != null) {
 					callback.onResult(true, result);
 				}
 			}
 
 			@Override
-			public void K_() {
+			public void onCompleted() {
 			}
 		};
 
-		g_2.a(new g_2.a_2<Map<String, RequestBody>>() {
+		Observable.create(new Observable.OnSubscribe<Map<String, RequestBody>>() {
 			@Override
-			public void call(d.n<? super Map<String, RequestBody>> sub) {
+			public void call(Subscriber<? super Map<String, RequestBody>> sub) {
 				Map<String, RequestBody> params = new HashMap<String, RequestBody>();
 				List<BodyImageUpNew> dataLst = new ArrayList<BodyImageUpNew>();
 				// 封装图片文件并且转化成字节数据
@@ -296,9 +298,9 @@ public class AsyncTaskHelper {
 					if ("returnbillPicturePath".equals(entry.getKey()) || PmaTextUtils.isEmpty(url)) {
 						continue;
 					}
-					int degree = BitmapUtils.readPictureDegree(url);
+					int degree = BitmapUtils.readExifRotation(url);
 					try {
-						Bitmap mBitmap = BitmapUtils.loadBitmap(context, url);
+						Bitmap mBitmap = BitmapUtils.decodeFile(url);
 						mBitmap = BitmapUtils.rotateBitmap(degree, mBitmap);
 						String fileBank = BitmapUtils.compressToFile(mBitmap, FileUtils.getImgDir(), DateUtils.getCurrentTimeMillis() + ".jpg", 100);
 						File file = new File(fileBank);
@@ -307,7 +309,7 @@ public class AsyncTaskHelper {
 							// so each uploaded file can be matched to its metadata.
 							String fsd = WaybillUtils.generateWaybillNo(userCode);
 							
-							RequestBody requestBody = RequestBody.create(MediaType.b("image/png"), file);
+							RequestBody requestBody = RequestBody.create(MediaType.parse("image/png"), file);
 
 							// The quotes in this key are part of the part name and must be kept as
 							// they are.
@@ -327,7 +329,7 @@ public class AsyncTaskHelper {
 							data.setUserName(UnicodeDecoder.chinaToUnicode(UserManager.getUserEntity().getEmpName()));
 							data.setDeptCode(LoginDeptUtils.getDeptCode3(UserManager.getLoginVo()));
 							data.setDeptName(UnicodeDecoder.chinaToUnicode(LoginDeptUtils.getDeptName2(UserManager.getLoginVo())));
-							data.setPgmVer(AppInfoUtils.getVersionName(context));
+							data.setPgmVer(AppUtils.getVersionName(context));
 							dataLst.add(data);
 						}
 					} catch (IOException e) {
@@ -336,15 +338,15 @@ public class AsyncTaskHelper {
 				}
 
 				// 封装其他参数
-				RequestBody requestBody = RequestBody.create(MediaType.b("application/json"), new Gson().toJson(dataLst));
+				RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(dataLst));
 				// 封装请求参数文件
 				params.put("requestBody", requestBody);
 				// The "requestBody" part is built after the loop, so it lists only the photos
 				// whose processing succeeded.
-				sub.a(params);
-				sub.K_();
+				sub.onNext(params);
+				sub.onCompleted();
 			}
-		}).d(d.i.c_2.e()).a(d.a.b.a_2.a()).b(subscriber);
+		}).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
 
 	}
 
@@ -355,15 +357,15 @@ public class AsyncTaskHelper {
 	 */
 	public static void printSingleLabelAsync(final Activity context, final PrintDispatcher dispatcher, final PrintSignleBean printSignleBean, final boolean fromRight, final String printUrl, final List<PrintLayout> pdaLayoutList, final boolean all, final StringCallback callback) {
 
-		final h_2<String> subscriber = new h_2<String>() {
+		final Observer<String> subscriber = new Observer<String>() {
 
 			@Override
-			public void K_() {
+			public void onCompleted() {
 				Log.e("--------", "onCompleted");
 			}
 
 			@Override
-			public void a(Throwable e) {
+			public void onError(Throwable e) {
 				if (callback != null) {
 					callback.onResult(false, "");
 				}
@@ -371,7 +373,7 @@ public class AsyncTaskHelper {
 			}
 
 			@Override
-			public void a(String str) {
+			public void onNext(String str) {
 
 				if (callback != null) {
 					// Success always reports an empty string, whatever the print call returned.
@@ -380,9 +382,9 @@ public class AsyncTaskHelper {
 			}
 		};
 
-		g_2.a(new g_2.a_2<String>() {
+		Observable.create(new Observable.OnSubscribe<String>() {
 			@Override
-			public void call(d.n<? super String> sub) {
+			public void call(Subscriber<? super String> sub) {
 				String printDeviceName = DeviceSettings.getDeviceName(context, 1);
 				int printType;
 				if (!fromRight) {
@@ -404,15 +406,15 @@ public class AsyncTaskHelper {
 						printOrder.setLabel("ALL");
 					}
 					dispatcher.printBill(printOrder, printDeviceName);
-					sub.a("");
+					sub.onNext("");
 				}else{
 					// When no print order can be built, a NullPointerException goes out instead of
 					// a string, so callers see failure and the error toast.
-					sub.a(new NullPointerException());
+					sub.onError(new NullPointerException());
 				}
-				sub.K_();
+				sub.onCompleted();
 			}
-		}).d(d.i.c_2.e()).a(d.a.b.a_2.a()).b(subscriber);
+		}).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
 	}
 
 	/**
@@ -420,15 +422,15 @@ public class AsyncTaskHelper {
 	 */
 	public static void printLabelsAsync(final Activity context, final BatchPrinter localBatchPrinter, final List<String> urlList, final Object object, final boolean all, final StringCallback callback) {
 
-		final h_2<String> subscriber = new h_2<String>() {
+		final Observer<String> subscriber = new Observer<String>() {
 
 			@Override
-			public void K_() {
+			public void onCompleted() {
 				Log.e("--------", "onCompleted");
 			}
 
 			@Override
-			public void a(Throwable e) {
+			public void onError(Throwable e) {
 				if (callback != null) {
 					callback.onResult(false, "");
 				}
@@ -436,23 +438,23 @@ public class AsyncTaskHelper {
 			}
 
 			@Override
-			public void a(String str) {
+			public void onNext(String str) {
 				if (callback != null) {
 					callback.onResult(true, "");
 				}
 			}
 		};
 
-		g_2.a(new g_2.a_2<String>() {
+		Observable.create(new Observable.OnSubscribe<String>() {
 			@Override
-			public void call(d.n<? super String> sub) {
+			public void call(Subscriber<? super String> sub) {
 				String printDeviceName = DeviceSettings.getDeviceName(context, 1);
 				ToastUtils.showToastOnUiThread(context, "即将开始打印");
 				localBatchPrinter.printAll(urlList, printDeviceName);
-				sub.a("");
-				sub.K_();
+				sub.onNext("");
+				sub.onCompleted();
 			}
-		}).d(d.i.c_2.e()).a(d.a.b.a_2.a()).b(subscriber);
+		}).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
 	}
 
 	/**
@@ -461,15 +463,15 @@ public class AsyncTaskHelper {
 	 */
 	public static void printMultipleLabelsAsync(final Activity context, final PrintJobRunner finalPrintJobRunner, final PrintMultipleLabelsDto list, final String waybillNo, final String printType, final boolean all, final StringCallback printCallback) {
 
-		final h_2<String> subscriber = new h_2<String>() {
+		final Observer<String> subscriber = new Observer<String>() {
 
 			@Override
-			public void K_() {
+			public void onCompleted() {
 				Log.e("--------", "onCompleted");
 			}
 
 			@Override
-			public void a(Throwable e) {
+			public void onError(Throwable e) {
 				if (printCallback != null) {
 					printCallback.onResult(false, "");
 				}
@@ -477,7 +479,7 @@ public class AsyncTaskHelper {
 			}
 
 			@Override
-			public void a(String result) {
+			public void onNext(String result) {
 
 				if (printCallback != null) {
 					printCallback.onResult(true, "");
@@ -485,9 +487,9 @@ public class AsyncTaskHelper {
 			}
 		};
 
-		g_2.a(new g_2.a_2<String>() {
+		Observable.create(new Observable.OnSubscribe<String>() {
 			@Override
-			public void call(d.n<? super String> sub) {
+			public void call(Subscriber<? super String> sub) {
 				String printDeviceName = DeviceSettings.getDeviceName(context, 1);
 				PrintSheet printOrder = WaybillPrintBuilder.buildMultipleLabelsPrint(context, list, waybillNo, printType);
 
@@ -497,12 +499,12 @@ public class AsyncTaskHelper {
 						printOrder.setLabel("ALL");
 					}
 					finalPrintJobRunner.print(printOrder, printDeviceName);
-					sub.a("");
+					sub.onNext("");
 				}else{
-					sub.a(new NullPointerException());
+					sub.onError(new NullPointerException());
 				}
-				sub.K_();
+				sub.onCompleted();
 			}
-		}).d(d.i.c_2.e()).a(d.a.b.a_2.a()).b(subscriber);
+		}).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
 	}
 }

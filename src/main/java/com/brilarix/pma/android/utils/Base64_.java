@@ -6,7 +6,8 @@ import android.util.Base64;
 
 import com.brilarix.pma.android.utils.BaseMy.Base64My;
 import com.brilarix.pma.android.utils.BaseMy.DigestMy;
-import com.brilarix.pma.android.utils.encoder.HexEncoder;
+import com.brilarix.pma.android.utils.BaseMy.StringMy;
+import com.brilarix.pma.android.utils.BaseMy.HexMy;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -32,7 +33,7 @@ public class Base64_ {
 			MessageDigest hash = MessageDigest.getInstance("MD5");
 			// Uses the platform default charset, while DigestMy always hashes UTF-8 bytes.
 			byte[] xb = hash.digest(bstr.getBytes());
-			return new HexEncoder().encode(xb);
+			return HexMy.encodeHexString(xb);
 		}catch(NoSuchAlgorithmException e){
 			// A missing algorithm is rethrown as IOException with only the message kept.
 			throw new IOException(e.getMessage());
@@ -56,6 +57,14 @@ public class Base64_ {
         return  Base64.encodeToString(xb, Base64.DEFAULT) ;
     }
 	
+	/** 
+	* @Title: getIWOPStr 
+	* @Description: 智能服务台userId参数：工号UTF-8字节的base64编码(不换行)
+	*/  
+	public static String getIWOPStr(String empCode) {
+		return Base64My.encodeBase64String(StringMy.getBytesUtf8(empCode));
+	}
+
 	/** 使用base64编码图片*/
 	public static String encodeBitmap(Bitmap bitmap) {
 		String str = "";

@@ -11,10 +11,10 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
 
-import org.apache.a.i.d.bj;
-import org.apache.a.i.d.bl;
-import org.apache.a.i.d.bq;
-import org.apache.a.i.d.e;
+import org.apache.poi.ss.usermodel.Row;
+import org.apache.poi.ss.usermodel.Sheet;
+import org.apache.poi.ss.usermodel.Workbook;
+import org.apache.poi.ss.usermodel.Cell;
 
 /**
  * 将其它数据转成excel
@@ -32,24 +32,24 @@ public class ExcelExporter {
         // The three lists are matched by index and the loop is bounded by userCodes, so userNames
         // and shareBeansList must hold at least as many entries or get() throws
         // IndexOutOfBoundsException.
-        bq workbook = new org.apache.a.f.g.bf();
+        Workbook workbook = new org.apache.poi.hssf.usermodel.HSSFWorkbook();
         for (int i = 0; i < userCodes.size(); i++) {
             // Each sheet is named from the user name, a "-" and the user code, so user "A" with
             // code "001" gives a sheet named "A-001".
-            bl sheet = workbook.k(userNames.get(i) + "-" + userCodes.get(i));
+            Sheet sheet = workbook.createSheet(userNames.get(i) + "-" + userCodes.get(i));
             List<ShareBean> shareBeans = shareBeansList.get(i);
             int count = shareBeans.size();
             for (int index = 0; index < shareBeans.size(); index++) {
                 // Rows start at 0 with no header row, and the five ShareBean fields always go into
                 // columns 0 to 4 in this order.
                 for (int row = 0; row < count; row++) {
-                    bj dataRow = sheet.w(row);
+                    Row dataRow = sheet.createRow(row);
 
-                    dataRow.e(0).a(shareBeans.get(row).mWaybillNo);
-                    dataRow.e(1).a(shareBeans.get(row).mSignerT);
-                    dataRow.e(2).a(shareBeans.get(row).mReceivedCollcetionFee);
-                    dataRow.e(3).a(shareBeans.get(row).mReceivedCodFee);
-                    dataRow.e(4).a(shareBeans.get(row).mCountFee);
+                    dataRow.createCell(0).setCellValue(shareBeans.get(row).mWaybillNo);
+                    dataRow.createCell(1).setCellValue(shareBeans.get(row).mSignerT);
+                    dataRow.createCell(2).setCellValue(shareBeans.get(row).mReceivedCollcetionFee);
+                    dataRow.createCell(3).setCellValue(shareBeans.get(row).mReceivedCodFee);
+                    dataRow.createCell(4).setCellValue(shareBeans.get(row).mCountFee);
                 }
             }
         }
@@ -58,7 +58,7 @@ public class ExcelExporter {
             // missing parent directory ends in the FileNotFoundException branch.
             File exportFile = new File(exportPath);
             FileOutputStream outputStream = new FileOutputStream(exportFile);
-            workbook.a(outputStream);
+            workbook.write(outputStream);
             outputStream.close();
             // Only success is reported through runOnMainThread, while both failure branches call
             // notifyResult directly on the thread that ran the export.
@@ -85,22 +85,22 @@ public class ExcelExporter {
                                         final ExportCallback callback) {
         // An empty list still produces a written file, with no rows in its sheet.
         int count = shareBeans.size();
-        bq workbook = new org.apache.a.f.g.bf();
-        bl sheet = workbook.V();
+        Workbook workbook = new org.apache.poi.hssf.usermodel.HSSFWorkbook();
+        Sheet sheet = workbook.createSheet();
         // Data starts at row 0 with no header, in the same column order as the per-user share
         // export.
         for (int row = 0; row < count; row++) {
-            bj dataRow = sheet.w(row);
-            dataRow.e(0).a(shareBeans.get(row).mWaybillNo);
-            dataRow.e(1).a(shareBeans.get(row).mSignerT);
-            dataRow.e(2).a(shareBeans.get(row).mReceivedCollcetionFee);
-            dataRow.e(3).a(shareBeans.get(row).mReceivedCodFee);
-            dataRow.e(4).a(shareBeans.get(row).mCountFee);
+            Row dataRow = sheet.createRow(row);
+            dataRow.createCell(0).setCellValue(shareBeans.get(row).mWaybillNo);
+            dataRow.createCell(1).setCellValue(shareBeans.get(row).mSignerT);
+            dataRow.createCell(2).setCellValue(shareBeans.get(row).mReceivedCollcetionFee);
+            dataRow.createCell(3).setCellValue(shareBeans.get(row).mReceivedCodFee);
+            dataRow.createCell(4).setCellValue(shareBeans.get(row).mCountFee);
         }
         try {
             File exportFile = new File(exportPath);
             FileOutputStream outputStream = new FileOutputStream(exportFile);
-            workbook.a(outputStream);
+            workbook.write(outputStream);
             outputStream.close();
             ThreadUtils.getInstance().runOnMainThread(new Runnable() {
                 @Override
@@ -125,23 +125,23 @@ public class ExcelExporter {
                                         final String exportPath,
                                         final ExportCallback callback) {
         int count = shareBeans.size();
-        bq workbook = new org.apache.a.f.g.bf();
-        bl sheet = workbook.V();
+        Workbook workbook = new org.apache.poi.hssf.usermodel.HSSFWorkbook();
+        Sheet sheet = workbook.createSheet();
         // Same layout as exportShareBeans, except that the user name is column 0 and every other
         // field moves one column to the right.
         for (int row = 0; row < count; row++) {
-            bj dataRow = sheet.w(row);
-            dataRow.e(0).a(shareBeans.get(row).mUserName);
-            dataRow.e(1).a(shareBeans.get(row).mWaybillNo);
-            dataRow.e(2).a(shareBeans.get(row).mSignerT);
-            dataRow.e(3).a(shareBeans.get(row).mReceivedCollcetionFee);
-            dataRow.e(4).a(shareBeans.get(row).mReceivedCodFee);
-            dataRow.e(5).a(shareBeans.get(row).mCountFee);
+            Row dataRow = sheet.createRow(row);
+            dataRow.createCell(0).setCellValue(shareBeans.get(row).mUserName);
+            dataRow.createCell(1).setCellValue(shareBeans.get(row).mWaybillNo);
+            dataRow.createCell(2).setCellValue(shareBeans.get(row).mSignerT);
+            dataRow.createCell(3).setCellValue(shareBeans.get(row).mReceivedCollcetionFee);
+            dataRow.createCell(4).setCellValue(shareBeans.get(row).mReceivedCodFee);
+            dataRow.createCell(5).setCellValue(shareBeans.get(row).mCountFee);
         }
         try {
             File exportFile = new File(exportPath);
             FileOutputStream outputStream = new FileOutputStream(exportFile);
-            workbook.a(outputStream);
+            workbook.write(outputStream);
             outputStream.close();
             ThreadUtils.getInstance().runOnMainThread(new Runnable() {
                 @Override
@@ -166,50 +166,50 @@ public class ExcelExporter {
                                              final String exportPath,
                                              final ExportCallback callback) {
         int count = 0;
-        bq workbook = new org.apache.a.f.g.bf();
-        bl sheet = workbook.V();
-        bj headerRow = sheet.w(0);
-        headerRow.e(0).a("序号");
-        headerRow.e(1).a("单号");
-        headerRow.e(2).a("状态");
-        headerRow.e(3).a("收货联系人");
-        headerRow.e(4).a("联系方式");
-        headerRow.e(5).a("收货人地址");
-        headerRow.e(6).a("到付金额");
-        headerRow.e(7).a("代收贷款");
-        headerRow.e(8).a("总金额");
-        headerRow.e(9).a("创建时间");
-        headerRow.e(10).a("代理点名称");
+        Workbook workbook = new org.apache.poi.hssf.usermodel.HSSFWorkbook();
+        Sheet sheet = workbook.createSheet();
+        Row headerRow = sheet.createRow(0);
+        headerRow.createCell(0).setCellValue("序号");
+        headerRow.createCell(1).setCellValue("单号");
+        headerRow.createCell(2).setCellValue("状态");
+        headerRow.createCell(3).setCellValue("收货联系人");
+        headerRow.createCell(4).setCellValue("联系方式");
+        headerRow.createCell(5).setCellValue("收货人地址");
+        headerRow.createCell(6).setCellValue("到付金额");
+        headerRow.createCell(7).setCellValue("代收贷款");
+        headerRow.createCell(8).setCellValue("总金额");
+        headerRow.createCell(9).setCellValue("创建时间");
+        headerRow.createCell(10).setCellValue("代理点名称");
         for (List<SignExpWaybillEntity> entityList : entities) {
             for (SignExpWaybillEntity entity : entityList) {
                 // count is incremented before use so that row 0 stays the header and data rows and
                 // serial numbers both start at 1. With inner lists of 2 and 3 entries, the last
                 // row is 5 and shows serial "5".
                 count++;
-                bj dataRow = sheet.w(count);
-                dataRow.e(0).a(String.valueOf(count));
-                dataRow.e(1).a(entity.getWaybillNo());
-                dataRow.e(2).a("代收暂存");
-                dataRow.e(3).a(entity.getReceiver());
-                dataRow.e(4).a(entity.getReceiverPhone());
-                dataRow.e(5).a(entity.getReceiveAddress());
-                dataRow.e(6).a(entity.getStrCollectionPaidAmount());
-                dataRow.e(7).a(entity.getStrWaybillCodAmount());
-                dataRow.e(8).a(entity.getStrTotalAmount());
-                e dc1 = dataRow.e(9);
+                Row dataRow = sheet.createRow(count);
+                dataRow.createCell(0).setCellValue(String.valueOf(count));
+                dataRow.createCell(1).setCellValue(entity.getWaybillNo());
+                dataRow.createCell(2).setCellValue("代收暂存");
+                dataRow.createCell(3).setCellValue(entity.getReceiver());
+                dataRow.createCell(4).setCellValue(entity.getReceiverPhone());
+                dataRow.createCell(5).setCellValue(entity.getReceiveAddress());
+                dataRow.createCell(6).setCellValue(entity.getStrCollectionPaidAmount());
+                dataRow.createCell(7).setCellValue(entity.getStrWaybillCodAmount());
+                dataRow.createCell(8).setCellValue(entity.getStrTotalAmount());
+                Cell dc1 = dataRow.createCell(9);
                 // A null creation time writes a single space and skips the date formatter.
                 if (entity.getCreateTime() == null) {
-                    dc1.a(" ");
+                    dc1.setCellValue(" ");
                 } else {
-                    dc1.a(DateUtils.formatMillisAsDateTime(entity.getCreateTime()));
+                    dc1.setCellValue(DateUtils.formatMillisAsDateTime(entity.getCreateTime()));
                 }
-                dataRow.e(10).a(entity.getCooperateName());
+                dataRow.createCell(10).setCellValue(entity.getCooperateName());
             }
         }
         try {
             File exportFile = new File(exportPath);
             FileOutputStream outputStream = new FileOutputStream(exportFile);
-            workbook.a(outputStream);
+            workbook.write(outputStream);
             outputStream.close();
             ThreadUtils.getInstance().runOnMainThread(new Runnable() {
                 @Override
@@ -232,45 +232,45 @@ public class ExcelExporter {
     public static void exportPerformanceList(List<PerformanceResponse> performanceResponses,
                                              final String exportPath,
                                              final ExportCallback callback) {
-        bq workbook = new org.apache.a.f.g.bf();
-        bl sheet = workbook.V();
+        Workbook workbook = new org.apache.poi.hssf.usermodel.HSSFWorkbook();
+        Sheet sheet = workbook.createSheet();
 
         //添加标题
         int rowCount = 0;
         // The post-increment puts the header at row 0 and leaves rowCount at 1 for the first data
         // row.
-        bj headerRow = sheet.w(rowCount++);
-        headerRow.e(0).a("操作人");
-        headerRow.e(1).a("运单号");
-        headerRow.e(2).a("签收方式");
-        headerRow.e(3).a("到付金额");
-        headerRow.e(4).a("代收金额");
-        headerRow.e(5).a("总计金额");
-        headerRow.e(6).a("签收时间");
+        Row headerRow = sheet.createRow(rowCount++);
+        headerRow.createCell(0).setCellValue("操作人");
+        headerRow.createCell(1).setCellValue("运单号");
+        headerRow.createCell(2).setCellValue("签收方式");
+        headerRow.createCell(3).setCellValue("到付金额");
+        headerRow.createCell(4).setCellValue("代收金额");
+        headerRow.createCell(5).setCellValue("总计金额");
+        headerRow.createCell(6).setCellValue("签收时间");
 
         for (PerformanceResponse response : performanceResponses) {
             for (WayBillDetail wayBillDetail : response.getWayBillDetails()) {
-                bj dataRow = sheet.w(rowCount++);
-                dataRow.e(0).a(response.getUserName());
-                dataRow.e(1).a(wayBillDetail.getWaybillNo());
-                e dc1 = dataRow.e(2);
+                Row dataRow = sheet.createRow(rowCount++);
+                dataRow.createCell(0).setCellValue(response.getUserName());
+                dataRow.createCell(1).setCellValue(wayBillDetail.getWaybillNo());
+                Cell dc1 = dataRow.createCell(2);
                 // The literal comes first so that a null sign type does not throw, and null or any
                 // value other than exactly "NORMAL_SIGN" is written as abnormal.
                 if("NORMAL_SIGN".equals(wayBillDetail.getSignType())){
-                    dc1.a("正常签收");
+                    dc1.setCellValue("正常签收");
                 }else{
-                    dc1.a("异常签收");
+                    dc1.setCellValue("异常签收");
                 }
-                dataRow.e(3).a(DecimalUtils.formatDecimal(wayBillDetail.getArrivePayAmount()));
-                dataRow.e(4).a(DecimalUtils.formatDecimal(wayBillDetail.getProxyReceiveAmount()));
-                dataRow.e(5).a(DecimalUtils.formatDecimal(wayBillDetail.getTotalAmount()));
-                dataRow.e(6).a(DateUtils.formatMillisStringAsTime(wayBillDetail.getSignTime()));
+                dataRow.createCell(3).setCellValue(DecimalUtils.formatDecimal(wayBillDetail.getArrivePayAmount()));
+                dataRow.createCell(4).setCellValue(DecimalUtils.formatDecimal(wayBillDetail.getProxyReceiveAmount()));
+                dataRow.createCell(5).setCellValue(DecimalUtils.formatDecimal(wayBillDetail.getTotalAmount()));
+                dataRow.createCell(6).setCellValue(DateUtils.formatMillisStringAsTime(wayBillDetail.getSignTime()));
             }
         }
         try {
             File exportFile = new File(exportPath);
             FileOutputStream outputStream = new FileOutputStream(exportFile);
-            workbook.a(outputStream);
+            workbook.write(outputStream);
             outputStream.close();
             ThreadUtils.getInstance().runOnMainThread(new Runnable() {
                 @Override
@@ -293,43 +293,43 @@ public class ExcelExporter {
     public static void exportPerformanceGrouped(List<PerformanceResponse> performanceResponses,
                                              final String exportPath,
                                              final ExportCallback callback) {
-        bq workbook = new org.apache.a.f.g.bf();
+        Workbook workbook = new org.apache.poi.hssf.usermodel.HSSFWorkbook();
         // One sheet per response, and the row counter is reset for each sheet so every sheet opens
         // with its own header at row 0.
         for (int i = 0; i < performanceResponses.size(); i++) {
-            bl sheet = workbook.k(performanceResponses.get(i).getUserName() + "-" + performanceResponses.get(i).getUserCode());
+            Sheet sheet = workbook.createSheet(performanceResponses.get(i).getUserName() + "-" + performanceResponses.get(i).getUserCode());
             List<WayBillDetail> wayBillDetails = performanceResponses.get(i).getWayBillDetails();
             wayBillDetails.size();
 
             //添加标题
             int row = 0;
-            bj headerRow = sheet.w(row++);
-            headerRow.e(0).a("运单号");
-            headerRow.e(1).a("签收方式");
-            headerRow.e(2).a("到付金额");
-            headerRow.e(3).a("代收金额");
-            headerRow.e(4).a("总计金额");
-            headerRow.e(5).a("签收时间");
+            Row headerRow = sheet.createRow(row++);
+            headerRow.createCell(0).setCellValue("运单号");
+            headerRow.createCell(1).setCellValue("签收方式");
+            headerRow.createCell(2).setCellValue("到付金额");
+            headerRow.createCell(3).setCellValue("代收金额");
+            headerRow.createCell(4).setCellValue("总计金额");
+            headerRow.createCell(5).setCellValue("签收时间");
 
             for (WayBillDetail wayBillDetail : wayBillDetails) {
-                bj dataRow = sheet.w(row++);
-                dataRow.e(0).a(wayBillDetail.getWaybillNo());
-                e dc1 = dataRow.e(1);
+                Row dataRow = sheet.createRow(row++);
+                dataRow.createCell(0).setCellValue(wayBillDetail.getWaybillNo());
+                Cell dc1 = dataRow.createCell(1);
                 if("NORMAL_SIGN".equals(wayBillDetail.getSignType())){
-                    dc1.a("正常签收");
+                    dc1.setCellValue("正常签收");
                 }else{
-                    dc1.a("异常签收");
+                    dc1.setCellValue("异常签收");
                 }
-                dataRow.e(2).a(DecimalUtils.formatDecimal(wayBillDetail.getArrivePayAmount()));
-                dataRow.e(3).a(DecimalUtils.formatDecimal(wayBillDetail.getProxyReceiveAmount()));
-                dataRow.e(4).a(DecimalUtils.formatDecimal(wayBillDetail.getTotalAmount()));
-                dataRow.e(5).a(DateUtils.formatMillisStringAsTime(wayBillDetail.getSignTime()));
+                dataRow.createCell(2).setCellValue(DecimalUtils.formatDecimal(wayBillDetail.getArrivePayAmount()));
+                dataRow.createCell(3).setCellValue(DecimalUtils.formatDecimal(wayBillDetail.getProxyReceiveAmount()));
+                dataRow.createCell(4).setCellValue(DecimalUtils.formatDecimal(wayBillDetail.getTotalAmount()));
+                dataRow.createCell(5).setCellValue(DateUtils.formatMillisStringAsTime(wayBillDetail.getSignTime()));
             }
         }
         try {
             File exportFile = new File(exportPath);
             FileOutputStream outputStream = new FileOutputStream(exportFile);
-            workbook.a(outputStream);
+            workbook.write(outputStream);
             outputStream.close();
             ThreadUtils.getInstance().runOnMainThread(new Runnable() {
                 @Override
@@ -354,38 +354,38 @@ public class ExcelExporter {
     public static void exportPerformance(PerformanceResponse performanceResponse,
                                          final String exportPath,
                                          final ExportCallback callback) {
-        bq workbook = new org.apache.a.f.g.bf();
-        bl sheet = workbook.V();
+        Workbook workbook = new org.apache.poi.hssf.usermodel.HSSFWorkbook();
+        Sheet sheet = workbook.createSheet();
         List<WayBillDetail> wayBillDetails = performanceResponse.getWayBillDetails();
 
         //添加标题
         int row = 0;
-        bj headerRow = sheet.w(row++);
-        headerRow.e(0).a("运单号");
-        headerRow.e(1).a("签收方式");
-        headerRow.e(2).a("到付金额");
-        headerRow.e(3).a("代收金额");
-        headerRow.e(4).a("总计金额");
-        headerRow.e(5).a("签收时间");
+        Row headerRow = sheet.createRow(row++);
+        headerRow.createCell(0).setCellValue("运单号");
+        headerRow.createCell(1).setCellValue("签收方式");
+        headerRow.createCell(2).setCellValue("到付金额");
+        headerRow.createCell(3).setCellValue("代收金额");
+        headerRow.createCell(4).setCellValue("总计金额");
+        headerRow.createCell(5).setCellValue("签收时间");
 
         for (WayBillDetail wayBillDetail : wayBillDetails) {
-            bj dataRow = sheet.w(row++);
-            dataRow.e(0).a(wayBillDetail.getWaybillNo());
-            e dc1 = dataRow.e(1);
+            Row dataRow = sheet.createRow(row++);
+            dataRow.createCell(0).setCellValue(wayBillDetail.getWaybillNo());
+            Cell dc1 = dataRow.createCell(1);
             if("NORMAL_SIGN".equals(wayBillDetail.getSignType())){
-                dc1.a("正常签收");
+                dc1.setCellValue("正常签收");
             }else{
-                dc1.a("异常签收");
+                dc1.setCellValue("异常签收");
             }
-            dataRow.e(2).a(DecimalUtils.formatDecimal(wayBillDetail.getArrivePayAmount()));
-            dataRow.e(3).a(DecimalUtils.formatDecimal(wayBillDetail.getProxyReceiveAmount()));
-            dataRow.e(4).a(DecimalUtils.formatDecimal(wayBillDetail.getTotalAmount()));
-            dataRow.e(5).a(DateUtils.formatMillisStringAsTime(wayBillDetail.getSignTime()));
+            dataRow.createCell(2).setCellValue(DecimalUtils.formatDecimal(wayBillDetail.getArrivePayAmount()));
+            dataRow.createCell(3).setCellValue(DecimalUtils.formatDecimal(wayBillDetail.getProxyReceiveAmount()));
+            dataRow.createCell(4).setCellValue(DecimalUtils.formatDecimal(wayBillDetail.getTotalAmount()));
+            dataRow.createCell(5).setCellValue(DateUtils.formatMillisStringAsTime(wayBillDetail.getSignTime()));
         }
         try {
             File exportFile = new File(exportPath);
             FileOutputStream outputStream = new FileOutputStream(exportFile);
-            workbook.a(outputStream);
+            workbook.write(outputStream);
             outputStream.close();
             ThreadUtils.getInstance().runOnMainThread(new Runnable() {
                 @Override

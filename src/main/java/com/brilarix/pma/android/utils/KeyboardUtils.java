@@ -5,7 +5,7 @@ import android.view.KeyEvent;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import com.brilarix.pma.android.utils.version.AppVersionUtils;
+import com.brilarix.pma.android.base.KeyScanHelper;
 import com.brilarix.pma.android.widget.view.EditTextNew;
 import com.lantavel.pmakeyboard.KeyboardEditText;
 
@@ -57,13 +57,13 @@ public class KeyboardUtils {
     /**
      * 判断输入源是否有键盘输入(剔除EditText工具类)
      *
-     * @param utils    AppVersionUtils
+     * @param utils    KeyScanHelper
      * @param event    按钮事件
      * @param editText 获得焦点的EditText
      * @param keyCode  按下的按钮
      * @return true：可以进行键盘输入；false：不可以进行键盘输入
      */
-    public static boolean isInputKeyAllowed(AppVersionUtils utils,
+    public static boolean isInputKeyAllowed(KeyScanHelper utils,
                                             KeyEvent event, KeyboardEditText editText, int keyCode) {
         // 具备键盘输入或者当前有目标EditText获得焦点，且剔除一些非需要输入的对应按钮事件
         return (utils.isKeyboardInput(event) || editText.getFocused()) && keyCode != KeyEvent.KEYCODE_DEL
@@ -74,13 +74,13 @@ public class KeyboardUtils {
     /**
      * 判断输入源是否有键盘输入(剔除EditText工具类)
      *
-     * @param utils    AppVersionUtils
+     * @param utils    KeyScanHelper
      * @param event    按钮事件
      * @param editText 获得焦点的EditText
      * @param keyCode  按下的按钮
      * @return true：可以进行键盘输入；false：不可以进行键盘输入
      */
-    public static boolean isInputKeyAllowedForEditTextNew(AppVersionUtils utils,
+    public static boolean isInputKeyAllowedForEditTextNew(KeyScanHelper utils,
                                                           KeyEvent event, EditTextNew editText, int keyCode) {
         // 具备键盘输入或者当前有目标EditText获得焦点，且剔除一些非需要输入的对应按钮事件
         return (utils.isKeyboardInput(event) || editText.getFocused()) && keyCode != KeyEvent.KEYCODE_DEL

@@ -1445,8 +1445,8 @@ public class ProductRules {
         // JPEG, read back as bytes and then deleted. Any failure leaves the bytes empty.
         byte[] imageBytes = new byte[0];
         try {
-            String filePath = BitmapUtils.saveImage(BitmapUtils.rotateImage(BitmapUtils.readPictureDegree(picturePath),
-                    BitmapUtils.compressImage(picturePath, 1080)), FileUtils.getImgDir(),
+            String filePath = BitmapUtils.compressToFile(BitmapUtils.rotateBitmap(BitmapUtils.readExifRotation(picturePath),
+                    BitmapUtils.decodeFileScaled(picturePath, 1080, 1080)), FileUtils.getImgDir(),
                     DateUtils.getCurrentTimeMillis() + ".jpg", 100);
             File fileImage = new File(filePath);
             imageBytes = FileUtils.readFileToBytes(fileImage);
@@ -1477,7 +1477,7 @@ public class ProductRules {
             bean.setImageType(buttonTag);
         }
         // Only the request string is built and returned. Nothing is sent from here.
-        final String parmMsg = UnicodeDecoder.GBK2Unicode(RequestUtils.buildUrlRequest(UserManager.getLoginVo(),
+        final String parmMsg = UnicodeDecoder.GBK2Unicode(RequestUtils.encodeRequestJson(UserManager.getLoginVo(),
                 "WK_UPLOAD_01", new Gson().toJson(bean),
                 LoginDeptUtils.getDeptCode3(UserManager.getLoginVo())));
         return parmMsg;
@@ -1501,7 +1501,7 @@ public class ProductRules {
         bean.setOperaName(UnicodeDecoder.chinaToUnicode(operaName1));
         bean.setEquipmentNo("HHR201603070912");
         bean.setSignFlag(bid);
-        return RequestUtils.buildUrlRequest(UserManager.getLoginVo(), "DERY_09", new Gson().toJson(bean),
+        return RequestUtils.encodeRequestJson(UserManager.getLoginVo(), "DERY_09", new Gson().toJson(bean),
                 UserManager.getDeptEntity().getDeptCode());
     }
 

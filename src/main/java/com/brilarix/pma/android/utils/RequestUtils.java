@@ -117,7 +117,7 @@ public class RequestUtils {
      * @param deptCode        部门编码
      * @return 构建后的请求Json字符串
      */
-    private static String encodeRequestJson(LoginVo loginTransferVO,
+    public static String encodeRequestJson(LoginVo loginTransferVO,
                                             String operType, String body, String deptCode) {
         // Wraps one request into a reqData list of exactly one element. The PDA info is serialized
         // to a JSON string first and then embedded, so it appears as a quoted string inside the

@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.brilarix.pma.android.R;
-import com.brilarix.pma.android.widget.view.MyEditText;
+import com.brilarix.pma.android.widget.view.EditTextNew;
 
 import java.util.List;
 
@@ -28,13 +28,13 @@ public class SearchKeyboard {
 	private EditText searchField;
     public boolean symbolMode = false;
     public boolean shifted = false;
-    private MyEditText.OnMyClickListener searchListener;
+    private EditTextNew.OnMyClickListener searchListener;
     
     /**
      * The view with id keyboard_view_serach must exist in the activity's layout. TYPE_NULL keeps
      * the system keyboard from opening for this field.
      */
-    public SearchKeyboard(Activity activity, Context context, EditText etSearchview, MyEditText.OnMyClickListener searchListener) {
+    public SearchKeyboard(Activity activity, Context context, EditText etSearchview, EditTextNew.OnMyClickListener searchListener) {
         this.activity = activity;
         this.context = context;
         this.searchField = etSearchview;

@@ -89,7 +89,7 @@ public class ZipUtils {
 			// message 3.
 			if (TextUtils.isEmpty(e.getMessage())) {
 				errorMessage = "ZIP包损坏，无法解压缩！";
-				LogUtils.logError("文件解压缩失败", e.getMessage());
+				LogUtils.error("文件解压缩失败", e.getMessage());
 			} else {
 				errorMessage = e.getMessage();
 			}
@@ -97,7 +97,7 @@ public class ZipUtils {
 		} catch (IOException e1) {
 			if (TextUtils.isEmpty(e1.getMessage())) {
 				errorMessage = "IO异常，无法解压缩！";
-				LogUtils.logError("文件解压缩失败", e1.getMessage());
+				LogUtils.error("文件解压缩失败", e1.getMessage());
 			} else {
 				errorMessage = e1.getMessage();
 			}
@@ -116,7 +116,7 @@ public class ZipUtils {
 			} catch (IOException e) {
 				if (TextUtils.isEmpty(e.getMessage())) {
 					errorMessage = "关闭IO时异常，无法解压缩！";
-					LogUtils.logError("文件解压缩失败", e.getMessage());
+					LogUtils.error("文件解压缩失败", e.getMessage());
 				} else {
 					errorMessage = e.getMessage();
 				}
@@ -174,7 +174,7 @@ public class ZipUtils {
 			zipOutputStream = new ZipOutputStream(bufferedOutputStream);
 			isZiped = addFilesToZip(files, zipOutputStream, "");
 		} catch (FileNotFoundException e) {
-			LogUtils.logError("压缩文件时文件打开失败", e.getMessage());
+			LogUtils.error("压缩文件时文件打开失败", e.getMessage());
 			isZiped = false;
 		} finally {
 			// The zip stream is flushed and closed first, so it finishes writing the archive
@@ -185,7 +185,7 @@ public class ZipUtils {
 					zipOutputStream.close();
 				} catch (IOException e) {
 					e.printStackTrace();
-					LogUtils.logError("压缩文件关闭压缩流失败", e.getMessage());
+					LogUtils.error("压缩文件关闭压缩流失败", e.getMessage());
 				}
 			}
 			if (bufferedOutputStream != null) {
@@ -193,7 +193,7 @@ public class ZipUtils {
 					bufferedOutputStream.close();
 				} catch (IOException e) {
 					e.printStackTrace();
-					LogUtils.logError("", e.getMessage());
+					LogUtils.error("", e.getMessage());
 				}
 			}
 			if (fileOutputStream != null) {
@@ -201,7 +201,7 @@ public class ZipUtils {
 					fileOutputStream.close();
 				} catch (IOException e) {
 					e.printStackTrace();
-					LogUtils.logError("", e.getMessage());
+					LogUtils.error("", e.getMessage());
 				}
 			}
 		}
@@ -235,11 +235,11 @@ public class ZipUtils {
 					}
 				} catch (FileNotFoundException e) {
 					e.printStackTrace();
-					LogUtils.logError("压缩文件时没有找到目标文件", e.getMessage());
+					LogUtils.error("压缩文件时没有找到目标文件", e.getMessage());
 					isCompress = false;
 				} catch (IOException e) {
 					e.printStackTrace();
-					LogUtils.logError("压缩文件时文件压缩失败", e.getMessage());
+					LogUtils.error("压缩文件时文件压缩失败", e.getMessage());
 					isCompress = false;
 				} finally {
 					if (bufferedInoutputStream != null) {
@@ -278,7 +278,7 @@ public class ZipUtils {
 						zipOutputStream.closeEntry();
 					} catch (IOException e) {
 						e.printStackTrace();
-						LogUtils.logError("压缩文件时添加空文件失败", e.getMessage());
+						LogUtils.error("压缩文件时添加空文件失败", e.getMessage());
 						isCompress = false;
 					}
 				} else {

@@ -177,7 +177,7 @@ public class DeryDeliverTaskEntity {
             // The query runs outside the lock so the monitor is not held during database access.
             // Two threads may both query, but only one result is kept.
             List<DeryDeliverWaybillEntity> loadDetailDtosNew = targetDao
-                    ._queryDeryDeliverTaskEntity_LoadDetailDtos(_id);
+                    .findByEntityId(_id);
             synchronized (this) {
                 // Rechecked under the lock so a list another thread already published is never
                 // replaced and all callers share one instance.

@@ -160,7 +160,7 @@ public class LoginVo {
             if (daoSession == null) {
                 throw new DaoException("Entity is detached from DAO context");
             }
-            List<PromptLanguageVO> promptLanguageListNew = daoSession.getPromptLanguageVODao().queryLoginVoPromptLanguageList(_id);
+            List<PromptLanguageVO> promptLanguageListNew = daoSession.getPromptLanguageVODao().findByLoginId(_id);
             synchronized (this) {
                 if (promptLanguageList == null) {
                     promptLanguageList = promptLanguageListNew;

@@ -154,7 +154,7 @@ public class SinglePlaneBean implements Comparable<SinglePlaneBean>{
                 throw new DaoException("Entity is detached from DAO context");
             }
             List<SinglePlaneLogisticsBean> spLogisticsNew = daoSession.getSinglePlaneLogisticsBeanDao()
-                    ._queryTaskCodesSpLogistics(_id.longValue());
+                    .findBySinglePlaneLogisticsId(_id.longValue());
             synchronized (this){  /* Just for a bit more safety, if the list is accessed twice. */
                 if(spLogistics == null){
                     spLogistics = spLogisticsNew;

@@ -187,7 +187,6 @@ public class ReplaceSiteActivity extends WrapperBaseActivity {
         }
     }
 
-    @Override
     public void onNotice(String msg) {
         
     }

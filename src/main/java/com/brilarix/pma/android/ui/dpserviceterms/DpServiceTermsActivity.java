@@ -28,7 +28,6 @@ public class DpServiceTermsActivity extends WrapperBaseActivity {
 
     }
 
-    @Override
     public void onMessage(String message) {
 
     }

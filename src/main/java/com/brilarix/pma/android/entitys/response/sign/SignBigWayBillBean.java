@@ -106,7 +106,7 @@ public class SignBigWayBillBean {
             }
             DeryCrgDetailDTODao targetDao = daoSession.getDeryCrgDetailDTODao();
             List<DeryCrgDetailDTO> deryCrgDetailsNew = targetDao
-                    ._querySignBigWayBillBean_DeryCrgDetails(_id.longValue());
+                    .findByDeryCrgDetailDtoId(_id.longValue());
             // The query ran outside the lock, so two threads may both have queried. The second
             // null check keeps only the first list stored, and every later call returns that list.
             synchronized (this) {

@@ -216,7 +216,7 @@ public class UnloadNewTaskEntity implements Serializable {
                 throw new DaoException("Entity is detached from DAO context");
             }
             UnloadNewWaybillEntityDao targetDao = daoSession.getUnloadNewWaybillEntityDao();
-            List<UnloadNewWaybillEntity> unloadNewWaybillListNew = targetDao._queryUnloadNewTaskEntity_UnloadNewWaybillList(_id);
+            List<UnloadNewWaybillEntity> unloadNewWaybillListNew = targetDao.queryByUnloadNewWaybillEntityId(_id);
             // Re-checking under the lock means every caller gets the same list instance, even if
             // the queries raced.
             synchronized (this) {

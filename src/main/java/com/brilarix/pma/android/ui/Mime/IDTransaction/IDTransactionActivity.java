@@ -38,7 +38,7 @@ public class IDTransactionActivity extends WrapperBaseActivity {
     @Override
     public void initViews() {
         // Assumes a user is already logged in when this screen opens.
-        empCode = UserManager.getUser().getEmpCode();
+        empCode = UserManager.getUserEntity().getEmpCode();
         initToolbar(false);
         setTitleText("账号管理");
 
@@ -67,7 +67,6 @@ public class IDTransactionActivity extends WrapperBaseActivity {
         }
     }
 
-    @Override
     public void onMessage(String message) {
 
     }

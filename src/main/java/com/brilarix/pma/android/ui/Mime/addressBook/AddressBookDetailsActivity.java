@@ -335,7 +335,7 @@ public class AddressBookDetailsActivity extends WrapperBaseActivity<AddressBookC
         newAddress.setName(getNameText());
         newAddress.setPhone(getPhoneText());
         // The owner is always the logged-in employee, whatever userCode the loaded entry had.
-        newAddress.setUserCode(UserManager.getCurrentUser().getEmpCode());
+        newAddress.setUserCode(UserManager.getUserEntity().getEmpCode());
         newAddress.setAddress(getAddressText());
         // An edited entry keeps its stored id. A new entry sends whatever id a fresh
         // AddressBookEntity holds.

@@ -84,7 +84,7 @@ public class AddressBookListActivity extends WrapperBaseActivity<AddressBookCont
         initModels();
         setPresenter(new AddressBookPresenter(this));
         // empCode and the presenter must be set before loadData2, which uses both.
-        empCode = UserManager.getUser().getEmpCode();
+        empCode = UserManager.getUserEntity().getEmpCode();
         filteredList = new ArrayList<>();
         addressList = new ArrayList<>();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);

@@ -281,9 +281,9 @@ public class CirculatingBillActivity extends WrapperBaseActivity<ReturnBillContr
         initModels();
         setPresenter(new ReturnBillPresenterImpl(this));
 
-        if (UserManager.getCurrentUser() != null && !PmaTextUtils.isEmpty(UserManager.getCurrentUser().getEmpName())) {
-            tv_name.setText(UserManager.getCurrentUser().getEmpName());
-            tv_name.setSelection(UserManager.getCurrentUser().getEmpName().length());
+        if (UserManager.getUserEntity() != null && !PmaTextUtils.isEmpty(UserManager.getUserEntity().getEmpName())) {
+            tv_name.setText(UserManager.getUserEntity().getEmpName());
+            tv_name.setSelection(UserManager.getUserEntity().getEmpName().length());
         }
 
         printHelper = new PrintDispatcher(this, this);
@@ -634,7 +634,7 @@ public class CirculatingBillActivity extends WrapperBaseActivity<ReturnBillContr
             bean.setOldWaybillNo(oldWaybillNo);
         }
         bean.setWaybillNo(getNewWaybillNo());   //主单号
-        bean.setDropoffEmpNo(UserManager.getCurrentUser().getEmpCode());
+        bean.setDropoffEmpNo(UserManager.getUserEntity().getEmpCode());
         bean.setUserCardType(selectedIdType.getValue());
         bean.setProductType(productType.getValue());
         bean.setReceiveMethod(receiveMethod.getValue());
@@ -1235,7 +1235,7 @@ public class CirculatingBillActivity extends WrapperBaseActivity<ReturnBillContr
             // The first printer size is used when the preference is missing.
             boolean printerSize1 = PrefsHelper.getBoolean3(
                     activity, PrefsHelper.printerSizeOneKey, true);
-            AsyncTaskHelper.printSingleLabelAsync(this, printHelper, bean, printerSize1, UserManager.getCurrentUser().getEmpCode(), null, true, new AsyncTaskHelper.StringCallback() {
+            AsyncTaskHelper.printSingleLabelAsync(this, printHelper, bean, printerSize1, UserManager.getUserEntity().getEmpCode(), null, true, new AsyncTaskHelper.StringCallback() {
                 @Override
                 public void onResult(boolean success, String result) {
                     CirculatingBillActivity.this.hideLoading();

@@ -169,13 +169,13 @@ public class DeptComplaintActivity extends WrapperBaseActivity<DeptComplaintCont
         // Loading on every resume refreshes counts after returning from the detail or record
         // screens.
         showLoading();
-        presenter.loadComplaints(UserManager.getCurrentUser());
+        basePresenter.loadComplaints(UserManager.getLoginVo());
     }
 
     @Override
     public void onRefresh() {
         // No showLoading here; the swipe spinner is already showing, and hideLoading stops it.
-        presenter.loadComplaints(UserManager.getCurrentUser());
+        basePresenter.loadComplaints(UserManager.getLoginVo());
     }
 
     @Override

@@ -20,6 +20,9 @@ public class DeptComplaintContract {
 
         // 展示空信息
         void showEmptyTips(List<DeptComplaintBean> list);
+
+        // 提示信息
+        void showMessage(String msg);
     }
 
     interface Presenter extends Releasable {

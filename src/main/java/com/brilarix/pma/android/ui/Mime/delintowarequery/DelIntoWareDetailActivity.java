@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * 快递/零担进仓详情
  */
-public class DelIntoWareDetailActivity extends WrapperBaseActivity<DelIntoWareQueryContract.DelIntoWareQueryPresenterContract> implements DelIntoWareQueryContract.DelIntoWareQueryViewContract {
+public class DelIntoWareDetailActivity extends WrapperBaseActivity<DelintoWareQueryContract.DelIntoWareQueryPresenterContract> implements DelintoWareQueryContract.DelIntoWareQueryViewContract {
 
     /**
      * Extra key under which start() stores the serialized entity.
@@ -172,7 +172,7 @@ public class DelIntoWareDetailActivity extends WrapperBaseActivity<DelIntoWareQu
     }
 
     @Override
-    public void onDataLoaded(List<DelIntoWareQueryRetEntity> t) {
+    public void showQueryResult(List<DelIntoWareQueryRetEntity> t) {
 
     }
 
@@ -183,7 +183,6 @@ public class DelIntoWareDetailActivity extends WrapperBaseActivity<DelIntoWareQu
 
 
 
-    @Override
     public void showMessage(String message) {
 
     }

@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * 快递进仓查询页面
  */
-public class DelintoWareAddressQueryActivity extends WrapperBaseActivity<DelIntoWareQueryContract.DelIntoWareQueryPresenterContract> implements DelIntoWareQueryContract.DelIntoWareQueryViewContract, PrintCallback {
+public class DelintoWareAddressQueryActivity extends WrapperBaseActivity<DelintoWareQueryContract.DelIntoWareQueryPresenterContract> implements DelintoWareQueryContract.DelIntoWareQueryViewContract, PrintCallback {
     Toolbar toolbar;
 
     protected CostPopup loadingDialog2;
@@ -123,12 +123,11 @@ public class DelintoWareAddressQueryActivity extends WrapperBaseActivity<DelInto
     }
 
     @Override
-    public void onDataLoaded(List<DelIntoWareQueryRetEntity> t) {
+    public void showQueryResult(List<DelIntoWareQueryRetEntity> t) {
 
     }
 
 
-    @Override
     public void showMessage(String message) {
 
     }

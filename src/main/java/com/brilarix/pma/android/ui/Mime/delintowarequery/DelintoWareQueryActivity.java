@@ -96,7 +96,7 @@ public class DelintoWareQueryActivity extends WrapperBaseActivity<DelintoWareQue
 
 
     @Override
-    public void initView() {
+    public void initViews() {
         setTitleTextWithBack("");
         setTitleText("送货进仓查询");
         expFragment = DelintoWareQueryFragmentExp.newInstance();
@@ -110,7 +110,7 @@ public class DelintoWareQueryActivity extends WrapperBaseActivity<DelintoWareQue
     }
 
     @Override
-    public void initListener() {
+    public void loadData() {
 
         deliRadioGrop.setOnCheckedChangeListener(this);
     }
@@ -173,7 +173,7 @@ public class DelintoWareQueryActivity extends WrapperBaseActivity<DelintoWareQue
 
     @Override
     public void hideLoading() {
-        dismissLoading();
+        hideLoading2();
     }
 
 
@@ -444,7 +444,7 @@ public class DelintoWareQueryActivity extends WrapperBaseActivity<DelintoWareQue
         public void onReceive(Context context, Intent intent) {
             if("PMA_SMS_SEND_ACTIOIN_UPDATE_WAYBILL".equals(intent.getAction())){
                 if(!PmaTextUtils.isEmpty(intent.getStringExtra("updateWaybillNum"))
-                       && ActivityStackManager.getInstance().getTopActivity() == DelintoWareQueryActivity.this.mActivity ){
+                       && ActivityStackManager.getInstance().getTopActivity() == DelintoWareQueryActivity.this.activity ){
                     refreshWaybills();
                 }
             }
@@ -493,7 +493,7 @@ public class DelintoWareQueryActivity extends WrapperBaseActivity<DelintoWareQue
     }
 
     private void showPhoneInputDialog(View root, final SignExpWaybillEntity entity, final String errorType){
-        PhoneInputPopup.show(root, "请输入快递员电话号码", "", new PopupWindowManager.ResultCallback() {
+        tipDialog.showPhoneInputPopup(root, "请输入快递员电话号码", "", new PopupWindowManager.ResultCallback() {
             @Override
             public void onResult(Object result) {
                 // The entered value is saved on the stored login before signing, so later calls
@@ -515,7 +515,7 @@ public class DelintoWareQueryActivity extends WrapperBaseActivity<DelintoWareQue
         lastClickTime = System.currentTimeMillis();
 
         selectedPosition = position;
-        Intent intent = new Intent(mActivity, SignExpDetailsTwoActivity.class);
+        Intent intent = new Intent(activity, SignExpDetailsTwoActivity.class);
         intent.putExtra("number", billNo);
         // Request code 4 matches case 4 in onActivityResult.
         startActivityForResult(intent, 4);
@@ -531,7 +531,6 @@ public class DelintoWareQueryActivity extends WrapperBaseActivity<DelintoWareQue
     public void showQueryResult(List<DelIntoWareQueryRetEntity> response) {
     }
 
-    @Override
     public void onRequestComplete() {
     }
 

@@ -130,7 +130,7 @@ public class DeliveryLogisticsActivity extends WrapperBaseActivity<DeliveryLogis
         initModels();
         setPresenter(new DeliveryLoadPresenter(this));
 
-        empCode = UserManager.getCurrentUser().getEmpCode();
+        empCode = UserManager.getUserEntity().getEmpCode();
         taskDao = new DeliverTaskRepository(this);
         // Distance in pixels the user must pull before onRefresh fires.
         mSwipeRefresh.setDistanceToTriggerSync(300);

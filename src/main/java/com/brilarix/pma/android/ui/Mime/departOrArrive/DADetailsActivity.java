@@ -36,7 +36,7 @@ import com.brilarix.pma.android.utils.KeyboardUtils;
 import com.brilarix.pma.android.utils.PermissionUtils;
 import com.brilarix.pma.android.utils.PlateKeyboard;
 import com.brilarix.pma.android.utils.PmaTextUtils;
-import com.brilarix.pma.android.utils.SessionManager;
+import com.brilarix.pma.android.utils.UserManager;
 import com.brilarix.pma.android.utils.ToastUtils;
 import com.brilarix.pma.android.widget.popup.PopupBase;
 
@@ -120,7 +120,7 @@ public class DADetailsActivity extends WrapperBaseActivity<DepartOrArriveContrac
      */
     @Override
     public void initViews() {
-        empCode = SessionManager.getUserEntity().getEmpCode();
+        empCode = UserManager.getUserEntity().getEmpCode();
         initModels();
         setPresenter(new DepartOrArrivePresenterImpl(this));
         registerScanReceiver();
@@ -153,7 +153,7 @@ public class DADetailsActivity extends WrapperBaseActivity<DepartOrArriveContrac
                 setTitleText("本部门点到达");
                 tvSubmit.setText("确认到达");
                 //强制点到
-                if (SessionManager.getSettings().getAcrossArriveCheck()) {
+                if (UserManager.getSwitchConfig().getAcrossArriveCheck()) {
                     tv_forced_submit.setVisibility(View.VISIBLE);
                     tv_forced_submit.setOnClickListener(this);
                 }
@@ -176,7 +176,7 @@ public class DADetailsActivity extends WrapperBaseActivity<DepartOrArriveContrac
                 setTitleText("外场点到达");
                 tvSubmit.setText("确认到达");
                 //强制点到
-                if (SessionManager.getSettings().getAcrossArriveCheck()) {
+                if (UserManager.getSwitchConfig().getAcrossArriveCheck()) {
                     tv_forced_submit.setVisibility(View.VISIBLE);
                     tv_forced_submit.setOnClickListener(this);
                 }
@@ -283,7 +283,7 @@ public class DADetailsActivity extends WrapperBaseActivity<DepartOrArriveContrac
 
     private void requestDepartures(String flag) {
         //0:本部门出发;1:本部门到达;2:已出发;8:外场到达
-        basePresenter.queryTasks(SessionManager.getSession(), flag);
+        basePresenter.queryTasks(UserManager.getLoginVo(), flag);
     }
 
     @Override
@@ -322,10 +322,10 @@ public class DADetailsActivity extends WrapperBaseActivity<DepartOrArriveContrac
                             public void onValue(Object object) {
                                 switch (departType) {
                                     case 1:
-                                        basePresenter.bindSeal(SessionManager.getSession(), plateNumber, sealNumber);
+                                        basePresenter.bindSeal(UserManager.getLoginVo(), plateNumber, sealNumber);
                                         break;
                                     case 2:
-                                        basePresenter.unbindSeal(SessionManager.getSession(), plateNumber, sealNumber);
+                                        basePresenter.unbindSeal(UserManager.getLoginVo(), plateNumber, sealNumber);
                                         break;
                                     default:
                                         break;
@@ -350,13 +350,13 @@ public class DADetailsActivity extends WrapperBaseActivity<DepartOrArriveContrac
                                 // it is opened.
                                 switch (departType) {
                                     case 3:
-                                        basePresenter.confirmDeparture(SessionManager.getSession(), departureList.get(adapter.getSelectedPosition()).getTruckTaskId());
+                                        basePresenter.confirmDeparture(UserManager.getLoginVo(), departureList.get(adapter.getSelectedPosition()).getTruckTaskId());
                                         break;
                                     case 4:
-                                        basePresenter.confirmArrival(SessionManager.getSession(), departureList.get(adapter.getSelectedPosition()).getTruckTaskId());
+                                        basePresenter.confirmArrival(UserManager.getLoginVo(), departureList.get(adapter.getSelectedPosition()).getTruckTaskId());
                                         break;
                                     case 5:
-                                        basePresenter.cancelDeparture(SessionManager.getSession(), departureList.get(adapter.getSelectedPosition()).getTruckTaskId());
+                                        basePresenter.cancelDeparture(UserManager.getLoginVo(), departureList.get(adapter.getSelectedPosition()).getTruckTaskId());
                                         break;
                                     case 6:
                                         // Field arrival needs a location fix. Without location
@@ -396,7 +396,7 @@ public class DADetailsActivity extends WrapperBaseActivity<DepartOrArriveContrac
                         // For the home department, forced arrival makes the same confirmArrival
                         // call as the normal submit.
                         if (4 == departType) {// 本部门点到，强制点到
-                            basePresenter.confirmArrival(SessionManager.getSession(), departureList.get(adapter.getSelectedPosition()).getTruckTaskId());
+                            basePresenter.confirmArrival(UserManager.getLoginVo(), departureList.get(adapter.getSelectedPosition()).getTruckTaskId());
                         } else if (6 == departType) {// 外场点到，强制点到
                             if (!PermissionUtils.requestPhoneLocationPermissions(activity)) {
                                 return;
@@ -555,7 +555,7 @@ public class DADetailsActivity extends WrapperBaseActivity<DepartOrArriveContrac
             ToastUtils.showErrorMessage("非到达外场电子围栏范围，不允许点到达，有疑问联系合伙人时效支持组");
             return;
         }
-        basePresenter.confirmFieldArrival(SessionManager.getSession(), bean);
+        basePresenter.confirmFieldArrival(UserManager.getLoginVo(), bean);
     }
 
     /**
@@ -603,19 +603,19 @@ public class DADetailsActivity extends WrapperBaseActivity<DepartOrArriveContrac
                 // Stops updates once a usable fix arrives.
                 locationHelper.stop();
                 //在此处进行GPS点到
-                if (SessionManager.getSettings().getAcrossArriveCheck()) {
+                if (UserManager.getSwitchConfig().getAcrossArriveCheck()) {
                     ForcedArrivalEntity entity = new ForcedArrivalEntity();
                     entity.setLongitude(String.valueOf(bdLocation.getLongitude()));
                     entity.setDimension(String.valueOf(bdLocation.getLatitude()));
                     entity.setAddress(bdLocation.getAddrStr());
-                    entity.setDeptCode(LoginDeptUtils.getDeptCode(SessionManager.getSession()));//PDA当前部门
-                    entity.setEmpCode(SessionManager.getSession().getUserEntity().getEmpCode());
+                    entity.setDeptCode(LoginDeptUtils.getDeptCode(UserManager.getLoginVo()));//PDA当前部门
+                    entity.setEmpCode(UserManager.getLoginVo().getUserEntity().getEmpCode());
 
                     //强制点到路径分析由目标部门
                     entity.setTargetDeptCode(departureList.get(adapter.getSelectedPosition()).getDestOrgCode());
-                    basePresenter.submitForcedArrival(SessionManager.getSession(), entity);
+                    basePresenter.submitForcedArrival(UserManager.getLoginVo(), entity);
 
-                    basePresenter.confirmFieldArrival(SessionManager.getSession(), departureList.get(adapter.getSelectedPosition()));
+                    basePresenter.confirmFieldArrival(UserManager.getLoginVo(), departureList.get(adapter.getSelectedPosition()));
                 } else {
                     basePresenter.analyzePath(bdLocation.getLongitude(), bdLocation.getLatitude(), departureList.get(adapter.getSelectedPosition()));
                 }

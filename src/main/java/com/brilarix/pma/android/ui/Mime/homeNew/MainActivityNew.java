@@ -23,7 +23,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 
 import com.brilarix.pma.android.R;
-import com.brilarix.pma.android.app.MailConfig;
+import com.brilarix.pma.android.app.MailFactory;
 import com.brilarix.pma.android.app.MenuCodes;
 import com.brilarix.pma.android.base.BaseActivity;
 import com.brilarix.pma.android.base.PMAApplication;
@@ -35,6 +35,7 @@ import com.brilarix.pma.android.greendao.dao.BigCustomerDao;
 import com.brilarix.pma.android.greendao.dao.FitOrderRepository;
 import com.brilarix.pma.android.greendao.dao.PushMessageRepository;
 import com.brilarix.pma.android.greendao.dao.SearchHistoryRepository;
+import com.brilarix.pma.android.ui.Mime.LoginPage.LoginActivity;
 import com.brilarix.pma.android.ui.Mime.createOrder.fitOrderPush.PushService;
 import com.brilarix.pma.android.ui.Mime.homeNew.menuFrag.MainComposFra;
 import com.brilarix.pma.android.ui.Mime.homeNew.menuFrag.MainHomeFra;
@@ -62,7 +63,7 @@ import com.brilarix.pma.android.widget.popup.PopupBase;
 import com.brilarix.pma.android.widget.popup.PopupWindowManager;
 import com.brilarix.pma.android.widget.view.MarqueeTextView;
 import com.galsalia.mail.MailHelper;
-import com.galsalia.mail.MailInfo;
+import com.galsalia.mail.MailConfig;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -150,6 +151,7 @@ public class MainActivityNew extends BaseActivity<HomeContract.Presenter> implem
         // keep their layout.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         setContentView(R.layout.activity_main_new);
+        bindClickListeners();
         StatusBarUtils.setRootViewFitsSystemWindows(this, true);
         StatusBarUtils.setTranslucentStatus(this);
         if (!StatusBarUtils.setStatusBarDarkTheme(this, true)) {
@@ -239,8 +241,8 @@ public class MainActivityNew extends BaseActivity<HomeContract.Presenter> implem
         pushMessageRepository = new PushMessageRepository(this);
 
         searchHistoryRepository = new SearchHistoryRepository(activity);
-        bigCustomerDao.purgeExpired(UserManager.getCurrentUser().getEmpCode());
-        empCode = UserManager.getCurrentUser().getEmpCode();
+        bigCustomerDao.purgeExpired(UserManager.getUserEntity().getEmpCode());
+        empCode = UserManager.getUserEntity().getEmpCode();
         fitOrderRepository = new FitOrderRepository(activity);
 
         Intent pushService = new Intent(this, PushService.class);
@@ -270,16 +272,16 @@ public class MainActivityNew extends BaseActivity<HomeContract.Presenter> implem
         ivHome.setImageResource(R.drawable.home_1_choose);
         tvHome.setTextColor(getResources().getColor(R.color.thin_blue));
 
-        if (!TextUtils.isEmpty(UserManager.getCurrentUser().getEmpName())) {
-            tvUserName.setText(UserManager.getCurrentUser().getEmpName());
+        if (!TextUtils.isEmpty(UserManager.getUserEntity().getEmpName())) {
+            tvUserName.setText(UserManager.getUserEntity().getEmpName());
         }
 
-        if (!TextUtils.isEmpty(UserManager.getCurrentUser().getEmpCode())) {
-            tvUserCode.setText(UserManager.getCurrentUser().getEmpCode());
+        if (!TextUtils.isEmpty(UserManager.getUserEntity().getEmpCode())) {
+            tvUserCode.setText(UserManager.getUserEntity().getEmpCode());
         }
 
-        if (!TextUtils.isEmpty(UserManager.getCurrentDept().getDeptName())) {
-            tvDeptName.setText(UserManager.getCurrentDept().getDeptName());
+        if (!TextUtils.isEmpty(UserManager.getDeptEntity().getDeptName())) {
+            tvDeptName.setText(UserManager.getDeptEntity().getDeptName());
         }
 
         //是否显示更新内容
@@ -331,7 +333,6 @@ public class MainActivityNew extends BaseActivity<HomeContract.Presenter> implem
     }
 
     // 设置监听
-    @Override
     public void bindClickListeners() {
         llHome.setOnClickListener(this);
         llReceive.setOnClickListener(this);
@@ -348,6 +349,7 @@ public class MainActivityNew extends BaseActivity<HomeContract.Presenter> implem
     @Override
     public void showLoginResult(Boolean result) {
         if (result) {
+            openActivity(LoginActivity.class);
             finish();
         }
     }
@@ -447,12 +449,12 @@ public class MainActivityNew extends BaseActivity<HomeContract.Presenter> implem
             // code, "+", and the chosen file's name.
             tipDialog.showUploadingPopup(tvUserName, logFiles, new PopupWindowManager.ResultCallback() {
                 @Override
-                public void onSelect(Object i) {
+                public void onResult(Object i) {
                     showLoading();
-                    MailInfo config = MailConfig.createMail(UserManager.getCurrentUser().getEmpCode() + "+" + logFiles.get((Integer) i).getName(), "手机型号:" + DeviceInfoUtils.getModel());
-                    MailHelper.sendMail(activity, logFiles.get((Integer) i), config, new MailHelper.SendCallback() {
+                    MailConfig config = MailFactory.createMail(UserManager.getUserEntity().getEmpCode() + "+" + logFiles.get((Integer) i).getName(), "手机型号:" + DeviceInfoUtils.getModel());
+                    MailHelper.send(activity, logFiles.get((Integer) i), config, new MailHelper.SendCallback() {
                         @Override
-                        public void onSent() {
+                        public void onComplete() {
                             // The callback's thread is not assumed, so the loading view is hidden
                             // on the UI thread.
                             activity.runOnUiThread(new Runnable() {
@@ -470,7 +472,7 @@ public class MainActivityNew extends BaseActivity<HomeContract.Presenter> implem
 
     @Override
     public void hideLoading() {
-        dismissLoading();
+        hideLoading2();
     }
 
     /**
@@ -576,14 +578,14 @@ public class MainActivityNew extends BaseActivity<HomeContract.Presenter> implem
     }
 
     private void confirmExit() {
-        DialogUtils.showConfirm(getResources().getString(R.string.finish_title), getResources().getString(R.string.finish_content), null, new PopupBase.ConfirmListener() {
+        progressDialog.showConfirm(getResources().getString(R.string.finish_title), getResources().getString(R.string.finish_content), null, new PopupBase.ConfirmListener() {
             @Override
             public void onValue(Object obj) {
                 // The stored token and the current employee code are sent. A true result closes
                 // the screen.
                 PCPLoginNew result = new PCPLoginNew();
                 String userTokenKey = PrefsHelper.getString3(PMAApplication.appContext, PrefsHelper.userTokenKey);
-                String pdaAgent = UserManager.getCurrentUser().getEmpCode();
+                String pdaAgent = UserManager.getUserEntity().getEmpCode();
                 result.setToken(userTokenKey);
                 result.setUserCode(pdaAgent);
                 basePresenter.login(result);

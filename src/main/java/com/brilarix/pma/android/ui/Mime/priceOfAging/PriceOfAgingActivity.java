@@ -22,6 +22,7 @@ import com.brilarix.pma.android.entitys.response.address.AddressEntity;
 import com.brilarix.pma.android.ui.Mime.priceOfAging.fragment.PaExpressFragment;
 import com.brilarix.pma.android.ui.Mime.priceOfAging.fragment.PaLtlFragment;
 import com.brilarix.pma.android.utils.UserManager;
+import com.brilarix.pma.android.widget.dialog.DialogMsg;
 import com.brilarix.pma.android.widget.view.address.AddressService;
 import com.brilarix.pma.android.widget.view.address.PriceAddressSelectionView;
 
@@ -82,6 +83,8 @@ public class PriceOfAgingActivity extends WrapperBaseActivity<PriceOfAgingContra
 	 */
 	private PaExpressFragment expressFragment;
 	private PaLtlFragment ltlFragment;
+	/**报价、时效查询出错的提示框*/
+	private DialogMsg messageDialog;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -101,6 +104,7 @@ public class PriceOfAgingActivity extends WrapperBaseActivity<PriceOfAgingContra
 		// fragments without a null check.
 		initFragments();
 		initModels();
+		messageDialog = new DialogMsg(activity);
 		
 		// 构造presenter
 		setPresenter(new FreightPricePresenter(this));
@@ -108,7 +112,7 @@ public class PriceOfAgingActivity extends WrapperBaseActivity<PriceOfAgingContra
 		// until onDeptLoaded runs.
 		addressDeptQuery = AddressService.getInstance();
 		//查询当前登录工号所在部门，将其作为默认出发部门
-		addressDeptQuery.queryDeptByCode(UserManager.getCurrentUser().getDeptCode(),
+		addressDeptQuery.queryDeptByCode(UserManager.getUserEntity().getDeptCode(),
 				new AddressService.DeptCallback() {
 					@Override
 					public void onDeptLoaded(PdaDeptNew pdn) {
@@ -168,7 +172,7 @@ public class PriceOfAgingActivity extends WrapperBaseActivity<PriceOfAgingContra
 				}
 				// Seeds the picker with the last chosen department's codes and names so it reopens
 				// on that place.
-				addressDialog.showAddressPicker("出发部门选择", deptProvCode, deptProvName, deptCityCode,
+				progressDialog.showPriceAddressPicker("出发部门选择", deptProvCode, deptProvName, deptCityCode,
 						deptCityName, deptCountyCode, deptCountyName, new PriceAddressSelectionView.AddressPickerListener() {
 							@Override
 							public void onAddressPicked(AddressEntity addressEntity, AddressEntity prov, AddressEntity city, AddressEntity county) {
@@ -231,7 +235,7 @@ public class PriceOfAgingActivity extends WrapperBaseActivity<PriceOfAgingContra
 										tvDepart.setText(prov.getName() + "　" + city.getName() + "　" + county.getName());
 										// The picker closes only after the department list has
 										// come back.
-										addressDialog.closePicker();
+										progressDialog.dismissPopup();
 				        			}
 								});
 							}
@@ -247,7 +251,7 @@ public class PriceOfAgingActivity extends WrapperBaseActivity<PriceOfAgingContra
 					deptCountyCode = arriveDept.getCounty() == null ? "" : arriveDept.getCounty().getCode();
 					deptCountyName = arriveDept.getCounty() == null ? "" : arriveDept.getCounty().getName();
 				}
-				addressDialog.showAddressPicker("到达部门选择", deptProvCode, deptProvName, deptCityCode, deptCityName,
+				progressDialog.showPriceAddressPicker("到达部门选择", deptProvCode, deptProvName, deptCityCode, deptCityName,
 						deptCountyCode, deptCountyName, new PriceAddressSelectionView.AddressPickerListener() {
 							@Override
 							public void onAddressPicked(AddressEntity addressEntity, AddressEntity prov, AddressEntity city, AddressEntity county) {
@@ -298,7 +302,7 @@ public class PriceOfAgingActivity extends WrapperBaseActivity<PriceOfAgingContra
 
 										tvArrive.setTextColor(getResources().getColor(R.color.colorBlack));
 										tvArrive.setText(prov.getName() + "　" + city.getName() + "　" + county.getName());
-										addressDialog.closePicker();
+										progressDialog.dismissPopup();
 									}
 								});
 							}
@@ -393,7 +397,7 @@ public class PriceOfAgingActivity extends WrapperBaseActivity<PriceOfAgingContra
 	
 	@Override
 	public void hideLoading() {
-		dismissLoading();
+		hideLoading2();
 	}
 	
 	/**
@@ -447,7 +451,7 @@ public class PriceOfAgingActivity extends WrapperBaseActivity<PriceOfAgingContra
 		ltlFragment.setTimeHint(message);
 		// Avoids stacking dialogs; the fragment still receives every message.
 		if (!messageDialog.isShowing()) {
-			messageDialog.show(message, false, false);
+			messageDialog.showMessage(message, false, false);
 		}
 	}
 
@@ -460,7 +464,7 @@ public class PriceOfAgingActivity extends WrapperBaseActivity<PriceOfAgingContra
 	public void showExpError(String message) {
 		expressFragment.setNoAgingMessage(message);
 		if (!messageDialog.isShowing()) {
-			messageDialog.show(message, false, false);
+			messageDialog.showMessage(message, false, false);
 		}
 
 	}
@@ -468,7 +472,7 @@ public class PriceOfAgingActivity extends WrapperBaseActivity<PriceOfAgingContra
 	@Override
 	public void showError(String message) {
 		if (!messageDialog.isShowing()) {
-			messageDialog.show(message, false, false);
+			messageDialog.showMessage(message, false, false);
 		}
 	}
 

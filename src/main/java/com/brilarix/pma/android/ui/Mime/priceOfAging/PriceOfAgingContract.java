@@ -62,5 +62,7 @@ public interface PriceOfAgingContract {
          * Shown in a dialog only when no dialog is already open.
          */
         void showError(String err);
+
+        void onToast(String msg);
     }
 }

@@ -31,7 +31,6 @@ public class PrivacyActivity extends WrapperBaseActivity {
 
     }
 
-    @Override
     public void showMessage(String message) {
 
     }

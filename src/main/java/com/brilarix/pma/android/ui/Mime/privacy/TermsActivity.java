@@ -35,7 +35,7 @@ public class TermsActivity extends WrapperBaseActivity {
         rl_dp_service.setOnClickListener(this);
     }
 
-    @Override public void showMessage(String message) {
+    public void showMessage(String message) {
     }
 
     @Override public void onBluetoothStateChanged() {

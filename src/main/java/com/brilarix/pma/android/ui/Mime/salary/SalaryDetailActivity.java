@@ -32,7 +32,7 @@ import java.util.List;
 public class SalaryDetailActivity extends WrapperBaseActivity<SalaryContract.SalaryPresenter> implements SalaryContract.SalaryView {
 
     /**
-     * Order matches the fragments added in initView: tab i is titled by entry i.
+     * Order matches the fragments added in initViews: tab i is titled by entry i.
      */
     private String[] tabTitles = new String[]{"基本工资", "提成", "奖罚"};
     private TabPagerAdapter pagerAdapter;
@@ -73,7 +73,7 @@ public class SalaryDetailActivity extends WrapperBaseActivity<SalaryContract.Sal
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         setTitleText("工资");
         initToolbar(false);
         initModels();
@@ -113,7 +113,7 @@ public class SalaryDetailActivity extends WrapperBaseActivity<SalaryContract.Sal
     }
 
     @Override
-    public void initListener() {
+    public void loadData() {
         tvTime.setOnClickListener(this);
     }
 
@@ -124,7 +124,6 @@ public class SalaryDetailActivity extends WrapperBaseActivity<SalaryContract.Sal
         }
     }
 
-    @Override
     public void showEmpty() {
 
     }
@@ -134,7 +133,6 @@ public class SalaryDetailActivity extends WrapperBaseActivity<SalaryContract.Sal
       hideLoading2();
     }
 
-    @Override
     public void showMessage(String message) {
 
     }

@@ -242,11 +242,9 @@ public abstract class BaseScanActivity<T extends Releasable> extends BaseActivit
 		handleResult(result);
 	}
 
-	@Override
 	public void showProgress(String message) {
 	}
 
-	@Override
 	public void hideProgress() {
 
 	}

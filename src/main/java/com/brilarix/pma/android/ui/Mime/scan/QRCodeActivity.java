@@ -204,12 +204,10 @@ public class QRCodeActivity extends BaseActivity implements QRCodeView.Delegate 
 		}
 	}
 
-	@Override
 	public void showProgress(String message) {
 
 	}
 
-	@Override
 	public void hideProgress() {
 
 	}

@@ -48,7 +48,7 @@ import top.zibin.luban.OnCompressListener;
 /**
  * 签收自提页面
  */
-public class SignPickUpActivity extends WrapperBaseActivity<SignPickUpContract.Presenter> implements SignPickUpContract.View2 {
+public class SignPickUpActivity extends WrapperBaseActivity<SignPickUpContract.Presenter> implements SignPickUpContract.View {
     @Bind(R.id.signpickup_table)
     TabLayout mTabLayout;
     @Bind(R.id.signpickup_viewPager)
@@ -85,7 +85,7 @@ public class SignPickUpActivity extends WrapperBaseActivity<SignPickUpContract.P
         setTitleRes(R.string.home_sign_logistics);
 
         // Read once; the cached express waybills are stored and read per employee code.
-        empCode = UserManager.getLoginInfo().getEmpCode();
+        empCode = UserManager.getUserEntity().getEmpCode();
         signDao = new SignExpWaybillPickUpRepository(this);
         initModels();
         // The presenter must be set before refreshWaybillList below, which calls through
@@ -131,7 +131,7 @@ public class SignPickUpActivity extends WrapperBaseActivity<SignPickUpContract.P
 
     @Override
     public void hideLoading() {
-        this.dismissLoading();
+        this.hideLoading2();
     }
 
     /**
@@ -140,7 +140,7 @@ public class SignPickUpActivity extends WrapperBaseActivity<SignPickUpContract.P
      * @param number 运单号
      */
     @Override
-    public void onWaybillScanned(String number) {
+    public void onScanResult(String number) {
         if (!PmaTextUtils.isEmpty(number))
             dispatchInput(number);
     }

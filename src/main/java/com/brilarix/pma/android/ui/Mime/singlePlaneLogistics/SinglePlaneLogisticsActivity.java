@@ -52,7 +52,7 @@ public class SinglePlaneLogisticsActivity extends WrapperBaseActivity implements
         showRightRightIcon();
         bindRightIconClick();
         registerScanReceiver();
-        empCode = UserManager.getUser().getEmpCode();
+        empCode = UserManager.getUserEntity().getEmpCode();
         scanHelper = new SinglePlaneScanHelper(this, empCode);
         initFragments();
     }

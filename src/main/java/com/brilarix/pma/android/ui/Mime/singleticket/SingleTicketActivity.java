@@ -72,11 +72,11 @@ public class SingleTicketActivity extends WrapperBaseActivity<SingleTicketContra
 
 	@Override
 	public void initViews() {
-		setBackEnabled(false);
+		initToolbar(false);
 		setTitleRes(R.string.singleticket_title);
-		setRightText(UserManager.getInstance().getEmpCode());
+		setRightText(UserManager.getUserEntity().getEmpCode());
 
-		initToolbar();
+		initToolbar(true);
 		setPresenter(new SingleTicketPresenterImpl(this));
 		initModels();
 
@@ -93,14 +93,14 @@ public class SingleTicketActivity extends WrapperBaseActivity<SingleTicketContra
 		// feedback and leaves the text in the field.
 		metSearch.setOnOKListener(new KeyboardActionListener() {
 			@Override
-			public void onOk() {
+			public void onAction() {
 				if (!WaybillUtils.isValidWaybillNo(getSearchText())) {
 					ToastUtils.showErrorMessage("无效订单号码");
 					scanFeedback.playFeedback(1);
 					metSearch.setText("");
 					return;
 				}
-				LogUtils.d(TAG, getSearchText());
+				LogUtils.debug(TAG, getSearchText());
 				SignleTicketWaybillEntity entity = SingleTicketParser.buildEntityLenient(getSearchText());
 				if (entity != null) {
 					// 当前运单数据库没有数据，直接进行添加
@@ -108,7 +108,7 @@ public class SingleTicketActivity extends WrapperBaseActivity<SingleTicketContra
 					// Duplicates are matched by cargo number and serial numbers. A match plays
 					// error feedback and inserts nothing.
 					if (result == null) {
-						waybillDao.insert2(entity);
+						waybillDao.insert(entity);
 						refreshFragments();
 						scanFeedback.playFeedback(0);
 					} else {
@@ -139,7 +139,7 @@ public class SingleTicketActivity extends WrapperBaseActivity<SingleTicketContra
 						// 当前运单数据库没有数据，直接进行添加
 						SignleTicketWaybillEntity result = waybillDao.findByCargoNoAndSerialNos(entity);
 						if (result == null) {
-							waybillDao.insert2(entity);
+							waybillDao.insert(entity);
 							refreshFragments();
 							scanFeedback.playFeedback(0);
 						} else {
@@ -190,8 +190,8 @@ public class SingleTicketActivity extends WrapperBaseActivity<SingleTicketContra
 	 * cleared.
 	 */
 	@Override
-	public void addWaybill(String waybill) {
-		LogUtils.d(TAG, waybill);
+	public void onScanResult(String waybill) {
+		LogUtils.debug(TAG, waybill);
 
 		// 条码校验
 		if (!WaybillUtils.isValidWaybillNo(waybill)) {
@@ -205,7 +205,7 @@ public class SingleTicketActivity extends WrapperBaseActivity<SingleTicketContra
 			// 当前运单数据库没有数据，直接进行添加
 			SignleTicketWaybillEntity result = waybillDao.findByCargoNoAndSerialNos(entity);
 			if (result == null) {
-				waybillDao.insert2(entity);
+				waybillDao.insert(entity);
 				refreshFragments();
 				scanFeedback.playFeedback(0);
 			} else {
@@ -241,7 +241,7 @@ public class SingleTicketActivity extends WrapperBaseActivity<SingleTicketContra
 			break;
 		case R.id.ll_inventorytype:
 			// The chosen option text is what tv_confirm_storage later passes to the fragments.
-			popupWindowManager.showOptionsPopup(llInventorytype, false, SelectOptions.inventoryTypeNames, new PopupWindowManager.ResultCallback() {
+			tipDialog.showInventoryTypePopup(llInventorytype, false, SelectOptions.inventoryTypeNames, new PopupWindowManager.ResultCallback() {
 				@Override
 				public void onResult(Object value) {
 					String type = (String) value;
@@ -305,7 +305,7 @@ public class SingleTicketActivity extends WrapperBaseActivity<SingleTicketContra
 						// 当前运单数据库没有数据，直接进行添加
 						SignleTicketWaybillEntity result = waybillDao.findByCargoNoAndSerialNos(entity);
 						if (result == null) {
-							waybillDao.insert2(entity);
+							waybillDao.insert(entity);
 						}
 					}
 				}

@@ -175,11 +175,11 @@ public class TakeStockActivity extends WrapperBaseActivity<TakeStockContract.Tak
         if (view.getId() == R.id.iv_title_three_right) {//"新任务"按钮
             //显示"新任务"的弹出选项
             tipDialog.showSelectPopup(getRightIconView(),
-                    SelectOptions.GOOD_AREA_TYPES,
+                    SelectOptions.deliveryModeOptions,
                     new PopupWindowManager.ResultCallback() {
                         //点击弹出选项回调事件
                         @Override
-                        public void onSuccess(Object result) {
+                        public void onResult(Object result) {
                             // The popup hands back the chosen SelectBean. Its value becomes the
                             // goods-area type of the new task.
                             SelectBean item = (SelectBean) result;

@@ -71,5 +71,10 @@ public interface TakeStockContract {
          */
         void showDifferenceList(List<TakeStockDifferenceList> shoudNodes);
 
+        /**
+         * 取消任务失败。
+         */
+        void onCancelFailed(String errorMessage);
+
     }
 }

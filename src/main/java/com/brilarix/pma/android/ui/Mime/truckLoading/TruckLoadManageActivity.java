@@ -126,7 +126,7 @@ public class TruckLoadManageActivity extends WrapperBaseActivity<TruckLoadingCon
         initToolbar(false);
         // Employee and org codes are read once here and reused for every load, query and save on
         // this screen.
-        empCode = UserManager.getUserInfo().getEmpCode();
+        empCode = UserManager.getUserEntity().getEmpCode();
         orgCode = LoginDeptUtils.getDeptCode3(UserManager.getLoginVo());
         // The stores must exist before the presenter is set, because every presenter callback
         // writes through taskDao before the list is rebuilt.
@@ -240,7 +240,7 @@ public class TruckLoadManageActivity extends WrapperBaseActivity<TruckLoadingCon
 
     @Override
     public void onPackagesLoaded(List<TruckLoadingNewPackageList> packages) {
-        refreshOnComplete(taskDao.savePackages(empCode, UserManager.getUserInfo().getEmpName(), packages));
+        refreshOnComplete(taskDao.savePackages(empCode, UserManager.getUserEntity().getEmpName(), packages));
     }
 
     @Override

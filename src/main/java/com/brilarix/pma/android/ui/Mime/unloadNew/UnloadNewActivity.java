@@ -94,8 +94,8 @@ public class UnloadNewActivity extends WrapperBaseActivity<UnloadNewContract.Unl
     public void initView() {
         // Both codes must be set before fetchTasks and any DAO query, because the task list and
         // scan records are keyed by them.
-        empCode = UserManager.getCurrentUser().getEmpCode();
-        deptCode = UserManager.getCurrentDept().getDeptCode();
+        empCode = UserManager.getUserEntity().getEmpCode();
+        deptCode = UserManager.getDeptEntity().getDeptCode();
         initToolbar(false);
         setTitleText(getResources().getString(R.string.home_unload));
         this.unregisterScanReceiver();
@@ -264,7 +264,7 @@ public class UnloadNewActivity extends WrapperBaseActivity<UnloadNewContract.Unl
      */
     private void submitTask(UnloadNewTaskEntity task) {
         // The department code is read fresh here, not taken from the field set in initView.
-        String deptCode = UserManager.getCurrentDept().getDeptCode();
+        String deptCode = UserManager.getDeptEntity().getDeptCode();
         basePresenter.updateTask(UserManager.getLoginVo(), task, deptCode);
     }
 

@@ -80,7 +80,6 @@ public class CommonWebActivity extends WrapperBaseActivity {
     public void loadData() {
     }
 
-    @Override
     public void setTitleText2(String titletext2) {
 
     }

@@ -120,9 +120,9 @@ public class WebActivity extends WrapperBaseActivity {
             public void getUserInfo(String userInfo) {
                 H5User h5User = new H5User();
                 //工号
-                h5User.setUserCode(UserManager.getUser().getEmpCode());
+                h5User.setUserCode(UserManager.getUserEntity().getEmpCode());
                 //部门编码
-                h5User.setDeptCode(LoginDeptUtils.getDeptCode3(UserManager.getLoginDept()));
+                h5User.setDeptCode(LoginDeptUtils.getDeptCode3(UserManager.getLoginVo()));
                 //收货签收服务器地址
                 h5User.setEcs_dlvSign(EndpointUrls.dlvSignUrl());
                 //pcp服务器地址
@@ -130,7 +130,7 @@ public class WebActivity extends WrapperBaseActivity {
                 //pcm服务器地址
                 h5User.setPcm_uri(EndpointUrls.pcsBaseUrl());
                 //用户姓名
-                h5User.setUserName(UserManager.getUser().getEmpName());
+                h5User.setUserName(UserManager.getUserEntity().getEmpName());
 
                 final String userJson = gson.toJson(h5User);
                 activity.runOnUiThread(new Runnable() {
@@ -185,7 +185,6 @@ public class WebActivity extends WrapperBaseActivity {
         return super.onKeyDown(keyCode, event);
     }
 
-    @Override
     public void setTitleText2(String s) {
 
     }

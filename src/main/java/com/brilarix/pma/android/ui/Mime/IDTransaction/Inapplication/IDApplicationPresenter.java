@@ -37,10 +37,10 @@ public class IDApplicationPresenter extends BasePresenter<InApplicationContract.
     view.showLoading();
     IDApplicationRequest request = new IDApplicationRequest();
     // Departments are queried for the logged-in user's dept code, so this needs
-    // UserManager.getUser() to return a user.
-    request.setDeptCode(UserManager.getUser().getDeptCode());
+    // UserManager.getUserEntity() to return a user.
+    request.setDeptCode(UserManager.getUserEntity().getDeptCode());
     ReqDataBeanToUrl requestBody = RequestUtils
-        .buildUrlRequest(UserManager.getPdaInfo(), "", request, null);
+        .buildUrlRequest(UserManager.getLoginVo(), "", request, null);
     Subscription subscription = apiClient.callDepartments(EndpointUrls.partnerPointUrl(),
         requestBody).subscribe(
         createObserver(new DefaultResultCallback<PdaResponse<List<DepartmentnInfoBean>>>() {
@@ -67,9 +67,9 @@ public class IDApplicationPresenter extends BasePresenter<InApplicationContract.
     ReqDataBeanToUrl requestBody;
     // Both branches send operType "ADD". The account change screen sends "UPDATE" to the same
     // verification code endpoint.
-    if(UserManager.getPdaInfo() != null) {
+    if(UserManager.getLoginVo() != null) {
        requestBody = RequestUtils
-          .buildUrlRequest(UserManager.getPdaInfo(), "ADD", request, null);
+          .buildUrlRequest(UserManager.getLoginVo(), "ADD", request, null);
     } else {
       // not logged in: build the PDA info by hand
       requestBody = new ReqDataBeanToUrl();
@@ -108,9 +108,9 @@ public class IDApplicationPresenter extends BasePresenter<InApplicationContract.
     ReqDataBeanToUrl requestBody;
     // Same logged-in / logged-out split as sendVerificationCode, but with an empty operType and,
     // when logged out, an empty userCode.
-    if (UserManager.getPdaInfo() != null) {
+    if (UserManager.getLoginVo() != null) {
       requestBody = RequestUtils
-          .buildUrlRequest(UserManager.getPdaInfo(), "", request, null);
+          .buildUrlRequest(UserManager.getLoginVo(), "", request, null);
     } else {
       requestBody = new ReqDataBeanToUrl();
       requestBody.setBody(request);

@@ -301,7 +301,6 @@ public class IDInApplicationActivity extends WrapperBaseActivity<InApplicationCo
         etCode.setText("");
     }
 
-    @Override
     public void onMessage(String message) {
 
     }

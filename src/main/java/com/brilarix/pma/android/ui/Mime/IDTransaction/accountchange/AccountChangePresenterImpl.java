@@ -34,7 +34,7 @@ public class AccountChangePresenterImpl extends BasePresenter<AccountChangeContr
         // Uses operType "UPDATE" on the shared verification code endpoint; the application screen
         // sends "ADD".
         ReqDataBeanToUrl urlRequest = RequestUtils
-            .buildUrlRequest(UserManager.getPdaInfo(), "UPDATE", request, null);
+            .buildUrlRequest(UserManager.getLoginVo(), "UPDATE", request, null);
 
         Subscription subscription = apiClient.callPdaResponseA(EndpointUrls.verificationCodeUrl(), urlRequest)
             .subscribe(createObserver(new DefaultResultCallback<PdaResponse>() {
@@ -65,9 +65,9 @@ public class AccountChangePresenterImpl extends BasePresenter<AccountChangeContr
         view.showLoading();
         // Adds the dept code here. The activity has already set the employee code, phone and
         // verification code.
-        request.setDeptCode(UserManager.getUser().getDeptCode());
+        request.setDeptCode(UserManager.getUserEntity().getDeptCode());
         ReqDataBeanToUrl urlRequest = RequestUtils
-                .buildUrlRequest(UserManager.getPdaInfo(), "", request, null);
+                .buildUrlRequest(UserManager.getLoginVo(), "", request, null);
 
         Subscription subscription = apiClient.callPdaResponseA(EndpointUrls.updatePartnerEmployeeUrl(), urlRequest)
                 .subscribe(createObserver(new DefaultResultCallback<PdaResponse>() {

@@ -107,8 +107,8 @@ public class IDAccountChangeActivity extends
 	public void initViews() {
 		initToolbar(false);
 		setTitleText("账号修改");
-		setRightText(UserManager.getUser().getEmpCode());
-		tvUserCode.setText(UserManager.getUser().getEmpCode());
+		setRightText(UserManager.getUserEntity().getEmpCode());
+		tvUserCode.setText(UserManager.getUserEntity().getEmpCode());
 		initModels();
 		setPresenter(new AccountChangePresenterImpl(this));
 	}
@@ -237,7 +237,6 @@ public class IDAccountChangeActivity extends
         }
 	}
 
-	@Override
 	public void onDataReceived(String data) {
 
 	}

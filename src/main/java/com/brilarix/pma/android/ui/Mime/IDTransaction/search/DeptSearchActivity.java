@@ -67,10 +67,10 @@ public class DeptSearchActivity extends BaseActivity<DeptSearchContract.DeptSear
             // for the same emp code, trimmed text and "DEPTSEARCH" type, so repeated searches
             // leave one row.
             if(UserManager.getLoginVo() != null) {
-              if (searchHistoryDao.findHistory(UserManager.getUserInfo().getEmpCode(),
+              if (searchHistoryDao.findHistory(UserManager.getUserEntity().getEmpCode(),
                   etSearch.getText().toString().trim(), "DEPTSEARCH") == null) {
                 SearchHistory searchHistory = new SearchHistory();
-                searchHistory.setEmpCode(UserManager.getUserInfo().getEmpCode());
+                searchHistory.setEmpCode(UserManager.getUserEntity().getEmpCode());
                 searchHistory.setWaybillNo(etSearch.getText().toString().trim());
                 searchHistory.setTime(DateUtils.getNowMillis());
                 searchHistory.setType("DEPTSEARCH");
@@ -104,7 +104,7 @@ public class DeptSearchActivity extends BaseActivity<DeptSearchContract.DeptSear
     // With no login, no adapter is attached, so the list stays blank until showDepartments sets
     // the result adapter.
     if(UserManager.getLoginVo() != null){
-      List<SearchHistory> historyList = searchHistoryDao.listHistory(UserManager.getUserInfo().getEmpCode(), "DEPTSEARCH");
+      List<SearchHistory> historyList = searchHistoryDao.listHistory(UserManager.getUserEntity().getEmpCode(), "DEPTSEARCH");
       searchHistories.addAll(historyList);
       historyAdapter =
           new HistoryDeleteAdapter(this, searchHistories, R.layout.list_item_searchhistorynew,this);
@@ -212,11 +212,11 @@ public class DeptSearchActivity extends BaseActivity<DeptSearchContract.DeptSear
       // it matches the stored rows and their order.
       searchHistoryDao.deleteHistory(searchHistories.get(position));
       searchHistories.clear();
-      searchHistories.addAll(searchHistoryDao.listHistory(UserManager.getUserInfo().getEmpCode(), "DEPTSEARCH"));
+      searchHistories.addAll(searchHistoryDao.listHistory(UserManager.getUserEntity().getEmpCode(), "DEPTSEARCH"));
       historyAdapter.notifyDataSetChanged();
   }
 
-  @Override public void showMessage(String msg) {
+  public void showMessage(String msg) {
   }
   private String registerBluetoothReceivers() {
     return etSearch.getText().toString().trim();

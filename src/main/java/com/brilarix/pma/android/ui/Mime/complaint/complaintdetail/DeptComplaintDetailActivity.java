@@ -118,8 +118,8 @@ public class DeptComplaintDetailActivity extends WrapperBaseActivity<DeptComplai
             if (!TextUtils.isEmpty(bean.getCustDemand()))
                 tvCustDemand.setText(bean.getCustDemand());//投诉诉求
             // Operator and department come from the logged-in user, not from the complaint.
-            tvDeptcomplaintOperator.setText(UserManager.getCurrentUser().getEmpName()); //上报操作人
-            tvTaskDept.setText(UserManager.getCurrentDept().getDeptName()); //上报部门
+            tvDeptcomplaintOperator.setText(UserManager.getUserEntity().getEmpName()); //上报操作人
+            tvTaskDept.setText(UserManager.getDeptEntity().getDeptName()); //上报部门
         }
     }
 

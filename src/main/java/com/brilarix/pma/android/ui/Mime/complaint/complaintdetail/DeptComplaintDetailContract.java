@@ -20,5 +20,7 @@ public class DeptComplaintDetailContract {
      */
     interface View2 extends BaseView {
         void showDetail(DeptComplaintBean bean);
+
+        void showMessage(String message);
     }
 }

@@ -167,8 +167,8 @@ public class FullOrderActivity extends WrapperBaseActivity<FitOrderBillingContra
         setRightText("获取单号");
         // The billing dept code and name are captured once here and go on every waybill submitted
         // from this screen.
-        billDeptCode = LoginDeptUtils.getDeptCode3(UserManager.getLoginInfo());
-        billDeptName = LoginDeptUtils.getDeptName2(UserManager.getLoginInfo());
+        billDeptCode = LoginDeptUtils.getDeptCode3(UserManager.getLoginVo());
+        billDeptName = LoginDeptUtils.getDeptName2(UserManager.getLoginVo());
         billingFragment = FullBillingFragment.newInstance();
         incrementFragment = FullIncrementFragment.newInstance();
         receiveFragment = FullRecieveFragment.newInstance();
@@ -196,7 +196,7 @@ public class FullOrderActivity extends WrapperBaseActivity<FitOrderBillingContra
         chooseDialog = dialogBuilder.build();
 
         // discountRate only feeds the range shown in adjustTransportFee's message.
-        discountRate = new BigDecimal(ProductRules.formatRateRatio(UserManager.getUserInfo().getFeeDiscount()));
+        discountRate = new BigDecimal(ProductRules.formatRateRatio(UserManager.getUserEntity().getFeeDiscount()));
 
         // 初始化图片选择库
         CameraUtils.initImageLoader(this);
@@ -243,7 +243,7 @@ public class FullOrderActivity extends WrapperBaseActivity<FitOrderBillingContra
         switch (v.getId()) {
             case R.id.title_single_right_text:
                 // 获取运单号
-                basePresenter.requestWaybillNumber(UserManager.getLoginInfo());
+                basePresenter.requestWaybillNumber(UserManager.getLoginVo());
                 break;
             case R.id.tv_full_calculate:
                 submitDoubleDelivery();
@@ -394,12 +394,12 @@ public class FullOrderActivity extends WrapperBaseActivity<FitOrderBillingContra
             ToastUtils.showErrorMessage("目的站为空,暂不能查询特准快递线路");
             return;
         }
-        basePresenter.queryExpressLine(UserManager.getLoginInfo(), dataFromMapAddressBean, addressMap, getDestOrgCode());
+        basePresenter.queryExpressLine(UserManager.getLoginVo(), dataFromMapAddressBean, addressMap, getDestOrgCode());
     }
 
 
     public void queryCustomerInfo(String customerCode) {
-        basePresenter.queryCustomerInfo(UserManager.getLoginInfo(), this, customerCode);
+        basePresenter.queryCustomerInfo(UserManager.getLoginVo(), this, customerCode);
 
 
     }
@@ -424,7 +424,7 @@ public class FullOrderActivity extends WrapperBaseActivity<FitOrderBillingContra
             }
             phone = receiveFragment.getConsignerMobile();
         }
-        basePresenter.queryCodAccount(UserManager.getLoginInfo(), phone);
+        basePresenter.queryCodAccount(UserManager.getLoginVo(), phone);
     }
 
     public void resetIncrementFees() {
@@ -604,7 +604,7 @@ public class FullOrderActivity extends WrapperBaseActivity<FitOrderBillingContra
             // resetOrderState. The first pass starts the query and returns false. onAlienCargoFee
             // then continues with submitOrder2, whichever button started it.
             if (alienCargoFee == null) {
-                basePresenter.queryAlienCargoFee(UserManager.getLoginInfo(), billingFragment.getBusinessType().getValue());
+                basePresenter.queryAlienCargoFee(UserManager.getLoginVo(), billingFragment.getBusinessType().getValue());
                 return false;
             } else {
                 String alienCargoFlag = alienCargoFee.getAlienCargoFlag();
@@ -674,12 +674,12 @@ public class FullOrderActivity extends WrapperBaseActivity<FitOrderBillingContra
         // the others hand off to the presenter, for example onCustomerCodeVerified for DSZH and
         // DSPH.
         if ("JJDJ".equals(billingFragment.getProduct().getValue()) && !UserManager.getSwitchConfig().getPilotDept()) {
-            basePresenter.verifyRealName(UserManager.getLoginInfo(), "",
+            basePresenter.verifyRealName(UserManager.getLoginVo(), "",
                     receiveFragment.getConsignerMobile(), receiveFragment.getConsignerPhone(), true);
         } else if ("DSZH".equals(billingFragment.getProduct().getValue())
                 || "DSPH".equals(billingFragment.getProduct().getValue())) {
             // 电商重货/电商泡货校验客户编码
-            basePresenter.verifyCustomerCode(UserManager.getLoginInfo(), billingFragment.getProduct().getValue(),
+            basePresenter.verifyCustomerCode(UserManager.getLoginVo(), billingFragment.getProduct().getValue(),
                     "", receiveFragment.getConsignerMobile(), receiveFragment.getConsignerPhone());
         } else if (ProductRules.isAirOrExpressProduct(billingFragment.getProduct().getValue())) {
             //子单重量
@@ -688,7 +688,7 @@ public class FullOrderActivity extends WrapperBaseActivity<FitOrderBillingContra
             // Air and express prices use the heaviest piece: the entered max weight for
             // multi-piece orders, or the total weight for one piece.
             basePresenter.queryAirPrice(billingFragment.getProduct().getValue(),
-                    UserManager.getDeptInfo().getCityCode(),
+                    UserManager.getDeptEntity().getCityCode(),
                     receiveFragment.getConsigneeSiteBean().getCityCode(),
                     pieceMostWeight,
                     billingFragment.getBusinessNo());
@@ -726,17 +726,17 @@ public class FullOrderActivity extends WrapperBaseActivity<FitOrderBillingContra
      * 校验运单号
      */
     private void submitSimpleOrder() {
-        basePresenter.checkWaybill(UserManager.getLoginInfo(), billingFragment.getWaybillNum());
+        basePresenter.checkWaybill(UserManager.getLoginVo(), billingFragment.getWaybillNum());
     }
 
     private void submitByCityRule() {
         // If either the login dept's city or the consignee city has this code and the box is
         // unchecked, the order goes through checkDalianLiquid first. Otherwise the fee request
         // goes out directly.
-        if ("210200".equals(UserManager.getDeptInfo().getCityCode()) || "210200".equals(receiveFragment.getConsigneeSiteBean().getCityCode())) {
+        if ("210200".equals(UserManager.getDeptEntity().getCityCode()) || "210200".equals(receiveFragment.getConsigneeSiteBean().getCityCode())) {
             if (!incrementFragment.isDaLianChecked()) {
-                basePresenter.checkDalianLiquid(UserManager.getLoginInfo(),
-                        UserManager.getDeptInfo().getCityCode(),
+                basePresenter.checkDalianLiquid(UserManager.getLoginVo(),
+                        UserManager.getDeptEntity().getCityCode(),
                         receiveFragment.getConsigneeSiteBean().getCityCode());
             } else {
                 submitFeeRequest();
@@ -775,7 +775,7 @@ public class FullOrderActivity extends WrapperBaseActivity<FitOrderBillingContra
                 ToastUtils.showErrorMessage("请选择发货人地址");
                 return;
             }
-            basePresenter.checkMoonCake(UserManager.getLoginInfo(), billingFragment.getWaybillNum(), origCityCode, destCityCode);
+            basePresenter.checkMoonCake(UserManager.getLoginVo(), billingFragment.getWaybillNum(), origCityCode, destCityCode);
         } else {
             // The station must be matched before the address lookup. searchPickupStation(true)
             // passes true on to searchGisStation, and onGisStationSearched re-runs this method
@@ -946,7 +946,7 @@ public class FullOrderActivity extends WrapperBaseActivity<FitOrderBillingContra
         b.setCustomerCode("");
         b.setIsOffSiteTransfer("");
         // 工号
-        b.setEmployeeNo(UserManager.getUserInfo().getEmpCode());
+        b.setEmployeeNo(UserManager.getUserEntity().getEmpCode());
         b.setOriginalEmployeeNo("");
 
         b.setCouponFree(new BigDecimal(0));
@@ -998,7 +998,7 @@ public class FullOrderActivity extends WrapperBaseActivity<FitOrderBillingContra
         }
 
         //提交计费
-        basePresenter.calculateFee(UserManager.getLoginInfo(), b);
+        basePresenter.calculateFee(UserManager.getLoginVo(), b);
     }
 
     /**
@@ -1014,18 +1014,18 @@ public class FullOrderActivity extends WrapperBaseActivity<FitOrderBillingContra
         CreateOrderSiteBean packageInfo = receiveFragment.getConsignerSiteBean();
         // 省编码
         String provinceCode = PmaTextUtils.isEmpty(packageInfo.getProvinceCode())
-                ? UserManager.getDeptInfo().getProvCode() : packageInfo.getProvinceCode();
+                ? UserManager.getDeptEntity().getProvCode() : packageInfo.getProvinceCode();
         // 省名称
         String provinceName = PmaTextUtils.isEmpty(packageInfo.getProvinceName())
-                ? UserManager.getDeptInfo().getProvName() : packageInfo.getProvinceName();
+                ? UserManager.getDeptEntity().getProvName() : packageInfo.getProvinceName();
         String cityCode = PmaTextUtils.isEmpty(packageInfo.getCityCode())
-                ? UserManager.getDeptInfo().getCityCode() : packageInfo.getCityCode();
+                ? UserManager.getDeptEntity().getCityCode() : packageInfo.getCityCode();
         String cityName = PmaTextUtils.isEmpty(packageInfo.getCityName())
-                ? UserManager.getDeptInfo().getCityName() : packageInfo.getCityName();
+                ? UserManager.getDeptEntity().getCityName() : packageInfo.getCityName();
         String countyCode = PmaTextUtils.isEmpty(packageInfo.getAreaCode())
-                ? UserManager.getDeptInfo().getCountyCode() : packageInfo.getAreaCode();
+                ? UserManager.getDeptEntity().getCountyCode() : packageInfo.getAreaCode();
         String countyName = PmaTextUtils.isEmpty(packageInfo.getAreaName())
-                ? UserManager.getDeptInfo().getCountyName() : packageInfo.getAreaName();
+                ? UserManager.getDeptEntity().getCountyName() : packageInfo.getAreaName();
         String townCode = PmaTextUtils.isEmpty(packageInfo.getTownCode())
                 ? "" : packageInfo.getTownCode();
         String townName = PmaTextUtils.isEmpty(packageInfo.getTownName())
@@ -1139,7 +1139,7 @@ public class FullOrderActivity extends WrapperBaseActivity<FitOrderBillingContra
             OrderInterceptVO orderIntercept = new OrderInterceptVO();
             orderIntercept.setOmsVO(productMergeVO);
             orderIntercept.setPpcVO(null);
-            basePresenter.checkOrderIntercept(UserManager.getLoginInfo(), orderIntercept, picked);
+            basePresenter.checkOrderIntercept(UserManager.getLoginVo(), orderIntercept, picked);
         }
     }
 
@@ -1147,12 +1147,12 @@ public class FullOrderActivity extends WrapperBaseActivity<FitOrderBillingContra
         receiveFragment.getConsigneeSiteBean();
         CreateOrderSiteBean packageInfo = receiveFragment.getConsignerSiteBean();
         if (PmaTextUtils.isEmpty(packageInfo.getCityCode())) {
-            UserManager.getDeptInfo().getCityCode();
+            UserManager.getDeptEntity().getCityCode();
         } else {
             packageInfo.getCityCode();
         }
         if (PmaTextUtils.isEmpty(packageInfo.getCityName())) {
-            UserManager.getDeptInfo().getCityName();
+            UserManager.getDeptEntity().getCityName();
         } else {
             packageInfo.getCityName();
         }
@@ -1175,7 +1175,7 @@ public class FullOrderActivity extends WrapperBaseActivity<FitOrderBillingContra
         p.setTelePhone(receiveFragment.getConsignerPhone());
         p.setMobilePhone(receiveFragment.getConsignerMobile());
         p.setBusinessNo(billingFragment.getWaybillNum());
-        p.setDepartOrgCode(LoginDeptUtils.getDeptCode3(UserManager.getLoginInfo()));
+        p.setDepartOrgCode(LoginDeptUtils.getDeptCode3(UserManager.getLoginVo()));
 
         CreateOrderSiteBean siteConsigner = receiveFragment.getConsignerSiteBean();
         p.setDepartProvince(siteConsigner.getProvinceCode());
@@ -1319,7 +1319,7 @@ public class FullOrderActivity extends WrapperBaseActivity<FitOrderBillingContra
             ToastUtils.showErrorMessage("公布价计算失误.");
             return;
         }
-        if (!ProductRules.checkPriceAdjustRange(UserManager.getUserInfo().getFeeDiscount(), transPortFee, addjustableFee)) {
+        if (!ProductRules.checkPriceAdjustRange(UserManager.getUserEntity().getFeeDiscount(), transPortFee, addjustableFee)) {
             return;
         }
         // 检查开箱照片
@@ -1505,7 +1505,7 @@ public class FullOrderActivity extends WrapperBaseActivity<FitOrderBillingContra
         // 保价声明价值
         b.setDeclaredValue(new BigDecimal(incrementFragment.getInsuredValue()));
         // 登记人工号
-        b.setDropoffEmpNo(UserManager.getUserInfo().getEmpCode());
+        b.setDropoffEmpNo(UserManager.getUserEntity().getEmpCode());
         // 代收货款账号名称
         b.setDshkAccountName(incrementFragment.getRefundAccountName());
         // 代收货款账号
@@ -1660,7 +1660,7 @@ public class FullOrderActivity extends WrapperBaseActivity<FitOrderBillingContra
         // 旧运单号
         b.setOldWaybillNo("");
         b.setIsWithGoods("");
-        basePresenter.submitWaybill(UserManager.getLoginInfo(), b);
+        basePresenter.submitWaybill(UserManager.getLoginVo(), b);
     }
 
     /**
@@ -1751,13 +1751,13 @@ public class FullOrderActivity extends WrapperBaseActivity<FitOrderBillingContra
         // 开单部门信息
         BodyQueySimpleDeptMatchDeparture departure = new BodyQueySimpleDeptMatchDeparture();
         PmaLoginMsgEntityBean deptData = new PmaLoginMsgEntityBean();
-        deptData.setDeptCode(UserManager.getDeptInfo().getDeptCode());
-        deptData.setDeptName(UserManager.getDeptInfo().getDeptName());
+        deptData.setDeptCode(UserManager.getDeptEntity().getDeptCode());
+        deptData.setDeptName(UserManager.getDeptEntity().getDeptName());
         departure.setDept(deptData);
         b.setDeparture(departure);
         // 调用方标识
         b.setCaller("PMA");
-        basePresenter.queryDeptMatch(UserManager.getLoginInfo(), b);
+        basePresenter.queryDeptMatch(UserManager.getLoginVo(), b);
     }
 
     /**
@@ -1816,7 +1816,7 @@ public class FullOrderActivity extends WrapperBaseActivity<FitOrderBillingContra
      * 按部门编码查询打印信息
      */
     private void queryDeptByCode(String deptCode) {
-        basePresenter.queryPrintInfo(UserManager.getLoginInfo(), billingFragment.getWaybillNum(), deptCode);
+        basePresenter.queryPrintInfo(UserManager.getLoginVo(), billingFragment.getWaybillNum(), deptCode);
     }
 
     /**
@@ -1850,7 +1850,7 @@ public class FullOrderActivity extends WrapperBaseActivity<FitOrderBillingContra
         // Defaults to true when the preference is unset.
         final boolean isOneKey = PrefsHelper.getBoolean3(activity, PrefsHelper.printerSizeOneKey, true);
         AsyncTaskHelper.printSingleLabelAsync(this, printManager, printData, isOneKey,
-                UserManager.getUserInfo().getEmpCode(), printLayouts, true, new AsyncTaskHelper.StringCallback() {
+                UserManager.getUserEntity().getEmpCode(), printLayouts, true, new AsyncTaskHelper.StringCallback() {
                     @Override
                     public void onResult(boolean succ, String result) {
                         // The form resets whether or not printing succeeded.
@@ -2114,7 +2114,7 @@ public class FullOrderActivity extends WrapperBaseActivity<FitOrderBillingContra
         // left to the print flow.
         addLoadingRequest();
         basePresenter.bindOrderWaybill(
-                UserManager.getLoginInfo(),
+                UserManager.getLoginVo(),
                 "DRAWBILL_FULL",
                 billingFragment.getWaybillNum(),
                 "");
@@ -2288,7 +2288,7 @@ public class FullOrderActivity extends WrapperBaseActivity<FitOrderBillingContra
             departInfo.setAddress(departAutoRequest);
             // departAutoRequest is already held by departInfo. Setting the dept code afterwards
             // still reaches the request, because the same object is referenced.
-            departAutoRequest.setDepartDeptCode(LoginDeptUtils.getDeptCode3(UserManager.getLoginInfo()));
+            departAutoRequest.setDepartDeptCode(LoginDeptUtils.getDeptCode3(UserManager.getLoginVo()));
             complementRequest.setDeparture(departInfo);
             //收货人
             GisAutoRequest gisAutoRequest = new GisAutoRequest();
@@ -2347,7 +2347,7 @@ public class FullOrderActivity extends WrapperBaseActivity<FitOrderBillingContra
             goodsBmEntity.setGoodsMaxVolume(mostVolume);
             complementRequest.setGoods(goodsBmEntity);
             complementRequest.setCaller("WKPDAM");
-            basePresenter.queryDoubleDeliveryCoverage(UserManager.getLoginInfo(), complementRequest, this);
+            basePresenter.queryDoubleDeliveryCoverage(UserManager.getLoginVo(), complementRequest, this);
         } else {
             submitOrder2();
         }
@@ -2526,7 +2526,7 @@ public class FullOrderActivity extends WrapperBaseActivity<FitOrderBillingContra
                 }
             }
             if (PmaTextUtils.isNotEmpty(mobile) || PmaTextUtils.isNotEmpty(phone)) {
-                basePresenter.identifyByPhone(UserManager.getLoginInfo(),
+                basePresenter.identifyByPhone(UserManager.getLoginVo(),
                         mobile, phone);
             }
         }

@@ -714,7 +714,7 @@ public class ReturnBillOrderActivity extends WrapperBaseActivity<ReturnBillContr
 
         requestP.setWaybillNo(getWaybillNum());
         // 设置经济员工号
-        requestP.setDropoffEmpNo(UserManager.getLoginUser().getEmpCode());
+        requestP.setDropoffEmpNo(UserManager.getUserEntity().getEmpCode());
         // Same masking rule as submitOrder: a field containing '*' sends the stored full id.
         if (getCardCode().contains("*")) {
             requestP.setUserCardId(userCardId);
@@ -850,7 +850,7 @@ public class ReturnBillOrderActivity extends WrapperBaseActivity<ReturnBillContr
         printSingleBeanNew.setPmaPrintType(8);
         // Defaults to true when the preference has never been saved.
         boolean printSizeOne = PrefsHelper.getBoolean3(activity, PrefsHelper.printerSizeOneKey, true);
-        AsyncTaskHelper.printSingleLabelAsync(this, printHelper, printSingleBeanNew, printSizeOne, UserManager.getLoginUser().getEmpCode(),
+        AsyncTaskHelper.printSingleLabelAsync(this, printHelper, printSingleBeanNew, printSizeOne, UserManager.getUserEntity().getEmpCode(),
                 null, true, new AsyncTaskHelper.StringCallback() {
                     @Override
                     public void onResult(boolean success, String result) {

@@ -618,7 +618,7 @@ public class StandardOrderActivity extends WrapperBaseActivity<FitOrderBillingCo
             selectTab(2);
             return false;
         }
-        if (!UserManager.hasOrderPermission(billingFragment.product.getValue())) {
+        if (!UserManager.hasProductPermission(billingFragment.product.getValue())) {
             ToastUtils.showLongMessage("您当前部门无-" + billingFragment.product.getName() + "-开单权限,请更换产品或至行政组织业务属性维护基础资料.");
             return false;
         }
@@ -862,7 +862,7 @@ public class StandardOrderActivity extends WrapperBaseActivity<FitOrderBillingCo
             String weight = Integer.valueOf(billingFragment.getPieceCount()) > 1 ?
                     billingFragment.getMaxWeightText() : billingFragment.getWeightText();
             basePresenter.showCalculateResult(billingFragment.product.getValue(),
-                    UserManager.getCurrentDept().getCityCode(),
+                    UserManager.getDeptEntity().getCityCode(),
                     receiveFragment.getConsigneeSite().getCityCode(),
                     weight,
                     billingFragment.getRatioResult());
@@ -911,7 +911,7 @@ public class StandardOrderActivity extends WrapperBaseActivity<FitOrderBillingCo
     }
 
     private void submitFeeCalc() {
-        String cityCode = UserManager.getCurrentDept().getCityCode();
+        String cityCode = UserManager.getDeptEntity().getCityCode();
         String nacityCode = receiveFragment.getConsigneeSite().getCityCode();
         // When this city code is at either the origin or the destination and the DlLiquid option
         // is off, a warning check runs first and the fee request waits for it. setSubmitEnabled
@@ -919,7 +919,7 @@ public class StandardOrderActivity extends WrapperBaseActivity<FitOrderBillingCo
         if ("210200".equals(cityCode) || "210200".equals(nacityCode)) {
             if (!incrementFragment.isDlLiquid()) {
                 basePresenter.showWarningPair(UserManager.getLoginVo(),
-                        UserManager.getCurrentDept().getCityCode(),
+                        UserManager.getDeptEntity().getCityCode(),
                         receiveFragment.getConsigneeSite().getCityCode());
                 return;
             }
@@ -1452,12 +1452,12 @@ public class StandardOrderActivity extends WrapperBaseActivity<FitOrderBillingCo
 
         // Blank sender levels fall back to the login department's province, city and county. A
         // blank town falls back to an empty string, because the department gives no town.
-        String saSenderProvinceCode = PmaTextUtils.isEmpty(consignerSite.getProvinceCode()) ? UserManager.getCurrentDept().getProvCode() : consignerSite.getProvinceCode();
-        String saSenderProvinceName = PmaTextUtils.isEmpty(consignerSite.getProvinceName()) ? UserManager.getCurrentDept().getProvName() : consignerSite.getProvinceName();
-        String saSenderCityCode = PmaTextUtils.isEmpty(consignerSite.getCityCode()) ? UserManager.getCurrentDept().getCityCode() : consignerSite.getCityCode();
-        String saSenderCityName = PmaTextUtils.isEmpty(consignerSite.getCityName()) ? UserManager.getCurrentDept().getCityName() : consignerSite.getCityName();
-        String saSenderCountyCode = PmaTextUtils.isEmpty(consignerSite.getAreaCode()) ? UserManager.getCurrentDept().getCountyCode() : consignerSite.getAreaCode();
-        String saSenderCountyName = PmaTextUtils.isEmpty(consignerSite.getAreaName()) ? UserManager.getCurrentDept().getCountyName() : consignerSite.getAreaName();
+        String saSenderProvinceCode = PmaTextUtils.isEmpty(consignerSite.getProvinceCode()) ? UserManager.getDeptEntity().getProvCode() : consignerSite.getProvinceCode();
+        String saSenderProvinceName = PmaTextUtils.isEmpty(consignerSite.getProvinceName()) ? UserManager.getDeptEntity().getProvName() : consignerSite.getProvinceName();
+        String saSenderCityCode = PmaTextUtils.isEmpty(consignerSite.getCityCode()) ? UserManager.getDeptEntity().getCityCode() : consignerSite.getCityCode();
+        String saSenderCityName = PmaTextUtils.isEmpty(consignerSite.getCityName()) ? UserManager.getDeptEntity().getCityName() : consignerSite.getCityName();
+        String saSenderCountyCode = PmaTextUtils.isEmpty(consignerSite.getAreaCode()) ? UserManager.getDeptEntity().getCountyCode() : consignerSite.getAreaCode();
+        String saSenderCountyName = PmaTextUtils.isEmpty(consignerSite.getAreaName()) ? UserManager.getDeptEntity().getCountyName() : consignerSite.getAreaName();
         String saSenderTownCode = PmaTextUtils.isEmpty(consignerSite.getTownCode()) ? "" : consignerSite.getTownCode();
         String saSenderTownName = PmaTextUtils.isEmpty(consignerSite.getTownName()) ? "" : consignerSite.getTownName();
         CreateOrderSiteBean consigneeSite = receiveFragment.getConsigneeSite();
@@ -1612,8 +1612,8 @@ public class StandardOrderActivity extends WrapperBaseActivity<FitOrderBillingCo
         //出发地
         BodyQueySimpleDeptMatchDeparture departure = new BodyQueySimpleDeptMatchDeparture();
         PmaLoginMsgEntityBean dept = new PmaLoginMsgEntityBean();
-        dept.setDeptCode(UserManager.getCurrentDept().getDeptCode());//出发部门编码
-        dept.setDeptName(UserManager.getCurrentDept().getDeptName());//出发部门
+        dept.setDeptCode(UserManager.getDeptEntity().getDeptCode());//出发部门编码
+        dept.setDeptName(UserManager.getDeptEntity().getDeptName());//出发部门
         departure.setDept(dept);
         dpEntity.setDeparture(departure);
         //目的地

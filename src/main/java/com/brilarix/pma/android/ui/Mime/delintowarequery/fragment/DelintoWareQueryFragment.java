@@ -64,7 +64,7 @@ import java.util.List;
 		}
 		final DelIntoWareQueryReqEntity queryReq = new DelIntoWareQueryReqEntity();
 		//登录用户的部门名称
-		String accountName =LoginDeptUtils.getDeptName2(UserManager.getUserAccount());
+		String accountName =LoginDeptUtils.getDeptName2(UserManager.getLoginVo());
 		String address = keyword.getText().toString();
 		if (PmaTextUtils.isEmpty(address)) {
 			// With no input, the address falls back to the first two characters of the login

@@ -15,6 +15,7 @@ import butterknife.Bind;
 import com.brilarix.pma.android.R;
 import com.brilarix.pma.android.base.BaseFragment;
 import com.brilarix.pma.android.entitys.DelIntoWareQueryRetEntity;
+import com.brilarix.pma.android.entitys.response.LoginVo;
 import com.brilarix.pma.android.entitys.SignSelectBean;
 import com.brilarix.pma.android.entitys.response.SignExpAgentSiteBean;
 import com.brilarix.pma.android.entitys.response.sign.entity.SignExpWaybillEntity;
@@ -22,8 +23,8 @@ import com.brilarix.pma.android.greendao.dao.MessageRepository;
 import com.brilarix.pma.android.greendao.dao.SignExpAgentSiteDao;
 import com.brilarix.pma.android.greendao.dao.SignExpWaybillStore;
 import com.brilarix.pma.android.ui.Mime.delintowarequery.DelIntoWareDetailActivity;
-import com.brilarix.pma.android.ui.Mime.delintowarequery.DelIntoWareQueryContract.DelIntoWareQueryPresenterContract;
-import com.brilarix.pma.android.ui.Mime.delintowarequery.DelIntoWareQueryContract.DelIntoWareQueryViewContract;
+import com.brilarix.pma.android.ui.Mime.delintowarequery.DelintoWareQueryContract.DelIntoWareQueryPresenterContract;
+import com.brilarix.pma.android.ui.Mime.delintowarequery.DelintoWareQueryContract.DelIntoWareQueryViewContract;
 import com.brilarix.pma.android.ui.Mime.delintowarequery.DelIntoWareQueryPresenter;
 import com.brilarix.pma.android.ui.Mime.sign.waybill.SignWaybillHelper;
 import com.brilarix.pma.android.ui.adapter.DelIntoWareAdapter;
@@ -102,8 +103,8 @@ public class DelintoWareQueryFragmentExp extends BaseFragment<DelIntoWareQueryPr
 				// The order type is the only part of the search that differs from
 				// DelintoWareQueryFragmentLcl, which sends "LTL".
 				String orderType = "EXP";
-				String userAccount = UserManager.getUserAccount();
-				presenter.query(userAccount,orderType,content);
+				LoginVo userAccount = UserManager.getLoginVo();
+				presenter.queryDelIntoWare(userAccount,orderType,content);
 
 				break;
 
@@ -121,7 +122,7 @@ public class DelintoWareQueryFragmentExp extends BaseFragment<DelIntoWareQueryPr
 	 * This replaces the whole result set, and an empty list clears the view. The list must not be
 	 * null, because ArrayList.addAll(null) throws.
 	 */
-	@Override public void showResults(List<DelIntoWareQueryRetEntity> list) {
+	@Override public void showQueryResult(List<DelIntoWareQueryRetEntity> list) {
 		queryResults.clear();
 		queryResults.addAll(list);
 		adapter.notifyDataSetChanged();

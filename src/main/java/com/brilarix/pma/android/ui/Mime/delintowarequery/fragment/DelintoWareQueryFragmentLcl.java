@@ -16,6 +16,7 @@ import com.brilarix.pma.android.R;
 import com.brilarix.pma.android.base.BaseFragment;
 import com.brilarix.pma.android.base.ItemListAdapter;
 import com.brilarix.pma.android.entitys.DelIntoWareQueryRetEntity;
+import com.brilarix.pma.android.entitys.response.LoginVo;
 import com.brilarix.pma.android.entitys.SignSelectBean;
 import com.brilarix.pma.android.entitys.response.SignExpAgentSiteBean;
 import com.brilarix.pma.android.entitys.response.sign.entity.SignExpWaybillEntity;
@@ -23,8 +24,8 @@ import com.brilarix.pma.android.greendao.dao.MessageRepository;
 import com.brilarix.pma.android.greendao.dao.SignExpAgentSiteDao;
 import com.brilarix.pma.android.greendao.dao.SignExpWaybillStore;
 import com.brilarix.pma.android.ui.Mime.delintowarequery.DelIntoWareDetailActivity;
-import com.brilarix.pma.android.ui.Mime.delintowarequery.DelIntoWareQueryContract.DelIntoWareQueryPresenterContract;
-import com.brilarix.pma.android.ui.Mime.delintowarequery.DelIntoWareQueryContract.DelIntoWareQueryViewContract;
+import com.brilarix.pma.android.ui.Mime.delintowarequery.DelintoWareQueryContract.DelIntoWareQueryPresenterContract;
+import com.brilarix.pma.android.ui.Mime.delintowarequery.DelintoWareQueryContract.DelIntoWareQueryViewContract;
 import com.brilarix.pma.android.ui.Mime.delintowarequery.DelIntoWareQueryPresenter;
 import com.brilarix.pma.android.ui.Mime.sign.waybill.SignWaybillHelper;
 import com.brilarix.pma.android.ui.adapter.DelIntoWareAdapter;
@@ -125,8 +126,8 @@ public class DelintoWareQueryFragmentLcl extends BaseFragment<DelIntoWareQueryPr
 				// "LTL" is the order type for this tab. The user account and the keyword are sent
 				// exactly as in the EXP fragment.
 				String orderType = "LTL";
-				String userAccount = UserManager.getUserAccount();
-				presenter.query(userAccount,orderType,content);
+				LoginVo userAccount = UserManager.getLoginVo();
+				presenter.queryDelIntoWare(userAccount,orderType,content);
 
 				break;
 
@@ -144,7 +145,7 @@ public class DelintoWareQueryFragmentLcl extends BaseFragment<DelIntoWareQueryPr
      * This replaces the whole result set, and an empty list clears the view. The list must not be
      * null, because addAll would throw.
      */
-    @Override public void showResults(List<DelIntoWareQueryRetEntity> list) {
+    @Override public void showQueryResult(List<DelIntoWareQueryRetEntity> list) {
         queryResults.clear();
         queryResults.addAll(list);
         adapter.notifyDataSetChanged();

@@ -97,7 +97,7 @@ public class DeliveryLogiWayBillActivity extends WrapperTwoBaseActivity<Delivery
     // The bill number arrives under the "deliverbillNo" extra, and the same key is passed on to
     // the scan screen.
     billNo = getIntent().getStringExtra("deliverbillNo");
-    empCode = UserManager.getUserInfo().getEmpCode();
+    empCode = UserManager.getUserEntity().getEmpCode();
     setTitleText("");
 
     String state = "零担派送交接";
@@ -196,10 +196,10 @@ public class DeliveryLogiWayBillActivity extends WrapperTwoBaseActivity<Delivery
                 // Non-local and local (同城) tasks go to different presenter calls with the same
                 // arguments.
                 if (!task.getIsThisLocality()) {
-                  basePresenter.submitTaskWithWaybills(UserManager.getUser(), task, scanedWaybills);
+                  basePresenter.submitTaskWithWaybills(UserManager.getLoginVo(), task, scanedWaybills);
                 } else {
                   // 同城任务
-                  basePresenter.submitLocalTask(UserManager.getUser(), task, scanedWaybills);
+                  basePresenter.submitLocalTask(UserManager.getLoginVo(), task, scanedWaybills);
                 }
               }
             }
@@ -406,7 +406,7 @@ public class DeliveryLogiWayBillActivity extends WrapperTwoBaseActivity<Delivery
    */
   @Override
   public void showSubmitError(final DeryDeliverTaskEntity entity, final String orderStr) {
-    basePresenter.submitTask(UserManager.getUser(), entity, orderStr);
+    basePresenter.submitTask(UserManager.getLoginVo(), entity, orderStr);
   }
 
   @Override

@@ -27,7 +27,7 @@ public class DeryDeliverWaybillScanActivity extends BaseScanActivity {
   @Override
   public void registerBluetoothReceivers() {
     billNo = getIntent().getStringExtra("deliverbillNo");
-    empCode = UserManager.getUserInfo().getEmpCode();
+    empCode = UserManager.getUserEntity().getEmpCode();
     scanProcessor = new WaybillScanProcessor();
     deliveryDao = new DeliverTaskRepository(this);
     task = deliveryDao.findTask(empCode, billNo);

@@ -169,7 +169,7 @@ public class MainComposFra extends BaseFragment<HomeContract.Presenter> implemen
                 } else if ("REWARD".equals(type)) {//打赏提现
                     // The sign parameters are appended directly to the reward base URL. An empty
                     // result shows an error toast and opens nothing.
-                    String signParams = SignUtil.getSignParams();
+                    String signParams = SignUtil.buildSignedRequest();
                     if (PmaTextUtils.isEmpty((CharSequence) signParams)) {
                         ToastUtils.showErrorMessage("链接打开失败,请联系100000.");
                         return;
@@ -203,13 +203,13 @@ public class MainComposFra extends BaseFragment<HomeContract.Presenter> implemen
                     }
                 } else if ("PeerComparison".equals(type)) {//同行比价
                     Bundle params = new Bundle();
-                    params.putString("url", "http://file.example/ACW/price/#/?empCode=" + UserManager.getUserInfo().getEmpCode());
+                    params.putString("url", "http://file.example/ACW/price/#/?empCode=" + UserManager.getUserEntity().getEmpCode());
                     params.putString("urlType", "NewTitle");
                     params.putString("titleName", "同行比价");
                     startActivity2(WebActivity.class, params);
                 } else if ("ComplementCheck".equals(type)) {//补码复核
                     Bundle params = new Bundle();
-                    params.putString("url", "http://map.example/gis-mobile/index.html?empCode=" + UserManager.getUserInfo().getEmpCode() + "&empName=" + UserManager.getUserInfo().getEmpName());
+                    params.putString("url", "http://map.example/gis-mobile/index.html?empCode=" + UserManager.getUserEntity().getEmpCode() + "&empName=" + UserManager.getUserEntity().getEmpName());
                     params.putString("titleName", "补码复核");
                     startActivity2(CommonWebActivity.class, params);
                 } else if ("InstantNotification".equals(type)) {//即时通知
@@ -219,7 +219,7 @@ public class MainComposFra extends BaseFragment<HomeContract.Presenter> implemen
                     // The employee code passes through Base64_.getIWOPStr before it becomes
                     // userId. The "#/index" fragment follows the query string.
                     params.putString("url", "https://ib.example/robot/diffuser_pda_h5.html?userId=" +
-                                    Base64_.getIWOPStr(UserManager.getUserInfo().getEmpCode()) + "#/index");
+                                    Base64_.getIWOPStr(UserManager.getUserEntity().getEmpCode()) + "#/index");
                     params.putString("titleName", "智能服务台");
                     startActivity2(CommonWebActivity.class, params);
                 }

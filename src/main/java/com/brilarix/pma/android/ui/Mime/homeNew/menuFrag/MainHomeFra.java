@@ -152,13 +152,13 @@ public class MainHomeFra extends BaseFragment<HomeContract.Presenter>
 
         // The status string must match the smallStartType the matching panel sends in onClick, so
         // the number shown agrees with the list that opens.
-        long deliveringCount = expressStatusDao.countByStatus(empCode, "DELIVERING");
+        long deliveringCount = expressStatusDao.countUserWaybills(empCode, "DELIVERING");
         tvDelivering.setText(String.valueOf(deliveringCount));
 
-        long preDeliverCount = expressStatusDao.countByStatus(empCode, "PRE_DELIVER");
+        long preDeliverCount = expressStatusDao.countUserWaybills(empCode, "PRE_DELIVER");
         tvPreDeliver.setText(String.valueOf(preDeliverCount));
 
-        long retentionCount = expressStatusDao.countByStatus(empCode, "RETENTION");
+        long retentionCount = expressStatusDao.countUserWaybills(empCode, "RETENTION");
         tvRetention.setText(String.valueOf(retentionCount));
 
     }
@@ -175,7 +175,7 @@ public class MainHomeFra extends BaseFragment<HomeContract.Presenter>
         // Cleared and refilled in place rather than replaced. The adapter holds this same list
         // instance from initView, so a new list would leave the grid showing stale items.
         menuList.clear();
-        List<HomeMenu> list = homeMenuDao.findMenusOrdered(UserManager.getUserInfo().getEmpCode(), 1);
+        List<HomeMenu> list = homeMenuDao.findMenusOrdered(UserManager.getUserEntity().getEmpCode(), 1);
         // Counted once and used both for the orderdispose tile badge and for the pending-receipt
         // header, so the two always show the same number.
         long orderCount = orderDao.countOrders(empCode);
@@ -205,7 +205,7 @@ public class MainHomeFra extends BaseFragment<HomeContract.Presenter>
 
 
         tvPendingReceipt.setText(String.valueOf(orderCount));
-        long messageCount = messageDao.countUnread(UserManager.getUserInfo().getEmpCode());
+        long messageCount = messageDao.countUnread(UserManager.getUserEntity().getEmpCode());
         // For example, 3 unread gives a red message label and a visible badge reading "3". At 0
         // the label returns to its default color and the badge is GONE, taking no space.
         if (messageCount > 0) {
@@ -225,7 +225,7 @@ public class MainHomeFra extends BaseFragment<HomeContract.Presenter>
         // MenuConfig, and only then creates menuList and the adapter. Until this finishes,
         // refreshMenus does nothing.
         qrCodeHelper = new QrCodePopup(activity);
-        empCode = UserManager.getUserInfo().getEmpCode();
+        empCode = UserManager.getUserEntity().getEmpCode();
         orderDao = new FitOrderRepository(this.activity);
         signMessageDao = new MessageRepository(this.activity);
         messageDao = new PushMessageRepository(this.activity);
@@ -242,13 +242,13 @@ public class MainHomeFra extends BaseFragment<HomeContract.Presenter>
         rvQuickEntry.setLayoutManager(layoutManager);
         // The grid does not take part in nested scrolling with its parent.
         rvQuickEntry.setNestedScrollingEnabled(false);
-        List<HomeMenu> list = homeMenuDao.findMenus(UserManager.getUserInfo().getEmpCode());
+        List<HomeMenu> list = homeMenuDao.findMenus(UserManager.getUserEntity().getEmpCode());
         // First run for this user: every default menu is stored, stamped with the employee code
         // and the current time.
         if (list.size() == 0) {
             for (HomeMenu menu : MenuConfig.homeMenuList) {
                 HomeMenu menuHome = new HomeMenu();
-                menuHome.setEmpCode(UserManager.getUserInfo().getEmpCode());
+                menuHome.setEmpCode(UserManager.getUserEntity().getEmpCode());
                 menuHome.setTime(DateUtils.getNowMillis());
                 menuHome.setName(menu.getName());
                 menuHome.setTag(menu.getTag());
@@ -262,10 +262,10 @@ public class MainHomeFra extends BaseFragment<HomeContract.Presenter>
             for (HomeMenu menu : MenuConfig.homeMenuList) {
                 // A menu's tag is its identity. Defaults are matched by tag, so a tag already
                 // stored is never inserted twice.
-                HomeMenu menuItem = homeMenuDao.findMenu(UserManager.getUserInfo().getEmpCode(), menu.getTag());
+                HomeMenu menuItem = homeMenuDao.findMenu(UserManager.getUserEntity().getEmpCode(), menu.getTag());
                 if (menuItem == null) {
                     HomeMenu menuHome = new HomeMenu();
-                    menuHome.setEmpCode(UserManager.getUserInfo().getEmpCode());
+                    menuHome.setEmpCode(UserManager.getUserEntity().getEmpCode());
                     menuHome.setTime(DateUtils.getNowMillis());
                     menuHome.setName(menu.getName());
                     menuHome.setTag(menu.getTag());
@@ -321,109 +321,109 @@ public class MainHomeFra extends BaseFragment<HomeContract.Presenter>
                 // the Add tile.
                 String tag = menuList.get(position).getTag();
 
-                ((MainActivityNew) activity).onMenuSelected(tag);
+                ((MainActivityNew) activity).onModuleClick(tag);
 
-                // onMenuSelected above runs for every tag before any permission check, so a tile
+                // onModuleClick above runs for every tag before any permission check, so a tile
                 // is reported even when opening it is then refused. A tag not matched below does
                 // nothing further.
                 if ("HomeAdd".equals(tag)) {
-                    goToActivity(HomeSetActivity.class);
+                    startActivity3(HomeSetActivity.class);
                 } else if ("orderdispose".equals(tag)) {
                     // Gate shared by several tags: when getAllowClickBill is false, show the error
                     // and return without opening anything. The message resource differs between
                     // tags.
-                    if (!UserManager.getConfig().getAllowClickBill()) {
+                    if (!UserManager.getSwitchConfig().getAllowClickBill()) {
                         ToastUtils.showErrorMessage(getString(R.string.notpma));
                         return;
                     }
-                    goToActivity(FitOrderListActvity.class);
+                    startActivity3(FitOrderListActvity.class);
 
                 } else if ("orderfullcreate".equals(tag)) {
-                    if (!UserManager.getConfig().getAllowClickBill()) {
+                    if (!UserManager.getSwitchConfig().getAllowClickBill()) {
                         ToastUtils.showErrorMessage(getString(R.string.notpma));
                         return;
                     }
-                    goToActivity(FullOrderActivity.class);
+                    startActivity3(FullOrderActivity.class);
 
                 } else if ("orderPrint".equals(tag)) {
-                    goToActivity(PrintingActivity.class);
+                    startActivity3(PrintingActivity.class);
                 } else if ("BIGCUSTOMER".equals(tag)) {
-                    if (!UserManager.getConfig().getAllowClickBill()) {
+                    if (!UserManager.getSwitchConfig().getAllowClickBill()) {
                         ToastUtils.showErrorMessage(getString(R.string.notpma));
                         return;
                     }
-                    goToActivity(BigCustomerActivity.class);
+                    startActivity3(BigCustomerActivity.class);
                 } else if ("StandardOrderActivity".equals(tag)) {
                     // The integrated switch is checked first, so its message wins when both checks
                     // would block.
-                    if (UserManager.getConfig().getIntegratedSwitch()) {
+                    if (UserManager.getSwitchConfig().getIntegratedSwitch()) {
                         ToastUtils.showErrorMessage("标准开单已下线，请使用完整开单功能，如有疑问请联系王五-合伙人产品价格组（100003)");
                         return;
                     }
-                    if (!UserManager.getConfig().getAllowClickBill()) {
+                    if (!UserManager.getSwitchConfig().getAllowClickBill()) {
                         ToastUtils.showErrorMessage(getString(R.string.notpma));
                         return;
                     }
-                    goToActivity(StandardOrderActivity.class);
+                    startActivity3(StandardOrderActivity.class);
                 } else if ("logistics".equals(tag)) {
-                    if (!UserManager.getConfig().getAllowClickBill()) {
+                    if (!UserManager.getSwitchConfig().getAllowClickBill()) {
                         ToastUtils.showErrorMessage(getString(R.string.notpma));
                         return;
                     }
-                    goToActivity(SinglePlaneLogisticsActivity.class);
+                    startActivity3(SinglePlaneLogisticsActivity.class);
                 } else if ("DeliveryWarehouseInquiry".equals(tag)) {
-                    goToActivity(DelintoWareQueryActivity.class);
+                    startActivity3(DelintoWareQueryActivity.class);
                 } else if ("LOADINGHANDOVER".equals(tag)) {
                     Bundle bundle = new Bundle();
                     // EXTRA_TITLE carries the tag itself, which is what separates the two tags
                     // that share TruckLoadManageActivity.
                     bundle.putString("EXTRA_TITLE", "LOADINGHANDOVER");
-                    goToActivityWithBundle(TruckLoadManageActivity.class, bundle);
+                    startActivity2(TruckLoadManageActivity.class, bundle);
                 } else if ("DABINDING".equals(tag)) {
                     Bundle bundle = new Bundle();
                     // The DepartOrArriveKey values 1 to 6 are the only thing separating the six
                     // tags that open DADetailsActivity. Each tag must keep its own value.
                     bundle.putInt("DepartOrArriveKey", 1);
-                    goToActivityWithBundle(DADetailsActivity.class, bundle);
+                    startActivity2(DADetailsActivity.class, bundle);
                 } else if ("DADEPARTOR".equals(tag)) {
-                    if (!UserManager.getConfig().getAllowClickBill()) {
+                    if (!UserManager.getSwitchConfig().getAllowClickBill()) {
                         ToastUtils.showErrorMessage(getString(R.string.notdadepartor));
                         return;
                     }
                     Bundle bundle = new Bundle();
                     bundle.putInt("DepartOrArriveKey", 3);
-                    goToActivityWithBundle(DADetailsActivity.class, bundle);
+                    startActivity2(DADetailsActivity.class, bundle);
                 } else if ("qrcode".equals(tag)) {
-                    qrCodeHelper.showForLogin(UserManager.getLoginInfo());
+                    qrCodeHelper.showForLogin(UserManager.getLoginVo());
                 } else if ("EXPRESSDELIVERYPACKAGE".equals(tag)) {
                     Bundle bundle = new Bundle();
                     bundle.putString("EXTRA_TITLE", "EXPRESSDELIVERYPACKAGE");
-                    goToActivityWithBundle(TruckLoadManageActivity.class, bundle);
+                    startActivity2(TruckLoadManageActivity.class, bundle);
                 } else if ("CANCELTHEDEPARTURE".equals(tag)) {
                     //取消离港
                     Bundle bundle = new Bundle();
                     bundle.putInt("DepartOrArriveKey", 5);
-                    goToActivityWithBundle(DADetailsActivity.class, bundle);
+                    startActivity2(DADetailsActivity.class, bundle);
                 } else if ("unload".equals(tag)) {
-                    goToActivity(UnloadNewActivity.class);
+                    startActivity3(UnloadNewActivity.class);
                 } else if ("UNBLOCK".equals(tag)) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("DepartOrArriveKey", 2);
-                    goToActivityWithBundle(DADetailsActivity.class, bundle);
+                    startActivity2(DADetailsActivity.class, bundle);
                 } else if ("THEDEPARTMENTARRIVED".equals(tag)) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("DepartOrArriveKey", 4);
-                    goToActivityWithBundle(DADetailsActivity.class, bundle);
+                    startActivity2(DADetailsActivity.class, bundle);
                 } else if ("OUTFIELDPOINTARRIVES".equals(tag)) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("DepartOrArriveKey", 6);
-                    goToActivityWithBundle(DADetailsActivity.class, bundle);
+                    startActivity2(DADetailsActivity.class, bundle);
                 } else if ("EXPRESSDELIVERY".equals(tag)) {
                     Bundle bundle = new Bundle();
                     // The KEY_TYPE text is what separates EXPRESSDELIVERY and HANDOVER, which open
                     // the same activity.
                     bundle.putString("KEY_TYPE", "入库交接");
-                    goToActivityWithBundle(DeliveryTransferManageActivity.class, bundle);
+                    startActivity2(DeliveryTransferManageActivity.class, bundle);
                 } else if ("sendmessage".equals(tag)) {
 
                     List<MessageBean> lis = signMessageDao.listUnreadMessages(empCode, "signMessage");
@@ -433,98 +433,98 @@ public class MainHomeFra extends BaseFragment<HomeContract.Presenter>
                     if (lis.size() > 0) {
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("message", lis.get(0));
-                        goToActivityWithBundle(SignSendMessageActivity.class, bundle);
+                        startActivity2(SignSendMessageActivity.class, bundle);
                     } else {
-                        goToActivity(MessageTemplateActiviity.class);
+                        startActivity3(MessageTemplateActiviity.class);
                     }
 
 
                 } else if ("signfor".equals(tag)) {
-                    if (!UserManager.getConfig().getAllowClickBill()) {
+                    if (!UserManager.getSwitchConfig().getAllowClickBill()) {
                         ToastUtils.showErrorMessage(getString(R.string.notpma_error));
                         return;
                     }
-                    goToActivity(SignActivity.class);
+                    startActivity3(SignActivity.class);
                 } else if ("logisticsdelivery".equals(tag)) {
-                    goToActivity(DeliveryLogisticsActivity.class);
+                    startActivity3(DeliveryLogisticsActivity.class);
                 } else if ("SignLogistics".equals(tag)) {
-                    if (!UserManager.getConfig().getAllowClickBill()) {
+                    if (!UserManager.getSwitchConfig().getAllowClickBill()) {
                         ToastUtils.showErrorMessage(getString(R.string.notpma_error));
                         return;
                     }
-                    goToActivity(SignPickUpActivity.class);
+                    startActivity3(SignPickUpActivity.class);
                 } else if ("orderReturn".equals(tag)) {
-                    goToActivity(ImageUploadingThreeActivity.class);
+                    startActivity3(ImageUploadingThreeActivity.class);
                 } else if ("proxy".equals(tag)) {
-                    goToActivity(ProxyManagerActivity.class);
+                    startActivity3(ProxyManagerActivity.class);
                 } else if ("HANDOVER".equals(tag)) {
                     //人人交接
                     Bundle bundle = new Bundle();
                     bundle.putString("KEY_TYPE", "人人交接");
-                    goToActivityWithBundle(DeliveryTransferManageActivity.class, bundle);
+                    startActivity2(DeliveryTransferManageActivity.class, bundle);
 
                 } else if ("clearaway".equals(tag)) {
-                    if (!UserManager.getConfig().getAllowClickBill()) {
+                    if (!UserManager.getSwitchConfig().getAllowClickBill()) {
                         ToastUtils.showErrorMessage(getString(R.string.notdadepartor));
                         return;
                     }
-                    goToActivity(TakeStockActivity.class);
+                    startActivity3(TakeStockActivity.class);
                 } else if ("yueserach".equals(tag)) {
 
                     Bundle bundle = new Bundle();
                     bundle.putString("url", "file:///android_asset/html/amount.html");
                     bundle.putString("urlType", "NewTitle");
                     bundle.putString("titleName", "余额查询");
-                    goToActivityWithBundle(WebActivity.class, bundle);
+                    startActivity2(WebActivity.class, bundle);
 
                 } else if ("DELIVERYPERFORMANCE".equals(tag)) {
-                    goToActivity(DeliveryPerformanceActivity.class);
+                    startActivity3(DeliveryPerformanceActivity.class);
                 } else if ("guiji".equals(tag)) {
-                    goToActivity(MainSearchActivity.class);
+                    startActivity3(MainSearchActivity.class);
                 } else if ("pricetime".equals(tag)) {
-                    goToActivity(PriceOfAgingActivity.class);
+                    startActivity3(PriceOfAgingActivity.class);
                 } else if ("deptcomplaint".equals(tag)) {
-                    goToActivity(DeptComplaintActivity.class);
+                    startActivity3(DeptComplaintActivity.class);
                 } else if ("singleticket".equals(tag)) {
-                    if (!UserManager.getConfig().getAllowClickBill()) {
+                    if (!UserManager.getSwitchConfig().getAllowClickBill()) {
                         ToastUtils.showErrorMessage(getString(R.string.notpma_error));
                         return;
                     }
-                    goToActivity(SingleTicketActivity.class);
+                    startActivity3(SingleTicketActivity.class);
                 } else if ("PeerComparison".equals(tag)) {
                     Bundle bundle = new Bundle();
-                    bundle.putString("url", "http://file.logistics.example/ACW/price/#/?empCode=" + UserManager.getUserInfo().getEmpCode());
+                    bundle.putString("url", "http://file.logistics.example/ACW/price/#/?empCode=" + UserManager.getUserEntity().getEmpCode());
                     bundle.putString("urlType", "NewTitle");
                     bundle.putString("titleName", "同行比价");
-                    goToActivityWithBundle(WebActivity.class, bundle);
+                    startActivity2(WebActivity.class, bundle);
                 } else if ("ComplementCheck".equals(tag)) {
                     Bundle bundle = new Bundle();
-                    bundle.putString("url", "http://map.logistics.example/gis-mobile/index.html?empCode=" + UserManager.getUserInfo().getEmpCode() + "&empName=" + UserManager.getUserInfo().getEmpName());
+                    bundle.putString("url", "http://map.logistics.example/gis-mobile/index.html?empCode=" + UserManager.getUserEntity().getEmpCode() + "&empName=" + UserManager.getUserEntity().getEmpName());
                     bundle.putString("titleName", "补码复核");
-                    goToActivityWithBundle(CommonWebActivity.class, bundle);
+                    startActivity2(CommonWebActivity.class, bundle);
                 } else if ("signorderup".equals(tag)) {
-                    goToActivity(ImageUploadingFourActivity.class);
+                    startActivity3(ImageUploadingFourActivity.class);
                 } else if ("InstantNotification".equals(tag)) {
-                    goToActivity(InstantNotificationActivity.class);
+                    startActivity3(InstantNotificationActivity.class);
                 } else if ("signForSignature".equals(tag)) {
-                    goToActivity(ExpSignatureActivity.class);
+                    startActivity3(ExpSignatureActivity.class);
                 } else if ("SALARY".equals(tag)) {
-                    goToActivity(SalaryDetailActivity.class);
+                    startActivity3(SalaryDetailActivity.class);
                 } else if ("PrintLTL".equals(tag)) {
-                    goToActivity(PrintingLTLActivity.class);
+                    startActivity3(PrintingLTLActivity.class);
                 } else if ("ORDERLTL".equals(tag)) {
-                    if (!UserManager.getConfig().getAllowClickBill()) {
+                    if (!UserManager.getSwitchConfig().getAllowClickBill()) {
                         ToastUtils.showErrorMessage(getString(R.string.notpma));
                         return;
                     }
-                    goToActivity(FitLTLListActivity.class);
+                    startActivity3(FitLTLListActivity.class);
                 } else if ("DEPPONIWOP".equals(tag)) {
                     Bundle bundle = new Bundle();
                     // userId here is empCode passed through Base64_.getIWOPStr, unlike the other
                     // web entries, which append the raw empCode.
-                    bundle.putString("url", "https://ib.logistics.example/robot/diffuser_pda_h5.html?userId=" + Base64_.getIWOPStr(UserManager.getUserInfo().getEmpCode()) + "#/index");
+                    bundle.putString("url", "https://ib.logistics.example/robot/diffuser_pda_h5.html?userId=" + Base64_.getIWOPStr(UserManager.getUserEntity().getEmpCode()) + "#/index");
                     bundle.putString("titleName", "智能服务台");
-                    goToActivityWithBundle(CommonWebActivity.class, bundle);
+                    startActivity2(CommonWebActivity.class, bundle);
                 }
             }
         });
@@ -536,19 +536,19 @@ public class MainHomeFra extends BaseFragment<HomeContract.Presenter>
             case R.id.ll_pending_receipt:
                 // Same gate, message and reported tag as the orderdispose tile, so the header and
                 // the tile behave alike.
-                if (!UserManager.getConfig().getAllowClickBill()) {
+                if (!UserManager.getSwitchConfig().getAllowClickBill()) {
                     ToastUtils.showErrorMessage(getString(R.string.notpma));
                     return;
                 }
-                ((MainActivityNew) activity).onMenuSelected("orderdispose");
-                goToActivity(FitOrderListActvity.class);
+                ((MainActivityNew) activity).onModuleClick("orderdispose");
+                startActivity3(FitOrderListActvity.class);
                 break;
             case R.id.ll_msg:
-                ((MainActivityNew) activity).onEntrySelected("pma0004", MenuCodes.getLabel("pma0004"));
-                goToActivity(MessageCenterActivity.class);
+                ((MainActivityNew) activity).reportClick("pma0004", MenuCodes.toLabel("pma0004"));
+                startActivity3(MessageCenterActivity.class);
                 break;
             case R.id.ll_delivering:
-                ((MainActivityNew) activity).onMenuSelected("signfor");
+                ((MainActivityNew) activity).onModuleClick("signfor");
                 Intent intent = new Intent(activity, SignExpWaybillActivity.class);
                 // smallStartType uses the same status string that onResume counts for this panel.
                 intent.putExtra("smallStartType", "DELIVERING");
@@ -556,21 +556,21 @@ public class MainHomeFra extends BaseFragment<HomeContract.Presenter>
                 startActivity(intent);
                 break;
             case R.id.ll_preDeliver:
-                ((MainActivityNew) activity).onMenuSelected("signfor");
+                ((MainActivityNew) activity).onModuleClick("signfor");
                 Intent preDeliver = new Intent(activity, SignExpWaybillActivity.class);
                 preDeliver.putExtra("smallStartType", "PRE_DELIVER");
                 preDeliver.putExtra("isRefresh", "ok");
                 startActivity(preDeliver);
                 break;
             case R.id.ll_retention:
-                ((MainActivityNew) activity).onMenuSelected("signfor");
+                ((MainActivityNew) activity).onModuleClick("signfor");
                 Intent retention = new Intent(activity, SignExpWaybillActivity.class);
                 retention.putExtra("smallStartType", "RETENTION");
                 retention.putExtra("isRefresh", "ok");
                 startActivity(retention);
                 break;
             case R.id.ll_home_namelist:
-                ((MainActivityNew) activity).onEntrySelected("pma0005", MenuCodes.getLabel("pma0005"));
+                ((MainActivityNew) activity).reportClick("pma0005", MenuCodes.toLabel("pma0005"));
                 nameListDialog.show();
                 break;
             default:

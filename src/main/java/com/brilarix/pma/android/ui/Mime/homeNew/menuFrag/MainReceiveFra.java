@@ -100,7 +100,7 @@ public class MainReceiveFra extends BaseFragment<HomeContract.Presenter> impleme
         // The employee code is read once here. refreshCount keeps using this value until initView
         // runs again.
         qrCodeHelper = new QrCodePopup(activity);
-        empCode = UserManager.getUserInfo().getEmpCode();
+        empCode = UserManager.getUserEntity().getEmpCode();
         orderDao = new FitOrderRepository(activity);
         searchHistoryDao = new SearchHistoryRepository(activity);
         //揽件

@@ -66,7 +66,7 @@ public class MainSendFra extends BaseFragment<HomeContract.Presenter> implements
     }
 
     @Override
-    public void hideLoading3() {
+    public void hideLoading() {
 
     }
 
@@ -90,13 +90,13 @@ public class MainSendFra extends BaseFragment<HomeContract.Presenter> implements
         messageDao = new MessageRepository(activity);
         // The employee code is read once per view creation. The sign-message lookup on click uses
         // this value, not a fresh one.
-        empCode = UserManager.getUserInfo().getEmpCode();
+        empCode = UserManager.getUserEntity().getEmpCode();
         rvUnloading.setHasFixedSize(true);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 4);
         rvUnloading.setLayoutManager(gridLayoutManager);
         // Click handlers index unloadMenus by adapter position, so the adapter must be given this
         // same list.
-        unloadMenus = MenuConfig.UNLOAD_MENUS;
+        unloadMenus = MenuConfig.sendMenu;
         unloadAdapter = new HomeGridAdapter(activity, unloadMenus, R.layout.list_item_homemenu);
         rvUnloading.setAdapter(unloadAdapter);
         // Nested scrolling is off so the grid does not take nested scroll gestures itself.
@@ -105,7 +105,7 @@ public class MainSendFra extends BaseFragment<HomeContract.Presenter> implements
         rvSign.setHasFixedSize(true);
         GridLayoutManager gridLayoutManager2 = new GridLayoutManager(getActivity(), 4);
         rvSign.setLayoutManager(gridLayoutManager2);
-        signMenus = MenuConfig.SIGN_MENUS;
+        signMenus = MenuConfig.signMenu;
         signAdapter = new HomeGridAdapter(activity, signMenus, R.layout.list_item_homemenu);
         rvSign.setAdapter(signAdapter);
         rvSign.setNestedScrollingEnabled(false);
@@ -113,7 +113,7 @@ public class MainSendFra extends BaseFragment<HomeContract.Presenter> implements
         rvClear.setHasFixedSize(true);
         GridLayoutManager gridLayoutManager3 = new GridLayoutManager(getActivity(), 4);
         rvClear.setLayoutManager(gridLayoutManager3);
-        clearMenus = MenuConfig.CLEAR_MENUS;
+        clearMenus = MenuConfig.clearAwayMenu;
         clearAdapter = new HomeGridAdapter(activity, clearMenus, R.layout.list_item_homemenu);
         rvClear.setAdapter(clearAdapter);
         rvClear.setNestedScrollingEnabled(false);
@@ -132,30 +132,30 @@ public class MainSendFra extends BaseFragment<HomeContract.Presenter> implements
                 // The cast requires the host activity to be a MainActivityNew, or it throws
                 // ClassCastException.
                 String key = unloadMenus.get(position).getTag();
-                ((MainActivityNew) activity).recordMenuClick(key);
+                ((MainActivityNew) activity).onModuleClick(key);
                 if ("unload".equals(key)) {
-                    openActivity(UnloadNewActivity.class);
+                    startActivity3(UnloadNewActivity.class);
                 } else if ("UNBLOCK".equals(key)) {
                     Bundle bundle = new Bundle();
                     // DADetailsActivity is shared by three entries; the DepartOrArriveKey values
                     // 2, 4 and 6 are what tell them apart.
                     bundle.putInt("DepartOrArriveKey", 2);
-                    openActivityWithBundle(DADetailsActivity.class, bundle);
+                    startActivity2(DADetailsActivity.class, bundle);
                 } else if ("THEDEPARTMENTARRIVED".equals(key)) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("DepartOrArriveKey", 4);
-                    openActivityWithBundle(DADetailsActivity.class, bundle);
+                    startActivity2(DADetailsActivity.class, bundle);
                 } else if ("EXPRESSDELIVERY".equals(key)) {//入库交接
                     Bundle bundle = new Bundle();
                     // The label text itself is the key. The sign menu opens the same activity with
                     // "人人交接", so changing either string changes what the activity receives.
                     bundle.putString("KEY_TYPE", "入库交接");
-                    openActivityWithBundle(DeliveryTransferManageActivity.class, bundle);
+                    startActivity2(DeliveryTransferManageActivity.class, bundle);
                 } else if ("OUTFIELDPOINTARRIVES".equals(key)) {
                     // 外场站点 到达
                     Bundle bundle = new Bundle();
                     bundle.putInt("DepartOrArriveKey", 6);
-                    openActivityWithBundle(DADetailsActivity.class, bundle);
+                    startActivity2(DADetailsActivity.class, bundle);
                 }
             }
         });
@@ -165,7 +165,7 @@ public class MainSendFra extends BaseFragment<HomeContract.Presenter> implements
             @Override
             public void onItemClick(View view, int position) {
                 String key = signMenus.get(position).getTag();
-                ((MainActivityNew) activity).recordMenuClick(key);
+                ((MainActivityNew) activity).onModuleClick(key);
                 if ("sendmessage".equals(key)) {//签收短信
                     // If this employee has unread signMessage entries, only the first is passed
                     // on. With an empty list, the template screen opens instead.
@@ -173,43 +173,43 @@ public class MainSendFra extends BaseFragment<HomeContract.Presenter> implements
                     if (list.size() > 0) {
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("message", list.get(0));
-                        openActivityWithBundle(SignSendMessageActivity.class, bundle);
+                        startActivity2(SignSendMessageActivity.class, bundle);
                     } else {
-                        openActivity(MessageTemplateActiviity.class);
+                        startActivity3(MessageTemplateActiviity.class);
                     }
                 } else if ("signfor".equals(key)) {
                     // Both sign entries are gated by the same allowClickBill flag and show the
                     // same toast when it is off.
-                    if (!UserManager.getPermission().getAllowClickBill()) {
-                        ToastUtils.show(getString(R.string.notpma_error));
+                    if (!UserManager.getSwitchConfig().getAllowClickBill()) {
+                        ToastUtils.showErrorMessage(getString(R.string.notpma_error));
                     } else {
-                        openActivity(SignActivity.class);
+                        startActivity3(SignActivity.class);
                     }
 
                 } else if ("logisticsdelivery".equals(key)) {
-                    openActivity(DeliveryLogisticsActivity.class);
+                    startActivity3(DeliveryLogisticsActivity.class);
                 } else if ("SignLogistics".equals(key)) {
-                    if (!UserManager.getPermission().getAllowClickBill()) {
-                        ToastUtils.show(getString(R.string.notpma_error));
+                    if (!UserManager.getSwitchConfig().getAllowClickBill()) {
+                        ToastUtils.showErrorMessage(getString(R.string.notpma_error));
                     } else {
-                        openActivity(SignPickUpActivity.class);
+                        startActivity3(SignPickUpActivity.class);
                     }
 
                 } else if ("orderReturn".equals(key)) {
-                    openActivity(ImageUploadingThreeActivity.class);
+                    startActivity3(ImageUploadingThreeActivity.class);
                 } else if ("proxy".equals(key)) {
-                    openActivity(ProxyManagerActivity.class);
+                    startActivity3(ProxyManagerActivity.class);
 
                 } else if ("HANDOVER".equals(key)) {
                     Bundle bundle = new Bundle();
                     bundle.putString("KEY_TYPE", "人人交接");
-                    openActivityWithBundle(DeliveryTransferManageActivity.class, bundle);
+                    startActivity2(DeliveryTransferManageActivity.class, bundle);
                 } else if ("signorderup".equals(key)) {
-                    openActivity(ImageUploadingFourActivity.class);
+                    startActivity3(ImageUploadingFourActivity.class);
                 } else if ("signForSignature"
                         .equals(key)) {
                     // 签名留底
-                    openActivity(ExpSignatureActivity.class);
+                    startActivity3(ExpSignatureActivity.class);
                 }
             }
         });
@@ -218,14 +218,14 @@ public class MainSendFra extends BaseFragment<HomeContract.Presenter> implements
             @Override
             public void onItemClick(View view, int position) {
                 String key = clearMenus.get(position).getTag();
-                ((MainActivityNew) activity).recordMenuClick(key);
+                ((MainActivityNew) activity).onModuleClick(key);
                 if ("clearaway".equals(key)) {//清零货
-                    if (!UserManager.getPermission().getAllowClickBill()) {
+                    if (!UserManager.getSwitchConfig().getAllowClickBill()) {
                         // Uses the same permission flag as the sign entries, but shows a different
                         // message.
-                        ToastUtils.show(getString(R.string.notdadepartor));
+                        ToastUtils.showErrorMessage(getString(R.string.notdadepartor));
                     } else {
-                        openActivity(TakeStockActivity.class);
+                        startActivity3(TakeStockActivity.class);
                     }
 
                 }

@@ -137,7 +137,7 @@ public class MessageCenterActivity extends WrapperBaseActivity implements ItemLi
 
     // 加载数据
     private void loadMessages() {
-        List<PushMessage> tempMsgs = pushMessageDao.listByEmpDesc(UserManager.getUserInfo().getEmpCode());
+        List<PushMessage> tempMsgs = pushMessageDao.listByEmpDesc(UserManager.getUserEntity().getEmpCode());
         // Cleared and refilled rather than reassigned, because the adapter holds this instance.
         messages.clear();
         messages.addAll(tempMsgs);
@@ -145,7 +145,6 @@ public class MessageCenterActivity extends WrapperBaseActivity implements ItemLi
         unsubscribe();
     }
 
-    @Override
     public void onResultReceived(String s) {
 
     }

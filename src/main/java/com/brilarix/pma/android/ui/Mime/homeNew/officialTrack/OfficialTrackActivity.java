@@ -250,7 +250,7 @@ public class OfficialTrackActivity extends WrapperBaseActivity<OfficialTrackCont
 		// arrives.
 		metSearch.setOnOKListener(new KeyboardActionListener() {
 			@Override
-			public void onOk() {
+			public void onAction() {
 
 				if (!WaybillUtils.isValidWaybillNo(getSearchText())) {
 					ToastUtils.showErrorMessage("无效订单号码");

@@ -36,7 +36,6 @@ public class DeliveryPerformanceActivity extends WrapperBaseActivity {
 
     }
 
-    @Override
     public void setTitle2(String title2) {
 
     }

@@ -34,14 +34,13 @@ import com.brilarix.pma.android.ui.Mime.homeNew.workCard.WorkCardActivity;
 import com.brilarix.pma.android.ui.Mime.privacy.TermsActivity;
 import com.brilarix.pma.android.ui.Mime.update.LoadingDialog;
 import com.brilarix.pma.android.ui.Mime.update.UpdateListener;
-import com.brilarix.pma.android.ui.Mime.update.UpdatePresenter;
+import com.brilarix.pma.android.ui.Mime.update.AppUpdater;
 import com.brilarix.pma.android.utils.AppUtils;
 import com.brilarix.pma.android.utils.CacheUtils;
 import com.brilarix.pma.android.utils.DateUtils;
 import com.brilarix.pma.android.utils.DeviceInfoUtils;
 import com.brilarix.pma.android.utils.DeviceSettings;
 import com.brilarix.pma.android.utils.FileUtils;
-import com.brilarix.pma.android.utils.FilePaths;
 import com.brilarix.pma.android.utils.LogUtils;
 import com.brilarix.pma.android.utils.PermissionUtils;
 import com.brilarix.pma.android.utils.PrefsHelper;
@@ -130,7 +129,7 @@ public class PersonalCenterActivity extends WrapperBaseActivity<HomeContract.Pre
 
     private QrCodePopup qrCodePopup;
     private PrinterPopup printerPopup;
-    UpdatePresenter updatePresenter;
+    AppUpdater updatePresenter;
     private boolean hasNewVersion = false;
     private String updateAddress = "";
     private FingerprintDialog fingerprintDialog;//指纹开启弹窗
@@ -149,7 +148,7 @@ public class PersonalCenterActivity extends WrapperBaseActivity<HomeContract.Pre
         @Override
         public void onCheckResult(boolean hasUpdate) {
             if (hasUpdate) {
-                updatePresenter.downloadApk(updatePresenter.updateUrl, UpdatePresenter.apkPath);
+                updatePresenter.downloadApk(updatePresenter.updateUrl, AppUpdater.apkPath);
             }
         }
 
@@ -169,7 +168,7 @@ public class PersonalCenterActivity extends WrapperBaseActivity<HomeContract.Pre
         @Override
         public void onDownloadFinish() {
             updateProgressHandler.setMessage("下载完成，正在处理安装");
-            updatePresenter.processApk(UpdatePresenter.apkPath);
+            updatePresenter.extractResource(AppUpdater.apkPath);
             updateDialog.dismiss();
         }
 
@@ -187,7 +186,7 @@ public class PersonalCenterActivity extends WrapperBaseActivity<HomeContract.Pre
 
         @Override
         public void onInstallRequested(String message) {
-            UpdatePresenter.installApk(activity, UpdatePresenter.apkPath);
+            AppUpdater.installApk(activity, AppUpdater.apkPath);
         }
 
         @Override
@@ -257,7 +256,7 @@ public class PersonalCenterActivity extends WrapperBaseActivity<HomeContract.Pre
         updateProgressHandler = new LoadingDialog.Builder(this);
         updateDialog = updateProgressHandler.build();
 
-        updatePresenter = new UpdatePresenter(this, updateListener);
+        updatePresenter = new AppUpdater(this, updateListener);
     }
 
     @Override
@@ -433,7 +432,6 @@ public class PersonalCenterActivity extends WrapperBaseActivity<HomeContract.Pre
 
     }
 
-    @Override
     public void showError(String error) {
 
     }
@@ -449,7 +447,7 @@ public class PersonalCenterActivity extends WrapperBaseActivity<HomeContract.Pre
     }
 
     private void showLogoutDialog() {
-        confirmDialog.showConfirm(getResources().getString(R.string.finish_title), getResources().getString(R.string.finish_content), null, new PopupBase.ConfirmListener() {
+        progressDialog.showConfirm(getResources().getString(R.string.finish_title), getResources().getString(R.string.finish_content), null, new PopupBase.ConfirmListener() {
             @Override
             public void onValue(Object data) {
                 PCPLoginNew pcpgw = new PCPLoginNew();
@@ -513,7 +511,7 @@ public class PersonalCenterActivity extends WrapperBaseActivity<HomeContract.Pre
 
     //清除缓存
     private void clearCache() {
-        confirmDialog.showConfirm(getResources().getString(R.string.share_title), "确定要清除缓存吗？",
+        progressDialog.showConfirm(getResources().getString(R.string.share_title), "确定要清除缓存吗？",
                 null, new PopupBase.ConfirmListener() {
                     @Override
                     public void onValue(Object data) {
@@ -532,10 +530,10 @@ public class PersonalCenterActivity extends WrapperBaseActivity<HomeContract.Pre
         }
         boolean isOk = PermissionUtils.requestStoragePermissions(this);
         if (isOk) {
-            confirmDialog.showConfirm("更新提示", "是否安装更新？", null, new PopupBase.ConfirmListener() {
+            progressDialog.showConfirm("更新提示", "是否安装更新？", null, new PopupBase.ConfirmListener() {
                 @Override
                 public void onValue(Object data) {
-                    updatePresenter.downloadApk(updateAddress, UpdatePresenter.apkPath);
+                    updatePresenter.downloadApk(updateAddress, AppUpdater.apkPath);
                 }
             });
         }
@@ -546,7 +544,7 @@ public class PersonalCenterActivity extends WrapperBaseActivity<HomeContract.Pre
             ToastUtils.showErrorMessage("无权限,请先开启存储权限");
             return;
         }
-        final List<File> logFiles = FileUtils.listTxtFiles(FilePaths.logDir);
+        final List<File> logFiles = FileUtils.listTxtFiles(FileUtils.getCrashDir());
         if (logFiles == null) {
             return;
         }
@@ -568,7 +566,7 @@ public class PersonalCenterActivity extends WrapperBaseActivity<HomeContract.Pre
                 com.galsalia.mail.MailConfig mailConfig = MailFactory.createMail(uid + "+" + logFiles.get((Integer) data).getName(), "手机型号:" + DeviceInfoUtils.getModel());
                 MailHelper.send(activity, logFiles.get((Integer) data), mailConfig, new MailHelper.SendCallback() {
                     @Override
-                    public void onSendFinished() {
+                    public void onComplete() {
                         activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -662,11 +660,11 @@ public class PersonalCenterActivity extends WrapperBaseActivity<HomeContract.Pre
             }
 
             @Override
-            public void onGestureDot(int index) {
+            public void onGestureChanged(int index) {
             }
 
             @Override
-            public void onGestureComplete(List<Integer> dots, String password) {
+            public void onGestureFinished(List<Integer> dots, String password) {
                 gestureDialog.dismiss();
 
                 PrefsHelper.putString(PersonalCenterActivity.this, PrefsHelper.gestureKey, password);
@@ -674,7 +672,7 @@ public class PersonalCenterActivity extends WrapperBaseActivity<HomeContract.Pre
             }
 
             @Override
-            public void onGestureCancel() {
+            public void onGestureReset() {
             }
         });
         gestureDialog.setGestureEnabled(true);

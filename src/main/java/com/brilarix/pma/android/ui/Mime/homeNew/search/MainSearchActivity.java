@@ -79,7 +79,7 @@ public class MainSearchActivity extends BaseActivity implements OnItemClickListe
         // text.
         mEtSearch.setOnOKListener(new KeyboardActionListener() {
             @Override
-            public void onOkClick() {
+            public void onAction() {
                 search(getSearchText());
             }
         });
@@ -109,7 +109,7 @@ public class MainSearchActivity extends BaseActivity implements OnItemClickListe
         if (!WaybillUtils.isValidWaybillNo(number)) {
             return;
         }
-        historyDao.saveHistoryNow(UserManager.getInstance().getEmpCode(), number, "MAINSRARCHORDERTYPE");
+        historyDao.saveHistoryNow(UserManager.getUserEntity().getEmpCode(), number, "MAINSRARCHORDERTYPE");
         openOfficialTrack(WaybillUtils.isValidFastWaybill( number), number);
     }
     @Override
@@ -125,7 +125,7 @@ public class MainSearchActivity extends BaseActivity implements OnItemClickListe
         // Created here and used by search, clear, delete and onResume, so none of them may run
         // before initViews.
         historyDao = new SearchHistoryRepository(this);
-        List<SearchHistory> newList = historyDao.listHistory(UserManager.getInstance().getEmpCode(), "MAINSRARCHORDERTYPE");
+        List<SearchHistory> newList = historyDao.listHistory(UserManager.getUserEntity().getEmpCode(), "MAINSRARCHORDERTYPE");
         searchHistories.addAll(newList);
         historyAdapter = new HistoryDeleteAdapter(this, searchHistories, R.layout.list_item_searchhistorynew, this);
         historyAdapter.setOnItemClickListener(new ItemListAdapter.OnItemClickListener() {
@@ -173,9 +173,9 @@ public class MainSearchActivity extends BaseActivity implements OnItemClickListe
                 // After the delete, the list is reloaded from the store rather than just emptied,
                 // so the screen shows what is actually stored.
                 if (searchHistories.size() > 0) {
-                    historyDao.deleteHistories(UserManager.getInstance().getEmpCode(), "MAINSRARCHORDERTYPE");
+                    historyDao.deleteHistories(UserManager.getUserEntity().getEmpCode(), "MAINSRARCHORDERTYPE");
                     searchHistories.clear();
-                    searchHistories.addAll(historyDao.listHistory(UserManager.getInstance().getEmpCode(), "MAINSRARCHORDERTYPE"));
+                    searchHistories.addAll(historyDao.listHistory(UserManager.getUserEntity().getEmpCode(), "MAINSRARCHORDERTYPE"));
                     historyAdapter.notifyDataSetChanged();
                     ToastUtils.showErrorMessage("\u5386\u53f2\u8bb0\u5f55\u6e05\u9664\u6210\u529f.");
                 } else {
@@ -206,7 +206,7 @@ public class MainSearchActivity extends BaseActivity implements OnItemClickListe
         // The null check skips the reload when initViews has not created the list yet.
         if (searchHistories != null) {
             searchHistories.clear();
-            searchHistories.addAll(historyDao.listHistory(UserManager.getInstance().getEmpCode(), "MAINSRARCHORDERTYPE"));
+            searchHistories.addAll(historyDao.listHistory(UserManager.getUserEntity().getEmpCode(), "MAINSRARCHORDERTYPE"));
             historyAdapter.notifyDataSetChanged();
         }
         ActivityAgent.onTrace("com.brilarix.pma.android.ui.Mime.homeNew.search.MainSearchActivity", "onResume", false);
@@ -247,7 +247,7 @@ public class MainSearchActivity extends BaseActivity implements OnItemClickListe
     public void onItemClick(View view, int position, Object obj) {
         historyDao.deleteHistory(searchHistories.get(position));
         searchHistories.clear();
-        searchHistories.addAll(historyDao.listHistory(UserManager.getInstance().getEmpCode(), "MAINSRARCHORDERTYPE"));
+        searchHistories.addAll(historyDao.listHistory(UserManager.getUserEntity().getEmpCode(), "MAINSRARCHORDERTYPE"));
         historyAdapter.notifyDataSetChanged();
     }
 

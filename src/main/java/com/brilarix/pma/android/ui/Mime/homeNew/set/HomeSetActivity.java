@@ -63,7 +63,7 @@ public class HomeSetActivity extends WrapperBaseActivity {
         hasMenus = new ArrayList<>();
         // Loads this employee's shown menus in stored order. Each bean keeps only icon, name and
         // tag; the tag is the key used to find the stored menu again on a tap.
-        List<HomeMenu> homeMenus = menuDao.findMenusOrdered(UserManager.getInstance().getEmpCode(), 1);
+        List<HomeMenu> homeMenus = menuDao.findMenusOrdered(UserManager.getUserEntity().getEmpCode(), 1);
         for (HomeMenu menu : homeMenus) {
             hasMenus.add(new MainMenuBean(menu.getTitleIcon(), menu.getName(), menu.getTag(), 0L));
         }
@@ -73,7 +73,7 @@ public class HomeSetActivity extends WrapperBaseActivity {
                 MainMenuBean bean = hasMenus.get(position);
                 // The stored menu is fetched again by tag, so the update writes status and time to
                 // that row.
-                HomeMenu menu = menuDao.findMenu(UserManager.getInstance().getEmpCode(), bean.getTag());
+                HomeMenu menu = menuDao.findMenu(UserManager.getUserEntity().getEmpCode(), bean.getTag());
                 menu.setStatus(0);
                 menu.setTime(DateUtils.getNowMillis());
                 menuDao.updateMenu(menu);
@@ -104,7 +104,7 @@ public class HomeSetActivity extends WrapperBaseActivity {
         // addMenus is assigned after the handler above is created. That handler reads it only on a
         // click, after initViews has finished.
         addMenus = new ArrayList<>();
-        List<HomeMenu> homeMenus2 = menuDao.findMenusOrdered(UserManager.getInstance().getEmpCode(), 0);
+        List<HomeMenu> homeMenus2 = menuDao.findMenusOrdered(UserManager.getUserEntity().getEmpCode(), 0);
         for (HomeMenu menu : homeMenus2) {
             addMenus.add(new MainMenuBean(menu.getTitleIcon(), menu.getName(), menu.getTag(), 0L));
         }
@@ -112,7 +112,7 @@ public class HomeSetActivity extends WrapperBaseActivity {
             @Override
             public void onItemClick(View view, int position, Object obj) {
                 MainMenuBean bean = addMenus.get(position);
-                HomeMenu menu = menuDao.findMenu(UserManager.getInstance().getEmpCode(), bean.getTag());
+                HomeMenu menu = menuDao.findMenu(UserManager.getUserEntity().getEmpCode(), bean.getTag());
                 menu.setStatus(1);
                 menu.setTime(DateUtils.getNowMillis());
                 menuDao.updateMenu(menu);

@@ -173,7 +173,6 @@ public class SignFiltrationActivity extends WrapperBaseActivity<SignFiltrationCo
         loadData3();
     }
 
-    @Override
     public void showError(String msg) {
 
     }

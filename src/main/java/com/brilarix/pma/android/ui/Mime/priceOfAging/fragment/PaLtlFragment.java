@@ -455,7 +455,7 @@ public class PaLtlFragment extends BaseFragment {
                     return;
                 }
                 // These checks cover getDepartDept and getArriveDept, which queryFreightDetail
-                // reads. The aging query reads getDepartAgingDept and getArriveAgingDept instead.
+                // reads. The aging query reads getDepartCounty and getArriveCounty instead.
                 if (((PriceOfAgingActivity) activity).getDepartDept() == null) {
                     showToast("请先选择出发城市.");
                     return;
@@ -499,7 +499,7 @@ public class PaLtlFragment extends BaseFragment {
      * answers come back through showArriveTimes and handleCalculateResults.
      */
     private void submitCalculation(Double mWeight, Double mVolume, int mPiece) {
-        ((PriceOfAgingActivity) activity).queryFreight("FLF,LRF,AF", ((PriceOfAgingActivity) activity).getDepartAgingDept().getCode(), ((PriceOfAgingActivity) activity).getDepartAgingDept().getName(), ((PriceOfAgingActivity) activity).getArriveAgingDept().getCode(), ((PriceOfAgingActivity) activity).getArriveAgingDept().getName(), "LTL");
+        ((PriceOfAgingActivity) activity).queryFreight("FLF,LRF,AF", ((PriceOfAgingActivity) activity).getDepartCounty().getCode(), ((PriceOfAgingActivity) activity).getDepartCounty().getName(), ((PriceOfAgingActivity) activity).getArriveCounty().getCode(), ((PriceOfAgingActivity) activity).getArriveCounty().getName(), "LTL");
         if (mWeight == 0) {
             mWeight = 0.01;//重量
         }

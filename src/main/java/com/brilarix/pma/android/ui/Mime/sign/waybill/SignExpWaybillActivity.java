@@ -186,7 +186,7 @@ public class SignExpWaybillActivity
         String isRefresh = i.getStringExtra("isRefresh");// 为 ok 时重新加载派送任务
         // Every local query below filters by this code, so it must be set before the first
         // refreshTabCounts.
-        empCode = UserManager.getCurrentUser().getEmpCode();
+        empCode = UserManager.getUserEntity().getEmpCode();
 
         dbManager = new SignExpWaybillStore(this);
         initTitleBar();
@@ -501,7 +501,7 @@ public class SignExpWaybillActivity
     public void loadDeliveryTasks() {
         // The answer comes back through showDeliveryTask, which syncs the local store and
         // refreshes the tabs.
-        presenter.loadLoginInfo(UserManager.getLoginInfo());
+        presenter.loadLoginInfo(UserManager.getLoginVo());
     }
 
     /**
@@ -784,13 +784,13 @@ public class SignExpWaybillActivity
     }
 
     public void checkPhoneAndSend(View waybillView, final SignExpWaybillEntity entity,final String type) {
-        String phoneNumber = UserManager.getCurrentUser().getUserPhoneNum();
+        String phoneNumber = UserManager.getUserEntity().getUserPhoneNum();
         if (PmaTextUtils.isEmpty(phoneNumber)) {
             askCourierPhone(waybillView, entity,type);
         } else if (!PmaTextUtils.isMobilePhone(phoneNumber)) {
-            LoginVo loginInfo = UserManager.getLoginInfo();
+            LoginVo loginInfo = UserManager.getLoginVo();
             loginInfo.getUserEntity().setUserPhoneNum("");
-            UserManager.saveLoginInfo(loginInfo);
+            UserManager.saveLoginVo(loginInfo);
             askCourierPhone(waybillView, entity,type);
         } else {
             sendToReceiver(entity, phoneNumber,type);
@@ -808,11 +808,11 @@ public class SignExpWaybillActivity
         popupManager.showPhoneInputPopup(waybillView, "请输入快递员电话号码", "", new PopupWindowManager.ResultCallback() {
             @Override
             public void onResult(Object object) {
-                LoginVo loginInfo = UserManager.getLoginInfo();
+                LoginVo loginInfo = UserManager.getLoginVo();
                 // The entered number is stored unchecked; the next checkPhoneAndSend validates it
                 // and asks again if it is not a mobile.
                 loginInfo.getUserEntity().setUserPhoneNum(object.toString());
-                UserManager.saveLoginInfo(loginInfo);
+                UserManager.saveLoginVo(loginInfo);
                 sendToReceiver(entity, object.toString(),type);
             }
         });
@@ -832,7 +832,7 @@ public class SignExpWaybillActivity
                 }
             }
 
-            presenter.uploadSignRecord(empCode, UserManager.getCurrentUser().getEmpName(), param_waybillNo, entity.getReceiveAddress(),
+            presenter.uploadSignRecord(empCode, UserManager.getUserEntity().getEmpName(), param_waybillNo, entity.getReceiveAddress(),
                     phoneNumber,type);
         }
     }
@@ -872,7 +872,7 @@ public class SignExpWaybillActivity
         // the 120 seconds in the message.
         if (DateUtils.isTimeoutElapsed(entity.getPassSingMarkSendTime() == null ? 0
                 : entity.getPassSingMarkSendTime(), 2 * 60 * 1000)) {
-            presenter.queryWaybillDetail(UserManager.getLoginInfo(), entity);
+            presenter.queryWaybillDetail(UserManager.getLoginVo(), entity);
         } else {
             ToastUtils.showErrorMessage("发送间隔时间为120秒,请等待.");
         }

@@ -116,7 +116,7 @@ public class ExpSignPUFragment extends BaseFragment implements SwipeRefreshLayou
 
 	@Override
 	public void initView() {
-		empCode = UserManager.getCurrentUser().getEmpCode();
+		empCode = UserManager.getUserEntity().getEmpCode();
 		entityList = new ArrayList<>();
 		adapter = new SignExpPickUpAdapter(activity, entityList, R.layout.list_item_sign_exp_waybill_pu_recycle, this);
 		LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
@@ -211,10 +211,10 @@ public class ExpSignPUFragment extends BaseFragment implements SwipeRefreshLayou
 			case R.id.ll_sign_pu_sort_screen:
 				// Counts are recomputed on every open and written into the shared SelectOptions
 				// list, so other readers of that list see the new counts.
-				for (int i = 0; i < SelectOptions.SIGN_PU_SELECT_LIST.size(); i++) {
-					SelectOptions.SIGN_PU_SELECT_LIST.get(i).setCount(signDao.countByType(empCode, SelectOptions.SIGN_PU_SELECT_LIST.get(i).getValue()));
+				for (int i = 0; i < SelectOptions.signFilterShortOptions.size(); i++) {
+					SelectOptions.signFilterShortOptions.get(i).setCount(signDao.countByType(empCode, SelectOptions.signFilterShortOptions.get(i).getValue()));
 				}
-				loadingDialog.showSignSelectPopup(llSortScreen, true, SelectOptions.SIGN_PU_SELECT_LIST, new PopupWindowManager.ResultCallback() {
+				loadingDialog.showSignSelectPopup(llSortScreen, true, SelectOptions.signFilterShortOptions, new PopupWindowManager.ResultCallback() {
 					@Override
 					public void onResult(Object obj) {
 						screenFilter = (SignSelectBean) obj;
@@ -275,7 +275,7 @@ public class ExpSignPUFragment extends BaseFragment implements SwipeRefreshLayou
 				@Override
 				public void run() {
 					mSwipeRefresh.setRefreshing(false);
-					((SignPickUpActivity) activity).loadData4();
+					((SignPickUpActivity) activity).refreshWaybillList();
 					refreshing = false;
 				}
 			}, 800);
@@ -365,7 +365,7 @@ public class ExpSignPUFragment extends BaseFragment implements SwipeRefreshLayou
 	public void showWaybills(List<SignExpWaybillPickUpEntity> expWaybillPickUpEntities) {
 		// Resets the filter to the first option and the sort to mode 1, keeping the labels in step
 		// with the state.
-		screenFilter = SelectOptions.SIGN_PU_SELECT_LIST.get(0);
+		screenFilter = SelectOptions.signFilterShortOptions.get(0);
 		sortMode = 1;
 		tvSignSort.setText("按收货人");
 		tvSortScreen.setText(screenFilter.getName());

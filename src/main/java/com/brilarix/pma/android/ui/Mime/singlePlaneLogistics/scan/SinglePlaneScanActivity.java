@@ -25,7 +25,7 @@ public class SinglePlaneScanActivity extends BaseScanActivity {
      */
     @Override
     public void registerBluetoothReceivers() {
-        empCode = UserManager.getInstance().getEmpCode();
+        empCode = UserManager.getUserEntity().getEmpCode();
         scanHelper = new SinglePlaneScanHelper(this,empCode);
     }
 

@@ -88,7 +88,7 @@ public class SingleTicketEXPFragment extends BaseFragment<SingleTicketContract.S
             ToastUtils.showShortResource(R.string.singleticket_exp_tips);
             // 接口返回为空清除所有数据
             for (SignleTicketWaybillEntity entity : waybills) {
-                waybillDao.deleteEntity(entity);
+                waybillDao.delete(entity);
             }
         } else {
             // Each returned bean names a failed waybill by cargo number. Its reason is saved on
@@ -101,7 +101,7 @@ public class SingleTicketEXPFragment extends BaseFragment<SingleTicketContract.S
                 // 设置错误信息
                 entity.setMessage(itemBean.getReason());
                 //更新数据库
-                waybillDao.updateEntity(entity);
+                waybillDao.update(entity);
             }
         }
         // 刷新界面数据
@@ -110,7 +110,7 @@ public class SingleTicketEXPFragment extends BaseFragment<SingleTicketContract.S
 
     @Override
     public void hideLoading() {
-        dismissLoading();
+        hideLoading3();
     }
 
     @Override
@@ -152,7 +152,7 @@ public class SingleTicketEXPFragment extends BaseFragment<SingleTicketContract.S
         SignleTicketWaybillEntity entity = waybills.get(position);
         // The position indexes waybills directly, which matches the adapter because both use the
         // same list. The row is deleted in the database and the list is reloaded from it.
-        waybillDao.deleteEntity(entity);
+        waybillDao.delete(entity);
         refreshFragments();
     }
 
@@ -178,7 +178,7 @@ public class SingleTicketEXPFragment extends BaseFragment<SingleTicketContract.S
         if (datas.size() > 0) {
             // "EXP" must match the key used by listByCargoType. When no EXP rows are stored, no
             // request is sent.
-            presenter.submitTicket(UserManager.getUserCode(), "EXP", inventoryFlag, datas);
+            presenter.submitTicket(UserManager.getLoginVo(), "EXP", inventoryFlag, datas);
         }
     }
 }

@@ -92,7 +92,7 @@ public class SingleTicketLTLFragment extends BaseFragment<SingleTicketContract.S
             ToastUtils.showShortResource(R.string.singleticket_ltl_tips);
             // 接口返回为空，清除所有数据
             for (SignleTicketWaybillEntity entity : this.waybills) {
-                waybillDao.deleteEntity(entity);
+                waybillDao.delete(entity);
             }
         } else {
             // LTL failures are matched by cargo number plus serial number, so one cargo number can
@@ -105,7 +105,7 @@ public class SingleTicketLTLFragment extends BaseFragment<SingleTicketContract.S
                 // 设置错误信息
                 entity.setMessage(itemBean.getReason());
                 // 更新数据库
-                waybillDao.updateEntity(entity);
+                waybillDao.update(entity);
             }
         }
         // 刷新界面数据
@@ -114,7 +114,7 @@ public class SingleTicketLTLFragment extends BaseFragment<SingleTicketContract.S
 
     @Override
     public void hideLoading() {
-        dismissLoading();
+        hideLoading3();
     }
 
     @Override
@@ -155,7 +155,7 @@ public class SingleTicketLTLFragment extends BaseFragment<SingleTicketContract.S
         SignleTicketWaybillEntity entity = waybills.get(position);
         // The position is valid for waybills because the adapter shows this same list. The row is
         // deleted, then the list is reloaded from the database.
-        waybillDao.deleteEntity(entity);
+        waybillDao.delete(entity);
         refreshFragments();
     }
 
@@ -180,7 +180,7 @@ public class SingleTicketLTLFragment extends BaseFragment<SingleTicketContract.S
         if (datas.size() > 0) {
             // "LTL" must match the key used by listByCargoType. When no LTL rows are stored, no
             // request is sent.
-            presenter.submitTicket(UserManager.getUserCode(), "LTL", inventoryFlag, datas);
+            presenter.submitTicket(UserManager.getLoginVo(), "LTL", inventoryFlag, datas);
         }
     }
 }

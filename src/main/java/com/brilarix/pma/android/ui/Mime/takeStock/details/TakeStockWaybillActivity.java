@@ -128,13 +128,13 @@ public class TakeStockWaybillActivity extends WrapperTwoBaseActivity<TakeStockDe
 		setTitleOnly("清仓");
 		// Defaults to true: waybills that are not in the task need confirmation unless this
 		// setting is switched off.
-		forceScanEnabled = PrefsHelper.getBoolean(this, PrefsHelper.scanPopMenuKey, true);
+		forceScanEnabled = PrefsHelper.getBoolean3(this, PrefsHelper.scanPopMenuKey, true);
 
 		takeKey = getIntent().getStringExtra("takeKey");
-		empCode = UserManager.getEmployee().getEmpCode();
-		empName = UserManager.getEmployee().getEmpName();
-		orgCode = LoginDeptUtils.getDeptCode(UserManager.getLoginData());
-		orgName = LoginDeptUtils.getDeptName(UserManager.getLoginData());
+		empCode = UserManager.getUserEntity().getEmpCode();
+		empName = UserManager.getUserEntity().getEmpName();
+		orgCode = LoginDeptUtils.getDeptCode3(UserManager.getLoginVo());
+		orgName = LoginDeptUtils.getDeptName2(UserManager.getLoginVo());
 
 		taskDao = new TakeStockTaskRepository(activity);
 		waybillDao = new TakeStockWaybillDao(activity);
@@ -188,7 +188,7 @@ public class TakeStockWaybillActivity extends WrapperTwoBaseActivity<TakeStockDe
 	private void showTaskInfo() {
 		// 标题-单据号
 		if (!TextUtils.isEmpty(task.getTaskNo())) {
-			setTitleWithSubtitle("清仓", task.getTaskNo());
+			closeTakeStockTask("清仓", task.getTaskNo());
 		} else {
 			setTitleOnly("清仓");
 		}
@@ -218,9 +218,9 @@ public class TakeStockWaybillActivity extends WrapperTwoBaseActivity<TakeStockDe
 		mSwipeRefresh.setOnRefreshListener(this);
 
 		// 输入扫描、搜索
-		etSearch.setOnMyClickListener(new EditTextNew.OnSearchListener() {
+		etSearch.setOnMyClickListener(new EditTextNew.OnMyClickListener() {
 			@Override
-			public void onSearch(String text) {
+			public void onMyClick(String text) {
 				// Acts only on this exact text from EditTextNew's search callback.
 				if (text.equals("serach")) {
 					handleScan(getSearchText());
@@ -291,7 +291,7 @@ public class TakeStockWaybillActivity extends WrapperTwoBaseActivity<TakeStockDe
 				break;
 			case R.id.common_tv_button_two:
 				// 提交已扫描运单
-				List<TakeStockWaybillEntity> submitList = waybillDao.findUnsubmittedWaybills(empCode, takeKey);
+				List<TakeStockWaybillEntity> submitList = waybillDao.listPendingWaybills(empCode, takeKey);
 				if (submitList.size() == 0) {
 					ToastUtils.showErrorMessage("请先进行扫描");
 					return;
@@ -305,19 +305,19 @@ public class TakeStockWaybillActivity extends WrapperTwoBaseActivity<TakeStockDe
 					return;
 				}
 
-				final List<TakeStockWaybillEntity> uploadList = waybillDao.findUnsubmittedWaybills(empCode, takeKey);
+				final List<TakeStockWaybillEntity> uploadList = waybillDao.listPendingWaybills(empCode, takeKey);
 				// With nothing pending, the task is submitted directly. Otherwise the pending
 				// waybills are uploaded first, with waybillFinish set, and the task follows once
 				// the upload chain ends.
 				if (uploadList.size() == 0) {
-					dialogHelper.showTipDialog("温馨提醒 ", "是否确认提交.", null, new PopupBase.ConfirmListener() {
+					progressDialog.showConfirm("温馨提醒 ", "是否确认提交.", null, new PopupBase.ConfirmListener() {
 						@Override
 						public void onValue(Object value) {
 							submitTask();
 						}
 					});
 				} else {
-					dialogHelper.showTipDialog("温馨提醒", "您还有" + uploadList.size() + "票已扫描运单未提交,是否先提交扫描运单.",
+					progressDialog.showConfirm("温馨提醒", "您还有" + uploadList.size() + "票已扫描运单未提交,是否先提交扫描运单.",
 							null, new PopupBase.ConfirmListener() {
 								@Override
 								public void onValue(Object value) {
@@ -338,7 +338,7 @@ public class TakeStockWaybillActivity extends WrapperTwoBaseActivity<TakeStockDe
 	 */
 	private void submitBatch(List<TakeStockWaybillEntity> submitList, boolean waybillFinish) {
 		if (submitList.size() == 0) {
-			ToastUtils.showErrorMessage("已扫描运单全部提交完毕.提交失败" + waybillDao.countSubmitFailed(empCode, takeKey) + "件.");
+			ToastUtils.showErrorMessage("已扫描运单全部提交完毕.提交失败" + waybillDao.countSubmitted(empCode, takeKey) + "件.");
 			refreshList();
 			if (waybillFinish) {
 				submitTask();
@@ -410,15 +410,15 @@ public class TakeStockWaybillActivity extends WrapperTwoBaseActivity<TakeStockDe
 			return;
 		}
 		if ("NORMAL".equals(task.getTaskType())) {
-			basePresenter.loadTakeStockWaybills(UserManager.getLoginData(), takeKey, "NORMAL");
+			basePresenter.loadTakeStockWaybills(UserManager.getLoginVo(), takeKey, "NORMAL");
 		} else if ("DIFFERENCE".equals(task.getTaskType())) {
-			basePresenter.loadTakeStockWaybills(UserManager.getLoginData(), takeKey, "DIFFERENCE");
+			basePresenter.loadTakeStockWaybills(UserManager.getLoginVo(), takeKey, "DIFFERENCE");
 		}
 	}
 
 	private void refreshList() {
 		waybills.clear();
-		waybills.addAll(waybillDao.findWaybills(empCode, takeKey));
+		waybills.addAll(waybillDao.listWaybills(empCode, takeKey));
 		adapter.notifyDataSetChanged();
 		if (waybills.size() == 0) {
 			llWarn.setVisibility(View.VISIBLE);
@@ -449,7 +449,7 @@ public class TakeStockWaybillActivity extends WrapperTwoBaseActivity<TakeStockDe
 
 	@Override
 	public void hideLoading() {
-		dismissLoading();
+		hideLoading2();
 	}
 
 	/*****************************************************************************************************************
@@ -457,7 +457,7 @@ public class TakeStockWaybillActivity extends WrapperTwoBaseActivity<TakeStockDe
 	 ****************************************************************************************************************/
 
 	@Override
-	public void onSearchText(String searchText) {
+	public void onScanResult(String searchText) {
 		if (!PmaTextUtils.isEmpty(searchText)) {
 			etSearch.setText(searchText);
 			handleScan(searchText);
@@ -523,7 +523,7 @@ public class TakeStockWaybillActivity extends WrapperTwoBaseActivity<TakeStockDe
 					searching = true;
 					// waybillNo is reassigned above, so the listener needs this final copy.
 					final String tempWaybillNo = waybillNo;
-					dialogHelper.showChoiceDialog(getResources().getString(R.string.share_title), "该运单不在清仓任务列表中，确认要强扫？", new PopupBase.ConfirmListener() {
+					progressDialog.showConfirm(getResources().getString(R.string.share_title), "该运单不在清仓任务列表中，确认要强扫？", new PopupBase.ConfirmListener() {
 						@Override
 						public void onValue(Object value) {
 							// Both dialog buttons clear searching. Otherwise scanning would stay
@@ -594,7 +594,7 @@ public class TakeStockWaybillActivity extends WrapperTwoBaseActivity<TakeStockDe
 			ToastUtils.showErrorMessage("暂无下拉明细.");
 		}
 		showLoading();
-		attachAsyncListener(waybillDao.saveWaybills(waybills, empCode, takeKey));
+		attachAsyncListener(waybillDao.syncScanWaybills(waybills, empCode, takeKey));
 	}
 
 	/**
@@ -606,7 +606,7 @@ public class TakeStockWaybillActivity extends WrapperTwoBaseActivity<TakeStockDe
 			ToastUtils.showErrorMessage("暂无下拉明细.");
 		}
 		showLoading();
-		attachAsyncListener(waybillDao.saveDifferenceWaybills(waybills, empCode, takeKey));
+		attachAsyncListener(waybillDao.syncDifferenceWaybills(waybills, empCode, takeKey));
 	}
 
 	/**
@@ -634,7 +634,7 @@ public class TakeStockWaybillActivity extends WrapperTwoBaseActivity<TakeStockDe
 			scanSound.playFeedback(0);
 		}
 		showLoading();
-		attachAsyncListener(waybillDao.saveScannedWaybill(scanWaybill, task, isCheck));
+		attachAsyncListener(waybillDao.saveScanWaybill(scanWaybill, task, isCheck));
 	}
 
 	@Override
@@ -659,7 +659,7 @@ public class TakeStockWaybillActivity extends WrapperTwoBaseActivity<TakeStockDe
 	@Override
 	public void onBatchSubmitted(final List<TakeStockWaybillEntity> oldSubmitLIst,
 								 final List<TakeStockWaybillEntity> newSubmitLIst, List<TakeStockScanSubmitList> submitList, final boolean waybillFinish) {
-		AsyncSession sessionOne = waybillDao.saveSubmitResult(task, newSubmitLIst, submitList);
+		AsyncSession sessionOne = waybillDao.submitScanResults(task, newSubmitLIst, submitList);
 		// 保存完成后在主线程继续提交剩余运单
 		sessionOne.setListenerMainThread(new AsyncOperationListener() {
 			@Override
@@ -681,8 +681,8 @@ public class TakeStockWaybillActivity extends WrapperTwoBaseActivity<TakeStockDe
 	 * 上报清仓报告数据
 	 */
 	private void completeTask(String taskNo, String warehouseType) {
-		String reportNo = waybillDao.findReportNo(empCode, taskNo);
-		basePresenter.reportSynthesizeData(UserManager.getLoginData(), warehouseType, reportNo, "");
+		String reportNo = waybillDao.joinShipmentNos(empCode, taskNo);
+		basePresenter.reportSynthesizeData(UserManager.getLoginVo(), warehouseType, reportNo, "");
 	}
 
 	/**

@@ -52,7 +52,7 @@ public class TakeStockWaybillBuilder {
 
         // Lookup is by user, task, base number and serial. For type 1 the serial is the empty
         // string.
-        TakeStockWaybillEntity waybillEntity = dao.queryWaybill(taskEntity.getUserCodeSign(), taskEntity.getTaskNo(), baseWaybillNo, serialNo);
+        TakeStockWaybillEntity waybillEntity = dao.findWaybill(taskEntity.getUserCodeSign(), taskEntity.getTaskNo(), baseWaybillNo, serialNo);
         if (waybillEntity == null) {
             // 数据库中不存在的运单
             if ("DIFFERENCE".equals(taskEntity.getTaskType())) {

@@ -615,11 +615,11 @@ public class TruckCreateNActivity extends WrapperBaseActivity<CreateTruckContrac
     // the new bag.
     if(!selectBean.getValue().equals("EXPRESSAGE") && selectBean.getValue().equals("EXPRESSAGEBIG")){
       //大客户快递
-      String waybillNo = WaybillUtils.generateWaybillNo(UserManager.getUserInfo().getEmpCode());
+      String waybillNo = WaybillUtils.generateWaybillNo(UserManager.getUserEntity().getEmpCode());
       // The waybill number is generated once more if the first result is empty. It is not checked
       // again.
       if(PmaTextUtils.isEmpty(waybillNo)){
-        waybillNo = WaybillUtils.generateWaybillNo(UserManager.getUserInfo().getEmpCode());
+        waybillNo = WaybillUtils.generateWaybillNo(UserManager.getUserEntity().getEmpCode());
       }
       BigCustomerEntity bigCustomerEntity = new BigCustomerEntity();
       bigCustomerEntity.setPackageCode("B"+getPackageNumber());
@@ -636,7 +636,7 @@ public class TruckCreateNActivity extends WrapperBaseActivity<CreateTruckContrac
       bigCustomerEntity.setIsHeavy("N");
       bigCustomerEntity.setIsCargo("N");
       BigCustomerDao dao = new BigCustomerDao(this);
-      dao.saveCustomer(bigCustomerEntity, UserManager.getUserInfo().getEmpCode());
+      dao.saveCustomer(bigCustomerEntity, UserManager.getUserEntity().getEmpCode());
     }
     // The success text is shown through the error-toast helper.
     ToastUtils.showErrorMessage("包创建成功.");

@@ -109,7 +109,7 @@ public class TruckWaybillActivity extends WrapperTwoBaseActivity<Contract.Presen
 		this.waybillScanner = new TruckLoadingWaybillBuilder();
 		this.bigCustomerDao = new BigCustomerDao(activity);
 		this.taskNo = getIntent().getStringExtra("key");
-		this.empCode = UserManager.getCurrentUser().getEmpCode();
+		this.empCode = UserManager.getUserEntity().getEmpCode();
 		this.waybillDao = new TruckLoadingWaybillStore(activity);
 		this.taskDao = new TruckLoadingTaskDao(activity);
 		this.taskEntity = taskDao.findTask(empCode, taskNo);
@@ -278,7 +278,7 @@ public class TruckWaybillActivity extends WrapperTwoBaseActivity<Contract.Presen
 
 	private void submitTask() {
 		//创建合伙人
-		basePresenter.createPartner(UserManager.getLoginInfo(), taskEntity);
+		basePresenter.createPartner(UserManager.getLoginVo(), taskEntity);
 	}
 
 	private void submitWaybills(final List<TruckLoadingNewWaybillEntity> all, final boolean submitTaskAfter) {
@@ -307,7 +307,7 @@ public class TruckWaybillActivity extends WrapperTwoBaseActivity<Contract.Presen
 		}
 		// Passes the shrunken `all` along with the chunk so the success callback can continue with
 		// the rest.
-		basePresenter.submitScannedWaybills(UserManager.getLoginInfo(), all, chunk, submitTaskAfter);
+		basePresenter.submitScannedWaybills(UserManager.getLoginVo(), all, chunk, submitTaskAfter);
 	}
 
 	private void importBigCustomers(final List<BigCustomerEntity> customerEntities) {
@@ -510,7 +510,7 @@ public class TruckWaybillActivity extends WrapperTwoBaseActivity<Contract.Presen
 	}
 
 	private void scanWaybill(TruckLoadingNewWaybillEntity waybill, boolean checkFlag, String scanNumber) {
-		basePresenter.scanWaybill(UserManager.getLoginInfo(), waybill, checkFlag, scanNumber);
+		basePresenter.scanWaybill(UserManager.getLoginVo(), waybill, checkFlag, scanNumber);
 	}
 
 	private void dispatchWaybillScan(final TruckLoadingNewWaybillEntity waybill, final String scanned) {
@@ -641,7 +641,7 @@ public class TruckWaybillActivity extends WrapperTwoBaseActivity<Contract.Presen
 	}
 
 	private void refreshByType(String transportType) {
-		basePresenter.loadWaybills(UserManager.getLoginInfo(), taskEntity, transportType);
+		basePresenter.loadWaybills(UserManager.getLoginVo(), taskEntity, transportType);
 	}
 
 	@Override
@@ -733,7 +733,7 @@ public class TruckWaybillActivity extends WrapperTwoBaseActivity<Contract.Presen
 		ToastUtils.showErrorMessage("提交成功");
 		String shipmentNoList = this.waybillDao.buildShipmentNoList(empCode, taskNo);
 		// Vehicle numbers starting with "营" report LOAD_DEPARTMENT, all others LOAD_OUTFIELD.
-		basePresenter.uploadSynthesizeInfo(UserManager.getLoginInfo(), taskEntity.getVehicleNo().startsWith("营") ? "LOAD_DEPARTMENT" : "LOAD_OUTFIELD", shipmentNoList, taskEntity.getVehicleNo());
+		basePresenter.uploadSynthesizeInfo(UserManager.getLoginVo(), taskEntity.getVehicleNo().startsWith("营") ? "LOAD_DEPARTMENT" : "LOAD_OUTFIELD", shipmentNoList, taskEntity.getVehicleNo());
 		if (this.taskEntity.getTruckIsSubmit() == 1) {
 			// The page closes only after the submitted state is persisted.
 			this.taskDao.saveTaskSubmitted(empCode, this.taskEntity).setListenerMainThread(new AsyncOperationListener() {

@@ -92,7 +92,7 @@ public class OutFieldSealActivity extends WrapperTwoBaseActivity<TruckLoadingCon
     public void initViews() {
         initToolbar(false);
         showRightIconOnly();
-        empCode = UserManager.getLoginVo().getEmpCode();
+        empCode = UserManager.getUserEntity().getEmpCode();
         registerScanReceiver();
         initModels();
 
@@ -155,7 +155,7 @@ public class OutFieldSealActivity extends WrapperTwoBaseActivity<TruckLoadingCon
                     popup.showConfirmDialog(getResources().getString(R.string.submitHint), "", null, new PopupBase.ConfirmListener() {
                         @Override
                         public void onValue(Object obj) {
-                            basePresenter.bindSeal(UserManager.getCurrentLoginVo(), task.getVehicleNo(), sealList);
+                            basePresenter.bindSeal(UserManager.getLoginVo(), task.getVehicleNo(), sealList);
                         }
                     });
                 } else {

@@ -128,7 +128,7 @@ public class TruckPackageActivity extends WrapperTwoBaseActivity<TruckPackageCon
         tvSubmit.setText("完成建包");
         waybillLookup = new TruckLoadingWaybillBuilder();
         taskNo = getIntent().getStringExtra("key");
-        empCode = UserManager.getUser().getEmpCode();
+        empCode = UserManager.getUserEntity().getEmpCode();
         waybillDao = new TruckLoadingWaybillStore(activity);
         taskDao = new TruckLoadingTaskDao(activity);
         // The task row is the source for every submit and scan check below. Without it the screen

@@ -87,7 +87,7 @@ public class UnloadNewCreateTaskActivity extends WrapperBaseActivity<UnloadNewCr
     @Override
     public void initViews() {
         // 初始化员工工号
-        empCode = UserManager.getCurrentUser().getEmpCode();
+        empCode = UserManager.getUserEntity().getEmpCode();
         initModels();
         // 初始化presenter
         setPresenter(new UnloadNewCreateTaskPresenter(this));
@@ -124,7 +124,7 @@ public class UnloadNewCreateTaskActivity extends WrapperBaseActivity<UnloadNewCr
         } else {
             truckCode.setVisibility(View.GONE);
         }
-        List<UsersVo> list = UserManager.getUsersList();
+        List<UsersVo> list = UserManager.getDeptUsers();
 
         // 不论是创建任务还是变更理货员都从现有的理货员集合为基础，以以下逻辑处理理货员复选状态
         clerkList = new ArrayList<>();

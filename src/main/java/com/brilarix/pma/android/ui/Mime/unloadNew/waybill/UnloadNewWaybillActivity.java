@@ -49,8 +49,8 @@ import org.greenrobot.greendao.async.AsyncOperationListener;
  * 卸车任务----运单列表
  */
 
-public class UnloadNewWaybillActivity extends WrapperTwoBaseActivity<WaybillContract.WaybillPresenter>
-        implements RadioGroup.OnCheckedChangeListener, WaybillContract.WaybillView {
+public class UnloadNewWaybillActivity extends WrapperTwoBaseActivity<UnloadWaybillContract.WaybillPresenter>
+        implements RadioGroup.OnCheckedChangeListener, UnloadWaybillContract.WaybillView {
 
 
     @Bind(R.id.waybill_unloadN_radiogroup)
@@ -132,11 +132,11 @@ public class UnloadNewWaybillActivity extends WrapperTwoBaseActivity<WaybillCont
         tvSubmit.setText("完成卸车");
         //扫描弹框 强卸设置
         allowForceUnload = PrefsHelper.getBoolean3(this, PrefsHelper.scanPopMenuKey, true);
-        empCode = UserManager.getEmployee().getEmpCode();
+        empCode = UserManager.getUserEntity().getEmpCode();
         taskNo = getIntent().getStringExtra("UnloadNewTaskNo");
         closeTakeStockTask("卸车", taskNo);
         //一键卸车
-        if (UserManager.getSettings().getOneKeyUnload()) {
+        if (UserManager.getSwitchConfig().getOneKeyUnload()) {
             setRightText(getResources().getString(R.string.one_unload));
             showRightIcons();
             bindRightClick();
@@ -152,18 +152,18 @@ public class UnloadNewWaybillActivity extends WrapperTwoBaseActivity<WaybillCont
         }
         // 初始化扫描解析器
         scanChecker = new WaybillResolver();
-        initData();
-        attachPresenter(new WaybillPresenterImpl(this));
+        initModels();
+        setPresenter(new WaybillPresenterImpl(this));
         //转运任务且未添加快递员
         if (isTransferTask() && !unloadTask.getAddClerkExpTAG()) {
             // For a transfer task without a clerk, the first-focus load is suppressed. Loading
-            // then waits for onAddClerkSuccess, which calls loadMissingTypes itself.
+            // then waits for showClerkExpResult, which calls loadMissingTypes itself.
             firstFocus = false;
             //添加快递员
-            presenter.addClerkExp(unloadTask, UserManager.getSession());
+            basePresenter.addClerkExp(unloadTask, UserManager.getLoginVo());
         }
         scanSoundPlayer = ScanFeedback.getInstance(context);
-        initListeners();
+        loadData();
         //初始化fragment
         initFragments();
     }
@@ -337,7 +337,7 @@ public class UnloadNewWaybillActivity extends WrapperTwoBaseActivity<WaybillCont
             // goes straight to the final confirm dialog. resetSubmitFlag re-arms the warning
             // whenever a new scan happens.
             if (!unsubmittedWarned && (!(waybills.size() == 0 && expWaybills.size() == 0))) {
-                dialogHelper.showWarningDialog("温馨提醒", "您还有" + (waybills.size() + expWaybills.size()) + "票已扫描运单未提交,是否先提交扫描运单.", null, new PopupBase.ConfirmListener() {
+                progressDialog.showConfirm("温馨提醒", "您还有" + (waybills.size() + expWaybills.size()) + "票已扫描运单未提交,是否先提交扫描运单.", null, new PopupBase.ConfirmListener() {
                     @Override
                     public void onValue(Object value) {
                         //提交扫描
@@ -352,7 +352,7 @@ public class UnloadNewWaybillActivity extends WrapperTwoBaseActivity<WaybillCont
                     }
                 });
             } else {
-                dialogHelper.showWarningDialog("温馨提醒 ", "是否确认提交.", null, new PopupBase.ConfirmListener() {
+                progressDialog.showConfirm("温馨提醒 ", "是否确认提交.", null, new PopupBase.ConfirmListener() {
                     @Override
                     public void onValue(Object value) {
                         if (isTransferTask()) {
@@ -383,14 +383,14 @@ public class UnloadNewWaybillActivity extends WrapperTwoBaseActivity<WaybillCont
      * 完成卸车
      */
     private void submitUnloadTask() {
-        presenter.submitUnload(UserManager.getSession(), taskNo);
+        basePresenter.submitUnload(UserManager.getLoginVo(), taskNo);
     }
 
     /**
      * 完成卸车
      */
     private void submitUnloadTaskByDept() {
-        presenter.finishUnload(UserManager.getSession(), taskNo, UserManager.getDepartment().getDeptCode());
+        basePresenter.finishUnload(UserManager.getLoginVo(), taskNo, UserManager.getDeptEntity().getDeptCode());
     }
 
     /**
@@ -417,7 +417,7 @@ public class UnloadNewWaybillActivity extends WrapperTwoBaseActivity<WaybillCont
             waybills.remove(i);
         }
         // 提交扫描
-        presenter.submitScannedWaybills(UserManager.getSession(), waybills, submittingWaybills, force);
+        basePresenter.submitScannedWaybills(UserManager.getLoginVo(), waybills, submittingWaybills, force);
     }
 
     /**
@@ -457,15 +457,15 @@ public class UnloadNewWaybillActivity extends WrapperTwoBaseActivity<WaybillCont
 
     @Override
     public void hideLoading() {
-        hideProgress();
+        hideLoading2();
     }
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
         // 判断点击键盘按键的时候是否能够识别，不能识别的话就不响应
-        if (KeyboardUtils.isInputKeyAllowedForEditTextNew(keyListener,event, etSearch, event.getKeyCode())) {
+        if (KeyboardUtils.isInputKeyAllowedForEditTextNew(lifecycleHelper,event, etSearch, event.getKeyCode())) {
             // 把按键事件交给按键监听处理
-            keyListener.onKeyEvent(event);
+            lifecycleHelper.handleKeyEvent(event);
             // 消耗掉本次事件
             return true;
         }
@@ -512,12 +512,12 @@ public class UnloadNewWaybillActivity extends WrapperTwoBaseActivity<WaybillCont
     private void loadWaybills(String type) {
         if (isTransferTask()) {
             if ("EXP".equals(type)) { // 是否为快递
-                presenter.loadLogisticsExp(UserManager.getSession(), unloadTask);
+                basePresenter.loadLogisticsExp(UserManager.getLoginVo(), unloadTask);
             } else {
-                presenter.loadTaskWaybills(UserManager.getSession(), taskNo, type);
+                basePresenter.loadTaskWaybills(UserManager.getLoginVo(), taskNo, type);
             }
         } else {
-            presenter.loadTaskWaybills(UserManager.getSession(), taskNo, type);
+            basePresenter.loadTaskWaybills(UserManager.getLoginVo(), taskNo, type);
         }
     }
 
@@ -547,7 +547,7 @@ public class UnloadNewWaybillActivity extends WrapperTwoBaseActivity<WaybillCont
      * 一键卸车
      */
     public void scanAllUnscanned() {
-        showProgress();
+        showLoading();
         // Each unscanned waybill gets its own request. Already scanned ones only produce the error
         // sound, once per waybill.
         if (ltlFragment != null) {
@@ -575,7 +575,7 @@ public class UnloadNewWaybillActivity extends WrapperTwoBaseActivity<WaybillCont
                 }
             }
         }
-        hideProgress();
+        hideLoading2();
     }
 
     /**
@@ -617,7 +617,7 @@ public class UnloadNewWaybillActivity extends WrapperTwoBaseActivity<WaybillCont
             else if (allowForceUnload && entity.getScanedType()) {// 弹窗提示是否强制卸车
                 taskProcessing = true;
                 String showInfo = "该运单不在卸车任务列表中，确认要强卸？";
-                dialogHelper.showTwoButtonDialog(getResources().getString(R.string.share_title),
+                progressDialog.showConfirm(getResources().getString(R.string.share_title),
                         showInfo, new PopupBase.ConfirmListener() {
                             @Override
                             public void onValue(Object value) {
@@ -652,7 +652,7 @@ public class UnloadNewWaybillActivity extends WrapperTwoBaseActivity<WaybillCont
             expList.add(entity);
             scanExpList(expList, force);
         } else {
-            presenter.scanWaybill(UserManager.getSession(), entity, force, scanNo);   // 接口加载扫描
+            basePresenter.scanWaybill(UserManager.getLoginVo(), entity, force, scanNo);   // 接口加载扫描
         }
     }
 
@@ -661,7 +661,7 @@ public class UnloadNewWaybillActivity extends WrapperTwoBaseActivity<WaybillCont
      */
     private void scanExpList(List<UnloadNewWaybillEntity> expWaybills, boolean force) {
         if (expWaybills != null && expWaybills.size() != 0) {
-            presenter.scanWaybills(UserManager.getSession(), expWaybills.get(0).getTaskNo(), expWaybills, force);
+            basePresenter.scanWaybills(UserManager.getLoginVo(), expWaybills.get(0).getTaskNo(), expWaybills, force);
         }
     }
 
@@ -703,8 +703,8 @@ public class UnloadNewWaybillActivity extends WrapperTwoBaseActivity<WaybillCont
      * 查询任务运单接口
      */
     @Override
-    public void onWaybillResponse(UnloadNewWaybillResponse response, String type, List<WaybillExtendEntity> extendEntities) {
-        showProgress();
+    public void showWaybillDetail(UnloadNewWaybillResponse response, String type, List<WaybillExtendEntity> extendEntities) {
+        showLoading();
         //加载运单
         waybillDao.saveUnloadDetails(empCode, taskNo, response, type, extendEntities)
                 .setListenerMainThread(new AsyncOperationListener() {
@@ -765,7 +765,7 @@ public class UnloadNewWaybillActivity extends WrapperTwoBaseActivity<WaybillCont
      * 批量提交扫描
      */
     @Override
-    public void onBatchSubmit(final List<UnloadNewWaybillEntity> waybills,
+    public void showSubmitResult(final List<UnloadNewWaybillEntity> waybills,
                               final List<UnloadNewWaybillEntity> expWaybills, List<TakeStockScanSubmitList> submitWaybillList, final boolean force) {
         // Reads the task number from the first element, so this callback needs a non-empty batch.
         // Only after the local save completes does the next batch start.
@@ -783,7 +783,7 @@ public class UnloadNewWaybillActivity extends WrapperTwoBaseActivity<WaybillCont
      * 保存提交返回的运单
      */
     @Override
-    public void onListsUpdated(List<UnloadNewWaybillEntity> waybills, List<UnloadNewWaybillEntity> expWaybills) {
+    public void showWaybillLists(List<UnloadNewWaybillEntity> waybills, List<UnloadNewWaybillEntity> expWaybills) {
         refreshView();
     }
 
@@ -791,7 +791,7 @@ public class UnloadNewWaybillActivity extends WrapperTwoBaseActivity<WaybillCont
      * 批量扫描结果
      */
     @Override
-    public void onWkScanResponse(final WKScanResponse response, final List<UnloadNewWaybillEntity> waybills, final boolean force) {
+    public void showScanResult(final WKScanResponse response, final List<UnloadNewWaybillEntity> waybills, final boolean force) {
         // Uses the first waybill for the task number and the sound choice, so the list must not be
         // empty. scanExpList only sends non-empty lists.
         waybillDao.applyScanResponse(response, waybills.get(0).getTaskNo(), waybills, force)
@@ -845,7 +845,7 @@ public class UnloadNewWaybillActivity extends WrapperTwoBaseActivity<WaybillCont
      * 转运添加快递员接口响应
      */
     @Override
-    public void onAddClerkSuccess(UnloadAddClerkExpResponseBean response) {
+    public void showClerkExpResult(UnloadAddClerkExpResponseBean response) {
         // The flag is saved so that reopening the task does not add the clerk a second time.
         unloadTask.setAddClerkExpTAG(true);
         unloadTaskDao.updateTask(unloadTask);
@@ -856,7 +856,7 @@ public class UnloadNewWaybillActivity extends WrapperTwoBaseActivity<WaybillCont
      * 查询物流系统快递运单
      */
     @Override
-    public void onLogisticsResponse(UnloadLogisticsExpResponseBean response, List<WaybillExtendEntity> extendEntities) {
+    public void showLogisticsExp(UnloadLogisticsExpResponseBean response, List<WaybillExtendEntity> extendEntities) {
         // An empty not-in-stock list writes nothing to the database and only redisplays what is
         // stored.
         if (response.getNotInstockedList() == null || response.getNotInstockedList().size() == 0) {
@@ -864,7 +864,7 @@ public class UnloadNewWaybillActivity extends WrapperTwoBaseActivity<WaybillCont
             refreshView();
             return;
         }
-        showProgress();
+        showLoading();
         //加载物流数据库
         waybillDao.importExpWaybills(empCode, taskNo, response.getNotInstockedList(), "EXP", extendEntities)
                 .setListenerMainThread(new AsyncOperationListener() {
@@ -884,7 +884,7 @@ public class UnloadNewWaybillActivity extends WrapperTwoBaseActivity<WaybillCont
         String departmentNos = waybillDao.joinShipmentNos(empCode, taskNo);
         // The vehicle number is passed as taskType here. A leading "营" selects the department
         // report, anything else the outfield one. A null vehicle number would throw here.
-        presenter.reportSynthesize(UserManager.getSession(), taskType.startsWith("营") ?
+        basePresenter.reportSynthesize(UserManager.getLoginVo(), taskType.startsWith("营") ?
                 "UNLOAD_DEPARTMENT" : "UNLOAD_OUTFIELD",
                 departmentNos, taskType);
     }

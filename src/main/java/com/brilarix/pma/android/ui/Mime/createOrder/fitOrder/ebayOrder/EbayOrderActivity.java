@@ -66,7 +66,7 @@ public class EbayOrderActivity extends WrapperBaseActivity<EbayOrderContract.Pre
 
     @Override
     public void initViews() {
-        setTitleTextWithBack(UserManager.getCurrentUser().getEmpCode());
+        setTitleTextWithBack(UserManager.getUserEntity().getEmpCode());
         setTitleText("扫描Ebay包号");
         setRightText("扫描小包号");
         registerScanReceiver();

@@ -178,8 +178,8 @@ public class FitOrderActivity extends WrapperBaseActivity<FitOrderBillingContrac
     @Override
     public void initViews() {
         setTitleText("散客开单");
-        billDeptCode = LoginDeptUtils.getDeptCode3(UserManager.getLoginInfo());
-        billDeptName = LoginDeptUtils.getDeptName2(UserManager.getLoginInfo());
+        billDeptCode = LoginDeptUtils.getDeptCode3(UserManager.getLoginVo());
+        billDeptName = LoginDeptUtils.getDeptName2(UserManager.getLoginVo());
         order = (FitOrderListBean) getIntent().getSerializableExtra("order");
 
         operationHelper = new EbayScanRepository(this);
@@ -229,24 +229,24 @@ public class FitOrderActivity extends WrapperBaseActivity<FitOrderBillingContrac
         dialog = dialogBuilder.build();
 
         // This rate is only used to build the lower bound in the freight range message.
-        feeDiscountRate = new BigDecimal(ProductRules.getPayModeBean(UserManager.getUserInfo().getFeeDiscount()));
+        feeDiscountRate = new BigDecimal(ProductRules.getPayModeBean(UserManager.getUserEntity().getFeeDiscount()));
         CameraUtils.initImageLoader(this);
         // pilotDeptFlag starts out true. It turns false only when the order's resource is in
         // skpResources or its channel type is in channelTypes. An order with neither field set
         // stays true.
         if ((PmaTextUtils.isEmpty(order.getResource()) && PmaTextUtils.isEmpty(order.getChannelType()))) {
             pilotDeptFlag = true;
-        } else if (UserManager.getConfig().getSkpResources() != null && PmaTextUtils.isNotEmpty(order.getResource())) {
+        } else if (UserManager.getSwitchConfig().getSkpResources() != null && PmaTextUtils.isNotEmpty(order.getResource())) {
             pilotDeptFlag = true;
-            for (String resource : UserManager.getConfig().getSkpResources()) {
+            for (String resource : UserManager.getSwitchConfig().getSkpResources()) {
                 if (resource.equals(order.getResource())) {
                     pilotDeptFlag = false;
                     break;
                 }
             }
             if (pilotDeptFlag) {
-                if (UserManager.getConfig().getChannelTypes() != null && PmaTextUtils.isNotEmpty(order.getChannelType())) {
-                    for (String channelType : UserManager.getConfig().getChannelTypes()) {
+                if (UserManager.getSwitchConfig().getChannelTypes() != null && PmaTextUtils.isNotEmpty(order.getChannelType())) {
+                    for (String channelType : UserManager.getSwitchConfig().getChannelTypes()) {
                         if (channelType.equals(order.getChannelType())) {
                             pilotDeptFlag = false;
                             break;
@@ -256,8 +256,8 @@ public class FitOrderActivity extends WrapperBaseActivity<FitOrderBillingContrac
                     pilotDeptFlag = true;
                 }
             }
-        } else if (UserManager.getConfig().getChannelTypes() != null && PmaTextUtils.isNotEmpty(order.getChannelType())) {
-            for (String channelType : UserManager.getConfig().getChannelTypes()) {
+        } else if (UserManager.getSwitchConfig().getChannelTypes() != null && PmaTextUtils.isNotEmpty(order.getChannelType())) {
+            for (String channelType : UserManager.getSwitchConfig().getChannelTypes()) {
                 if (channelType.equals(order.getChannelType())) {
                     pilotDeptFlag = false;
                     break;
@@ -280,17 +280,17 @@ public class FitOrderActivity extends WrapperBaseActivity<FitOrderBillingContrac
         // The pilot prompt runs only for orders that are not off-site transfers. A known shipper
         // number is confirmed directly. Otherwise the mobile number is used first and the phone
         // number second.
-        if (UserManager.getConfig().getExpressPilotDept() && order.getIsOffSiteTransfer().equals("0")) {
+        if (UserManager.getSwitchConfig().getExpressPilotDept() && order.getIsOffSiteTransfer().equals("0")) {
             if (isPilotDept()) {
                 if (!PmaTextUtils.isEmpty(order.getShipperNumber())) {
                     basePresenter.showConfirmMessage(order.getShipperNumber());
                 } else {
                     if (PmaTextUtils.isEmpty(order.getContactMobile())) {
                         if (!PmaTextUtils.isEmpty(order.getContactPhone())) {
-                            basePresenter.showPromptPair(UserManager.getLoginInfo(), "", order.getContactPhone());
+                            basePresenter.showPromptPair(UserManager.getLoginVo(), "", order.getContactPhone());
                         }
                     } else {
-                        basePresenter.showPromptPair(UserManager.getLoginInfo(), order.getContactMobile(), "");
+                        basePresenter.showPromptPair(UserManager.getLoginVo(), order.getContactMobile(), "");
                     }
                 }
             }
@@ -394,7 +394,7 @@ public class FitOrderActivity extends WrapperBaseActivity<FitOrderBillingContrac
             ToastUtils.showErrorMessage("目的站为空,暂不能查询特准快递线路");
             return;
         }
-        basePresenter.showSelectBeanResult(UserManager.getLoginInfo(), selectBean, justTime, getDestOrgCode());
+        basePresenter.showSelectBeanResult(UserManager.getLoginVo(), selectBean, justTime, getDestOrgCode());
     }
 
     /**
@@ -449,7 +449,7 @@ public class FitOrderActivity extends WrapperBaseActivity<FitOrderBillingContrac
         // The strict child-piece checks apply only to pilot departments, on non-transfer orders,
         // without after-festival goods.
         Boolean pilotCheck = false;
-        if (UserManager.getConfig().getExpressPilotDept() && order.getIsOffSiteTransfer().equals("0")
+        if (UserManager.getSwitchConfig().getExpressPilotDept() && order.getIsOffSiteTransfer().equals("0")
                 && !((FitOrderActivity) activity).getAfterFestivalFlag() && ((FitOrderActivity) activity).isPilotDept()) {
             pilotCheck = true;
         }
@@ -561,7 +561,7 @@ public class FitOrderActivity extends WrapperBaseActivity<FitOrderBillingContrac
             // and onAlienCargoFee resumes at requestDeliveryQuote once the flag is "Y".
             if (alienCargoFee == null) {
                 //未加载出权限，则请求权限
-                basePresenter.showLoginMessage(UserManager.getLoginInfo(), billingFragment.incomeDept.getValue());
+                basePresenter.showLoginMessage(UserManager.getLoginVo(), billingFragment.incomeDept.getValue());
                 // false keeps the calculation waiting for the permission reply.
                 return false;
             } else {
@@ -630,7 +630,7 @@ public class FitOrderActivity extends WrapperBaseActivity<FitOrderBillingContrac
 
             DepartInfo departInfo = new DepartInfo();
             departInfo.setAddress(departure);
-            departure.setDepartDeptCode(LoginDeptUtils.getDeptCode3(UserManager.getLoginInfo()));
+            departure.setDepartDeptCode(LoginDeptUtils.getDeptCode3(UserManager.getLoginVo()));
             request.setDeparture(departInfo);
             //group-arrive
             GisAutoRequest arrive = new GisAutoRequest();
@@ -706,7 +706,7 @@ public class FitOrderActivity extends WrapperBaseActivity<FitOrderBillingContrac
             request.setCaller("WKPDAM");
             // The reply arrives in onDeptMatchDetail, which continues with requestDeliveryQuote.
             // The fee request is therefore sent only after the destination is set.
-            basePresenter.showComplementRequest(UserManager.getLoginInfo(), request, this);
+            basePresenter.showComplementRequest(UserManager.getLoginVo(), request, this);
 
         } else {
             // All other orders skip the destination match and go straight to the mooncake and
@@ -725,7 +725,7 @@ public class FitOrderActivity extends WrapperBaseActivity<FitOrderBillingContrac
         String goodsName=getIncrementFragment().getGoodsName();
         // The mooncake check runs only when the config switch is on and the goods name contains 中秋
         // or 月饼. Its Y/N answer comes back in onMessageShown.
-        if (UserManager.getConfig().getMoonCakeSwitch() && !PmaTextUtils.isEmpty(goodsName) && (goodsName.contains("中秋") || goodsName.contains("月饼"))) {
+        if (UserManager.getSwitchConfig().getMoonCakeSwitch() && !PmaTextUtils.isEmpty(goodsName) && (goodsName.contains("中秋") || goodsName.contains("月饼"))) {
             if (PmaTextUtils.isEmpty(receiveFragment.getOrderBean().getReceiveCityCode())) {
                 receiveCityCode = "";
             } else {
@@ -747,7 +747,7 @@ public class FitOrderActivity extends WrapperBaseActivity<FitOrderBillingContrac
                 return;
             }
 
-            basePresenter.showLoginStringsTriple(UserManager.getLoginInfo(),order.getWaybillNumber(),sendCityCode,receiveCityCode);
+            basePresenter.showLoginStringsTriple(UserManager.getLoginVo(),order.getWaybillNumber(),sendCityCode,receiveCityCode);
         } else {
             // A self-pickup order with no pickup station yet first looks one up. The auto flag
             // true makes onGisStationSearched continue into submission.
@@ -781,10 +781,10 @@ public class FitOrderActivity extends WrapperBaseActivity<FitOrderBillingContrac
         // JJDJ goes through customer verification only when the department is not a pilot
         // department. The final false marks this as the product path rather than the off-site
         // path.
-        if ("JJDJ".equals(billingFragment.productType.getValue()) && !UserManager.getConfig().getPilotDept()) {
-            basePresenter.showLoginStringsFlag(UserManager.getLoginInfo(), PmaTextUtils.isEmpty(order.getShipperNumber()) ? "" : order.getShipperNumber(), receiveFragment.getContactMobile(), receiveFragment.getContactPhone(), true);
+        if ("JJDJ".equals(billingFragment.productType.getValue()) && !UserManager.getSwitchConfig().getPilotDept()) {
+            basePresenter.showLoginStringsFlag(UserManager.getLoginVo(), PmaTextUtils.isEmpty(order.getShipperNumber()) ? "" : order.getShipperNumber(), receiveFragment.getContactMobile(), receiveFragment.getContactPhone(), true);
         } else if ("DSZH".equals(billingFragment.productType.getValue()) || "DSPH".equals(billingFragment.productType.getValue())) {
-            basePresenter.showLoginStringsQuad(UserManager.getLoginInfo(), billingFragment.productType.getValue(),
+            basePresenter.showLoginStringsQuad(UserManager.getLoginVo(), billingFragment.productType.getValue(),
                     PmaTextUtils.isEmpty(order.getShipperNumber()) ? "" : order.getShipperNumber(),
                     receiveFragment.getContactMobile(),
                     receiveFragment.getContactPhone()
@@ -797,7 +797,7 @@ public class FitOrderActivity extends WrapperBaseActivity<FitOrderBillingContrac
                     : billingFragment.getWeightText();
 
             basePresenter.showCalculateResult(billingFragment.productType.getValue(),
-                    UserManager.getDeptInfo().getCityCode(),
+                    UserManager.getDeptEntity().getCityCode(),
                     receiveFragment.getOrderBean().getReceiveCityCode(),
                     weight, billingFragment.getRatioResult());
         } else if (ProductRules.isBigUpstairsMidWeight(billingFragment.productType.getValue(), billingFragment.receiveMethod.getValue(),
@@ -808,7 +808,7 @@ public class FitOrderActivity extends WrapperBaseActivity<FitOrderBillingContrac
             // PACKAGE or RCP with the identify switch on and a per-piece weight below 2.5 goes
             // through product merge, unless the order is a locked remote-goods order. For example,
             // 2.4 triggers the merge and 2.5 does not.
-            if (UserManager.getConfig().getPullIdentifySwitch()) {
+            if (UserManager.getSwitchConfig().getPullIdentifySwitch()) {
                 if (billingFragment.getWeightPerPiece() < 2.5) {
                     if (isRemoteGoodsLocked()) {
                         submitWaybillForm();
@@ -848,7 +848,7 @@ public class FitOrderActivity extends WrapperBaseActivity<FitOrderBillingContrac
         if ("CT".equals(billingFragment.payType.getValue())
                 && !PmaTextUtils.isEmpty(order.getIsOffSiteTransfer())
                 && "1".equals(order.getIsOffSiteTransfer())) {
-            basePresenter.showLoginStringsFlag(UserManager.getLoginInfo(), PmaTextUtils.isEmpty(order.getShipperNumber()) ? "" : order.getShipperNumber(), receiveFragment.getContactMobile(), receiveFragment.getContactPhone(), false);
+            basePresenter.showLoginStringsFlag(UserManager.getLoginVo(), PmaTextUtils.isEmpty(order.getShipperNumber()) ? "" : order.getShipperNumber(), receiveFragment.getContactMobile(), receiveFragment.getContactPhone(), false);
         } else {
             submitFeeQuery(false);
         }
@@ -863,11 +863,11 @@ public class FitOrderActivity extends WrapperBaseActivity<FitOrderBillingContrac
 
         // When either the login department's city or the receiving city is 210200 and the Dalian
         // option is unticked, a warning is requested before the fee is computed.
-        if (("210200".equals(UserManager.getDeptInfo().getCityCode())
+        if (("210200".equals(UserManager.getDeptEntity().getCityCode())
                 || "210200".equals(receiveFragment.getOrderBean().getReceiveCityCode())
         )
                 &&!incrementFragment.isDaLianChecked()) {
-            basePresenter.showWarningPair(UserManager.getLoginInfo(), UserManager.getDeptInfo().getCityCode(), receiveFragment.getOrderBean().getReceiveCityCode());
+            basePresenter.showWarningPair(UserManager.getLoginVo(), UserManager.getDeptEntity().getCityCode(), receiveFragment.getOrderBean().getReceiveCityCode());
         } else {
             submitScatterFee(highInsuredFragile);
         }
@@ -905,17 +905,17 @@ public class FitOrderActivity extends WrapperBaseActivity<FitOrderBillingContrac
         String contactProvinceCode;
         // Sender fields fall back to the login department when the order has none. Town fields
         // fall back to "" because the department gives no town.
-        contactProvinceCode = PmaTextUtils.isEmpty(receiveFragment.getOrderBean().getContactProvinceCode()) ? UserManager.getDeptInfo().getProvCode() : receiveFragment.getOrderBean().getContactProvinceCode();
+        contactProvinceCode = PmaTextUtils.isEmpty(receiveFragment.getOrderBean().getContactProvinceCode()) ? UserManager.getDeptEntity().getProvCode() : receiveFragment.getOrderBean().getContactProvinceCode();
         String contactProvince;
-        contactProvince = PmaTextUtils.isEmpty(receiveFragment.getOrderBean().getContactProvince()) ? UserManager.getDeptInfo().getProvName() : receiveFragment.getOrderBean().getContactProvince();
+        contactProvince = PmaTextUtils.isEmpty(receiveFragment.getOrderBean().getContactProvince()) ? UserManager.getDeptEntity().getProvName() : receiveFragment.getOrderBean().getContactProvince();
         String contactCityCode;
-        contactCityCode = PmaTextUtils.isEmpty(receiveFragment.getOrderBean().getContactCityCode()) ? UserManager.getDeptInfo().getCityCode() : receiveFragment.getOrderBean().getContactCityCode();
+        contactCityCode = PmaTextUtils.isEmpty(receiveFragment.getOrderBean().getContactCityCode()) ? UserManager.getDeptEntity().getCityCode() : receiveFragment.getOrderBean().getContactCityCode();
         String contactCity;
-        contactCity = PmaTextUtils.isEmpty(receiveFragment.getOrderBean().getContactCity()) ? UserManager.getDeptInfo().getCityName() : receiveFragment.getOrderBean().getContactCity();
+        contactCity = PmaTextUtils.isEmpty(receiveFragment.getOrderBean().getContactCity()) ? UserManager.getDeptEntity().getCityName() : receiveFragment.getOrderBean().getContactCity();
         String contactAreaCode;
-        contactAreaCode = PmaTextUtils.isEmpty(receiveFragment.getOrderBean().getContactAreaCode()) ? UserManager.getDeptInfo().getCountyCode() : receiveFragment.getOrderBean().getContactAreaCode();
+        contactAreaCode = PmaTextUtils.isEmpty(receiveFragment.getOrderBean().getContactAreaCode()) ? UserManager.getDeptEntity().getCountyCode() : receiveFragment.getOrderBean().getContactAreaCode();
         String contactArea;
-        contactArea = PmaTextUtils.isEmpty(receiveFragment.getOrderBean().getContactArea()) ? UserManager.getDeptInfo().getCountyName() : receiveFragment.getOrderBean().getContactArea();
+        contactArea = PmaTextUtils.isEmpty(receiveFragment.getOrderBean().getContactArea()) ? UserManager.getDeptEntity().getCountyName() : receiveFragment.getOrderBean().getContactArea();
         String contactTownCode;
         contactTownCode = PmaTextUtils.isEmpty(receiveFragment.getOrderBean().getContactTownCode()) ? "" : receiveFragment.getOrderBean().getContactTownCode();
         String contactTown;
@@ -1051,7 +1051,7 @@ public class FitOrderActivity extends WrapperBaseActivity<FitOrderBillingContrac
         ppcProductMergeBean.setQueryBusinessTypes(queryBusinessTypes);
         // With the NPS switch on, the intercept checks are skipped and the flow continues with
         // fragile flag "N".
-        if (UserManager.getConfig().getNpsSwitch()) {
+        if (UserManager.getSwitchConfig().getNpsSwitch()) {
             submitByFlag(hasDiscount.booleanValue(), "N");
         } else {
             // The PPC part stays null unless the order is an off-site transfer.
@@ -1116,7 +1116,7 @@ public class FitOrderActivity extends WrapperBaseActivity<FitOrderBillingContrac
 
                     }
                     //始发部门编码
-                    vo.setDepartReceiveOrgCode(LoginDeptUtils.getDeptCode3(UserManager.getLoginInfo()));
+                    vo.setDepartReceiveOrgCode(LoginDeptUtils.getDeptCode3(UserManager.getLoginVo()));
                     //发货省
                     vo.setDepartProvince(ppcProductMergeBean.getSenderProvinceCode());
                     //发货市
@@ -1135,7 +1135,7 @@ public class FitOrderActivity extends WrapperBaseActivity<FitOrderBillingContrac
             }
             // hasDiscount is carried through to onLimitedHairResult, which picks between fee
             // calculation (false) and waybill submission (true).
-            basePresenter.showOrderIntercept(UserManager.getLoginInfo(), orderInterceptVO, hasDiscount);
+            basePresenter.showOrderIntercept(UserManager.getLoginVo(), orderInterceptVO, hasDiscount);
         }
 
     }
@@ -1145,13 +1145,13 @@ public class FitOrderActivity extends WrapperBaseActivity<FitOrderBillingContrac
         String receiveTown = receiveFragment.getOrderBean().getReceiveTown();
         String contactCityCode;
         if (PmaTextUtils.isEmpty(receiveFragment.getOrderBean().getContactCityCode())) {
-            contactCityCode = UserManager.getDeptInfo().getCityCode();
+            contactCityCode = UserManager.getDeptEntity().getCityCode();
         } else {
             contactCityCode = receiveFragment.getOrderBean().getContactCityCode();
         }
         String contactCity;
         if (PmaTextUtils.isEmpty(receiveFragment.getOrderBean().getContactCity())) {
-            contactCity = UserManager.getDeptInfo().getCityName();
+            contactCity = UserManager.getDeptEntity().getCityName();
         } else {
             contactCity = receiveFragment.getOrderBean().getContactCity();
         }
@@ -1171,7 +1171,7 @@ public class FitOrderActivity extends WrapperBaseActivity<FitOrderBillingContrac
         bodyProductMerge.setTelePhone(receiveFragment.getContactMobile());
         bodyProductMerge.setMobilePhone(receiveFragment.getContactPhone());
         bodyProductMerge.setBusinessNo(order.getWaybillNumber());
-        bodyProductMerge.setDepartOrgCode(LoginDeptUtils.getDeptCode3(UserManager.getLoginInfo()));
+        bodyProductMerge.setDepartOrgCode(LoginDeptUtils.getDeptCode3(UserManager.getLoginVo()));
         bodyProductMerge.setDepartProvince(receiveFragment.getOrderBean().getContactProvinceCode());
         bodyProductMerge.setDepartCity(receiveFragment.getOrderBean().getContactCityCode());
         bodyProductMerge.setDepartCounty(receiveFragment.getOrderBean().getContactAreaCode());
@@ -1325,7 +1325,7 @@ public class FitOrderActivity extends WrapperBaseActivity<FitOrderBillingContrac
             }
         }
         //调整范围的校验
-        if (!ProductRules.checkPriceAdjustRange(UserManager.getUserInfo().getFeeDiscount(), beforeDiscount, returnFeeMoney)) {
+        if (!ProductRules.checkPriceAdjustRange(UserManager.getUserEntity().getFeeDiscount(), beforeDiscount, returnFeeMoney)) {
             // The allowed reduction depends on the user's fee discount setting. ProductRules shows
             // its own message when it returns false.
             return;
@@ -1543,7 +1543,7 @@ public class FitOrderActivity extends WrapperBaseActivity<FitOrderBillingContrac
         }
         bodyBean.setCustomerCode(order.getShipperNumber());
         bodyBean.setIsOffSiteTransfer(order.getIsOffSiteTransfer());
-        bodyBean.setEmployeeNo(UserManager.getUserInfo().getEmpCode());
+        bodyBean.setEmployeeNo(UserManager.getUserEntity().getEmpCode());
         bodyBean.setOriginalEmployeeNo("");
 
         // Coupon, service and original fees always go out as 0 in the fee request.
@@ -1580,7 +1580,7 @@ public class FitOrderActivity extends WrapperBaseActivity<FitOrderBillingContrac
         bodyBean.setConsigneeDistrictCode(receiveFragment.getOrderBean().getReceiveAreaCode());
         bodyBean.setConsigneeTownshipCode(receiveFragment.getOrderBean().getReceiveTownCode());
 
-        basePresenter.showScatterSubmitFee(UserManager.getLoginInfo(), bodyBean);
+        basePresenter.showScatterSubmitFee(UserManager.getLoginVo(), bodyBean);
     }
 
     /**
@@ -1744,7 +1744,7 @@ public class FitOrderActivity extends WrapperBaseActivity<FitOrderBillingContrac
         bodyBean.setShipperContactAddress(receiveFragment.getContactAddress());
 
         bodyBean.setDeclaredValue(new BigDecimal(incrementFragment.getInsuredValue()));
-        bodyBean.setDropoffEmpNo(UserManager.getUserInfo().getEmpCode());
+        bodyBean.setDropoffEmpNo(UserManager.getUserEntity().getEmpCode());
         bodyBean.setDshkAccountName(order.getDshkAccountName());
         bodyBean.setDshkNo(order.getDshkAccount());
         bodyBean.setRefundType(convertDshkType(order.getDshkType()));
@@ -1873,7 +1873,7 @@ public class FitOrderActivity extends WrapperBaseActivity<FitOrderBillingContrac
         bodyBean.setServerType(order.getServiceType() == null ? "" : order.getServiceType());
         bodyBean.setIsWithGoods("");
         bodyBean.setChannelType(order.getChannelType() == null ? "" : order.getChannelType());
-        basePresenter.showScatterWaybill(UserManager.getLoginInfo(), bodyBean);
+        basePresenter.showScatterWaybill(UserManager.getLoginVo(), bodyBean);
     }
 
     /**
@@ -1954,7 +1954,7 @@ public class FitOrderActivity extends WrapperBaseActivity<FitOrderBillingContrac
     }
 
     public void queryCustomerInfo(String phone) {
-        basePresenter.showPhoneSearch(UserManager.getLoginInfo(), this, phone);
+        basePresenter.showLoginContext(UserManager.getLoginVo(), this, phone);
     }
 
     public void switchTab(int index) {
@@ -2008,16 +2008,16 @@ public class FitOrderActivity extends WrapperBaseActivity<FitOrderBillingContrac
 
     @Override
     public void hideLoading() {
-        super.dismissLoadingDialog();
+        super.hideLoading2();
     }
 
     @Override
-    public void onProductTypeChecked(SelectBean selectBean, CheckProdTypeBean checkProdTypeBean) {
+    public void onProdTypeChecked(SelectBean selectBean, CheckProdTypeBean checkProdTypeBean) {
         billingFragment.applyProductType(true, checkProdTypeBean, selectBean);
     }
 
     @Override
-    public void onProductTypeRejected(SelectBean selectBean) {
+    public void onSelectBean(SelectBean selectBean) {
         billingFragment.applyProductType(false, null, selectBean);
     }
 
@@ -2025,7 +2025,7 @@ public class FitOrderActivity extends WrapperBaseActivity<FitOrderBillingContrac
      * 计费结果返回
      */
     @Override
-    public void onFeeCalculated(ScatterResponseFeeDtoBean response) {
+    public void onScatterFeeResult(ScatterResponseFeeDtoBean response) {
         // The response is kept because the freight editor, the detail popup and submission all
         // read it later.
         this.feeResponse = response;
@@ -2158,17 +2158,17 @@ public class FitOrderActivity extends WrapperBaseActivity<FitOrderBillingContrac
     }
 
     @Override
-    public void onPhoneNotFound() {
+    public void calculateFee() {
         ToastUtils.showErrorMessage("暂无本手机号码相关实名认证信息");
     }
 
     @Override
-    public void onSubmitSuccess() {
+    public void submitOrder() {
         ToastUtils.showLongMessage("提交成功");
 
         // Ebay-channel orders also confirm the channel number against the waybill.
         if (EbayScanRepository.isEbayChannel(order.getResource())) {
-            basePresenter.showConfirmPair(UserManager.getLoginInfo(), order.getChannelNumber(), order.getWaybillNumber());
+            basePresenter.showConfirmPair(UserManager.getLoginVo(), order.getChannelNumber(), order.getWaybillNumber());
         }
         addLoadingRequest();
 
@@ -2176,7 +2176,7 @@ public class FitOrderActivity extends WrapperBaseActivity<FitOrderBillingContrac
         // Images are uploaded under the waybill number. A null list does nothing.
         uploadImages(billingFragment.getImageList(), order.getWaybillNumber());
 
-        basePresenter.showWarningTriple(UserManager.getLoginInfo(),  "DRAWBILL_INDIVIDUAL", order.getWaybillNumber(),"");
+        basePresenter.showWarningTriple(UserManager.getLoginVo(),  "DRAWBILL_INDIVIDUAL", order.getWaybillNumber(),"");
 
     }
 
@@ -2242,8 +2242,8 @@ public class FitOrderActivity extends WrapperBaseActivity<FitOrderBillingContrac
         // The departure is the login department, not the sender's address.
         PmaLoginMsgEntityBean dept = new PmaLoginMsgEntityBean();
         //始发地（开单部门）
-        dept.setDeptCode(UserManager.getDeptInfo().getDeptCode());
-        dept.setDeptName(UserManager.getDeptInfo().getDeptName());
+        dept.setDeptCode(UserManager.getDeptEntity().getDeptCode());
+        dept.setDeptName(UserManager.getDeptEntity().getDeptName());
         departure.setDept(dept);
 
         bodyBean.setDeparture(departure);
@@ -2252,12 +2252,12 @@ public class FitOrderActivity extends WrapperBaseActivity<FitOrderBillingContrac
         bodyBean.setGoods(goods);
         bodyBean.setCaller("PMA");
 
-        basePresenter.showDeptMatchQuery(UserManager.getLoginInfo(), bodyBean);
+        basePresenter.showDeptMatchQuery(UserManager.getLoginVo(), bodyBean);
 
     }
 
     private void queryPrintLabel(String fullCode) {
-        basePresenter.showLoginStrings(UserManager.getLoginInfo(), order.getWaybillNumber(), fullCode);
+        basePresenter.showLoginStrings(UserManager.getLoginVo(), order.getWaybillNumber(), fullCode);
     }
 
     /**
@@ -2326,7 +2326,7 @@ public class FitOrderActivity extends WrapperBaseActivity<FitOrderBillingContrac
     }
 
     @Override
-    public void onPrintDataLoaded(PrintSignleBean labelBean, String simpleName) {
+    public void onPrintSingleResult(PrintSignleBean labelBean, String simpleName) {
         // The simple name replaces the label's value only when it is non-empty.
         if (!PmaTextUtils.isEmpty(simpleName)) {
             labelBean.setSimpleName(simpleName);
@@ -2335,18 +2335,18 @@ public class FitOrderActivity extends WrapperBaseActivity<FitOrderBillingContrac
     }
 
     @Override
-    public void onPrintQueryFailed() {
+    public void queryGisStation() {
         ToastUtils.showErrorMessage("查询打印失败,请到标签打印界面进行打印");
         finishWithResult();
     }
 
     @Override
-    public void onSubmitCheckPassed() {
+    public void checkWaybill() {
         submitWaybillForm();
     }
 
     @Override
-    public void onOffSiteCustomerVerified() {
+    public void printWaybill() {
         submitFeeQuery(false);
     }
 
@@ -2434,7 +2434,7 @@ public class FitOrderActivity extends WrapperBaseActivity<FitOrderBillingContrac
     }
 
     @Override
-    public void onQueryDeptMatched(QueySimpleDeptMatchResponse response) {
+    public void onDeptMatched(QueySimpleDeptMatchResponse response) {
         // A null match still queries the label, with an empty full code.
         if (response == null) {
             queryPrintLabel("");
@@ -2477,7 +2477,7 @@ public class FitOrderActivity extends WrapperBaseActivity<FitOrderBillingContrac
     }
 
     @Override
-    public void onRouteCheckPassed() {
+    public void clearInput() {
         submitWaybillForm();
     }
 
@@ -2570,7 +2570,7 @@ public class FitOrderActivity extends WrapperBaseActivity<FitOrderBillingContrac
     }
 
     @Override
-    public void onSubmitEnabledChanged(boolean enabled) {
+    public void setSubmitEnabled(boolean enabled) {
         // When enabled, an option dialog is shown and any item picked computes the fee with "N".
         // Otherwise the fee is computed with "N" directly.
         if (enabled) {
@@ -2754,7 +2754,7 @@ public class FitOrderActivity extends WrapperBaseActivity<FitOrderBillingContrac
     }
 
     @Override
-    public void onAirLineResult() {
+    public void resetForm() {
         queryAirLine();
 
     }
@@ -2771,12 +2771,12 @@ public class FitOrderActivity extends WrapperBaseActivity<FitOrderBillingContrac
 
 
         if (PmaTextUtils.isEmpty(order.getShipperNumber())) {
-            basePresenter.showPromptPair(UserManager.getLoginInfo(), contactMobile, phone);
+            basePresenter.showPromptPair(UserManager.getLoginVo(), contactMobile, phone);
         }
     }
 
     @Override
-    public void onOrderChecked(boolean result) {
+    public void setCalculateEnabled(boolean result) {
         // The local record is deleted whatever the result. The label is printed only when print is
         // ticked, and otherwise the screen closes.
         saveOrderRecord();
@@ -2788,12 +2788,12 @@ public class FitOrderActivity extends WrapperBaseActivity<FitOrderBillingContrac
     }
 
     @Override
-    public void onProductMergeChecked() {
+    public void refreshTabs() {
         submitWaybillForm();
     }
 
     @Override
-    public void onAfterFestivalResult(String afterFestivalFlag) {
+    public void onWarningShown(String afterFestivalFlag) {
         // Only "Y" sets the after-festival flag. Any other value clears it before the product is
         // picked again.
         if (afterFestivalFlag.equals("Y")) {
@@ -2839,7 +2839,6 @@ public class FitOrderActivity extends WrapperBaseActivity<FitOrderBillingContrac
 
     }
 
-    @Override
     public void onSubmitFailed(String tips) {
         // The screen closes first, and the toast is posted through the UI thread.
         finishWithResult();
@@ -3112,7 +3111,6 @@ public class FitOrderActivity extends WrapperBaseActivity<FitOrderBillingContrac
     public void onElectronicWaybillInfo(GetElectronicWaybillInfoBean result) {
     }
 
-    @Override
     public void onEmptyResult(String result) {
 
     }

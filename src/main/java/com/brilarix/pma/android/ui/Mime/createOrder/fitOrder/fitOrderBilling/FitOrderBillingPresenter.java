@@ -558,7 +558,7 @@ public class FitOrderBillingPresenter extends BasePresenter<FitOrderBillingContr
     }
 
     @Override
-    public void showAirProductLimit(String arriveProductType, String fromCityCode, String toCityCode, String weight,
+    public void showCalculateResult(String arriveProductType, String fromCityCode, String toCityCode, String weight,
                                     TotalRatioCalculateBean totalRatio) {
         view.showLoading();
         BodyHangkongLineProduct body = new BodyHangkongLineProduct();
@@ -604,7 +604,7 @@ public class FitOrderBillingPresenter extends BasePresenter<FitOrderBillingContr
                                 BodyHangkongLineProduct.class);
                         // When ifAllow is false, the server msg is shown and the view is not told.
                         if (lineProduct.isIfAllow()) {
-                            view.onAirProductAllowed();
+                            view.resetForm();
                         } else {
                             ToastUtils.showErrorMessage(lineProduct.getMsg());
                         }
@@ -736,7 +736,7 @@ public class FitOrderBillingPresenter extends BasePresenter<FitOrderBillingContr
     }
 
     @Override
-    public void showTakBitmapUpload(String json) {
+    public void showNotice(String json) {
         // The caller supplies the finished request json. result equal to 1 is the only success,
         // and an error or any other value reports false.
         Subscription subscription = callback
@@ -745,7 +745,7 @@ public class FitOrderBillingPresenter extends BasePresenter<FitOrderBillingContr
                     @Override
                     public void onError(APIException error) {
                         super.onError(error);
-                        view.onTakBitmapResult(false);
+                        view.setCalculateEnabled(false);
                     }
 
                     @Override
@@ -754,10 +754,10 @@ public class FitOrderBillingPresenter extends BasePresenter<FitOrderBillingContr
                         PdaTakBitmapResponse bitmapResponse = gson.fromJson(gson.toJson(retValueBean.getRetValue()),
                                 PdaTakBitmapResponse.class);
                         if (bitmapResponse.getResult() == 1) {
-                            view.onTakBitmapResult(true);
+                            view.setCalculateEnabled(true);
                         } else {
                             ToastUtils.showErrorMessage(bitmapResponse.getMessage());
-                            view.onTakBitmapResult(false);
+                            view.setCalculateEnabled(false);
                         }
                     }
                 }));
@@ -765,7 +765,7 @@ public class FitOrderBillingPresenter extends BasePresenter<FitOrderBillingContr
     }
 
     @Override
-    public void showAddressIdentify(String address, final boolean flag) {
+    public void showStatus(String address, final boolean flag) {
         view.showLoading();
         BodyGisStationSearch body = new BodyGisStationSearch();
         body.setAddress(address);
@@ -783,7 +783,7 @@ public class FitOrderBillingPresenter extends BasePresenter<FitOrderBillingContr
                         if (identifyEntity != null) {
                             // flag is not sent. It is passed back to the view with the parsed
                             // result.
-                            view.onAddressIdentified(identifyEntity, flag);
+                            view.onAddressPersonTelIdentified(identifyEntity, flag);
                         } else {
                             ToastUtils.showErrorMessage("地址解析异常,请稍后在识别");
                         }

@@ -120,7 +120,7 @@ public class FitOrderDetailActvity extends WrapperBaseActivity<FitOrderDetailCon
 	 */
 	@Override
 	public void initData() {
-		setEmpCode(UserManager.getLoginUser().getEmpCode());
+		setEmpCode(UserManager.getUserEntity().getEmpCode());
 		// The caller must pass the order under the key "order"; fillOrderInfo reads it at once,
 		// and every handler below dereferences it.
 		order = (FitOrderListBean) getIntent().getSerializableExtra("order");
@@ -245,17 +245,17 @@ public class FitOrderDetailActvity extends WrapperBaseActivity<FitOrderDetailCon
 								// Any other choice forwards the order to a colleague. Departments
 								// whose name contains "点部" list dot users; others list all users.
 								List<UsersVo> usersVos;
-								if (UserManager.getUserInfo().getDeptName().contains("点部")) {
+								if (UserManager.getDeptEntity().getDeptName().contains("点部")) {
 									//如果是点部 对应部门下的员工列表
-									usersVos = UserManager.getDotUsers();
+									usersVos = UserManager.getPointDeptUsers();
 								} else {
 									// 对应部门下的员工列表
-									usersVos = UserManager.getAllUsers();
+									usersVos = UserManager.getDeptUsers();
 								}
 								options = new ArrayList<>();
 								for (UsersVo usersVo : usersVos) {
 									// The logged-in user is left out of the forward list.
-									if (!usersVo.getEmpCode().equals(UserManager.getLoginUser().getEmpCode())) {
+									if (!usersVo.getEmpCode().equals(UserManager.getUserEntity().getEmpCode())) {
 										options.add(new OrderReturnSelectBean("orderDispatch", usersVo.getEmpName(), "", false));
 									}
 								}

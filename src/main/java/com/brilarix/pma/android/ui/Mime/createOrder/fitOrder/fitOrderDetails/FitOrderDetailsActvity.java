@@ -118,7 +118,7 @@ public class FitOrderDetailsActvity extends WrapperBaseActivity<FitOrderDetailsC
 
 	@Override
 	public void initViews() {
-		setTitleTextWithBack(UserManager.getCurrentUser().getEmpCode());
+		setTitleTextWithBack(UserManager.getUserEntity().getEmpCode());
 		// fitOrder must be non-null, since every later step dereferences it without a check.
 		fitOrder = (FitOrderListBean) getIntent().getSerializableExtra("order");
 
@@ -139,7 +139,7 @@ public class FitOrderDetailsActvity extends WrapperBaseActivity<FitOrderDetailsC
 			@Override
 			public void run() {
 				hideLoading2();
-				basePresenter.sendPickupAccept(UserManager.getLoginInfo(),fitOrder.getOrderNumber());
+				basePresenter.sendPickupAccept(UserManager.getLoginVo(),fitOrder.getOrderNumber());
 			}
 		}, 2000);
 	}
@@ -209,13 +209,13 @@ public class FitOrderDetailsActvity extends WrapperBaseActivity<FitOrderDetailsC
 					List<UsersVo> userList;
 					// Department names containing "点部" use the point-dept user list. The current
 					// user is skipped so the order cannot be forwarded to oneself.
-					if (UserManager.getCurrentDept().getDeptName().contains("点部"))
+					if (UserManager.getDeptEntity().getDeptName().contains("点部"))
 						userList = UserManager.getPointDeptUsers();
 					else {
 						userList = UserManager.getDeptUsers();
 					}
 					for (UsersVo userVo : userList) {
-						if (!userVo.getEmpCode().equals(UserManager.getCurrentUser().getEmpCode())) {
+						if (!userVo.getEmpCode().equals(UserManager.getUserEntity().getEmpCode())) {
 							options.add(new OrderReturnSelectBean("orderDispatch", userVo.getEmpName(), "", false));
 						}
 					}
@@ -227,7 +227,7 @@ public class FitOrderDetailsActvity extends WrapperBaseActivity<FitOrderDetailsC
 					public void onResult(Object primary, String additionalMsg) {
 						// primary is the picked OrderReturnSelectBean and additionalMsg is the
 						// extra text entered with it.
-						basePresenter.rollbackOrder(UserManager.getLoginInfo(), fitOrder, (OrderReturnSelectBean) primary, additionalMsg);
+						basePresenter.rollbackOrder(UserManager.getLoginVo(), fitOrder, (OrderReturnSelectBean) primary, additionalMsg);
 					}
 				});
 			}
@@ -343,7 +343,7 @@ public class FitOrderDetailsActvity extends WrapperBaseActivity<FitOrderDetailsC
 		ToastUtils.showErrorMessage("接货时间修改成功.");
 		//如果是ebay，则上传时间给ebay系统
 		if (EbayScanRepository.isEbayChannel(fitOrder.getResource())) {
-			basePresenter.ebayCallBack(UserManager.getLoginInfo(), fitOrder.getChannelNumber(), begin, end);
+			basePresenter.ebayCallBack(UserManager.getLoginVo(), fitOrder.getChannelNumber(), begin, end);
 		}
 		try {
 			String dateString = DateUtils.formatDateWithPattern(DateUtils.parseDateTime(begin), "MM/dd");
@@ -383,7 +383,7 @@ public class FitOrderDetailsActvity extends WrapperBaseActivity<FitOrderDetailsC
 			confirmDialog.show("重新生成单号", "该单已经开单，请更换单号.", null, new PopupBase.ConfirmListener() {
 				@Override
 				public void onValue(Object value) {
-					basePresenter.queryElectronicWaybillInfo(UserManager.getLoginInfo());
+					basePresenter.queryElectronicWaybillInfo(UserManager.getLoginVo());
 				}
 			});
 		} else {
@@ -444,7 +444,7 @@ public class FitOrderDetailsActvity extends WrapperBaseActivity<FitOrderDetailsC
 		Map<String, String> timeRange = (Map<String, String>) value;
 		String origStart = timeRange.get("beginDate");
 		String origEnd = timeRange.get("endDate");
-		basePresenter.changeAcceptTime(UserManager.getLoginInfo(), fitOrder.getOrderNumber(), origStart, origEnd);
+		basePresenter.changeAcceptTime(UserManager.getLoginVo(), fitOrder.getOrderNumber(), origStart, origEnd);
 	}
 
 	@Override

@@ -108,7 +108,7 @@ public class FitOrderListActvity extends WrapperBaseActivity<FitOrderListContrac
         @Override
         public void initViews() {
                 mSwipeRefresh.setVisibility(View.VISIBLE);
-                empCode = UserManager.getCurrentUser().getEmpCode();
+                empCode = UserManager.getUserEntity().getEmpCode();
                 fitOrderDao = new FitOrderRepository(this);
                 initTitleBar();
                 initModels();

@@ -536,7 +536,7 @@ public class FullBillingFragment extends BaseFragment {
                 }
                 updateOverweightFee();
                 // 试点部门根据最重件设置提货方式
-                if (UserManager.getSystemConfig().getExpressPilotDept()) {
+                if (UserManager.getSwitchConfig().getExpressPilotDept()) {
                     if (!((FullOrderActivity) activity).isConfirmFlag()) {
                         String weightMost = getWeightMost();//最重件重量
                         Double weightMostInt = Double.valueOf(PmaTextUtils.isEmpty(weightMost) ? "0" : weightMost);
@@ -727,7 +727,7 @@ public class FullBillingFragment extends BaseFragment {
                 // The product popup is told to lock the default heavy pack choices only for pilot
                 // departments with RCP or PACKAGE and no confirm flag.
                 boolean lockDefaultHeavyPack = false;
-                if (UserManager.getSystemConfig().getExpressPilotDept()
+                if (UserManager.getSwitchConfig().getExpressPilotDept()
                         && (productType.getValue().equals("RCP") || productType.getValue().equals("PACKAGE"))
                         && !((FullOrderActivity) activity).isConfirmFlag()) {
                     lockDefaultHeavyPack = true;
@@ -759,7 +759,7 @@ public class FullBillingFragment extends BaseFragment {
                         // sumWeight. Above 60 kg only BIGUPSTAIRS is allowed, otherwise only
                         // SEND_UPSTAIRS_EQUIP. pieceCount and sumWeight come from the last
                         // checkPiecesWeightVolume.
-                        if (UserManager.getSystemConfig().getExpressPilotDept()
+                        if (UserManager.getSwitchConfig().getExpressPilotDept()
                                 && (productType.getValue().equals("RCP") || productType.getValue().equals("PACKAGE"))
                                 && !((FullOrderActivity) activity).isConfirmFlag()) {
                             if (productType.getValue().equals("PACKAGE")) {
@@ -1272,7 +1272,7 @@ public class FullBillingFragment extends BaseFragment {
         } else {
             llRM.setVisibility(View.VISIBLE);
             llRMZB.setVisibility(View.GONE);
-            if (UserManager.getSystemConfig().getExpressPilotDept()
+            if (UserManager.getSwitchConfig().getExpressPilotDept()
                     && (productType.getValue().equals("RCP") || productType.getValue().equals("PACKAGE"))
                     && !((FullOrderActivity) activity).isConfirmFlag()) {
                 llRMZB.setVisibility(View.VISIBLE);
@@ -1376,7 +1376,7 @@ public class FullBillingFragment extends BaseFragment {
             return false;
         }
         //试点城市校验逻辑
-        if (UserManager.getSystemConfig().getExpressPilotDept() && !((FullOrderActivity) activity).isConfirmFlag() && ProductRules.isHeavyPackCode(productType.getValue())) {
+        if (UserManager.getSwitchConfig().getExpressPilotDept() && !((FullOrderActivity) activity).isConfirmFlag() && ProductRules.isHeavyPackCode(productType.getValue())) {
             ToastUtils.showErrorMessage("试点城市，非合同客户、非专业市场，无法开单重包入户/重包特惠，请重新选择产品，如有疑问请咨询零担重包市场分析组");
             return false;
         }
@@ -1465,7 +1465,7 @@ public class FullBillingFragment extends BaseFragment {
         if (!checkPiecesWeightVolume()) {
             return false;
         }
-        if (UserManager.getSystemConfig().getExpressPilotDept() && !((FullOrderActivity) activity).isConfirmFlag()) {
+        if (UserManager.getSwitchConfig().getExpressPilotDept() && !((FullOrderActivity) activity).isConfirmFlag()) {
             return ProductRules.validateProductDimensions(pieceCount, cur, sumWeight, sumVolume, heavyPackEnabled, microPieceEnabled, true);
         }
         return ProductRules.validateProductDimensions(pieceCount, cur, sumWeight, sumVolume, heavyPackEnabled, microPieceEnabled, false);
@@ -1496,7 +1496,7 @@ public class FullBillingFragment extends BaseFragment {
             // 不更换产品类型
             return false;
         }
-        if (UserManager.getSystemConfig().getExpressPilotDept() && !((FullOrderActivity) activity).isConfirmFlag()) {
+        if (UserManager.getSwitchConfig().getExpressPilotDept() && !((FullOrderActivity) activity).isConfirmFlag()) {
             // Pilot ladder. Under 2.5 kg and 0.015 m³ gives PACKAGE. Under 100 kg and 0.6 m³ gives
             // RCP, with the pickup chosen by the heaviest piece or the total weight against 60 kg.
             // Per-piece heavy ranges give NZBRH. Anything else keeps the current product.

@@ -237,10 +237,10 @@ public class FullRecieveFragment extends BaseFragment {
                     ((FullOrderActivity)activity).resetIncrementFees();
                     // Pilot departments are told when the mobile reaches 11 characters, or when it
                     // is cleared while a landline is still filled in.
-                    if (s.toString().length() == 11 && UserManager.getDeptInfo().getExpressPilotDept()) {
+                    if (s.toString().length() == 11 && UserManager.getSwitchConfig().getExpressPilotDept()) {
                         ((FullOrderActivity)activity).notifyPilotDept();
                     }
-                    if (PmaTextUtils.isEmpty(s.toString()) && PmaTextUtils.isNotEmpty(etConsignerPhone.getText().toString()) && UserManager.getDeptInfo().getExpressPilotDept()) {
+                    if (PmaTextUtils.isEmpty(s.toString()) && PmaTextUtils.isNotEmpty(etConsignerPhone.getText().toString()) && UserManager.getSwitchConfig().getExpressPilotDept()) {
                         ((FullOrderActivity)activity).notifyPilotDept();
                     }
                 }
@@ -286,7 +286,7 @@ public class FullRecieveFragment extends BaseFragment {
                 // Acts only on losing focus, and only for pilot departments with no mobile. A
                 // landline longer than 6 characters then notifies, the same threshold as the
                 // search icon.
-                if (!hasFocus && UserManager.getDeptInfo().getExpressPilotDept() && PmaTextUtils.isEmpty(etConsignerMobile.getText().toString())){
+                if (!hasFocus && UserManager.getSwitchConfig().getExpressPilotDept() && PmaTextUtils.isEmpty(etConsignerMobile.getText().toString())){
                     String phone = etConsignerPhone.getText().toString();
                     if (PmaTextUtils.isNotEmpty(phone) && phone.length() > 6){
                         ((FullOrderActivity)activity).notifyPilotDept();
@@ -437,7 +437,7 @@ public class FullRecieveFragment extends BaseFragment {
         etRecieveSiteInput.setText("");
         // Prefills the consigner region from the logged-in user's department. Any missing
         // province, city, county or address level becomes an empty string.
-        deptPresenter.queryDeptByCode(UserManager.getUserInfo().getDeptCode(), new AddressService.DeptCallback() {
+        deptPresenter.queryDeptByCode(UserManager.getUserEntity().getDeptCode(), new AddressService.DeptCallback() {
 
             @Override
             public void onDeptLoaded(PdaDeptNew pdn) {

@@ -308,7 +308,7 @@ public class StandardBillingFragment extends BaseFragment {
         productDialog = new SelectPopup(activity);
         rcpEnabled = true;
         deptSelector = AddressService.getInstance();
-        deptCode = LoginDeptUtils.getDeptCode3(UserManager.getCurrentUser());
+        deptCode = LoginDeptUtils.getDeptCode3(UserManager.getLoginVo());
         volumeCalculator = new VolumeCalculatePopup(activity);
         imageMenu = new SingleSelectPopup(activity);
         //在界面初始化时无论如何都会获取一次当前所在部门

@@ -305,7 +305,7 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
 
     @Override
     public void initData() {
-        empCode = UserManager.getEmployee().getEmpCode();
+        empCode = UserManager.getUserEntity().getEmpCode();
         // 顶部标题
         setTitleText("零担电子开单");
         setSubTitle(empCode);
@@ -815,7 +815,7 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
             orderDetails = fitOrderDetails;
             // 运单信息
             etWaybillNum.setText(fitOrderDetails.getWaybillNo());
-            tvReceiveOrgName.setText(LoginDeptUtils.getDeptName(UserManager.getLoginInfo()));
+            tvReceiveOrgName.setText(LoginDeptUtils.getDeptName(UserManager.getLoginVo()));
             etWeight.setText(String.valueOf(fitOrderDetails.getWeight()));
             etVolume.setText(String.valueOf(fitOrderDetails.getVolume()));
             etRecieveAddress.setText(fitOrderDetails.getAcctAddress());
@@ -910,7 +910,7 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
             });
             // 提货网点名称
             if (!PmaTextUtils.isEmpty((CharSequence) fitOrderDetails.getCustomerPickupOrgCode())) {
-                presenter.queryPickupOrgName(UserManager.getLoginInfo(), fitOrderDetails.getCustomerPickupOrgCode());
+                presenter.queryPickupOrgName(UserManager.getLoginVo(), fitOrderDetails.getCustomerPickupOrgCode());
             }
             // 进仓
             if (fitOrderDetails.getDepotInfoEntity() != null) {
@@ -968,7 +968,7 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
             if (PmaTextUtils.isNotEmpty(orderDetails.getIdentityCode())) {
                 et_rna.setText(orderDetails.getIdentityCode());
             } else if (PmaTextUtils.isNotEmpty(orderDetails.getCustomerPhone())) {// 按手机号查询实名信息
-                presenter.queryRealName(UserManager.getLoginInfo(), this, orderDetails.getCustomerPhone());
+                presenter.queryRealName(UserManager.getLoginVo(), this, orderDetails.getCustomerPhone());
             }
         }
     }
@@ -1235,7 +1235,7 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
             return;
         }
         BillOnSiteReqInfo billInfo = buildBillInfo(CHECK_ARRIVE_DEP);
-        presenter.queryDestination(UserManager.getLoginInfo(), billInfo);
+        presenter.queryDestination(UserManager.getLoginVo(), billInfo);
     }
 
     private void selectPaymentType() {
@@ -1319,7 +1319,7 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
                 // Accounts are queried for every refund type except NOTHING and RA.
                 if (!("NOTHING".equals(refundType.getValue())) && !("RA".equals(refundType.getValue()))) {
                     String deliveryCustomerCode = PmaTextUtils.isBlank(orderDetails.getDeliveryCustomerCode()) ? "" : orderDetails.getDeliveryCustomerCode();
-                    presenter.queryRefundAccounts(UserManager.getLoginInfo(), deliveryCustomerCode, orderDetails.getDeliveryCustomerMobilephone(),
+                    presenter.queryRefundAccounts(UserManager.getLoginVo(), deliveryCustomerCode, orderDetails.getDeliveryCustomerMobilephone(),
                             orderDetails.getDeliveryCustomerPhone(), refundType.getValue());
                 }
             }
@@ -1356,7 +1356,7 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
         // Resets to an empty entity and the "---" marker that checkBill reads as no depot chosen.
         depotInfo = new DepotInfoEntity();
         tvDeliveryInbound.setText("---");
-        presenter.queryDepotInfo(UserManager.getLoginInfo(), salesDept.getCode());
+        presenter.queryDepotInfo(UserManager.getLoginVo(), salesDept.getCode());
     }
 
     @Override
@@ -1614,7 +1614,7 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
             // 发货人手机号
             printStubDto.setDeliveryCustomerMobilephone(orderDetails.getDeliveryCustomerMobilephone());
             // 收货部门
-            printStubDto.setReceiveOrgName(LoginDeptUtils.getDeptName(UserManager.getLoginInfo()));
+            printStubDto.setReceiveOrgName(LoginDeptUtils.getDeptName(UserManager.getLoginVo()));
             // 收货部门电话
             printStubDto.setReceiveOrgPhone("");
             // 收货人名字
@@ -1670,19 +1670,19 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
                 printReceiptDto.setArrival(salesDept.getName());// 到达信息
                 printReceiptDto.setCanPrint("Y");// 是否可以打印
                 printReceiptDto.setDatetime(DateUtils.getNowDateTime());// 打印时间
-                printReceiptDto.setDeparture(LoginDeptUtils.getDeptName(UserManager.getLoginInfo()));// 部门名称
+                printReceiptDto.setDeparture(LoginDeptUtils.getDeptName(UserManager.getLoginVo()));// 部门名称
                 printReceiptDto.setDestination(scanBean.getDestinationStationName());// 目的站
                 printReceiptDto.setNumber(newWaybillLabelDto.getWaybillNo());// 运单号
                 printReceiptDto.setPrtpiece("1");// 当前打印件数
                 printReceiptDto.setReturnRequirement(ProductRules.getReturnRequirementText(returnRequirement));  // 返单要求
-                printReceiptDto.setUsername(UserManager.getEmployee().getEmpName());
+                printReceiptDto.setUsername(UserManager.getUserEntity().getEmpName());
                 multipleLabelsDto.setPrintReceiptDto(printReceiptDto);
             }
             // updatePrintTask is sent right after printLabels is called, with the same serial list
             // the label carries.
             printLabels(multipleLabelsDto);
             // 更新打印任务
-            presenter.updatePrintTask(UserManager.getLoginInfo(), scanBean.getWblCode(), 1, Arrays.asList(buffer.toString().split(",")));
+            presenter.updatePrintTask(UserManager.getLoginVo(), scanBean.getWblCode(), 1, Arrays.asList(buffer.toString().split(",")));
         }
     }
 
@@ -2780,9 +2780,9 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
             params.setOverHeightAndForbidUpended("N");
         }
         // 设置开单部门
-        params.setReceiveOrgCode(LoginDeptUtils.getDeptCode(UserManager.getLoginInfo()));
+        params.setReceiveOrgCode(LoginDeptUtils.getDeptCode(UserManager.getLoginVo()));
         // 设置开单部门名称
-        params.setReceiveOrgName(LoginDeptUtils.getDeptName(UserManager.getLoginInfo()));
+        params.setReceiveOrgName(LoginDeptUtils.getDeptName(UserManager.getLoginVo()));
 
         String orderType = orderDetails.getOrderType();
         // Pickup orders are sent with order type "2", the same code fillOrderDetails uses to
@@ -3052,7 +3052,7 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
         dialogHelper.showConfirmDialog("温馨提醒", hintToast, null, new PopupBase.ConfirmListener() {
             @Override
             public void onValue(Object o) {
-                presenter.submitBill(UserManager.getLoginInfo(), info);
+                presenter.submitBill(UserManager.getLoginVo(), info);
             }
         });
     }
@@ -3066,7 +3066,7 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
             return;
         }
         BillOnSiteReqInfo info = buildBillInfo(CHECK_TOTAL_FEE);
-        presenter.calculateFee(UserManager.getLoginInfo(), info);
+        presenter.calculateFee(UserManager.getLoginVo(), info);
     }
 
     @Override
@@ -3217,7 +3217,7 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
         showProgressDialog();
         setProgressMessage("连接错误的打印设备,将会导致连接时间过长");
         AsyncTaskHelper.printMultipleLabelsAsync(this, printHelper,
-                multipleLabelsDto, empCode, UserManager.getEmployee().getEmpName(), true,
+                multipleLabelsDto, empCode, UserManager.getUserEntity().getEmpName(), true,
                 new AsyncTaskHelper.StringCallback() {
                     @Override
                     public void onResult(boolean result, String taskId) {

@@ -27,8 +27,8 @@ import java.util.Map;
 /**
  * 零担订单详情
  */
-public class FitLTLDetailsActivity extends WrapperBaseActivity<FitLTLDetailsContract.FitLTLListPresenter>
-        implements FitLTLDetailsContract.FitLTLListView {
+public class FitLTLDetailsActivity extends WrapperBaseActivity<FitLTLDetailsContract.Presenter>
+        implements FitLTLDetailsContract.View {
     @Bind(R.id.ll_fit_order_ltl_details_call)//呼叫
     LinearLayout llCall;
     @Bind(R.id.ll_fit_order_ltl_details_message)//信息
@@ -87,7 +87,7 @@ public class FitLTLDetailsActivity extends WrapperBaseActivity<FitLTLDetailsCont
     public void initViews() {
         // The employee code from the logged-in user also becomes the back-title text on the next
         // line.
-        empCode = UserManager.getUserInfo().getEmpCode();
+        empCode = UserManager.getUserEntity().getEmpCode();
         setTitleText("零担订单详情");
         setTitleTextWithBack(empCode);
         initModels();//初始化数据模块
@@ -179,10 +179,10 @@ public class FitLTLDetailsActivity extends WrapperBaseActivity<FitLTLDetailsCont
                             // operatePickupOrder, which takes one more empty string than
                             // operateOrder.
                             if (isPickupStatus(orderEntity.getStatus())) {
-                                basePresenter.operatePickupOrder(UserManager.getCurrentUser(), "UPDATE", orderEntity, "",
+                                basePresenter.operatePickupOrder(UserManager.getUserEntity(), "UPDATE", orderEntity, "",
                                         "", DateUtils.parseTime(beginDate), DateUtils.parseTime(endDate));
                             } else {
-                                basePresenter.operateOrder(UserManager.getCurrentUser(),
+                                basePresenter.operateOrder(UserManager.getUserEntity(),
                                         "UPDATE", orderEntity, "",
                                         DateUtils.parseTime(beginDate), DateUtils.parseTime(endDate));
                             }
@@ -216,7 +216,7 @@ public class FitLTLDetailsActivity extends WrapperBaseActivity<FitLTLDetailsCont
                 // opened from showOrderDetails when the result arrives.
                 if (isPickupStatus(orderEntity.getStatus())) {
                     //提交接货开单
-                    basePresenter.queryOrderDetails(UserManager.getCurrentUser(),
+                    basePresenter.queryOrderDetails(UserManager.getUserEntity(),
                             orderEntity.getWaybillNo(), orderEntity.getOrderNumber());
                 } else {
                     //提交受理零担
@@ -226,7 +226,7 @@ public class FitLTLDetailsActivity extends WrapperBaseActivity<FitLTLDetailsCont
                                 public void onValue(Object value) {
                                     // "ACCEPT" is sent only after the user confirms. It passes 0L
                                     // for both times because the window is not being changed.
-                                    basePresenter.operateOrder(UserManager.getCurrentUser(),
+                                    basePresenter.operateOrder(UserManager.getUserEntity(),
                                             "ACCEPT", orderEntity, "", 0L, 0L);
                                 }
                             });

@@ -55,7 +55,7 @@ public class FitLTLReturnActivity extends WrapperBaseActivity<FitLTLDetailsContr
 
     @Override
     public void initViews() {
-        empCode = UserManager.getCurrentUser().getEmpCode();
+        empCode = UserManager.getUserEntity().getEmpCode();
         setTitleText("订单退回");
         setTitleTextWithBack(empCode);
         // All three tabs are the same fragment class, told which one it is by a key string that is

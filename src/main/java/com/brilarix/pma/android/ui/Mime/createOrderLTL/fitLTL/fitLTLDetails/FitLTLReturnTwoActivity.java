@@ -63,7 +63,7 @@ public class FitLTLReturnTwoActivity extends WrapperBaseActivity<FitLTLDetailsCo
 
     @Override
     public void initViews() {
-        empCode = UserManager.getCurrentUser().getEmpCode();
+        empCode = UserManager.getUserEntity().getEmpCode();
         setTitleText("订单打回");
         setTitleTextWithBack(empCode);
         initModels();

@@ -189,7 +189,7 @@ public class LtlDeliveryDetailsActivity extends WrapperBaseActivity<LtlDeliveryC
 
         selectAll.setVisibility(View.GONE);
         signTypes = SelectOptions.retentionAbnormalOptions;
-        empCode = UserManager.getUser().getEmpCode();
+        empCode = UserManager.getUserEntity().getEmpCode();
         deryDao = new DeryCrgDetailStore(activity);
 
         initPickers();
@@ -340,7 +340,7 @@ public class LtlDeliveryDetailsActivity extends WrapperBaseActivity<LtlDeliveryC
                                 return;
                             }
 
-                            presenter.queryByWaybill(UserManager.getUserInfo(), currentWaybill.getDeliveryCustomerCode(), selected);
+                            presenter.queryByWaybill(UserManager.getLoginVo(), currentWaybill.getDeliveryCustomerCode(), selected);
                         } else {
                             selectedSignType = selected;
                             updatePublicSignWarn(selectedSignType);
@@ -904,7 +904,7 @@ public class LtlDeliveryDetailsActivity extends WrapperBaseActivity<LtlDeliveryC
                 public void onValue(Object o) {
                     // Retention goes straight to the presenter and skips both the box check and
                     // dispatchSubmit.
-                    presenter.submitSign(UserManager.getUserInfo(), currentWaybill, retentionReason, "", getChildInputText());
+                    presenter.submitSign(UserManager.getLoginVo(), currentWaybill, retentionReason, "", getChildInputText());
                 }
             });
         } else {
@@ -918,7 +918,7 @@ public class LtlDeliveryDetailsActivity extends WrapperBaseActivity<LtlDeliveryC
                     // setRefreshing then either continues with dispatchSubmit or asks for a return
                     // bill to be opened first.
                     if (ProductRules.isOriginalSheet(currentWaybill.getReceiptType())) {
-                        presenter.deleteSearchHistory(UserManager.getUserInfo(), currentWaybill.getWblCode());
+                        presenter.deleteSearchHistory(UserManager.getLoginVo(), currentWaybill.getWblCode());
                         return;
                     }
                 }
@@ -934,7 +934,7 @@ public class LtlDeliveryDetailsActivity extends WrapperBaseActivity<LtlDeliveryC
                     relationBoxReturnDtos.add(relationBoxReturnDto);
 
                 }
-                presenter.queryRelationBoxes(UserManager.getUserInfo(), relationBoxReturnDtos);
+                presenter.queryRelationBoxes(UserManager.getLoginVo(), relationBoxReturnDtos);
             } else {
                 dispatchSubmit();
             }
@@ -1049,7 +1049,7 @@ public class LtlDeliveryDetailsActivity extends WrapperBaseActivity<LtlDeliveryC
      * 提交签收
      */
     private void submitWithRemark(String remark) {
-        presenter.signSerialNos(UserManager.getUserInfo(), serialNos, currentWaybill,
+        presenter.signSerialNos(UserManager.getLoginVo(), serialNos, currentWaybill,
                 selectedSignType, remark);
     }
 

@@ -106,7 +106,7 @@ public class LtlDeliveryFragment extends BaseFragment<LtlDeliveryContract.Presen
     public void initView() {
         crgDao = new DeryCrgDetailStore(activity);
         searchHistoryDao = new SearchHistoryRepository(activity);
-        empCode = UserManager.getCurrentUser().getEmpCode();
+        empCode = UserManager.getUserEntity().getEmpCode();
         initCallbacks();
         setPresenter(new LtlDeliverySignPresenter(this));
         deryList = new ArrayList<>();
@@ -118,7 +118,7 @@ public class LtlDeliveryFragment extends BaseFragment<LtlDeliveryContract.Presen
         searchHistory = new ArrayList<>();
         // History is stored under the "SIGNLCGCARNUMBER" key for the current user; savePlateNumber
         // saves and rereads under the same key.
-        searchHistory.addAll(searchHistoryDao.listHistory(UserManager.getCurrentUser().getEmpCode(), "SIGNLCGCARNUMBER"));
+        searchHistory.addAll(searchHistoryDao.listHistory(UserManager.getUserEntity().getEmpCode(), "SIGNLCGCARNUMBER"));
         plateAdapter = new WaybillHistoryAdapter(activity, searchHistory, R.layout.item_searchhis_plate);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
         // Recent plates scroll as one horizontal row.
@@ -305,7 +305,7 @@ public class LtlDeliveryFragment extends BaseFragment<LtlDeliveryContract.Presen
         }
         searchHistoryDao.saveHistoryNow(empCode, string, "SIGNLCGCARNUMBER");
         searchHistory.clear();
-        searchHistory.addAll(searchHistoryDao.listHistory(UserManager.getCurrentUser().getEmpCode(), "SIGNLCGCARNUMBER"));
+        searchHistory.addAll(searchHistoryDao.listHistory(UserManager.getUserEntity().getEmpCode(), "SIGNLCGCARNUMBER"));
         plateAdapter.notifyDataSetChanged();
         presenter.queryByNumber(UserManager.getLoginVo(),string);
     }

@@ -355,7 +355,7 @@ public class SignSmallFragment extends BaseFragment<SignWaybillContract.SignWayb
         ivPictureFour.setOnClickListener(this);
         editWaybill.setOnOKListener(new KeyboardActionListener() {
             @Override
-            public void onOk() {
+            public void onAction() {
                 // Empty input is ignored, with the same trim as on the key-action path.
                 if (!PmaTextUtils.isEmpty(editWaybill.getText().toString().trim())) {
                     loadWaybill(editWaybill.getText().toString().trim());
@@ -521,9 +521,9 @@ public class SignSmallFragment extends BaseFragment<SignWaybillContract.SignWayb
                 // throws on null or non-numeric text.
                 if (new BigDecimal(waybill.getStrWaybillCodAmount()).compareTo(BigDecimal.ZERO) <= 0
                         && (new BigDecimal(waybill.getStrWaybillCodAmount()).compareTo(BigDecimal.ZERO) != 0 || new BigDecimal(waybill.getStrCollectionPaidAmount()).compareTo(BigDecimal.ZERO) != 0)) {
-                    progressHud.showSelectDialog("异常签收支付方式选择", SelectOptions.unpaidPaymentOptions, payType, new PopupBase.ConfirmListener() {
+                    progressHud.showSelect("异常签收支付方式选择", SelectOptions.unpaidPaymentOptions, payType, new PopupBase.ConfirmListener() {
                         @Override
-                        public void onConfirm(Object data) {
+                        public void onValue(Object data) {
                             if (data == null) {
                                 return;
                             }
@@ -839,7 +839,7 @@ public class SignSmallFragment extends BaseFragment<SignWaybillContract.SignWayb
      */
     private void checkCzmParent(SignExpWaybillEntity waybill) {
         if (isCzm(waybill)) {
-            presenter.queryCzmMotherPieces(UserManager.getLoginVo(), waybill.getParentWaybill(), null);
+            presenter.checkWaybill(UserManager.getLoginVo(), waybill.getParentWaybill(), null);
         }
     }
 
@@ -873,9 +873,9 @@ public class SignSmallFragment extends BaseFragment<SignWaybillContract.SignWayb
     }
 
     private void showSignTypeDialog() {
-        progressHud.showSelectDialog(textSignTypeTitle.getText().toString(), typeOptions, selectedType, new PopupBase.ConfirmListener() {
+        progressHud.showSelect(textSignTypeTitle.getText().toString(), typeOptions, selectedType, new PopupBase.ConfirmListener() {
             @Override
-            public void onConfirm(Object data) {
+            public void onValue(Object data) {
                 if (data == null) {
                     return;
                 }
@@ -989,9 +989,9 @@ public class SignSmallFragment extends BaseFragment<SignWaybillContract.SignWayb
             ToastUtils.showErrorMessage("请选择签收类型");
             return;
         }
-        progressHud.showSelectDialog(dialogTitle, otherOptions, selectedOther, new PopupBase.ConfirmListener() {
+        progressHud.showSelect(dialogTitle, otherOptions, selectedOther, new PopupBase.ConfirmListener() {
             @Override
-            public void onConfirm(Object data) {
+            public void onValue(Object data) {
                 final SelectBean newOther = ((SelectBean) data);
                 //公关签收需有客户编码，并交给presenter校验
                 if ("UNNORMAL_PUBLICSIGN".equals(newOther.getValue())) {
@@ -1223,9 +1223,9 @@ public class SignSmallFragment extends BaseFragment<SignWaybillContract.SignWayb
             } else {
                 // All other types go through one confirmation. signWaybills, captured by the
                 // listener, holds only the current waybill.
-                progressHud.showConfirmDialog("温馨提醒 ", "是否确认提交", null, new PopupBase.ConfirmListener() {
+                progressHud.showConfirm("温馨提醒 ", "是否确认提交", null, new PopupBase.ConfirmListener() {
                     @Override
-                    public void onConfirm(Object data) {
+                    public void onValue(Object data) {
                         if ("COL_TEMPORARY".equals(selectedType.getValue())) {
                             if (agentSite == null) {
                                 ToastUtils.showErrorMessage("请先选择代收点地址");
@@ -1416,9 +1416,9 @@ public class SignSmallFragment extends BaseFragment<SignWaybillContract.SignWayb
         // A non-empty list switches to the suit dialog. A null or empty list uses the plain choice
         // dialog, which has the same two outcomes.
         if (list != null && list.size() > 0) {
-            progressHud.showSuitDialog("温馨提醒", tipMsg, list, new PopupBase.ConfirmListener() {
+            progressHud.showSogalSuitConfirm("温馨提醒", tipMsg, list, new PopupBase.ConfirmListener() {
                 @Override
-                public void onConfirm(Object data) {
+                public void onValue(Object data) {
                     // Any "N" is turned back to "Y", so the next pass through checkAndSubmit
                     // queries the box relation again. The other listener carries on with the
                     // submit.
@@ -1428,14 +1428,14 @@ public class SignSmallFragment extends BaseFragment<SignWaybillContract.SignWayb
                 }
             }, new PopupBase.ConfirmListener() {
                 @Override
-                public void onConfirm(Object data) {
+                public void onValue(Object data) {
                     submitWithPictures(collectionPaidAmount, waybillCodAmount, motherPieceListBeans, signWaybills);
                 }
             });
         } else {
-            progressHud.showChoiceDialog("温馨提醒 ", tipMsg, new PopupBase.ConfirmListener() {
+            progressHud.showConfirm("温馨提醒 ", tipMsg, new PopupBase.ConfirmListener() {
                 @Override
-                public void onConfirm(Object data) {
+                public void onValue(Object data) {
                     // This is the same flag reset as in the suit dialog above.
                     if (!PmaTextUtils.isEmpty(waybill.getIsBoardingBox()) && waybill.getIsBoardingBox().equals("N")) {
                         waybill.setIsBoardingBox("Y");
@@ -1443,7 +1443,7 @@ public class SignSmallFragment extends BaseFragment<SignWaybillContract.SignWayb
                 }
             }, new PopupBase.ConfirmListener() {
                 @Override
-                public void onConfirm(Object data) {
+                public void onValue(Object data) {
                     submitWithPictures(collectionPaidAmount, waybillCodAmount, motherPieceListBeans, signWaybills);
                 }
             });
@@ -1804,9 +1804,9 @@ public class SignSmallFragment extends BaseFragment<SignWaybillContract.SignWayb
             ttt.append(PmaTextUtils.isEmpty(waybill.getReturnRequirement()) ? "" : "+" + ProductRules.formatReceiptRequirement(waybill.getReturnRequirement()));
             ttt.append(",请先开返单在签收(上传清晰图片),点击确定跳转开单页面.");
             ttt.append("\n注:请按返单要求指引客户填写,按要求及时开单返回,正楷填写规范,避免产生100元差错划款.");
-            progressHud.showConfirmDialog("温馨提醒 ", ttt.toString(), null, new PopupBase.ConfirmListener() {
+            progressHud.showConfirm("温馨提醒 ", ttt.toString(), null, new PopupBase.ConfirmListener() {
                 @Override
-                public void onConfirm(Object data) {
+                public void onValue(Object data) {
                     //跳转返单开单页面
                     Intent intent = new Intent(activity, ReturnBillOrderActivity.class);
                     // Request code 4 again goes to the host activity.
@@ -1817,7 +1817,6 @@ public class SignSmallFragment extends BaseFragment<SignWaybillContract.SignWayb
         }
     }
 
-    @Override
     public void continueSubmit() {
         // This re-runs the whole request, including the exception-photo and call checks.
         submitSignRequest();
@@ -1850,9 +1849,9 @@ public class SignSmallFragment extends BaseFragment<SignWaybillContract.SignWayb
             // the fragment (request code 5). The other marks the waybill "N" and re-enters
             // checkAndSubmit without the box query. The list is cast to Serializable, so its
             // runtime type must be serializable.
-            progressHud.showNoticeDialog("循环箱", "该单包装为循环箱，需返回出发部门，请联系出发部门开单寄回；若不及时返货造成丢失，则按箱体净值对责任人进行罚款，如有疑问请咨询：医药行业研究组-孙丽（100003）或 经营流程效益组-钱伟（100004）", 1L, new PopupBase.ConfirmListener() {
+            progressHud.showConfirmUpdate("循环箱", "该单包装为循环箱，需返回出发部门，请联系出发部门开单寄回；若不及时返货造成丢失，则按箱体净值对责任人进行罚款，如有疑问请咨询：医药行业研究组-孙丽（100003）或 经营流程效益组-钱伟（100004）", 1L, new PopupBase.ConfirmListener() {
                 @Override
-                public void onConfirm(Object data) {
+                public void onValue(Object data) {
                     Intent intent = new Intent(activity, CirculatingBillActivity.class);
                     intent.putExtra("relationBox", (Serializable) list);
                     // This is started from the fragment, so request code 5 comes back to this
@@ -1861,7 +1860,7 @@ public class SignSmallFragment extends BaseFragment<SignWaybillContract.SignWayb
                 }
             }, new PopupBase.ConfirmListener() {
                 @Override
-                public void onConfirm(Object data) {
+                public void onValue(Object data) {
                     waybill.setIsBoardingBox("N");
                     checkAndSubmit(signWaybills, false);
                 }
@@ -1893,11 +1892,9 @@ public class SignSmallFragment extends BaseFragment<SignWaybillContract.SignWayb
         refreshAfterSubmit();
     }
 
-    @Override
     public void refreshTask() {
     }
 
-    @Override
     public void showImagePath(String path) {
     }
 
@@ -1988,9 +1985,9 @@ public class SignSmallFragment extends BaseFragment<SignWaybillContract.SignWayb
         // The slot is kept in a field because the picked image arrives later through setPicture,
         // which files it under whatever slot is current.
         pictureSlot = slot;
-        progressHud.showSelectDialog("图片选择", SelectOptions.photoActionNoAmplifyOptions, null, new PopupBase.ConfirmListener() {
+        progressHud.showSelect("图片选择", SelectOptions.photoActionNoAmplifyOptions, null, new PopupBase.ConfirmListener() {
             @Override
-            public void onConfirm(Object data) {
+            public void onValue(Object data) {
                 SelectBean result = (SelectBean) data;
                 // "amplification" is ignored; any other value goes to the host's picker.
                 if ("delete".equals(result.getValue())) {

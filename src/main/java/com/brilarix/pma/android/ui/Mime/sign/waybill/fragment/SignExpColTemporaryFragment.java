@@ -115,7 +115,7 @@ public class SignExpColTemporaryFragment extends BaseFragment<SignWaybillContrac
         smsDao = new MessageRepository(activity);
         // Read once when the view is built. Searches and SMS sending use this value even if the
         // current user changes later.
-        empCode = UserManager.getCurrentUser().getEmpCode();
+        empCode = UserManager.getUserEntity().getEmpCode();
         initCallbacks();
         setPresenter(new BatchSubmitCallback(this));
         waybillDao = new SignExpWaybillStore(activity);
@@ -284,19 +284,19 @@ public class SignExpColTemporaryFragment extends BaseFragment<SignWaybillContrac
                 } else {
                     // The request is built only when the user confirms, so user and department are
                     // read at that moment.
-                    PopupDialogs.showConfirmDialog("二次派送", "确认提交？", null, new PopupBase.ConfirmListener() {
+                    progressHud.showConfirmDialog("二次派送", "确认提交？", null, new PopupBase.ConfirmListener() {
                         @Override
                         public void onValue(Object param) {
                             SignExpTemporaryRequest signColQuestBox = new SignExpTemporaryRequest();
                             signColQuestBox.setColOrDeliverFalg("N");
                             signColQuestBox.setWaybillNoList(waybillNos1);
                             signColQuestBox.setSerivalNo(null);
-                            signColQuestBox.setCreateNo(UserManager.getCurrentUser().getEmpCode());
-                            signColQuestBox.setCreateName(UserManager.getCurrentUser().getEmpName());
-                            signColQuestBox.setCreateOrgCode(LoginDeptUtils.getDeptCode3(UserManager.getLoginInfo()));
-                            signColQuestBox.setCreateOrgName(LoginDeptUtils.getDeptName2(UserManager.getLoginInfo()));
+                            signColQuestBox.setCreateNo(UserManager.getUserEntity().getEmpCode());
+                            signColQuestBox.setCreateName(UserManager.getUserEntity().getEmpName());
+                            signColQuestBox.setCreateOrgCode(LoginDeptUtils.getDeptCode3(UserManager.getLoginVo()));
+                            signColQuestBox.setCreateOrgName(LoginDeptUtils.getDeptName2(UserManager.getLoginVo()));
                             signColQuestBox.setCreateTime(DateUtils.getCurrentTimeMillis());
-                            presenter.submitTemporarySign(UserManager.getLoginInfo(), signColQuestBox);
+                            presenter.submitTemporarySign(UserManager.getLoginVo(), signColQuestBox);
                         }
                     });
                 }
@@ -389,8 +389,8 @@ public class SignExpColTemporaryFragment extends BaseFragment<SignWaybillContrac
     }
 
     @Override
-    public void dismissLoading() {
-        super.hideLoadingDialog();
+    public void hideLoading() {
+        super.hideLoading3();
     }
 
     @Override

@@ -128,7 +128,7 @@ public class SignExpDeliveringFragment extends BaseFragment<SignWaybillContract.
 	@Override
 	public void initView() {
 		smsHelper = new MessageRepository(activity);								//短信服务类
-		empCode =  UserManager.getUserInfo().getEmpCode();				//当前登录员工编号
+		empCode =  UserManager.getUserEntity().getEmpCode();				//当前登录员工编号
 		waybillHelper = new SignWaybillHelper();
 		tvWarn.setText("当前暂无派送明细");
 		deliveringDao = new SignExpWaybillStore(activity);          //派件运单

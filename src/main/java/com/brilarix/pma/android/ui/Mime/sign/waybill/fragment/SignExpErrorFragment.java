@@ -99,7 +99,7 @@ public class SignExpErrorFragment extends BaseFragment implements OnItemClickLis
 
     @Override
     public void initView() {
-        empCode = UserManager.getInstance().getEmpCode();
+        empCode = UserManager.getUserEntity().getEmpCode();
         signDao = new MessageRepository(activity);
         signWaybillHelper = new SignWaybillHelper();
         tvWarn.setText("当前暂无派送明细");

@@ -118,7 +118,7 @@ public class SignExpPreDeliverFragment extends BaseFragment implements OnItemCli
         tvSubmitTwo.setText("　过滤　");
         tvSubmit.setText("转派送");
         tvWarn.setText("当前暂无预派送明细");
-        empCode = UserManager.getUser().getEmpCode();
+        empCode = UserManager.getUserEntity().getEmpCode();
 
         smsDao = new MessageRepository(activity);
         signExpDao = new SignExpWaybillStore(activity);

@@ -115,7 +115,7 @@ public class SignExpRetentionFragment extends
         tvWarn.setText("当前暂无滞留明细");
         tvSubmitTwo.setText("　过滤　");
         smsDao = new MessageRepository(activity);
-        empCode = UserManager.getUserInfo().getEmpCode();
+        empCode = UserManager.getUserEntity().getEmpCode();
         waybillService = new SignExpWaybillStore(activity);
         signHelper = new SignWaybillHelper();
         entities = new ArrayList<>();

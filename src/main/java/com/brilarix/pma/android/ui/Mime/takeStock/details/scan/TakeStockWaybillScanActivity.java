@@ -50,17 +50,17 @@ public class TakeStockWaybillScanActivity extends BaseScanActivity<TakeStockDeta
     @Override
     public void registerBluetoothReceivers() {
 
-        setPresenter(new TakeStockDetailsPresenter(this));
+        setPresenter2(new TakeStockDetailsPresenter(this));
         scanChecker = new TakeStockWaybillBuilder();
 
         // The force-scan switch is on when no preference has been stored.
-        forceScanEnabled = PrefsHelper.getBoolean(this, PrefsHelper.scanPopMenuKey, true);
+        forceScanEnabled = PrefsHelper.getBoolean3(this, PrefsHelper.scanPopMenuKey, true);
         confirmDialog = new AffirmDialog(activity);
         takeKey = getIntent().getStringExtra("takeKey");
-        empCode = UserManager.getUser().getEmpCode();
-        empName = UserManager.getUser().getEmpName();
-        deptCode = UserManager.getDept().getDeptCode();
-        deptName = UserManager.getDept().getDeptName();
+        empCode = UserManager.getUserEntity().getEmpCode();
+        empName = UserManager.getUserEntity().getEmpName();
+        deptCode = UserManager.getDeptEntity().getDeptCode();
+        deptName = UserManager.getDeptEntity().getDeptName();
         taskDao = new TakeStockTaskRepository(activity);
         waybillDao = new TakeStockWaybillDao(activity);
         task = taskDao.findTask(empCode, takeKey);
@@ -76,7 +76,7 @@ public class TakeStockWaybillScanActivity extends BaseScanActivity<TakeStockDeta
 
     @Override
     public void hideLoading() {
-        dismissLoadingDialog();
+        hideLoading2();
     }
 
     @Override
@@ -166,7 +166,7 @@ public class TakeStockWaybillScanActivity extends BaseScanActivity<TakeStockDeta
     @Override
     public void onWaybillScanned(final TakeStockWaybillEntity waybill, final String scanNo, boolean isForced) {
 
-        waybillDao.saveScanAsync(waybill, task, isForced)
+        waybillDao.saveScanWaybill(waybill, task, isForced)
                 .setListenerMainThread(new AsyncOperationListener() {
                     @Override
                     public void onAsyncOperationCompleted(AsyncOperation operation) {

@@ -57,7 +57,7 @@ public class TruckWaybillScanActivity
         confirmDialog = new AffirmDialog(activity);
         taskNo = getIntent().getStringExtra("taskNo");
 
-        empCode = UserManager.getLoginUser().getEmpCode();
+        empCode = UserManager.getUserEntity().getEmpCode();
         waybillDao = new TruckLoadingWaybillStore(activity);
         taskDao = new TruckLoadingTaskDao(activity);
         scanHelper = new TruckLoadingWaybillBuilder();
@@ -109,14 +109,14 @@ public class TruckWaybillScanActivity
                             public void onClick(View v) {
                                 a_2.a(v);
                                 confirmDialog.dismiss();
-                                presenter.scanWaybill(UserManager.getUserInfo(), entity, true, code);
+                                presenter.scanWaybill(UserManager.getLoginVo(), entity, true, code);
                             }
                         });
                     } else {
-                        presenter.scanWaybill(UserManager.getUserInfo(), entity, true, code);
+                        presenter.scanWaybill(UserManager.getLoginVo(), entity, true, code);
                     }
                 } else {
-                    presenter.scanWaybill(UserManager.getUserInfo(), entity, true, code);
+                    presenter.scanWaybill(UserManager.getLoginVo(), entity, true, code);
                 }
 
             }

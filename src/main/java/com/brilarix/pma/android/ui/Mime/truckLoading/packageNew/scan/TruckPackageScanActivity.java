@@ -62,7 +62,7 @@ public class TruckPackageScanActivity
 
         // 获取必要信息
         taskNo = getIntent().getStringExtra("taskNo");
-        empCode = UserManager.getUserInfo().getEmpCode();
+        empCode = UserManager.getUserEntity().getEmpCode();
         waybillDao = new TruckLoadingWaybillStore(activity);
         taskDao = new TruckLoadingTaskDao(activity);
         waybillMatcher = new TruckLoadingWaybillBuilder();

@@ -121,7 +121,7 @@ public class UnloadNewWaybillDetailsActivity extends WrapperBaseActivity<UnloadW
 
         // The employee code is the user key for every local task and waybill query below, and it
         // is also shown as the title's right-hand text.
-        empCode = UserManager.getCurrentUser().getEmpCode();
+        empCode = UserManager.getUserEntity().getEmpCode();
         // 扫描设置
         scanStateHelper = ScanFeedback.getInstance(activity);
 
@@ -399,7 +399,7 @@ public class UnloadNewWaybillDetailsActivity extends WrapperBaseActivity<UnloadW
             submitWaybillList(waybills, isScan);
         } else {
             // 运单扫描
-            basePresenter.scanWaybill(UserManager.getLoginInfo(), note, isScan, shipmentNo);
+            basePresenter.scanWaybill(UserManager.getLoginVo(), note, isScan, shipmentNo);
         }
     }
 
@@ -409,7 +409,7 @@ public class UnloadNewWaybillDetailsActivity extends WrapperBaseActivity<UnloadW
         if (waybills == null || waybills.size() == 0) {
             return;
         }
-        basePresenter.scanWaybills(UserManager.getLoginInfo(), taskCode, waybills, isScan);
+        basePresenter.scanWaybills(UserManager.getLoginVo(), taskCode, waybills, isScan);
     }
 
     // 运单扫描/回退统一入口

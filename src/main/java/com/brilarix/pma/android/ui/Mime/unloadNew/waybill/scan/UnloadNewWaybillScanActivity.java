@@ -56,7 +56,7 @@ public class UnloadNewWaybillScanActivity extends BaseScanActivity<UnloadWaybill
         forceUnload = PrefsHelper.getBoolean(this, PrefsHelper.SCAN_POP_MENU_KEY, true);
         confirmDialog = new AffirmDialog(activity);
         taskNo = getIntent().getStringExtra("taskNo");
-        empCode = UserManager.getCurrentUser().getEmpCode();
+        empCode = UserManager.getUserEntity().getEmpCode();
         scanHelper = new WaybillResolver();
         taskDao = new UnloadNewTaskManager(activity);
         waybillDao = new UnloadWaybillManager(activity);
@@ -120,9 +120,9 @@ public class UnloadNewWaybillScanActivity extends BaseScanActivity<UnloadWaybill
         if (!PmaTextUtils.isEmpty(task.getOrigOrgType()) && "TRANSFER".equals(task.getOrigOrgType()) && "EXP".equals(waybill.getCargoType())){
             waybills.clear();
             waybills.add(waybill);
-            presenter.scanWaybills(UserManager.getUserInfo(),taskNo,waybills,forceUnload);
+            presenter.scanWaybills(UserManager.getLoginVo(),taskNo,waybills,forceUnload);
         }else {
-            presenter.scanWaybill(UserManager.getUserInfo(), waybill, forceUnload,result);
+            presenter.scanWaybill(UserManager.getLoginVo(), waybill, forceUnload,result);
         }
     }
 

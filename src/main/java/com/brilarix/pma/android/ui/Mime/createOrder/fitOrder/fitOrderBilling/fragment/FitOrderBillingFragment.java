@@ -257,13 +257,13 @@ public class FitOrderBillingFragment extends BaseFragment {
         volumeCalculator = new VolumeCalculatePopup(activity);
         imageActionPopup = new SingleSelectPopup(activity);
         productTypeGroups = new ArrayList<>();
-        if (UserManager.getCurrentDept().getLtlFaseCity()) {
+        if (UserManager.getSwitchConfig().getLtlFaseCity()) {
             productTypeGroups.add(SelectOptions.deliveryProductExtOptions);
         } else {
             productTypeGroups.add(SelectOptions.deliveryProductOptions);
         }
         productTypeGroups.add(SelectOptions.flightDeliveryOptions);
-        if (UserManager.getCurrentDept().getLtlFaseCity()) {
+        if (UserManager.getSwitchConfig().getLtlFaseCity()) {
             productTypeGroups.add(SelectOptions.economyExtOptions);
         } else {
             productTypeGroups.add(SelectOptions.economyOptions);
@@ -336,7 +336,7 @@ public class FitOrderBillingFragment extends BaseFragment {
             // stays null and the pay label stays blank.
             originalPayType = SelectOptions.paymentOptions.get(0);
         }
-        deptCode = LoginDeptUtils.getDeptCode3(UserManager.getCurrentUser());
+        deptCode = LoginDeptUtils.getDeptCode3(UserManager.getLoginVo());
 
         deptList = new ArrayList<SelectBean>();
         incomeDept = new SelectBean();
@@ -610,7 +610,7 @@ public class FitOrderBillingFragment extends BaseFragment {
                 if (ProductRules.isRestrictedProductCode(productType.getValue())) {
                     updateReceiveMethodView();
                 }
-                if (UserManager.getCurrentDept().getExpressPilotDept() && orderInfo.getIsOffSiteTransfer().equals("0") && !((FitOrderActivity) activity).getAfterFestivalFlag()) {
+                if (UserManager.getSwitchConfig().getExpressPilotDept() && orderInfo.getIsOffSiteTransfer().equals("0") && !((FitOrderActivity) activity).getAfterFestivalFlag()) {
                     if (((FitOrderActivity) activity).isPilotDept()) {
                         // 获取最重件重量
                         String weightText = getHeaviestWeightText();
@@ -804,7 +804,7 @@ public class FitOrderBillingFragment extends BaseFragment {
                 // siteOpt is true only for pilot departments on non-off-site orders whose current
                 // product is RCP or PACKAGE. It is passed to the picker.
                 Boolean siteOpt = false;
-                siteOpt = UserManager.getCurrentDept().getExpressPilotDept() && orderInfo.getIsOffSiteTransfer().equals("0")
+                siteOpt = UserManager.getSwitchConfig().getExpressPilotDept() && orderInfo.getIsOffSiteTransfer().equals("0")
                         && (productType.getValue().equals("RCP") || productType.getValue().equals("PACKAGE")) && !((FitOrderActivity) activity).getAfterFestivalFlag() && ((FitOrderActivity) activity).isPilotDept()
                         ;
                 productTypeDialog.showSelect("快递产品类型/必填", activity, SelectOptions.productTypeNames, productTypeGroups,
@@ -968,7 +968,7 @@ public class FitOrderBillingFragment extends BaseFragment {
                         // BIGUPSTAIRS above 60 kg and SEND_UPSTAIRS_EQUIP otherwise. RCP is graded
                         // by the heaviest piece when pieceCount (from the last parse) is above 1,
                         // else by totalWeight.
-                        if (UserManager.getCurrentDept().getExpressPilotDept() && orderInfo.getIsOffSiteTransfer().equals("0") && (productType.getValue().equals("RCP") || productType.getValue().equals("PACKAGE")) && !((FitOrderActivity) activity).getAfterFestivalFlag() && ((FitOrderActivity) activity).isPilotDept()) {
+                        if (UserManager.getSwitchConfig().getExpressPilotDept() && orderInfo.getIsOffSiteTransfer().equals("0") && (productType.getValue().equals("RCP") || productType.getValue().equals("PACKAGE")) && !((FitOrderActivity) activity).getAfterFestivalFlag() && ((FitOrderActivity) activity).isPilotDept()) {
 
                             if (productType.getValue().equals("PACKAGE")) {
                                 // 标准快递只能选择“送货上楼”
@@ -1118,7 +1118,7 @@ public class FitOrderBillingFragment extends BaseFragment {
             }
             tvRMZB.setText(receiveMethod.getName());
         } else if (!ProductRules.isNewProductCode(productType.getValue())) {
-            if (UserManager.getCurrentDept().getExpressPilotDept() && orderInfo.getIsOffSiteTransfer().equals("0") && (productType.getValue().equals("RCP") || productType.getValue().equals("PACKAGE"))&& !((FitOrderActivity) activity).getAfterFestivalFlag() && ((FitOrderActivity) activity).isPilotDept()) {
+            if (UserManager.getSwitchConfig().getExpressPilotDept() && orderInfo.getIsOffSiteTransfer().equals("0") && (productType.getValue().equals("RCP") || productType.getValue().equals("PACKAGE"))&& !((FitOrderActivity) activity).getAfterFestivalFlag() && ((FitOrderActivity) activity).isPilotDept()) {
                 llRMZB.setVisibility(View.VISIBLE);
                 ckPicEay.setVisibility(View.GONE);
                 llRM.setVisibility(View.GONE);
@@ -1242,7 +1242,7 @@ public class FitOrderBillingFragment extends BaseFragment {
             return false;
         }
         // 试点部门
-        if (UserManager.getCurrentDept().getExpressPilotDept() && orderInfo.getIsOffSiteTransfer().equals("0") && !((FitOrderActivity) activity).getAfterFestivalFlag() && ((FitOrderActivity) activity).isPilotDept()) {
+        if (UserManager.getSwitchConfig().getExpressPilotDept() && orderInfo.getIsOffSiteTransfer().equals("0") && !((FitOrderActivity) activity).getAfterFestivalFlag() && ((FitOrderActivity) activity).isPilotDept()) {
 
             // Pilot departments choose only between PACKAGE and RCP. Both totals above 0 and below
             // 2.5 kg and 0.015 volume give PACKAGE. At least 2.5 kg or 0.015, but under 100 kg and
@@ -1304,7 +1304,7 @@ public class FitOrderBillingFragment extends BaseFragment {
                 // ProductRules accepts the limits, else NZBRH. Then RCP, JJDJ, WXJTH (only when
                 // allowed) and finally PACKAGE. E.g. outside a fast city, 2 pieces of 150 kg in
                 // total: 150 > 2×60, so NZBRH.
-                if (UserManager.getCurrentDept().getLtlFaseCity() && totalWeight > 60) {
+                if (UserManager.getSwitchConfig().getLtlFaseCity() && totalWeight > 60) {
                     // 重量超过60时选精准卡航(新)
                     setProductType("NFLF", "精准卡航(新)");
                     receiveMethod = SelectOptions.upstairsOptions.get(2);
@@ -1572,7 +1572,7 @@ public class FitOrderBillingFragment extends BaseFragment {
             ToastUtils.showErrorMessage("请先选择产品类型");
             return false;
         }
-        if (UserManager.getCurrentDept().getExpressPilotDept() && orderInfo.getIsOffSiteTransfer().equals("0") && ((FitOrderActivity) activity).isPilotDept() && !((FitOrderActivity) activity).getAfterFestivalFlag()) {
+        if (UserManager.getSwitchConfig().getExpressPilotDept() && orderInfo.getIsOffSiteTransfer().equals("0") && ((FitOrderActivity) activity).isPilotDept() && !((FitOrderActivity) activity).getAfterFestivalFlag()) {
             if (ProductRules.isHeavyPackCode(productType.getValue())) {
                 ToastUtils.showErrorMessage("试点城市，非合同客户、非专业市场，无法开单重包入户/重包特惠，请重新选择产品，如有疑问请咨询零担重包市场分析组");
                 return false;
@@ -1662,7 +1662,7 @@ public class FitOrderBillingFragment extends BaseFragment {
         if (!parseQuantities()) {
             return false;
         }
-        if (UserManager.getCurrentDept().getExpressPilotDept() && orderInfo.getIsOffSiteTransfer().equals("0") && !((FitOrderActivity) activity).getAfterFestivalFlag() && ((FitOrderActivity) activity).isPilotDept()) {
+        if (UserManager.getSwitchConfig().getExpressPilotDept() && orderInfo.getIsOffSiteTransfer().equals("0") && !((FitOrderActivity) activity).getAfterFestivalFlag() && ((FitOrderActivity) activity).isPilotDept()) {
 
             return ProductRules.validateProductDimensions(pieceCount, bean, totalWeight, totalVolume,
                     zbthAllowed, wxjthAllowed, true);

@@ -297,7 +297,7 @@ public class FitOrderRecieveFragment extends BaseFragment implements TextWatcher
 
                         ((FitOrderActivity) activity).queryCustomerInfo(s.toString());
                         // 试点部门、非异地调货且运单号为空时按电话查询客户
-                        if (PmaTextUtils.isEmpty(orderBean.getShipperNumber()) && UserManager.getUserInfo().
+                        if (PmaTextUtils.isEmpty(orderBean.getShipperNumber()) && UserManager.getUserEntity().
                                 getExpressPilotDept() && orderBean.getIsOffSiteTransfer().equals("0")
                                 && ((FitOrderActivity) activity).isPilotDept()) {
                             ((FitOrderActivity) activity).queryCustomerByPhone();
@@ -317,7 +317,7 @@ public class FitOrderRecieveFragment extends BaseFragment implements TextWatcher
                 // 6-character number does not.
                 if (!hasFocus) {
                     // 试点部门、非异地调货且运单号为空时按电话查询客户
-                    if (UserManager.getUserInfo().getExpressPilotDept() && orderBean.getIsOffSiteTransfer().equals("0") &&
+                    if (UserManager.getSwitchConfig().getExpressPilotDept() && orderBean.getIsOffSiteTransfer().equals("0") &&
                             PmaTextUtils.isEmpty(orderBean.getShipperNumber()) && ((FitOrderActivity) activity).isPilotDept()) {
                         //寄件人手机号输入框的内容为空
                         if (PmaTextUtils.isEmpty(editContactMobile.getText().toString())) {
@@ -342,7 +342,7 @@ public class FitOrderRecieveFragment extends BaseFragment implements TextWatcher
                 // Same rule as the mobile field, so leaving either field can trigger the landline
                 // lookup.
                 if (!hasFocus) {
-                    if (UserManager.getUserInfo().getExpressPilotDept() && orderBean.getIsOffSiteTransfer().equals("0") &&
+                    if (UserManager.getSwitchConfig().getExpressPilotDept() && orderBean.getIsOffSiteTransfer().equals("0") &&
                             PmaTextUtils.isEmpty(orderBean.getShipperNumber()) && ((FitOrderActivity) activity).isPilotDept()) {
                         //寄件人手机号输入框的内容为空
                         if (PmaTextUtils.isEmpty(editContactMobile.getText().toString())) {

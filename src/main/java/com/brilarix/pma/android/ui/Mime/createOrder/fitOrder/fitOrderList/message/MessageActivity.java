@@ -64,7 +64,7 @@ public class MessageActivity extends BaseActivity implements OnItemClickListener
 
     @Override
     public void initViews() {
-        empCode = UserManager.getUser().getEmpCode();
+        empCode = UserManager.getUserEntity().getEmpCode();
         dao = new MessageRepository(this);
         mTVID.setText(empCode);
         // Reuse a fragment that is already attached, for example after the activity is recreated,

@@ -54,7 +54,7 @@ public class MessageFragment extends BaseFragment {
 
     @Override
     public void initView() {
-        empCode = UserManager.getUser().getEmpCode();
+        empCode = UserManager.getUserEntity().getEmpCode();
         mUser.setText(empCode);
         mET.addTextChangedListener(new TextWatcher() {
             @Override

@@ -78,7 +78,7 @@ public class FitLTLBillingPackageActivity extends WrapperTwoBaseActivity {
     @Override
     public void initViews() {
 
-        empCode = UserManager.getCurrentUser().getEmpCode();
+        empCode = UserManager.getUserEntity().getEmpCode();
         setTitleText(empCode);
         setTitleOnly("加包装");
 

@@ -110,7 +110,7 @@ public class FitLTLBillingPackageTwoActivity extends WrapperTwoBaseActivity {
     @Override
     public void initViews() {
 
-        empCode = UserManager.getUserInfo().getEmpCode();
+        empCode = UserManager.getUserEntity().getEmpCode();
         setTitleText(empCode);
         setTitleOnly("加包装");
 

@@ -93,15 +93,15 @@ public class FitLTLReturnFraOneTwo extends BaseFragment {
             List<UsersVo> usersVoList = new ArrayList<>();
             // Departments whose name contains "点部" offer the branch staff list; all others offer
             // the general staff list.
-            if (UserManager.getCurrentUser().getDeptName().contains("点部")) {
-                usersVoList.addAll(UserManager.getBranchStaffList());
+            if (UserManager.getDeptEntity().getDeptName().contains("点部")) {
+                usersVoList.addAll(UserManager.getPointDeptUsers());
             } else {
-                usersVoList.addAll(UserManager.getStaffList());
+                usersVoList.addAll(UserManager.getDeptUsers());
             }
             for (UsersVo item : usersVoList) {
                 // The logged-in employee is left out by employee code, so an order cannot be
                 // handed to oneself.
-                if (!item.getEmpCode().equals(UserManager.getLoginUser().getEmpCode())) {
+                if (!item.getEmpCode().equals(UserManager.getUserEntity().getEmpCode())) {
                     // Key is the employee code, label is "name+code", and each entry starts
                     // unselected.
                     selectItems.add(new SelectBean(item.getEmpCode(), item.getEmpName() + "+" + item.getEmpCode(), false));

@@ -141,7 +141,7 @@ public class BatchSubmitActivity extends WrapperBaseActivity<SignWaybillContract
         finishSelectSet = new HashSet<>();
         // 2、设置标题
         setTitleTextWithBack("");
-        empCode = UserManager.getInstance().getEmpCode();
+        empCode = UserManager.getUserEntity().getEmpCode();
 
         registerScanReceiver();
         // 3、获取传递参数

@@ -33,7 +33,7 @@ public class BatchSubmitScanActivity extends BaseScanActivity {
     public void registerBluetoothReceivers() {
         // Serves as the setup step: the login user, store and intent extras are read here, before
         // any scan is handled.
-        empCode =  UserManager.getLoginUser().getEmpCode();
+        empCode =  UserManager.getUserEntity().getEmpCode();
         waybillDao = new SignExpWaybillStore(activity);
         selectedWaybillNos = new HashSet<>();
         finishedWaybillNos = new HashSet<>();

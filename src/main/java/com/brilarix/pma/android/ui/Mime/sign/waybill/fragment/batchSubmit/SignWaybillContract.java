@@ -41,24 +41,24 @@ public interface SignWaybillContract {
 
         void showMessage(String title,String content);
 
-        void showErrorMessage(String title,String content);
+        void showError(String title,String content);
 
-        void showWaitDialog();
+        void showProgress();
 
-        void hideWaitDialog();
+        void hideProgress();
 
-        void onSubmitSuccess();
+        void showEmptyState();
 
         /**
          * The flag decides whether the submit button is shown.
          */
-        void showSubmitButton(boolean EnumBran);
+        void setSubmitEnabled(boolean EnumBran);
 
         void showCzmSearch(SignCZMSearch bean);
 
         void showSignImage(Bitmap map);
 
-        void showWaybillDeail( SignExpWaybillEntity entity);
+        void showWaybillDetail( SignExpWaybillEntity entity);
 
         void showResult(Object result);
 
@@ -66,40 +66,40 @@ public interface SignWaybillContract {
          * Total weight and volume arrive together with the parent-child piece list and the
          * waybills, so the view holds the totals and the items they cover side by side.
          */
-        void showWeight(BigDecimal totalWeight, BigDecimal  totalVolume, List<SignCZMMotherPieceListBean> czmList, List<SignExpWaybillEntity> waybilllEntities);
+        void showTotalWeight(BigDecimal totalWeight, BigDecimal  totalVolume, List<SignCZMMotherPieceListBean> czmList, List<SignExpWaybillEntity> waybilllEntities);
 
-        void showMotherWeight(BigDecimal totalWeight, BigDecimal totalVolume, List<SignCZMMotherPieceListBean> czmMotherPieceList, List<SignExpWaybillEntity> waybilllEntities);
+        void showWeightSummary(BigDecimal totalWeight, BigDecimal totalVolume, List<SignCZMMotherPieceListBean> czmMotherPieceList, List<SignExpWaybillEntity> waybilllEntities);
 
-        void showReturnOrderCodeMarkPass(List<ExceptionEntityListBean> entityList, String returnOrderCode, List<SignExpWaybillEntity> waybilllEntities);
+        void showExceptionByCode(List<ExceptionEntityListBean> entityList, String returnOrderCode, List<SignExpWaybillEntity> waybilllEntities);
 
-        void showAgentSite(List<SignExpAgentSiteBean> results, boolean isSelect);
+        void showAgentSites(List<SignExpAgentSiteBean> results, boolean isSelect);
 
         /**
          * autoFill is passed alongside the totals, so the view is told whether filling is
          * automatic.
          */
-        void updateWeight(boolean autoFill, BigDecimal totalWeight, BigDecimal totalVolume, List<SignCZMMotherPieceListBean> CZMMotherList, List<SignExpWaybillEntity> waybilllEntities);
+        void showSignSummary(boolean autoFill, BigDecimal totalWeight, BigDecimal totalVolume, List<SignCZMMotherPieceListBean> CZMMotherList, List<SignExpWaybillEntity> waybilllEntities);
 
-        void showException(List<ExceptionEntityListBean> list);
+        void showExceptions(List<ExceptionEntityListBean> list);
 
-        void showSignException(List<ExceptionEntityListBean> exceptionList, SignExpWaybillEntity waybillEntity, List<SignCZMMotherPieceListBean> motherPieceList, String deliverClass);
+        void showExceptionDialog(List<ExceptionEntityListBean> exceptionList, SignExpWaybillEntity waybillEntity, List<SignCZMMotherPieceListBean> motherPieceList, String deliverClass);
 
-        void showToast(String message);
+        void showToast4(String message);
 
         /**
          * Carries the delivery bill number in addition to the totals and lists.
          */
-        void showQueryResult(List<SearchSOGALSuitReturnParam> searchSOGALSuitReturnParam, BigDecimal totalWeight, BigDecimal totalVolume, List<SignCZMMotherPieceListBean> motherPieceList,List<SignExpWaybillEntity> waybilllEntities, String deliveryBillNo);
+        void showSearchResult(List<SearchSOGALSuitReturnParam> searchSOGALSuitReturnParam, BigDecimal totalWeight, BigDecimal totalVolume, List<SignCZMMotherPieceListBean> motherPieceList,List<SignExpWaybillEntity> waybilllEntities, String deliveryBillNo);
 
         void showBoxRelation(List<queryRelationBoxReturnVo> returnVo,List<SignExpWaybillEntity> mSelectedWaybillEntityList);
 
-        void showDipErrorVosList(List<SignDeliverDipErrorVosList> dipErrorVosList);
+        void showDipErrors(List<SignDeliverDipErrorVosList> dipErrorVosList);
 
-        void showPmaDeliveryTaskRespone(PmaDeliveryTaskRespone respone);
+        void showDeliveryTask(PmaDeliveryTaskRespone respone);
 
-        void loadSelectAgent(SelectBean selectbean);
+        void showAgentSelect(SelectBean selectbean);
 
-        void showExceptionEntityList(PdaResponse<List<ExceptionEntityListBean>> pdaresponse);
+        void showExceptionList(PdaResponse<List<ExceptionEntityListBean>> pdaresponse);
     }
 
     /**
@@ -118,11 +118,11 @@ public interface SignWaybillContract {
 
         void loadLoginInfo(LoginVo loginVo);
 
-        void CancelSign(final LoginVo loginVo,final List<SignExpWaybillEntity> excpWaybillEntityList);
+        void cancelSign(final LoginVo loginVo,final List<SignExpWaybillEntity> excpWaybillEntityList);
 
         void queryByCode(final LoginVo loginVo,final String  deliveryBossCode);
 
-        void querySign(final LoginVo loginVo,final List<SignExpWaybillEntity> waybillLists);
+        void batchQuerySign(final LoginVo loginVo,final List<SignExpWaybillEntity> waybillLists);
 
         void submitProxySign(LoginVo loginVo, ProxyPointEntity pointEntity,List<SignExpWaybillEntity> waybilllEntities,String mSignPic);
 
@@ -157,7 +157,7 @@ public interface SignWaybillContract {
          * Takes bare waybill numbers for the query, together with the totals, lists and delivery
          * bill number.
          */
-        void querySogalSuit(LoginVo loginVo, List<String> waybillNos, BigDecimal totalWeight, BigDecimal totalVolume, List<SignCZMMotherPieceListBean> motherPieceList, List<SignExpWaybillEntity> waybilllEntities, String deliveryBillNo);
+        void batchSubmitSign(LoginVo loginVo, List<String> waybillNos, BigDecimal totalWeight, BigDecimal totalVolume, List<SignCZMMotherPieceListBean> motherPieceList, List<SignExpWaybillEntity> waybilllEntities, String deliveryBillNo);
 
         void submitSignWithPhotos(final LoginVo loginVo, Map<String, RequestBody> picMap,RequestBody qsqrFile,BigDecimal mTotalWeight,BigDecimal  mTotalVolume, List<SignCZMMotherPieceListBean> mCZMMotherPieceList, List<SignExpWaybillEntity> mSelectedWaybillEntityList);
 

@@ -130,7 +130,7 @@ public class TemporaryBookActivity extends WrapperBaseActivity<TemporaryBookCont
                     Gson gson = new Gson();
                     // The whole list is stored as JSON under the logged-in employee code,
                     // overwriting the previous copy.
-                    PrefsHelper.putString(activity, UserManager.getLoginInfo().getEmpCode(), gson.toJson(this.proxyPoints));
+                    PrefsHelper.putString(activity, UserManager.getUserEntity().getEmpCode(), gson.toJson(this.proxyPoints));
                 }
                 break;
             default:
@@ -174,7 +174,7 @@ public class TemporaryBookActivity extends WrapperBaseActivity<TemporaryBookCont
                 }
                 proxyAdapter.notifyDataSetChanged();
                 Gson gson = new Gson();
-                PrefsHelper.putString(activity, UserManager.getLoginInfo().getEmpCode(), gson.toJson(this.proxyPoints));
+                PrefsHelper.putString(activity, UserManager.getUserEntity().getEmpCode(), gson.toJson(this.proxyPoints));
             }
         }
     }

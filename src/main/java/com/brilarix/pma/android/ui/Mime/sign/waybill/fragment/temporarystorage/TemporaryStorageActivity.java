@@ -146,7 +146,7 @@ public class TemporaryStorageActivity extends WrapperBaseActivity<SignWaybillCon
     setPresenter(new BatchSubmitCallback(this));
     // loadWaybills looks waybills up per user, so empCode, waybillDao and waybillList must all be
     // set before it runs.
-    empCode = UserManager.getCurrentUser().getEmpCode();
+    empCode = UserManager.getUserEntity().getEmpCode();
     selectedWaybillNos.addAll((HashSet<String>) intent.getSerializableExtra("selectStr"));
     waybillDao = new SignExpWaybillStore(this.mContext);
     waybillList = new ArrayList<>();
@@ -157,7 +157,7 @@ public class TemporaryStorageActivity extends WrapperBaseActivity<SignWaybillCon
     agentSites = agentSiteDao.listByDery(empCode);
     // 本地没有代理点时从服务端拉取
     if (agentSites == null || agentSites.size() <= 0)
-      mPresenter.queryAgentSites(UserManager.getUserInfo(), false);
+      mPresenter.queryAgentSites(UserManager.getLoginVo(), false);
 
     // Deleting a row removes it from waybillList only. Its number stays in selectedWaybillNos, so
     // the caller still sees it as selected.
@@ -388,7 +388,7 @@ public class TemporaryStorageActivity extends WrapperBaseActivity<SignWaybillCon
               @Override
               public void onValue(Object o) {
                 ((SignWaybillContract.SignWaybillPresenter) mPresenter).submitProxySign(
-                    UserManager.getUserInfo()
+                    UserManager.getLoginVo()
                     , finalA
                     , waybillList,"N");
               }
@@ -459,7 +459,7 @@ public class TemporaryStorageActivity extends WrapperBaseActivity<SignWaybillCon
               @Override
               public void onValue(Object o) {
                 ((SignWaybillContract.SignWaybillPresenter) mPresenter).submitProxySign(
-                    UserManager.getUserInfo()
+                    UserManager.getLoginVo()
                     , finalB
                     , waybillList,"Y");
               }
