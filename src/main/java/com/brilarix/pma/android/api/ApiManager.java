@@ -190,7 +190,7 @@ public class ApiManager {
                         subscriber.onCompleted();
                     }
                 } else {
-                    LogUtils.d("okhhtp", subscriber.isUnsubscribed()+"result");
+                    LogUtils.debug("okhhtp", subscriber.isUnsubscribed()+"result");
                     if (!subscriber.isUnsubscribed()) {
                         APIException apiException = new APIException();
                         apiException.setCode(String.valueOf(1000));

@@ -16,6 +16,7 @@ public class GisAutoRequest implements Serializable {
     private String countyName;
     private String townCode;
     private String townName;
+    private String departDeptCode;
 
     public void setAddress(String address) {
         this.address = address;
@@ -55,5 +56,9 @@ public class GisAutoRequest implements Serializable {
 
     public void setTownName(String townName) {
         this.townName = townName;
+    }
+
+    public void setDepartDeptCode(String departDeptCode) {
+        this.departDeptCode = departDeptCode;
     }
 }

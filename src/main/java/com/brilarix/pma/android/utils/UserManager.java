@@ -63,6 +63,12 @@ public class UserManager {
         return vo == null ? null : vo.getToken();
     }
 
+    /** 请求头PMATOKEN：未登录时为空串（OkHttp不接受null请求头） */
+    public static String getPmaToken() {
+        String token = getToken();
+        return token == null ? "" : token;
+    }
+
     /** 本部门员工列表 */
     public static List<UsersVo> getDeptUsers() {
         return getLoginVo().getUsers();

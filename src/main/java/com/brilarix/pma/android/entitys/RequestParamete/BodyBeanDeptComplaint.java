@@ -10,6 +10,8 @@ public class BodyBeanDeptComplaint {
     private List<FileInfoBean> fileInfo;
     private String taskDept;
     private String empCode;
+    private String satisfaction;
+    private String solveCase;
 
     public void setTaskId(String taskId) {
         this.taskId = taskId;
@@ -33,5 +35,13 @@ public class BodyBeanDeptComplaint {
 
     public void setEmpCode(String empCode) {
         this.empCode = empCode;
+    }
+
+    public void setSatisfaction(String satisfaction) {
+        this.satisfaction = satisfaction;
+    }
+
+    public void setSolveCase(String solveCase) {
+        this.solveCase = solveCase;
     }
 }

@@ -6,6 +6,9 @@ public class BodyImageUpNew {
     private String waybillNo;
     private String userCode;
     private String deptCode;
+    private String userName;
+    private String deptName;
+    private String pgmVer;
 
     public void setFileName(String fileName) {
         this.fileName = fileName;
@@ -25,5 +28,17 @@ public class BodyImageUpNew {
 
     public void setDeptCode(String deptCode) {
         this.deptCode = deptCode;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+
+    public void setDeptName(String deptName) {
+        this.deptName = deptName;
+    }
+
+    public void setPgmVer(String pgmVer) {
+        this.pgmVer = pgmVer;
     }
 }

@@ -10,6 +10,7 @@ public class BodyImageUploadingWaybillNew {
     private String signOrgName;
     private String signOrgCode;
     private String operaNo;
+    private String operaName;
 
     public void setWaybillNo(String waybillNo) {
         this.waybillNo = waybillNo;
@@ -45,5 +46,9 @@ public class BodyImageUploadingWaybillNew {
 
     public void setOperaNo(String operaNo) {
         this.operaNo = operaNo;
+    }
+
+    public void setOperaName(String operaName) {
+        this.operaName = operaName;
     }
 }

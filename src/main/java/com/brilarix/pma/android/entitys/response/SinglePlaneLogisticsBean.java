@@ -6,7 +6,7 @@ import com.brilarix.pma.android.greendao.gen.SinglePlaneSerialsBeanDao;
 import java.util.List;
 import org.greenrobot.greendao.DaoException;
 
-public class SinglePlaneLogisticsBean {
+public class SinglePlaneLogisticsBean implements java.io.Serializable {
 
     private Long _id;
     private long singlePlaneLogisticsID;

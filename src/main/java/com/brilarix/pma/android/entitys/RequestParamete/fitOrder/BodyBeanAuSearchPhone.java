@@ -4,6 +4,7 @@ public class BodyBeanAuSearchPhone {
     private String sign;
     private String userCode;
     private String ip;
+    private String mobile;
 
     public void setSign(String sign) {
         this.sign = sign;
@@ -15,5 +16,9 @@ public class BodyBeanAuSearchPhone {
 
     public void setIp(String ip) {
         this.ip = ip;
+    }
+
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
     }
 }

@@ -79,10 +79,10 @@ public class InstantNotificationActivity
 
   @Override
   public void initViews() {
-    initTitleBar();
+    initToolbar();
     setTitleOnly("在线通知");
     // empCode keys every local draft row, so drafts are kept apart per logged-in user.
-    empCode = UserManager.getUser().getEmpCode();
+    empCode = UserManager.getUserEntity().getEmpCode();
     setTitleText(empCode);
 
     dao = new InstantNotificationRepository(this);
@@ -104,7 +104,7 @@ public class InstantNotificationActivity
     mViewPager.setOffscreenPageLimit(2);
     mTabLayout.setupWithViewPager(mViewPager);
 
-    initScanner();
+    registerScanReceiver();
 
     setPresenter(new InstantNotificationPresenter(this));
 
@@ -181,7 +181,7 @@ public class InstantNotificationActivity
 
   @Override
   public void hideLoading() {
-    dismissLoadingDialog();
+    hideLoading2();
   }
 
   @Override
@@ -257,10 +257,10 @@ public class InstantNotificationActivity
   @Override
   public boolean dispatchKeyEvent(KeyEvent event) {
     int keyCode = event.getKeyCode();
-    // Keys the helper accepts go to keyHandler and are consumed. All other keys take the normal
+    // Keys the helper accepts go to lifecycleHelper and are consumed. All other keys take the normal
     // route.
-    if (KeyboardUtils.isInputKeyAllowedForEditTextNew(keyHandler, event, mEtSearch, keyCode)) {
-      keyHandler.handleKeyEvent(event);
+    if (KeyboardUtils.isInputKeyAllowedForEditTextNew(lifecycleHelper, event, mEtSearch, keyCode)) {
+      lifecycleHelper.handleKeyEvent(event);
       return true;
     }
     return super.dispatchKeyEvent(event);
@@ -271,7 +271,7 @@ public class InstantNotificationActivity
   }
 
   /** 从本地库加载起草在线列表 */
-  private void loadUnprocessedList() {
+  public void loadUnprocessedList() {
     // The draft list comes only from the local repository, filtered by empCode.
     List<InstantNotificationEntity> notificationList = dao.listNotifications(empCode);
     twoFragment.setData(notificationList);
@@ -426,8 +426,8 @@ public class InstantNotificationActivity
    */
   public void requestPtpSend(
       String receiveDeptCode, List<String> waybillNoList, String receiverEmcode) {
-    mPresenter.sendNotification(
-        UserManager.getLoginInfo(), receiveDeptCode, waybillNoList, receiverEmcode);
+    basePresenter.sendNotification(
+        UserManager.getLoginVo(), receiveDeptCode, waybillNoList, receiverEmcode);
   }
 
   /**
@@ -441,8 +441,8 @@ public class InstantNotificationActivity
       String operatorCodeType,
       String waybills,
       List<String> operatorCodeList) {
-    mPresenter.queryNotifications(
-        UserManager.getLoginInfo(),
+    basePresenter.queryNotifications(
+        UserManager.getLoginVo(),
         from,
         organizations,
         operatorCodeType,
@@ -454,7 +454,7 @@ public class InstantNotificationActivity
   public void requestQuery(
       String fromFragment, List<InstantNotificationBncMsg> result, String result1) {
     // Note the argument order: result1 is passed before the list.
-    mPresenter.acceptNotifications(UserManager.getLoginInfo(), fromFragment, result1, result);
+    basePresenter.acceptNotifications(UserManager.getLoginVo(), fromFragment, result1, result);
   }
 
   @Override

@@ -122,7 +122,7 @@ public class InstantNotificationDetailsActivity extends WrapperTwoBaseActivity<I
         //内容
         tvContent.setText(notification.getContext());
         //发送时间
-        tlSendTime.setText(DateUtils.parseDateTime(notification.getCreateTime()));
+        tlSendTime.setText(DateUtils.formatDateTime(notification.getCreateTime()));
         //发送网点
         tlSendOrgName.setText(notification.getSendOrgName());
         //发送人姓名和工号
@@ -199,7 +199,7 @@ public class InstantNotificationDetailsActivity extends WrapperTwoBaseActivity<I
     }
 
     private void confirmSubmit(final String acceptStatus) {
-        dialogUtils.showConfirmDialog("温馨提醒", "是否确认提交", null, new PopupBase.ConfirmListener() {
+        progressDialog.showConfirm("温馨提醒", "是否确认提交", null, new PopupBase.ConfirmListener() {
             @Override
             public void onValue(Object val) {
                 // The presenter takes a batch, so the single notification goes out as a

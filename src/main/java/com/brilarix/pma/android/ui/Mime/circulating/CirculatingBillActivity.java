@@ -1255,7 +1255,6 @@ public class CirculatingBillActivity extends WrapperBaseActivity<ReturnBillContr
         hideLoading2();
     }
 
-    @Override
     public void onPrintFailed(String message) {
 
     }

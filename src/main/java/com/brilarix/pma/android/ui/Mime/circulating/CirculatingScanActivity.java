@@ -187,7 +187,7 @@ public class CirculatingScanActivity extends WrapperBaseActivity<CirculatingCont
     }
 
     @Override
-    public void onBoxScanned(String boxNo) {
+    public void onScanResult(String boxNo) {
         // Uses the same matching rule as onActivityResult, for codes that arrive through this view
         // callback.
         if (PmaTextUtils.isEmpty(boxNo)) {

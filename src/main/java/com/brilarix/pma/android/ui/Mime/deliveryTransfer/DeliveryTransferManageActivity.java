@@ -111,16 +111,16 @@ public class DeliveryTransferManageActivity extends WrapperBaseActivity implemen
 		dao = new TransferDao(this);
 
 		// The employee code scopes every query, count and delete on this page.
-		empCode = UserManager.getInstance().getUserEntity().getEmpCode();
+		empCode = UserManager.getUserEntity().getEmpCode();
 
 		transferList = new ArrayList<TransferBean>();
 		// The page type picks the query code: "人人交接" loads "RR" tasks and "入库交接" loads "KDRK"
 		// tasks, both for the current employee only. A null or any other type leaves the list
 		// empty.
 		if ("人人交接".equals(type)) {
-			transferList.addAll(dao.queryTransfers(empCode, "RR"));
+			transferList.addAll(dao.listTransfersByType(empCode, "RR"));
 		} else if ("入库交接".equals(type)) {
-			transferList.addAll(dao.queryTransfers(empCode, "KDRK"));
+			transferList.addAll(dao.listTransfersByType(empCode, "KDRK"));
 		}
 
 		// 设置列表参数
@@ -193,7 +193,7 @@ public class DeliveryTransferManageActivity extends WrapperBaseActivity implemen
 
 			// A task can only be deleted while it has no scan data under this deliver number and
 			// employee; otherwise it stays and an error is shown.
-			long count = dao.countScanData(transferList.get(position).getDeliverNO(), empCode);
+			long count = dao.countScannedWaybills(transferList.get(position).getDeliverNO(), empCode);
 
 			if (count > 0) {
 				// 删除失败
@@ -217,9 +217,9 @@ public class DeliveryTransferManageActivity extends WrapperBaseActivity implemen
 		// 重新加载
 		transferList.clear();
 		if ("人人交接".equals(type)) {
-			transferList.addAll(dao.queryTransfers(empCode, "RR"));
+			transferList.addAll(dao.listTransfersByType(empCode, "RR"));
 		} else if ("入库交接".equals(type)) {
-			transferList.addAll(dao.queryTransfers(empCode, "KDRK"));
+			transferList.addAll(dao.listTransfersByType(empCode, "KDRK"));
 		}
 		// The list is cleared and refilled in place, so the instance given to the adapter at
 		// construction is kept, and the empty-state warning is recomputed after the new count is
@@ -277,7 +277,7 @@ public class DeliveryTransferManageActivity extends WrapperBaseActivity implemen
 	
 
 	@Override
-	public void onMessage(String message) {
+	public void onScanResult(String message) {
 
 	}
 

@@ -49,8 +49,8 @@ import top.zibin.luban.OnCompressListener;
  * "signType" extra it signs the waybills passed in the intent. Without one it signs whatever
  * waybill is typed into the search box.
  */
-public class ExpSignatureActivity extends WrapperBaseActivity<ImageUploadContract.Presenter>
-    implements ImageUploadContract.View {
+public class ExpSignatureActivity extends WrapperBaseActivity<ImageUploadContract.ImageUploadView>
+    implements ImageUploadContract.ImageUploadPresenter {
   @Bind(R.id.image_table) TabLayout mTabLayout;
   @Bind(R.id.image_viewPager) NoScrollViewPager mViewPager;
   @Bind(R.id.common_et_search) KeyboardEditText etSearch;
@@ -139,7 +139,7 @@ public class ExpSignatureActivity extends WrapperBaseActivity<ImageUploadContrac
     }
   }
 
-  @Override public void setSearchText(String waybillNo) {
+  @Override public void onScanResult(String waybillNo) {
     etSearch.setText(waybillNo);
   }
 
@@ -174,11 +174,11 @@ public class ExpSignatureActivity extends WrapperBaseActivity<ImageUploadContrac
     basePresenter.loadWaybillImage(waybillNo, top3w);
   }
 
-  @Override public void onImagesSubmitted() {
+  @Override public void onWaybillChecked() {
 
   }
 
-  @Override public void onUploadFailed() {
+  @Override public void onQuotaReached() {
 
   }
 
@@ -311,7 +311,7 @@ public class ExpSignatureActivity extends WrapperBaseActivity<ImageUploadContrac
         isExp, new AsyncTaskHelper.ObjectCallback() {
           @Override public void onResult(boolean success, Object result) {
             if (success && result != null) {
-              basePresenter.submitSignature(UserManager.getCurrentUser(), isExp, (ExpSignatureBitmapEntity) result);
+              basePresenter.submitSignature(UserManager.getLoginVo(), isExp, (ExpSignatureBitmapEntity) result);
             } else {
               hideLoading();
             }
@@ -369,7 +369,7 @@ public class ExpSignatureActivity extends WrapperBaseActivity<ImageUploadContrac
    */
   public void querySign(String type, String bizType, String waybill) {
     showLoading();
-    AsyncTaskHelper.processImageAsync(activity, type, "", bizType, waybill, new AsyncTaskHelper.StringCallback() {
+    AsyncTaskHelper.processWaybillImageAsync(activity, type, "", bizType, waybill, new AsyncTaskHelper.StringCallback() {
       @Override public void onResult(boolean success, final String waybills) {
         if (success) {
           basePresenter.checkWaybillImage(waybills);

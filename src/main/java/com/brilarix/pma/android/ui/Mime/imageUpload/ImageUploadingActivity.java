@@ -27,8 +27,8 @@ import java.util.ArrayList;
  * Collects 4 to 10 photos in a 4-column grid. A trailing "add" tile opens the gallery, and tapping
  * a photo retakes it with the camera.
  */
-public class ImageUploadingActivity extends BaseActivity<ImageUploadContract.Presenter>
-    implements ImageUploadContract.View, PictureGridAdapter.PictureDeleteListener {
+public class ImageUploadingActivity extends BaseActivity<ImageUploadContract.ImageUploadView>
+    implements ImageUploadContract.ImageUploadPresenter, PictureGridAdapter.PictureDeleteListener {
   @Bind(R.id.image_recyclerView) RecyclerView mRecyclerView;
   @Bind(R.id.tv_bottom_submit) TextView tvSubmit;
   @Bind(R.id.tv_bottom_cancle) TextView tvCancle;
@@ -70,7 +70,7 @@ public class ImageUploadingActivity extends BaseActivity<ImageUploadContract.Pre
     mRecyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
     mRecyclerView.setLayoutManager(manager);
     mRecyclerView.setAdapter(adapter);
-    adapter.setOnDeleteClickListener(this);
+    adapter.setOnItemClickListener(this);
     adapter.setOnItemClickListener(new ItemListAdapter.OnItemClickListener() {
       @Override public void onItemClick(View v, int position) {
         if ("add".equals(pictures.get(position))) {
@@ -153,14 +153,14 @@ public class ImageUploadingActivity extends BaseActivity<ImageUploadContract.Pre
     hideLoading2();
   }
 
-  @Override public void onUploadFailed() {
+  @Override public void onQuotaReached() {
 
   }
 
   /**
    * Reports success to the caller with result code 3 and "submitType" set to "success".
    */
-  @Override public void onImagesSubmitted() {
+  @Override public void onWaybillChecked() {
     Intent intent = new Intent();
     intent.putExtra("submitType", "success");
     setResult(3, intent);
@@ -183,7 +183,7 @@ public class ImageUploadingActivity extends BaseActivity<ImageUploadContract.Pre
 
   }
 
-  @Override public void setSearchText(String waybillNo) {
+  @Override public void onScanResult(String waybillNo) {
 
   }
 

@@ -29,6 +29,11 @@ import com.brilarix.pma.android.utils.ToastUtils;
 import com.brilarix.pma.android.widget.popup.PopupWindowManager;
 import com.lantavel.pmakeyboard.KeyboardEditText;
 
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -131,7 +136,7 @@ public class ImageUploadingFourActivity extends WrapperBaseActivity<ImageUploadC
     }
 
     @Override
-    public void fillSearchText(String waybillNo) {
+    public void onScanResult(String waybillNo) {
         setSearchText(waybillNo);
     }
 
@@ -246,7 +251,7 @@ public class ImageUploadingFourActivity extends WrapperBaseActivity<ImageUploadC
         // Loading is hidden here only on failure. On success, checkWaybillImage carries the flow
         // on.
         showLoading();
-        AsyncTaskHelper.processImageAsync(activity, filePath, "", waybillNo, weight, new AsyncTaskHelper.StringCallback() {
+        AsyncTaskHelper.processWaybillImageAsync(activity, filePath, "", waybillNo, weight, new AsyncTaskHelper.StringCallback() {
             @Override
             public void onResult(boolean success, String result) {
                 if (success) {
@@ -268,32 +273,32 @@ public class ImageUploadingFourActivity extends WrapperBaseActivity<ImageUploadC
     @Override
     public void showWaybillImage(String url, ImageView imageView) {
         // The same placeholder drawable is used for several load states.
-        com.g.a.b.c_2 options = new com.g.a.b.c_2.a_2()
-                .b(true)
-                .d(true)
-                .c(R.mipmap.imageselector_photo)
-                .d(R.mipmap.imageselector_photo)
-                .b(R.mipmap.imageselector_photo)
-                .d();
+        DisplayImageOptions options = new DisplayImageOptions.Builder()
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
+                .showImageForEmptyUri(R.mipmap.imageselector_photo)
+                .showImageOnFail(R.mipmap.imageselector_photo)
+                .showImageOnLoading(R.mipmap.imageselector_photo)
+                .build();
         // Only the failure callback acts, by showing a toast. The start, complete and cancel
         // callbacks are empty.
-        com.g.a.b.d_2.a().a(url, imageView, options, new com.g.a.b.f.a_2() {
+        ImageLoader.getInstance().displayImage(url, imageView, options, new ImageLoadingListener() {
             @Override
-            public void a(String imageUri, View view) {
+            public void onLoadingStarted(String imageUri, View view) {
             }
 
             @Override
-            public void a(String imageUri, View view, com.g.a.b.a.b_2 failReason) {
+            public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                 // 图片加载失败
                 ToastUtils.showErrorMessage("图片加载失败");
             }
 
             @Override
-            public void a(String imageUri, View view, Bitmap loadedImage) {
+            public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
             }
 
             @Override
-            public void b(String imageUri, View view) {
+            public void onLoadingCancelled(String imageUri, View view) {
             }
         });
     }

@@ -265,7 +265,7 @@ public class ImageUploadingThreeActivity extends WrapperBaseActivity<ImageUpload
     }
 
     @Override
-    public void fillSearchText(String waybillNo) {
+    public void onScanResult(String waybillNo) {
         // A locked waybill is never overwritten.
         if (!waybillLocked) {
             etSearch.setText(waybillNo);

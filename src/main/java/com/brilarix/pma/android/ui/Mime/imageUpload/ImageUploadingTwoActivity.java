@@ -95,7 +95,7 @@ public class ImageUploadingTwoActivity extends BaseActivity<ImageUploadContract.
     public void initViews() {
         // The same values are used again at submit time and when saving history in
         // onUploadSuccess.
-        empCode=UserManager.getInstance().getEmpCode();
+        empCode=UserManager.getUserEntity().getEmpCode();
         waybillNum=getIntent().getStringExtra("waybillNum");
         unnormalType=getIntent().getStringExtra("unnormaltype");
         // The extra must be a HashSet of type codes such as UNNORMAL_BREAK, because it is cast
@@ -392,7 +392,7 @@ public class ImageUploadingTwoActivity extends BaseActivity<ImageUploadContract.
         mRecyclerView.setLayoutManager(pictureGridLayoutManager);
         mRecyclerView.setAdapter(adapter);
 
-        adapter.setOnDeleteClickListener(this);
+        adapter.setOnItemClickListener(this);
         //点击图片后
         adapter.setOnItemClickListener(new ItemListAdapter.OnItemClickListener(){
             @Override
@@ -480,9 +480,9 @@ public class ImageUploadingTwoActivity extends BaseActivity<ImageUploadContract.
                     return;
                 }
                 if(WaybillUtils.isValidFastWaybill(waybillNum)){ //是否是快递电子面单运单
-                    ((ImageUploadContract.ImageUploadView) basePresenter).uploadImagesWithBody(imageBeans,waybillNum,UserManager.getInstance().getEmpCode());
+                    ((ImageUploadContract.ImageUploadView) basePresenter).uploadImagesWithBody(imageBeans,waybillNum,UserManager.getUserEntity().getEmpCode());
                 }else {
-                    ((ImageUploadContract.ImageUploadView) basePresenter).uploadImages(imageBeans,waybillNum,UserManager.getInstance().getEmpCode());
+                    ((ImageUploadContract.ImageUploadView) basePresenter).uploadImages(imageBeans,waybillNum,UserManager.getUserEntity().getEmpCode());
                 }
                 break;
             default:break;
@@ -615,7 +615,6 @@ public class ImageUploadingTwoActivity extends BaseActivity<ImageUploadContract.
     @Override
     public void onQuotaReached() {
     }
-    @Override
     public void onPhotoTaken(String photoPath) {
 
     }

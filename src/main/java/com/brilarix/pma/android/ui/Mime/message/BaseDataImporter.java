@@ -177,7 +177,7 @@ public class BaseDataImporter {
                         ladingStationDao.deleteAll();
                         deptDao.deleteAll();
                         expressPartSalesDeptDao.deleteAll();
-                        transferDao.deleteAll();
+                        transferDao.deleteAll14();
                     } else {
                         // Incremental update: a table is emptied only when its stored version is
                         // "0" or empty, so only the install files fill it again. Tables with a
@@ -199,7 +199,7 @@ public class BaseDataImporter {
                             expressPartSalesDeptDao.deleteAll();
                         }
                         if ("0".equals(hisBaseDataVer.getPdaTransferDataVer()) || PmaTextUtils.isEmpty((CharSequence) hisBaseDataVer.getPdaTransferDataVer())) {
-                            transferDao.deleteAll();
+                            transferDao.deleteAll14();
                         }
                         if (!"0".equals(hisBaseDataVer.getPdaNationDataVer())) {
                             PmaTextUtils.isEmpty((CharSequence) hisBaseDataVer.getPdaNationDataVer());
@@ -291,7 +291,7 @@ public class BaseDataImporter {
         handler.sendMessage(handler.obtainMessage(105));
         // The text directory is emptied first so that files left from an earlier unzip are not
         // imported again.
-        com.brilarix.pma.android.ui.Mime.update.file.FileUtils.clearDirectory(FileUtils.getTextDir());
+        com.brilarix.pma.android.ui.Mime.update.file.FileUtils.deleteFiles(FileUtils.getTextDir());
         // When unzipFile returns false, no message is sent and the import goes on with whatever
         // the directory holds.
         if (ZipUtils.unzipFile(new File(zipPath), FileUtils.getTextDir(), handler)) {

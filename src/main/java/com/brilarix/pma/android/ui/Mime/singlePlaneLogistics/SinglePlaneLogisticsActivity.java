@@ -170,7 +170,7 @@ public class SinglePlaneLogisticsActivity extends WrapperBaseActivity implements
      * 手持输出
      */
     @Override
-    public void handleScanCode(String scanCode) {
+    public void onScanResult(String scanCode) {
         if (!WaybillUtils.isValidWaybillNo(scanCode)) {
             return;
         }

@@ -195,7 +195,7 @@ public class TruckLoadManageActivity extends WrapperBaseActivity<TruckLoadingCon
     public void onTasksLoaded(List<TruckLoadingNewTaskEntity> tasks) {
         // Loaded tasks are saved first, and the list is rebuilt from the local store once the save
         // completes, not from the network list directly.
-        refreshOnComplete(taskDao.saveTasks(empCode, tasks));
+        refreshOnComplete(taskDao.syncTaskList(empCode, tasks));
     }
 
     /**
@@ -225,10 +225,10 @@ public class TruckLoadManageActivity extends WrapperBaseActivity<TruckLoadingCon
     private void refreshList() {
         taskList.clear();
         if ("EXPRESSDELIVERYPACKAGE".equals(taskType)) {
-            taskList.addAll(taskDao.queryTasks(empCode, 1));
+            taskList.addAll(taskDao.listTasksByType(empCode, 1));
         } else if ("LOADINGHANDOVER".equals(taskType)) {
-            taskList.addAll(taskDao.queryTasks(empCode, 2));
-            taskList.addAll(taskDao.queryTasks(empCode, 3));
+            taskList.addAll(taskDao.listTasksByType(empCode, 2));
+            taskList.addAll(taskDao.listTasksByType(empCode, 3));
         }
         adapter.notifyDataSetChanged();
         if (taskList.size() == 0) {
@@ -240,17 +240,17 @@ public class TruckLoadManageActivity extends WrapperBaseActivity<TruckLoadingCon
 
     @Override
     public void onPackagesLoaded(List<TruckLoadingNewPackageList> packages) {
-        refreshOnComplete(taskDao.savePackages(empCode, UserManager.getUserEntity().getEmpName(), packages));
+        refreshOnComplete(taskDao.syncPackageTasks(empCode, UserManager.getUserEntity().getEmpName(), packages));
     }
 
     @Override
     public void onTaskStarted(TruckLoadingNewTaskEntity task) {
-        refreshOnComplete(taskDao.saveTask(empCode, task));
+        refreshOnComplete(taskDao.deleteTaskWithWaybills(empCode, task));
     }
 
     @Override
     public void onTaskFinished(TruckLoadingNewTaskEntity task) {
-        refreshOnComplete(taskDao.saveTask(empCode, task));
+        refreshOnComplete(taskDao.deleteTaskWithWaybills(empCode, task));
     }
 
     @Override
@@ -390,7 +390,7 @@ public class TruckLoadManageActivity extends WrapperBaseActivity<TruckLoadingCon
                 // other type shows no dialog.
                 switch (task.getTruckLoadingNewType()) {
                     case 1:
-                        dialogUtils.showConfirmDialog("确定要提交吗", "", null, new PopupBase.ConfirmListener() {
+                        progressDialog.showConfirm("确定要提交吗", "", null, new PopupBase.ConfirmListener() {
                             @Override
                             public void onValue(Object object) {
                                 basePresenter.finishUnloading(UserManager.getLoginVo(), task);
@@ -399,7 +399,7 @@ public class TruckLoadManageActivity extends WrapperBaseActivity<TruckLoadingCon
 
                         break;
                     case 2:
-                        dialogUtils.showConfirmDialog("温馨提醒", "确定要提交吗.", null, new PopupBase.ConfirmListener() {
+                        progressDialog.showConfirm("温馨提醒", "确定要提交吗.", null, new PopupBase.ConfirmListener() {
                             @Override
                             public void onValue(Object object) {
                                 basePresenter.startUnloading(UserManager.getLoginVo(), task);
@@ -417,7 +417,7 @@ public class TruckLoadManageActivity extends WrapperBaseActivity<TruckLoadingCon
                     ToastUtils.showErrorMessage("已扫描的任务不能删除");
                     return;
                 }
-                dialogUtils.showConfirmDialog("确定要删除吗", "", null, new PopupBase.ConfirmListener() {
+                progressDialog.showConfirm("确定要删除吗", "", null, new PopupBase.ConfirmListener() {
                     @Override
                     public void onValue(Object object) {
                         // Delete maps type 1 to startLoading and type 2 to finishLoading, matching
@@ -482,9 +482,9 @@ public class TruckLoadManageActivity extends WrapperBaseActivity<TruckLoadingCon
     private void deleteTaskSession(TruckLoadingNewTaskEntity task) {
 
 
-        // This saves the task, now flagged as submitted, and then refreshes. Unlike
-        // refreshOnComplete, it expects saveTask to return a non-null session.
-        taskDao.saveTask(empCode, task).setListenerMainThread(new AsyncOperationListener() {
+        // This deletes the submitted task with its waybills, and then refreshes. Unlike
+        // refreshOnComplete, it expects deleteTaskWithWaybills to return a non-null session.
+        taskDao.deleteTaskWithWaybills(empCode, task).setListenerMainThread(new AsyncOperationListener() {
 
             @Override
             public void onAsyncOperationCompleted(AsyncOperation operation) {
@@ -496,7 +496,6 @@ public class TruckLoadManageActivity extends WrapperBaseActivity<TruckLoadingCon
     }
 
 
-    @Override
     public void showMessage(String message) {
     }
 

@@ -58,7 +58,7 @@ public class TruckLoadingPresenterImpl extends BasePresenter<TruckLoadingContrac
                     @Override
                     public void onError(APIException e) {
                         super.onError(e);
-                        view.showLoadError();
+                        view.onDataChanged();
                     }
                     
                     @Override
@@ -68,7 +68,7 @@ public class TruckLoadingPresenterImpl extends BasePresenter<TruckLoadingContrac
                         // data becomes JSON "null", which parses to null, and the view then
                         // receives null. getPmaResult() must not be null here.
                         List<TruckLoadingNewTaskEntity> result = gson.fromJson(gson.toJson(response.getPmaResult().getData()), new TypeToken<List<TruckLoadingNewTaskEntity>>() {}.getType());
-                        view.showTruckTasks(result);
+                        view.onTasksLoaded(result);
                     }
                 }));
         subscriptions.add(subscription);
@@ -91,13 +91,13 @@ public class TruckLoadingPresenterImpl extends BasePresenter<TruckLoadingContrac
                     @Override
                     public void onError(APIException e) {
                         super.onError(e);
-                        view.showLoadError();
+                        view.onDataChanged();
                     }
                     
                     @Override
                     public void onSuccess(PdaResult<NewPdaResult<Object>> response) {
                         List<TruckLoadingNewPackageList> result = gson.fromJson(gson.toJson(response.getPmaResult().getData()), new TypeToken<List<TruckLoadingNewPackageList>>() {}.getType());
-                        view.showPackageTasks(result);
+                        view.onPackagesLoaded(result);
                     }
                 }));
         subscriptions.add(subscription);
@@ -122,15 +122,15 @@ public class TruckLoadingPresenterImpl extends BasePresenter<TruckLoadingContrac
                     public void onSuccess(PdaResult<NewPdaResult<Object>> response) {
                         // The response body is not read. The view gets back the same taskEntity
                         // that the caller passed in.
-                        view.onLoadingTaskUpdated(taskEntity);
+                        view.onTaskStarted(taskEntity);
                     }
                 }));
         subscriptions.add(subscription);
     }
 
     /**
-     * Builds the same body as startLoading, and only the endpoint differs. Both report through
-     * onLoadingTaskUpdated, so that callback cannot tell start from finish.
+     * Builds the same body as startLoading, and only the endpoint differs. Start reports through
+     * onTaskStarted and finish through onTaskFinished.
      */
     @Override
     public void finishLoading(LoginVo userInfo, TruckLoadingNewTaskEntity taskEntity) {
@@ -147,7 +147,7 @@ public class TruckLoadingPresenterImpl extends BasePresenter<TruckLoadingContrac
                     
                     @Override
                     public void onSuccess(PdaResult<NewPdaResult<Object>> response) {
-                        view.onLoadingTaskUpdated(taskEntity);
+                        view.onTaskFinished(taskEntity);
                     }
                 }));
         subscriptions.add(subscription);
@@ -176,7 +176,7 @@ public class TruckLoadingPresenterImpl extends BasePresenter<TruckLoadingContrac
                     public void onSuccess(PdaResult<NewPdaResult<Object>> result) {
                         // Unlike loading, start and finish unloading report through separate view
                         // callbacks.
-                        view.onUnloadingStarted(taskEntity);
+                        view.onTruckSubmitted(taskEntity);
                     }
                 }));
         
@@ -201,7 +201,7 @@ public class TruckLoadingPresenterImpl extends BasePresenter<TruckLoadingContrac
                 .subscribe(createObserver(new DefaultResultCallback<PdaResult<NewPdaResult<Object>>>() {
                     @Override
                     public void onSuccess(PdaResult<NewPdaResult<Object>> result) {
-                        view.onUnloadingFinished(taskEntity);
+                        view.onPackageSubmitted(taskEntity);
                     }
                 }));
         

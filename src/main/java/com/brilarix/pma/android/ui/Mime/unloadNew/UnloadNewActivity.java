@@ -91,7 +91,7 @@ public class UnloadNewActivity extends WrapperBaseActivity<UnloadNewContract.Unl
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         // Both codes must be set before fetchTasks and any DAO query, because the task list and
         // scan records are keyed by them.
         empCode = UserManager.getUserEntity().getEmpCode();
@@ -127,7 +127,7 @@ public class UnloadNewActivity extends WrapperBaseActivity<UnloadNewContract.Unl
     }
 
     @Override
-    public void initListener() {
+    public void loadData() {
         // The user must pull 300 pixels before a refresh fires.
         mSwipeRefresh.setDistanceToTriggerSync(300);
         mSwipeRefresh.setProgressBackgroundColorSchemeColor(Color.WHITE);
@@ -155,7 +155,6 @@ public class UnloadNewActivity extends WrapperBaseActivity<UnloadNewContract.Unl
         }
     }
 
-    @Override
     public void showError(String message) {
     }
 
@@ -164,7 +163,6 @@ public class UnloadNewActivity extends WrapperBaseActivity<UnloadNewContract.Unl
         hideLoading2();
     }
 
-    @Override
     public void onRequestFinished() {
     }
 
@@ -235,7 +233,7 @@ public class UnloadNewActivity extends WrapperBaseActivity<UnloadNewContract.Unl
 
                 }
 
-                confirmDialog.showConfirm("温馨提醒 ", "是否确认提交.", null,
+                progressDialog.showConfirm("温馨提醒 ", "是否确认提交.", null,
                         new PopupBase.ConfirmListener() {
                             @Override
                             public void onValue(Object obj) {

@@ -26,7 +26,8 @@ public class CommonWebActivity extends WrapperBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         ActivityAgent.onTrace("com.brilarix.pma.android.ui.Mime.web.CommonWebActivity", "onCreate", true);
         super.onCreate(savedInstanceState);
-        setContentViewWithToolbar(R.layout.activity_commonweb, false);
+        setContentView(R.layout.activity_commonweb);
+        initToolbar(false);
         ActivityAgent.onTrace("com.brilarix.pma.android.ui.Mime.web.CommonWebActivity", "onCreate", false);
     }
     @Override

@@ -45,7 +45,8 @@ public class WebActivity extends WrapperBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         ActivityAgent.onTrace("com.brilarix.pma.android.ui.Mime.web.WebActivity", "onCreate", true);
         super.onCreate(savedInstanceState);
-        setContentViewWithToolbar(R.layout.activity_web, false);
+        setContentView(R.layout.activity_web);
+        initToolbar(false);
         ActivityAgent.onTrace("com.brilarix.pma.android.ui.Mime.web.WebActivity", "onCreate", false);
     }
 

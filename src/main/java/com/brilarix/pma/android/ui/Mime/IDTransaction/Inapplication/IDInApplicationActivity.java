@@ -20,7 +20,7 @@ import com.brilarix.pma.android.entitys.RequestParamete.IDApplicationRequest;
 import com.brilarix.pma.android.entitys.SelectBean;
 import com.brilarix.pma.android.entitys.response.DepartmentnInfoBean;
 import com.brilarix.pma.android.ui.Mime.IDTransaction.search.DeptSearchActivity;
-import com.brilarix.pma.android.utils.IdCardUtils;
+import com.brilarix.pma.android.utils.IdCardUtils2;
 import com.brilarix.pma.android.utils.PmaTextUtils;
 import com.brilarix.pma.android.utils.ToastUtils;
 import com.brilarix.pma.android.widget.popup.PopupBase;
@@ -175,7 +175,7 @@ public class IDInApplicationActivity extends WrapperBaseActivity<InApplicationCo
                     if (deptList.size() == 0) {
                         ToastUtils.showErrorMessage("暂无可选部门数据");
                     } else {
-                        selectDialogHelper.showSelectDialog("部门名称", deptList, selectedDept, new PopupBase.ConfirmListener() {
+                        progressDialog.showSelect("部门名称", deptList, selectedDept, new PopupBase.ConfirmListener() {
                             @Override
                             public void onValue(Object value) {
                                 selectedDept = (SelectBean) value;
@@ -187,7 +187,7 @@ public class IDInApplicationActivity extends WrapperBaseActivity<InApplicationCo
                 break;
 
             case R.id.ll_sex:
-                selectDialogHelper.showSelectDialog("性别", sexList, selectedSex, new PopupBase.ConfirmListener() {
+                progressDialog.showSelect("性别", sexList, selectedSex, new PopupBase.ConfirmListener() {
                     @Override
                     public void onValue(Object value) {
                         selectedSex = (SelectBean) value;
@@ -196,7 +196,7 @@ public class IDInApplicationActivity extends WrapperBaseActivity<InApplicationCo
                 });
                 break;
             case R.id.ll_user_type:
-                selectDialogHelper.showSelectDialog("员工类型", userTypeList, selectedUserType, new PopupBase.ConfirmListener() {
+                progressDialog.showSelect("员工类型", userTypeList, selectedUserType, new PopupBase.ConfirmListener() {
                     @Override
                     public void onValue(Object value) {
                         // Only the field changes. No label on screen shows the employee type.
@@ -254,7 +254,7 @@ public class IDInApplicationActivity extends WrapperBaseActivity<InApplicationCo
                     return;
                 }
 
-                if (!IdCardUtils.isValidIdCard(etId.getText().toString())) {
+                if (!IdCardUtils2.isValidIdCardFormat(etId.getText().toString())) {
                     ToastUtils.showErrorMessage("身份证号格式不正确!");
                     return;
                 }

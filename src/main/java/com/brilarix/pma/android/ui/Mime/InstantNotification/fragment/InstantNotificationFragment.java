@@ -16,17 +16,17 @@ import com.brilarix.pma.android.entitys.InstantNotificationEntity;
 import com.brilarix.pma.android.greendao.dao.InstantNotificationDao;
 import com.brilarix.pma.android.ui.Mime.InstantNotification.InstantNotificationActivity;
 import com.brilarix.pma.android.ui.Mime.homeNew.officialTrack.OfficialTrackActivity;
-import com.brilarix.pma.android.ui.adapter.ItemClickListener;
-import com.brilarix.pma.android.ui.adapter.WaybillTransferAdapter;
+import com.brilarix.pma.android.ui.adapter.OnItemClickListener;
+import com.brilarix.pma.android.ui.adapter.WaybillAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class InstantNotificationFragment extends BaseFragment implements ItemClickListener {
+public class InstantNotificationFragment extends BaseFragment implements OnItemClickListener {
     /** 通知条目集合 */
     private List<InstantNotificationEntity> notifications;
     /** 通知适配器 */
-    private WaybillTransferAdapter adapter;
+    private WaybillAdapter adapter;
 
     /** 空出现的布局 */
     @Bind(R.id.ll_in_warn)
@@ -60,20 +60,20 @@ public class InstantNotificationFragment extends BaseFragment implements ItemCli
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         // The list may already have been filled by setNotifications before the views exist, so it
         // is kept and only created if still null.
-        dao = new InstantNotificationDao(mActivity);
+        dao = new InstantNotificationDao(activity);
 
         // 获取条目
         if (notifications == null) {
             notifications = new ArrayList<InstantNotificationEntity>();
         }
         // adapter
-        adapter = new WaybillTransferAdapter(mActivity, notifications,
+        adapter = new WaybillAdapter(activity, notifications,
                 R.layout.list_item_waybill_transfer, this);
         // 设置列表管理方式
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(mActivity);
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(activity);
         mRecyclerView.setLayoutManager(mLayoutManager);
         // The adapter keeps a reference to this same list, so later changes must modify it in
         // place rather than replace it.
@@ -84,7 +84,7 @@ public class InstantNotificationFragment extends BaseFragment implements ItemCli
     }
 
     @Override
-    public void initListeners() {
+    public void initData() {
 
     }
 
@@ -94,7 +94,7 @@ public class InstantNotificationFragment extends BaseFragment implements ItemCli
     }
 
     @Override
-    public void onItemChildClick(View view, int childId,
+    public void onItemClick(View view, int childId,
             final Object obj) {
         // childId is used as the item's position in the list, not as a view id.
         switch (view.getId()) {
@@ -105,7 +105,7 @@ public class InstantNotificationFragment extends BaseFragment implements ItemCli
             this.notifications.remove(childId);
             adapter.notifyDataSetChanged();
             updateEmptyView();
-            ((InstantNotificationActivity) mActivity).onNotificationDeleted();
+            ((InstantNotificationActivity) activity).loadUnprocessedList();
             break;
         // 跳转至运单轨迹
         case R.id.waybill_tv_waybillNo:
@@ -114,7 +114,7 @@ public class InstantNotificationFragment extends BaseFragment implements ItemCli
             // obj is passed on as the waybill number, so a null obj throws here.
             bundle.putString("waybillNo", obj.toString());
             bundle.putString("isSearch", "isSearch");
-            openActivity(OfficialTrackActivity.class, bundle);
+            startActivity2(OfficialTrackActivity.class, bundle);
             break;
         default:
             break;

@@ -212,7 +212,7 @@ public class InstantNotificationOneFragment extends BaseFragment implements Swip
         // current millis. Both ends are sent as decimal strings with type "G". On ParseException
         // the error is only logged and no request is sent.
         try {
-            if (UserManager.isLoggedIn()) {
+            if (UserManager.getLoginVo() != null) {
                 ((InstantNotificationActivity) activity).requestSend("InstantNotificationOneFragment",
                         DateUtils.parseDateTimeToMillis(DateUtils.formatDateTime(DateUtils.subtractDays(Calendar.getInstance().getTime(), 7))) + "",
                         DateUtils.getCurrentTimeMillis() + "", "G", null);
@@ -257,7 +257,7 @@ public class InstantNotificationOneFragment extends BaseFragment implements Swip
 
         // The dialog is anchored to llWarn. Its result is passed through toString, so it must not
         // be null.
-        popupWindowManager.showInputDialog(llWarn, action, "", new PopupWindowManager.ResultCallback() {
+        loadingDialog.showRejectInputPopup(llWarn, action, "", new PopupWindowManager.ResultCallback() {
             @Override
             public void onResult(Object data) {
                 ((InstantNotificationActivity) activity).requestQuery(action, selected, data.toString());

@@ -93,7 +93,7 @@ public class InstantNotificationTwoFragment extends BaseFragment  implements OnI
 
     @Override
     public void initView() {
-        empCode = UserManager.getUserInfo().getEmpCode();
+        empCode = UserManager.getUserEntity().getEmpCode();
         dao = new InstantNotificationRepository(activity);
         // setData may run before initView, so an existing list is kept rather than replaced.
         if (entities == null) {
@@ -112,8 +112,8 @@ public class InstantNotificationTwoFragment extends BaseFragment  implements OnI
         selectedDept = SelectOptions.incomeDeptOptions.get(0);
         tvInform.setText(selectedDept.getName());
 
-        tvDrawUp.setText("起草部门 :" + LoginDeptUtils.getDeptName2(UserManager.getLoginDept()));
-        tvDrawupId.setText("起草人 :" + UserManager.getUserInfo().getEmpName());
+        tvDrawUp.setText("起草部门 :" + LoginDeptUtils.getDeptName2(UserManager.getLoginVo()));
+        tvDrawupId.setText("起草人 :" + UserManager.getUserEntity().getEmpName());
         tvDrawupTime.setText("起草时间 :" + DateUtils.getCurrentDateTimeString());
     }
 
@@ -130,7 +130,7 @@ public class InstantNotificationTwoFragment extends BaseFragment  implements OnI
         switch (v.getId()) {
             case R.id.tv_in_drawup_template:
                 //在线通知模板
-                popupWindowManager.showTemplatePopup(tvTemplate, "在线通知", empCode,
+                loadingDialog.showMessagePopup(tvTemplate, "在线通知", empCode,
                         "InstantNotificationMessage", new PopupWindowManager.ResultCallback() {
                             @Override
                             public void onResult(Object result) {
@@ -172,9 +172,9 @@ public class InstantNotificationTwoFragment extends BaseFragment  implements OnI
                 // The waybill numbers are fixed here, but the text is read again with getContent()
                 // when the user confirms. The host must be an InstantNotificationActivity or the
                 // cast fails.
-                popupDialog.showConfirmDialog("温馨提醒 ", "是否确认提交.", null, new PopupBase.ConfirmListener() {
+                progressHud.showConfirm("温馨提醒 ", "是否确认提交.", null, new PopupBase.ConfirmListener() {
                     @Override
-                    public void onConfirm(Object result) {
+                    public void onValue(Object result) {
 
                         ((InstantNotificationActivity) activity)
                                 .requestPtpSend(selectedDept.getValue(), waybillNos, getContent());
@@ -185,10 +185,10 @@ public class InstantNotificationTwoFragment extends BaseFragment  implements OnI
                 break;
             case R.id.ll_in_inform_dept:
 
-                popupDialog.showSelectDialog("选择受理部门", SelectOptions.incomeDeptOptions, selectedDept,
+                progressHud.showSelect("选择受理部门", SelectOptions.incomeDeptOptions, selectedDept,
                         new PopupBase.ConfirmListener() {
                             @Override
-                            public void onConfirm(Object result) {
+                            public void onValue(Object result) {
                                 SelectBean dept = (SelectBean) result;
                                 // Picking the department already selected changes nothing.
                                 if (dept.getValue().equals(selectedDept.getValue())) {

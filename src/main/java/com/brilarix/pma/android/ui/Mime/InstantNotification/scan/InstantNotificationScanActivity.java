@@ -35,7 +35,7 @@ public class InstantNotificationScanActivity extends BaseScanActivity {
      */
     @Override
     public void registerBluetoothReceivers() {
-        empCode = UserManager.getUserInfo().getEmpCode();
+        empCode = UserManager.getUserEntity().getEmpCode();
         dao = new InstantNotificationRepository(this);
     }
 

@@ -16,12 +16,12 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.brilarix.imagesselector.utils.ImageSelectorUtils;
-import com.brilarix.imagesselector.utils.PhotoScanUtils;
+import com.brilarix.imagesselector.utils.CameraUtils;
+import com.brilarix.imagesselector.utils.MediaScanner;
 import com.brilarix.pma.android.R;
 import com.brilarix.pma.android.base.WrapperBaseActivity;
-import com.brilarix.pma.android.enums.SatisfactionEnum;
-import com.brilarix.pma.android.enums.SolveCaseEnum;
+import com.brilarix.pma.android.c.SatisfactionLevel;
+import com.brilarix.pma.android.c.SolveStatus;
 import com.brilarix.pma.android.entitys.ComplaintSelectBean;
 import com.brilarix.pma.android.entitys.FileInfoBean;
 import com.brilarix.pma.android.entitys.RequestParamete.BodyBeanDeptComplaint;
@@ -29,12 +29,12 @@ import com.brilarix.pma.android.entitys.response.ComplaintFeedbackResponse;
 import com.brilarix.pma.android.entitys.response.DeptComplaintBean;
 import com.brilarix.pma.android.utils.BitmapUtils;
 import com.brilarix.pma.android.utils.LogUtils;
-import com.brilarix.pma.android.utils.PathUtils;
+import com.brilarix.pma.android.utils.FileUtils;
 import com.brilarix.pma.android.utils.ScreenUtils;
-import com.brilarix.pma.android.utils.StringUtils;
+import com.brilarix.pma.android.utils.PmaTextUtils;
 import com.brilarix.pma.android.utils.ToastUtils;
-import com.brilarix.pma.android.utils.UserUtils;
-import com.brilarix.pma.android.widget.popup.PhotoSelectPopup;
+import com.brilarix.pma.android.utils.UserManager;
+import com.brilarix.pma.android.widget.popup.PopupWindowManager;
 import com.brilarix.pma.android.widget.dialog.ComplaintSelectDialog;
 
 import java.io.File;
@@ -145,7 +145,7 @@ public class DeptComplaintRecordActivity extends WrapperBaseActivity<DeptComplai
     public void initViews() {
         setTitleRes(R.string.deptcomplaint_title);
         initToolbar(false);
-        ImageSelectorUtils.initImageLoader(this);
+        CameraUtils.initImageLoader(this);
         selectedFiles = new HashMap<>();
         // The bean may be missing from the Intent. The voucher number then stays unset, and
         // pressing submit later returns without any message.
@@ -259,7 +259,7 @@ public class DeptComplaintRecordActivity extends WrapperBaseActivity<DeptComplai
                 // submitFeedback is called directly with isFileUpload false, so it shows its own
                 // loading.
                 if (selectedFiles != null && selectedFiles.size() > 0) {
-                    presenter.uploadImagesAndSubmit(UserUtils.getLoginVo(), selectedFiles);
+                    basePresenter.uploadImagesAndSubmit(UserManager.getLoginVo(), selectedFiles);
                     return;
                 } else {
                     submitFeedback(null, false);
@@ -283,14 +283,14 @@ public class DeptComplaintRecordActivity extends WrapperBaseActivity<DeptComplai
         }
         BodyBeanDeptComplaint params = new BodyBeanDeptComplaint();
         params.setTaskId(complaintBean.getTaskId());
-        params.setEmpCode(UserUtils.getUserInfo().getEmpCode());
+        params.setEmpCode(UserManager.getUserEntity().getEmpCode());
         params.setContent(etRecord.getText().toString().trim());
         // The verified flag is always sent as "Y".
         params.setIsVerified("Y");
         // The displayed texts are mapped to labels through the enums, so the dialog options must
         // match the names those enums know.
-        params.setSatisfaction(SatisfactionEnum.getLabelByName(tvDeptComplaintSatisfaction.getText().toString()));
-        params.setSolveCase(SolveCaseEnum.getLabelByName(tvDeptComplaintSolution.getText().toString()));
+        params.setSatisfaction(SatisfactionLevel.getLabelByName(tvDeptComplaintSatisfaction.getText().toString()));
+        params.setSolveCase(SolveStatus.getLabelByName(tvDeptComplaintSolution.getText().toString()));
         // File info is attached only when a list is given. The no-photo path passes null.
         if (list != null) {
             params.setFileInfo(list);
@@ -300,7 +300,7 @@ public class DeptComplaintRecordActivity extends WrapperBaseActivity<DeptComplai
         if (!isFileUpload) {
             showLoading();
         }
-        presenter.submitComplaint(UserUtils.getLoginVo(), params);
+        basePresenter.submitComplaint(UserManager.getLoginVo(), params);
     }
 
     /**
@@ -323,15 +323,15 @@ public class DeptComplaintRecordActivity extends WrapperBaseActivity<DeptComplai
     @Override
     public void showPicSelectDialog() {
         // The popup is always anchored to ivPic3, whichever slot was tapped.
-        PopupWindowManager.showCameraSelectPopup(ivPic3, "请选择", new PhotoSelectPopup.ResultCallback() {
+        tipDialog.showCameraSelectPopup(ivPic3, "请选择", new PopupWindowManager.ResultCallback() {
             @Override
             public void onResult(Object result) {
-                ImageSelectorUtils.openCamera(DeptComplaintRecordActivity.this, 1);
+                CameraUtils.openCamera(DeptComplaintRecordActivity.this, 1);
             }
-        }, new PhotoSelectPopup.ResultCallback() {
+        }, new PopupWindowManager.ResultCallback() {
             @Override
             public void onResult(Object result) {
-                ImageSelectorUtils.openGallery(DeptComplaintRecordActivity.this, 1, 2, 1,
+                CameraUtils.openGallery(DeptComplaintRecordActivity.this, 1, 2, 1,
                         getResources().getColor(R.color.colorWhite), getResources().getColor(R.color.colorBlack));
             }
         });
@@ -406,7 +406,7 @@ public class DeptComplaintRecordActivity extends WrapperBaseActivity<DeptComplai
         }
         // 拍照返回
         if (requestCode == 19001 && resultCode == RESULT_OK) {
-            ImageSelectorUtils.scanImageFile(this, new PhotoScanUtils.ScanCallback() {
+            CameraUtils.scanImageFile(this, new MediaScanner.ScanCallback() {
                 @Override
                 public void onScanned(String[] paths) {
                     LogUtils.debug(TAG, "路径2=" + paths[0]);
@@ -422,11 +422,11 @@ public class DeptComplaintRecordActivity extends WrapperBaseActivity<DeptComplai
      * @param path
      */
     private void compressAndShowPic(String path) {
-        // An empty path is ignored. The compressed copy is written to PathUtils.getImgDir().
-        if (!StringUtils.isEmpty(path)) {
+        // An empty path is ignored. The compressed copy is written to FileUtils.getImgDir().
+        if (!PmaTextUtils.isEmpty(path)) {
             Luban.with(this)
                     .load(path)
-                    .setTargetDir(PathUtils.getImgDir())
+                    .setTargetDir(FileUtils.getImgDir())
                     .setCompressListener(new OnCompressListener() {
                         @Override
                         public void onStart() {

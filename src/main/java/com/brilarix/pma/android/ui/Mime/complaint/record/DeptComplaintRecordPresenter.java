@@ -14,7 +14,7 @@ import com.brilarix.pma.android.entitys.response.ComplaintFeedbackResponse;
 import com.brilarix.pma.android.entitys.response.LoginVo;
 import com.brilarix.pma.android.entitys.response.base.PdaResponse;
 import com.brilarix.pma.android.utils.BitmapUtils;
-import com.brilarix.pma.android.utils.coder.Base64_;
+import com.brilarix.pma.android.utils.Base64_;
 
 import rx.Subscription;
 
@@ -23,13 +23,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-public class DeptComplaintRecordPresenter  extends BasePresenter<DeptComplaintRecordContract.View2> implements
+public class DeptComplaintRecordPresenter  extends BasePresenter<DeptComplaintRecordContract.View> implements
         DeptComplaintRecordContract.Presenter {
     private PdaApiService api = callback;
 
     private static final String TAG = "DeptComplaintRecordPresenter";
 
-    public DeptComplaintRecordPresenter(DeptComplaintRecordContract.View2 view) {
+    public DeptComplaintRecordPresenter(DeptComplaintRecordContract.View view) {
         super(view);
     }
 
@@ -46,8 +46,8 @@ public class DeptComplaintRecordPresenter  extends BasePresenter<DeptComplaintRe
         for (Map.Entry<String, File> entry : imagPathMap.entrySet()) {
             // Every image is decoded and Base64-encoded on the calling thread before the request
             // is built.
-            Bitmap bitmap = BitmapUtils.decodeBitmap(entry.getValue().getPath());
-            fileDataList.add(Base64_.bitmaptoString(bitmap));
+            Bitmap bitmap = BitmapUtils.decodeFile(entry.getValue().getPath());
+            fileDataList.add(Base64_.encodeBitmap(bitmap));
             // Using size() - 1 right after add() keeps fileName[i] paired with fileList[i].
             fileNameArr[fileDataList.size() - 1] = entry.getValue().getName();
         }

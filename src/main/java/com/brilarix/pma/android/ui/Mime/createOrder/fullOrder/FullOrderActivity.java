@@ -2085,7 +2085,7 @@ public class FullOrderActivity extends WrapperBaseActivity<FitOrderBillingContra
     private void showPaymentDialog() {
         // The builder is reset before the listener is set, so any item tap sends the fee request.
         dialogBuilder.reset();
-        dialogBuilder.setOnItemClickListener(new OnItemClickListener() {
+        dialogBuilder.setListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position, Object data) {
                 submitFeeRequest();

@@ -112,7 +112,7 @@ public class TransferActivity extends WrapperTwoBaseActivity<TransferContract.Tr
     @Override
     public void initViews() {
         registerScanReceiver();
-        empCode=UserManager.getInstance().getEmpCode();
+        empCode=UserManager.getUserEntity().getEmpCode();
         transferBeanDao = new TransferDao(this);
         waybillTransferDao = new WaybillTransferStore(this);
         scanFeedback = ScanFeedback.getInstance(activity);
@@ -136,7 +136,7 @@ public class TransferActivity extends WrapperTwoBaseActivity<TransferContract.Tr
             finish();
             return;
         }
-        transferBean = transferBeanDao.queryTransfer(deliverNO, empCode);
+        transferBean = transferBeanDao.findTransfer(deliverNO, empCode);
         if (transferBean == null) {
             finish();
             return;
@@ -328,7 +328,7 @@ public class TransferActivity extends WrapperTwoBaseActivity<TransferContract.Tr
                 // check result arrives.
                 submitList = waybillTransferDao.queryScannedWaybills(transferBean.getDeliverNO(), empCode);
                 if (submitList.size() > 0) {
-                    dialogHelper.showConfirmDialog(getResources().getString(R.string.submitHint),
+                    progressDialog.showConfirm(getResources().getString(R.string.submitHint),
                         "", null, new PopupBase.ConfirmListener() {
                             @Override
                             public void onValue(Object s) {
@@ -475,7 +475,7 @@ public class TransferActivity extends WrapperTwoBaseActivity<TransferContract.Tr
         boolean isUpdate = waybillTransferDao.updateWaybillTransfers(submitList);
         if (isUpdate) {
             transferBeanDao.updateTransfer(transferBean);
-            transferBean = transferBeanDao.queryTransfer(transferBean.getDeliverNO(), empCode);
+            transferBean = transferBeanDao.findTransfer(transferBean.getDeliverNO(), empCode);
             updateSubmitButton(transferBean);
         }
 //      提交的运单数与已确认(Y)的运单数不一致时提示异常
@@ -657,7 +657,7 @@ public class TransferActivity extends WrapperTwoBaseActivity<TransferContract.Tr
     }
 
     @Override
-    public void onSearchSubmit(String text) {
+    public void onScanResult(String text) {
         if (!PmaTextUtils.isEmpty(text)) {
             scanWaybill(text);
         }

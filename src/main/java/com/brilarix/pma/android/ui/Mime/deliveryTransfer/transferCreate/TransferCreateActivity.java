@@ -84,21 +84,21 @@ public class TransferCreateActivity extends WrapperBaseActivity<TransferContract
 
     @Override
     public void initViews() {
-        empCode = UserManager.getUserInfo().getEmpCode();
+        empCode = UserManager.getUserEntity().getEmpCode();
 
         transferDao = new TransferDao(this);
 
         carPopup = new SingleSelectPopup(this);
         carList = new ArrayList<>();
         initModels();
-        // The presenter must be set before the KDRK branch below calls mPresenter.
+        // The presenter must be set before the KDRK branch below calls basePresenter.
         setPresenter(new TransferPresenterImpl(this));
 
         // A placeholder title; every valid createType replaces it below.
         setTitleTextWithBack(empCode);
 
         tvCancle.setText("取消");
-        tvDeptName.setText(LoginDeptUtils.getDeptName2(UserManager.getDeptInfo()));
+        tvDeptName.setText(LoginDeptUtils.getDeptName2(UserManager.getLoginVo()));
 
         createType = getIntent().getStringExtra("createKey");
 
@@ -108,7 +108,7 @@ public class TransferCreateActivity extends WrapperBaseActivity<TransferContract
             llCar.setVisibility(View.GONE);
 
         } else if ("KDRK".equals(createType)) {
-            mPresenter.getTransferOutCar(UserManager.getDeptInfo());
+            basePresenter.loadTransferCars(UserManager.getLoginVo());
             setTitleText("创建快递入库交接");
             llCar.setVisibility(View.VISIBLE);
         } else {
@@ -119,8 +119,8 @@ public class TransferCreateActivity extends WrapperBaseActivity<TransferContract
         userList = new ArrayList<>();
         // 交接默认指派自己
         SelectBean selectBean = new SelectBean();
-        selectBean.setValue(UserManager.getUserInfo().getEmpCode());
-        selectBean.setName(UserManager.getUserInfo().getEmpName());
+        selectBean.setValue(UserManager.getUserEntity().getEmpCode());
+        selectBean.setName(UserManager.getUserEntity().getEmpName());
         selectedUser = selectBean;
         tvUserName.setText(selectedUser.getName());
     }
@@ -167,7 +167,7 @@ public class TransferCreateActivity extends WrapperBaseActivity<TransferContract
                 if ("RR".equals(createType)) {
                     // Person-to-person handovers carry no vehicle, so the plate and task detail
                     // number go as empty strings.
-                    mPresenter.createTransfer(UserManager.getDeptInfo(), "RR", "", "", selectedUser);
+                    basePresenter.createTransfer(UserManager.getLoginVo(), "RR", "", "", selectedUser);
                     return;
                 }
 
@@ -179,7 +179,7 @@ public class TransferCreateActivity extends WrapperBaseActivity<TransferContract
                     }
                     // Name holds the plate number and value holds the vehicle task detail number,
                     // as filled in showTransferCars.
-                    mPresenter.createTransfer(UserManager.getDeptInfo(), "KDRK", selectedCar.getName(), selectedCar.getValue(), selectedUser);
+                    basePresenter.createTransfer(UserManager.getLoginVo(), "KDRK", selectedCar.getName(), selectedCar.getValue(), selectedUser);
                 }
                 break;
 
@@ -204,7 +204,7 @@ public class TransferCreateActivity extends WrapperBaseActivity<TransferContract
 
                 // Only a user whose position contains the business-office manager title may
                 // reassign the handover.
-                if (!UserManager.getUserInfo().getPosition().contains("营业部经理")) {
+                if (!UserManager.getUserEntity().getPosition().contains("营业部经理")) {
                     ToastUtils.showErrorMessage("非营业部经理不能进行指派.");
                     return;
                 }
@@ -212,7 +212,7 @@ public class TransferCreateActivity extends WrapperBaseActivity<TransferContract
                 // Staff are loaded on first use. showDeptUsers opens the picker once they arrive,
                 // and an empty reply leaves the list empty so the next tap asks again.
                 if (userList.size() == 0) {
-                    mPresenter.getDeptUsers(UserManager.getDeptInfo());
+                    basePresenter.loadDeptUsers(UserManager.getLoginVo());
                     return;
                 }
                 showUserPicker();
@@ -227,7 +227,7 @@ public class TransferCreateActivity extends WrapperBaseActivity<TransferContract
 
     private void showUserPicker() {
 
-        mSelectDialog.showSingleSelect("请选择需要指派的人员", userList, selectedUser, new PopupBase.ConfirmListener() {
+        progressDialog.showSelect("请选择需要指派的人员", userList, selectedUser, new PopupBase.ConfirmListener() {
             @Override
             public void onValue(Object value) {
                 if (value == null) return;
@@ -285,7 +285,7 @@ public class TransferCreateActivity extends WrapperBaseActivity<TransferContract
         if ("Y".equals(transferBean.getIsSuccess())) {
             ToastUtils.showErrorMessage("新建交接任务成功");
             // 本地没有该交接单时保存交接单草稿
-            if (transferDao.queryByDeliverNo(transferBean.getDeliverNO(), empCode) == null) {
+            if (transferDao.findTransfer(transferBean.getDeliverNO(), empCode) == null) {
 
                 transferBean.setTransferType(createKey);// 交接类型
                 transferBean.setArrivalVehicleNO(truckNO);// 交接车牌号
@@ -296,7 +296,7 @@ public class TransferCreateActivity extends WrapperBaseActivity<TransferContract
                     transferBean.setDeliverEmpName(deliverEmp.getName().substring(deliverEmp.getName().indexOf("+") + 1, deliverEmp.getName().length()));
                     transferBean.setDeliverEmpNO(deliverEmp.getValue());
                 }
-                transferDao.insertTransfer(transferBean, empCode);
+                transferDao.saveTransfer(transferBean, empCode);
 
             }
 
@@ -340,7 +340,6 @@ public class TransferCreateActivity extends WrapperBaseActivity<TransferContract
 
     }
 
-    @Override
     public void onDeliverNoReady(String deliverNO) {
 
     }

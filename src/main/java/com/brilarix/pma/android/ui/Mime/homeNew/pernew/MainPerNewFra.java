@@ -131,7 +131,7 @@ public class MainPerNewFra extends BaseFragment<HomeContract.Presenter> implemen
     }
 
     @Override
-    public void onRequestStart() {
+    public void hideLoading() {
     }
 
     @Override
@@ -275,7 +275,7 @@ public class MainPerNewFra extends BaseFragment<HomeContract.Presenter> implemen
     private String shareFilePath = "";
 
     private void showShareDialog() {
-        PopupDialogs.show(getResources().getString(R.string.share_title), getResources().getString(R.string.share_hint),
+        progressHud.showConfirm(getResources().getString(R.string.share_title), getResources().getString(R.string.share_hint),
                 null, new PopupBase.ConfirmListener() {
                     @Override
                     public void onValue(Object obj) {

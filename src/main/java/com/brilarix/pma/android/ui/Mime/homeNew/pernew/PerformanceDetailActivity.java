@@ -29,7 +29,6 @@ import com.brilarix.pma.android.utils.AppUtils;
 import com.brilarix.pma.android.utils.ArrivePayAmountComparator;
 import com.brilarix.pma.android.utils.ArrivePayAmountDescComparator;
 import com.brilarix.pma.android.utils.DateUtils;
-import com.brilarix.pma.android.utils.DialogUtils;
 import com.brilarix.pma.android.utils.FileUtils;
 import com.brilarix.pma.android.utils.ProxyReceiveAmountComparator;
 import com.brilarix.pma.android.utils.ProxyReceiveAmountDescComparator;
@@ -214,7 +213,7 @@ public class PerformanceDetailActivity extends BaseActivity<PerformanceDetailCon
                     filePath = FileUtils.getExcelDir()+performance.getUserName() + ".xls";
                 }
                 // The result comes back through onExported, which may arrive off the main thread.
-                presenter.export(performance, filePath);
+                basePresenter.export(performance, filePath);
                 break;
 
             case R.id.tv_shipping_fee_num:
@@ -387,7 +386,7 @@ public class PerformanceDetailActivity extends BaseActivity<PerformanceDetailCon
     }
 
     private void showShareDialog() {
-        DialogUtils.showConfirmDialog(getResources().getString(R.string.share_title), getResources().getString(R.string.share_hint), null,
+        progressDialog.showConfirm(getResources().getString(R.string.share_title), getResources().getString(R.string.share_hint), null,
                 new PopupBase.ConfirmListener() {
                     @Override
                     public void onValue(Object value) {

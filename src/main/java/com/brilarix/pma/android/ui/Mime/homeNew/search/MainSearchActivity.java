@@ -224,7 +224,7 @@ public class MainSearchActivity extends BaseActivity implements OnItemClickListe
         // Keys KeyboardUtils accepts for the search field are passed to lifecycleHelper and
         // consumed; all other keys use the default dispatch.
         if (KeyboardUtils.isInputKeyAllowed(lifecycleHelper, event, mEtSearch, keycode)) {
-            lifecycleHelper.dispatchKeyEvent(event);
+            lifecycleHelper.handleKeyEvent(event);
             return true;
         } else {
             return super.dispatchKeyEvent(event);

@@ -17,9 +17,9 @@ import com.brilarix.pma.android.base.BaseFragment;
 import com.brilarix.pma.android.ui.Mime.imageUpload.ExpSignatureActivity;
 import com.brilarix.pma.android.ui.Mime.imageUpload.ImageUploadingFourActivity;
 import com.brilarix.pma.android.utils.BitmapUtils;
-import com.brilarix.pma.android.utils.DigitalOrderUtils;
-import com.brilarix.pma.android.utils.StringUtils;
+import com.brilarix.pma.android.utils.PmaTextUtils;
 import com.brilarix.pma.android.utils.ToastUtils;
+import com.brilarix.pma.android.utils.WaybillUtils;
 
 /**
  * 签名和图片上传
@@ -89,7 +89,7 @@ public class ImageUploadingFourOneFragment extends BaseFragment {
     }
 
     @Override
-    public void setupViews() {
+    public void initView() {
         // A mode other than "upload" or "search" leaves the button text and camera area as the
         // layout defines them.
         if ("upload".equals(mode)) {
@@ -101,7 +101,7 @@ public class ImageUploadingFourOneFragment extends BaseFragment {
     }
 
     @Override
-    public void setListeners() {
+    public void initData() {
         rlAu.setOnClickListener(this);
         tvSubmit.setOnClickListener(this);
     }
@@ -113,7 +113,7 @@ public class ImageUploadingFourOneFragment extends BaseFragment {
                 // Only upload mode opens the camera. It assumes an ImageUploadingFourActivity
                 // host; any other host makes the cast throw ClassCastException.
                 if ("upload".equals(mode)) {
-                    ((ImageUploadingFourActivity) activity).openCamera();
+                    ((ImageUploadingFourActivity) activity).showPickDialog();
                 }
                 break;
             case R.id.tv_image_submit:// 提交
@@ -121,33 +121,33 @@ public class ImageUploadingFourOneFragment extends BaseFragment {
                 // The host decides where the waybill number comes from. Any host that is not
                 // ImageUploadingFourActivity is cast to ExpSignatureActivity.
                 if (isUploadHost()) {
-                    orderno = ((ImageUploadingFourActivity) activity).getOrderNo();
+                    orderno = ((ImageUploadingFourActivity) activity).getSearchText();
                 } else {
-                    orderno = ((ExpSignatureActivity) activity).getOrderNo();
+                    orderno = ((ExpSignatureActivity) activity).getSearchText();
                 }
                 // Checks run in order: empty number, then waybill format, then both image paths in
                 // upload mode. The first failure ends the click.
-                if (StringUtils.isEmpty(orderno)) {
-                    ToastUtils.show("请先输入需要提交的运单号.");
+                if (PmaTextUtils.isEmpty(orderno)) {
+                    ToastUtils.showErrorMessage("请先输入需要提交的运单号.");
                     break;
                 }
-                if (!DigitalOrderUtils.isValidWaybillNo(orderno)) {
+                if (!WaybillUtils.isValidWaybillNo(orderno)) {
                     break;
                 }
                 if ("upload".equals(mode)) {
                     // Both paths come from showImagePaths. Because either being empty blocks the
                     // upload, clearing imagePath alone is enough to require a new image.
-                    if (StringUtils.isEmpty(imagePath) || StringUtils.isEmpty(thumbPath)) {
-                        ToastUtils.show("请先选择图片.");
+                    if (PmaTextUtils.isEmpty(imagePath) || PmaTextUtils.isEmpty(thumbPath)) {
+                        ToastUtils.showErrorMessage("请先选择图片.");
                         break;
                     }
-                    ((ImageUploadingFourActivity) activity).submit(orderno, imagePath, thumbPath);
+                    ((ImageUploadingFourActivity) activity).submitOrderImage(orderno, imagePath, thumbPath);
                 } else if ("search".equals(mode)) {
                     // 查询
                     if (isUploadHost()) {
-                        ((ImageUploadingFourActivity) activity).search(orderno, ivAu);
+                        ((ImageUploadingFourActivity) activity).loadImage(orderno, ivAu);
                     } else {
-                        ((ExpSignatureActivity) activity).search(orderno, ivAu);
+                        ((ExpSignatureActivity) activity).loadImage(orderno, ivAu);
                     }
                 }
                 break;
@@ -169,7 +169,7 @@ public class ImageUploadingFourOneFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         // 清除还原信号标识
-        if (!StringUtils.isEmpty(resumeText)) {
+        if (!PmaTextUtils.isEmpty(resumeText)) {
             resumeText = "";
         }
     }

@@ -191,7 +191,7 @@ public class ImageUploadingFragment extends BaseFragment{
 	public void showImage(String path,String imageKey){
 		this.imagePath = path;
 		this.imageKey = imageKey;
-		Bitmap bitmap = BitmapUtils.decodeBitmap(path);
+		Bitmap bitmap = BitmapUtils.decodeFile(path);
 		if (bitmap != null) {
 			ivAu.setImageBitmap(bitmap);
 		}

@@ -50,7 +50,7 @@ import java.util.List;
  * 自提批量签收页面
  */
 public class BatchSubmitPUActivity extends WrapperBaseActivity<SignPickUpContract.Presenter>
-        implements SignPickUpContract.View2, OnItemClickListener {
+        implements SignPickUpContract.View, OnItemClickListener {
     private String empCode;
     private SignExpWaybillPickUpRepository signDao;
     private ScanFeedback scanFeedback;
@@ -121,7 +121,7 @@ public class BatchSubmitPUActivity extends WrapperBaseActivity<SignPickUpContrac
         mEtMemo.setVisibility(View.VISIBLE);
 
         //员工信息
-        empCode = UserManager.getLoginVo().getEmpCode();
+        empCode = UserManager.getLoginVo().getUserEntity().getEmpCode();
         //注册接收广播
         registerScanReceiver();
 
@@ -156,9 +156,9 @@ public class BatchSubmitPUActivity extends WrapperBaseActivity<SignPickUpContrac
         mLLCause.setOnClickListener(this);
         ivScan.setOnClickListener(this);
 
-        mEtSearch.setOnMyClickListener(new EditTextNew.OnSearchListener() {
+        mEtSearch.setOnMyClickListener(new EditTextNew.OnMyClickListener() {
             @Override
-            public void onSearch(String type) {
+            public void onMyClick(String type) {
                 // The literal must match the type string EditTextNew passes for its search action.
                 if (type.equals("serach")) {
                     searchWaybill(mEtSearch.getText().toString());
@@ -201,7 +201,7 @@ public class BatchSubmitPUActivity extends WrapperBaseActivity<SignPickUpContrac
                 startActivityForResult(intent, 1);
                 break;
             case R.id.ll_cause_select:
-                dialogHelper.showSelectDialog("选择签收人", SelectOptions.signPersonOptions, selectedSignPerson, new PopupBase.ConfirmListener() {
+                progressDialog.showSelect("选择签收人", SelectOptions.signPersonOptions, selectedSignPerson, new PopupBase.ConfirmListener() {
                     @Override
                     public void onValue(Object value) {
                         selectedSignPerson = (SelectBean) value;
@@ -301,7 +301,7 @@ public class BatchSubmitPUActivity extends WrapperBaseActivity<SignPickUpContrac
                 // With receivables, submission waits for the confirm dialog. The return stops the
                 // direct submit below from also running.
                 if (billCount > 0) {
-                    dialogHelper.showConfirmDialog(
+                    progressDialog.showConfirm(
                             "温馨提醒",
                             "您所签收的任务里面包含" + billCount + "票有应收代付金额货物,合计共"
                                     + totalAmount.toString() + "元,请确认是否签收.",
@@ -313,7 +313,7 @@ public class BatchSubmitPUActivity extends WrapperBaseActivity<SignPickUpContrac
                                     // The list is read when the user confirms, so a deletion made
                                     // while the dialog is open is not included.
                                     basePresenter.submitZitiSign(
-                                            UserManager.getCurrentUser(),
+                                            UserManager.getLoginVo(),
                                             "NORMAL_SIGN",
                                             selectedSignPerson,
                                             waybillList,
@@ -325,7 +325,7 @@ public class BatchSubmitPUActivity extends WrapperBaseActivity<SignPickUpContrac
                     return;
                 }
                 basePresenter.submitZitiSign(
-                        UserManager.getCurrentUser(),
+                        UserManager.getLoginVo(),
                         "NORMAL_SIGN",
                         selectedSignPerson,
                         waybillList,
@@ -344,7 +344,7 @@ public class BatchSubmitPUActivity extends WrapperBaseActivity<SignPickUpContrac
     }
 
     @Override
-    public void handleResult(String result) {
+    public void onScanResult(String result) {
         if (!PmaTextUtils.isEmpty(result)) {
             searchWaybill(result);
         }

@@ -42,7 +42,7 @@ public class BatchSubmitPUScanActivity extends BaseScanActivity {
 	@Override
 	public void registerBluetoothReceivers() {
 		// 工号
-		empCode = UserManager.getCurrentUser().getEmpCode();
+		empCode = UserManager.getUserEntity().getEmpCode();
 		// 数据库操作对象
 		signDao = new SignExpWaybillPickUpRepository(activity);
 		// 选中的正单单号集合

@@ -59,7 +59,7 @@ import java.util.List;
  */
 
 public class SignPickUpDetailsActivity extends WrapperBaseActivity<SignPickUpContract.Presenter>
-        implements SignPickUpContract.View2 {
+        implements SignPickUpContract.View {
 
 
     @Bind(R.id.tv_sign_exp_pu_warn)
@@ -178,14 +178,14 @@ public class SignPickUpDetailsActivity extends WrapperBaseActivity<SignPickUpCon
     }
 
     @Override
-    public void initData() {
+    public void initViews() {
         // Order matters: empCode, waybillDao and loadingHelper must be assigned before loadWaybill
         // runs for a puNumber extra, because the lookup and the scan feedback use them. A missing
         // or empty extra opens the screen with no waybill shown.
         this.setTitleTextWithBack("");
         setTitleText("快递自提签收");
 
-        empCode = UserManager.getUser().getEmpCode();
+        empCode = UserManager.getUserEntity().getEmpCode();
         signImageDao = new SearchHistoryRepository(activity);
 
         this.initModels();
@@ -206,7 +206,7 @@ public class SignPickUpDetailsActivity extends WrapperBaseActivity<SignPickUpCon
     }
 
     @Override
-    public void initListener() {
+    public void loadData() {
         getTitleImageView().setOnClickListener(this);
         waybillClose.setOnClickListener(this);
         btnSubmit.setOnClickListener(this);
@@ -223,7 +223,7 @@ public class SignPickUpDetailsActivity extends WrapperBaseActivity<SignPickUpCon
         // 设置输入框点击软键盘回调
         editWaybill.setOnOKListener(new KeyboardActionListener() {
             @Override
-            public void onOk() {
+            public void onAction() {
                 if (!PmaTextUtils.isEmpty(editWaybill.getText().toString().trim())) {
                     loadWaybill(editWaybill.getText().toString().trim());
                 }
@@ -301,7 +301,7 @@ public class SignPickUpDetailsActivity extends WrapperBaseActivity<SignPickUpCon
                         || new BigDecimal(waybillEntity.getCollectionPaidAmount()).compareTo(BigDecimal.ZERO) != 0)) {
                     // The chosen value is what signWaybills sends as the pay type for abnormal
                     // signing.
-                    selectDialogUtils.showSelectDialog("异常签收支付方式选择", SelectOptions.unpaidPaymentOptions, selectedPayType, new PopupBase.ConfirmListener() {
+                    progressDialog.showSelect("异常签收支付方式选择", SelectOptions.unpaidPaymentOptions, selectedPayType, new PopupBase.ConfirmListener() {
                         @Override
                         public void onValue(Object value) {
                             if (value == null)
@@ -337,7 +337,7 @@ public class SignPickUpDetailsActivity extends WrapperBaseActivity<SignPickUpCon
                 break;
             case R.id.iv_sign_exp_pu_returnbill_picture:// 回单照片
                 // 图片选项
-                selectDialogUtils.showSelectDialog("图片选择", SelectOptions.photoActionNoAmplifyOptions, null, new PopupBase.ConfirmListener() {
+                progressDialog.showSelect("图片选择", SelectOptions.photoActionNoAmplifyOptions, null, new PopupBase.ConfirmListener() {
                     @Override
                     public void onValue(Object value) {
                         SelectBean option = (SelectBean) value;
@@ -467,7 +467,7 @@ public class SignPickUpDetailsActivity extends WrapperBaseActivity<SignPickUpCon
     private void showSignTypeDialog() {
         // The dialog title is the current caption of textSignTypeTitle, which resetForm sets to
         // "操作类型".
-        selectDialogUtils.showSelectDialog(textSignTypeTitle.getText().toString(),
+        progressDialog.showSelect(textSignTypeTitle.getText().toString(),
                 signTypeOptions,
                 selectedSignType,
                 new PopupBase.ConfirmListener() {
@@ -529,7 +529,7 @@ public class SignPickUpDetailsActivity extends WrapperBaseActivity<SignPickUpCon
         }
 
 
-        selectDialogUtils.showSelectDialog(optionLabel,
+        progressDialog.showSelect(optionLabel,
                 otherOptionList,
                 selectedOption,
                 new PopupBase.ConfirmListener() {
@@ -650,7 +650,7 @@ public class SignPickUpDetailsActivity extends WrapperBaseActivity<SignPickUpCon
                     + "正楷填写规范,避免产生100元差错划款." ;
         }
 
-        selectDialogUtils.showConfirmDialog("温馨提醒 ", confirmMsg, null, new PopupBase.ConfirmListener() {
+        progressDialog.showConfirm("温馨提醒 ", confirmMsg, null, new PopupBase.ConfirmListener() {
             @Override
             public void onValue(Object value) {
                 // The presenter calls take a list, but this screen always sends the single loaded
@@ -960,7 +960,7 @@ public class SignPickUpDetailsActivity extends WrapperBaseActivity<SignPickUpCon
                 + "注:请按返单要求指引客户填写,按要求及时开单返回,"
                 + "正楷填写规范,避免产生100元差错划款.";
 
-        selectDialogUtils.showConfirmDialog("温馨提醒 ", tips, null, new PopupBase.ConfirmListener() {
+        progressDialog.showConfirm("温馨提醒 ", tips, null, new PopupBase.ConfirmListener() {
             @Override
             public void onValue(Object value) {
 
@@ -980,7 +980,7 @@ public class SignPickUpDetailsActivity extends WrapperBaseActivity<SignPickUpCon
     }
 
     @Override
-    public void onWaybillScanned(String waybill) {
+    public void onScanResult(String waybill) {
         if (!PmaTextUtils.isEmpty(waybill)) {
             loadWaybill(waybill);
         }
@@ -1009,7 +1009,7 @@ public class SignPickUpDetailsActivity extends WrapperBaseActivity<SignPickUpCon
         // The path is stored only once the bitmap decodes, so an unreadable file keeps the
         // previous picture and path.
         if (!PmaTextUtils.isEmpty(path)) {
-            Bitmap bitmap = BitmapUtils.loadBitmap(path);
+            Bitmap bitmap = BitmapUtils.decodeFile(path);
             if (bitmap == null) {
                 return;
             }
@@ -1029,7 +1029,7 @@ public class SignPickUpDetailsActivity extends WrapperBaseActivity<SignPickUpCon
 
         // On success the loading indicator stays up while confirmTransfer continues the flow; it
         // is only hidden here on failure.
-        AsyncTaskHelper.processImageAsync(activity, signExpWaybillNO, type, filePath, "",
+        AsyncTaskHelper.processWaybillImageAsync(activity, signExpWaybillNO, type, filePath, "",
                 new AsyncTaskHelper.StringCallback() {
                     @Override
                     public void onResult(boolean isSuccess, String path) {

@@ -138,7 +138,7 @@ public class LogiSignPUFragment extends BaseFragment {
     public void initView() {
         confirmDialog = new AffirmDialog(activity);
         signRecordDao = new SignOrderReturnImageRepository(activity);
-        signTypes = SelectOptions.SIGN_TYPE_OPTIONS;
+        signTypes = SelectOptions.abnormalSignOptions;
         signSerialNos = new ArrayList<>();
         adapter = new SignAbnormalAdapter(activity, signSerialNos, R.layout.list_item_sign_taketheir);
 
@@ -176,7 +176,7 @@ public class LogiSignPUFragment extends BaseFragment {
 
         editWaybill.setOnOKListener(new KeyboardActionListener() {
             @Override
-            public void onOk() {
+            public void onAction() {
                 ((SignPickUpActivity) activity).submitLogiNumber(getInputWaybillNo());
             }
         });
@@ -201,7 +201,7 @@ public class LogiSignPUFragment extends BaseFragment {
                 ((SignPickUpActivity) activity).openScanner();
                 break;
             case R.id.ll_sign_lgc_type:
-                OptionDialog.show("签收类型", signTypes, selectedSignType, new PopupBase.ConfirmListener() {
+                progressHud.showSelect("签收类型", signTypes, selectedSignType, new PopupBase.ConfirmListener() {
                     @Override
                     public void onValue(Object obj) {
                         SelectBean selectBean = (SelectBean) obj;
@@ -252,7 +252,7 @@ public class LogiSignPUFragment extends BaseFragment {
                 startActivity2(OfficialTrackActivity.class, bundle);
                 break;
             case R.id.iv_sign_lgc_returnbill_picture:
-                OptionDialog.show("图片选择", SelectOptions.PICTURE_OPTIONS, null, new PopupBase.ConfirmListener() {
+                progressHud.showSelect("图片选择", SelectOptions.photoActionOptions, null, new PopupBase.ConfirmListener() {
                     @Override
                     public void onValue(Object obj) {
                         SelectBean selectBean = (SelectBean) obj;
@@ -275,7 +275,7 @@ public class LogiSignPUFragment extends BaseFragment {
      * 重置状态
      */
     public void resetState() {
-        // The first option in SIGN_TYPE_OPTIONS is the default sign type after every reset and
+        // The first option in abnormalSignOptions is the default sign type after every reset and
         // every new waybill.
         selectedSignType = signTypes.get(0);
         signType.setText(selectedSignType.getName());
@@ -396,7 +396,7 @@ public class LogiSignPUFragment extends BaseFragment {
     public void setReturnBillPicture(File file) {
         // The file is kept only if it decodes to a bitmap. On failure, the earlier picture and
         // thumbnail stay unchanged.
-        Bitmap bitmap = BitmapUtils.loadBitmap(file.getPath());
+        Bitmap bitmap = BitmapUtils.decodeFile(file.getPath());
         if (bitmap != null) {
             this.returnBillPicture = file;
             ivReturnbillPicture.setImageBitmap(bitmap);
@@ -514,11 +514,11 @@ public class LogiSignPUFragment extends BaseFragment {
             String requiredDesc = PmaTextUtils.isEmpty(waybill.getReturnOrderRequirements()) ? "" : "+"
                     + ProductRules.formatReceiptRequirement(waybill.getReturnOrderRequirements());
 
-            msg += "\n该运单为" + SelectOptions.RETURN_BILL_TYPE_NAMES.get(waybill.getReturnBillType()) + requiredDesc + ",请先上传清晰图片在签收.\n" +
+            msg += "\n该运单为" + SelectOptions.returnBillTypeMap.get(waybill.getReturnBillType()) + requiredDesc + ",请先上传清晰图片在签收.\n" +
                     "注:请按照要求指引客户填写，上传清晰照片，正楷填写规范，避免产生100元差错罚款.";
         }
 
-        ConfirmPopup.show(btnSubmit, msg, new PopupWindowManager.ResultCallback() {
+        loadingDialog.showInputNamePopup(btnSubmit, msg, new PopupWindowManager.ResultCallback() {
                     @Override
                     public void onResult(Object obj) {
                         // The popup's result is used as the remark. Return-sheet waybills go
@@ -554,13 +554,13 @@ public class LogiSignPUFragment extends BaseFragment {
             String requiredDesc = PmaTextUtils.isEmpty(waybill.getReturnOrderRequirements()) ? "" : "+"
                     + ProductRules.formatReceiptRequirement(waybill.getReturnOrderRequirements());
             String title = "温馨提醒 ";
-            String message = "该运单为" + SelectOptions.RETURN_BILL_TYPE_NAMES.get(waybill.getReturnBillType())
+            String message = "该运单为" + SelectOptions.returnBillTypeMap.get(waybill.getReturnBillType())
                     + requiredDesc
                     + ",请先开返单再签收(上传清晰图片),点击确定跳转开单页面.\n" +
                     "注:请按返单要求指引客户填写,按要求及时开单返回,正楷填写规范,避免产生100元差错划款.";
             // Confirming opens the return-bill order page for this waybill with request code 4, so
             // the result goes to the host activity.
-            OptionDialog.show(title, message, null, new PopupBase.ConfirmListener() {
+            progressHud.showConfirm(title, message, null, new PopupBase.ConfirmListener() {
                 @Override
                 public void onValue(Object obj) {
                     Intent intent = new Intent(activity, ReturnBillOrderActivity.class);

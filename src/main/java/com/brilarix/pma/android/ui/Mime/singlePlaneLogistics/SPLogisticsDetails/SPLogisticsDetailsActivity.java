@@ -372,7 +372,6 @@ public class SPLogisticsDetailsActivity extends
     }
 
 
-    @Override
     public void showError(String message) {
     }
 

@@ -298,7 +298,7 @@ public class SPFragmentOne
                 break;
 
             case R.id.ll_ada_modification:
-                ModifyDialog.show(view, logistics, new PopupWindowManager.ResultCallback() {
+                loadingDialog.showSinglePlaneLogisticsPopup(view, logistics, new PopupWindowManager.ResultCallback() {
                     @Override
                     public void onResult(Object result) {
                         SinglePlaneLogisticsBean resultBean = (SinglePlaneLogisticsBean) result;

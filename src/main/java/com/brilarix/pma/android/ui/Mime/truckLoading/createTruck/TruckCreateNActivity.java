@@ -211,7 +211,7 @@ public class TruckCreateNActivity extends WrapperBaseActivity<CreateTruckContrac
       }
       catch ( Exception e )
       {
-        LogUtils.logError( "TRUCK", e.getMessage() );
+        LogUtils.error( "TRUCK", e.getMessage() );
       }
     }
 
@@ -342,7 +342,7 @@ public class TruckCreateNActivity extends WrapperBaseActivity<CreateTruckContrac
     } );
     et_truckCreate_waybillno.setOnOKListener( new KeyboardActionListener() {
       @Override
-      public void onOkAction() {
+      public void onAction() {
         String NoStr = et_truckCreate_waybillno.getText().toString().trim();
 
         if ( !WaybillUtils.isValidWaybillNo( NoStr ) ) {
@@ -547,7 +547,7 @@ public class TruckCreateNActivity extends WrapperBaseActivity<CreateTruckContrac
   }
 
   @Override
-  public void fillScannedNumber( String number )
+  public void onScanNumber( String number )
   {
     if ( PmaTextUtils.isEmpty( number ) ) return;
     if ( selectBean.getValue().equals( "EXPRESSAGE" ) || selectBean.getValue().equals( "EXPRESSAGEBIG" )  )

@@ -728,7 +728,7 @@ public class TruckWaybillActivity extends WrapperTwoBaseActivity<Contract.Presen
 		// The parameter shadows the field. The field is marked submitted and saved, while the
 		// upload below reads the vehicle number from the parameter.
 		this.taskEntity.setTruckIsSubmit(1);
-		this.taskDao.saveTask(this.taskEntity);
+		this.taskDao.updateTask(this.taskEntity);
 		updateSubmitButtons();
 		ToastUtils.showErrorMessage("提交成功");
 		String shipmentNoList = this.waybillDao.buildShipmentNoList(empCode, taskNo);
@@ -736,14 +736,9 @@ public class TruckWaybillActivity extends WrapperTwoBaseActivity<Contract.Presen
 		basePresenter.uploadSynthesizeInfo(UserManager.getLoginVo(), taskEntity.getVehicleNo().startsWith("营") ? "LOAD_DEPARTMENT" : "LOAD_OUTFIELD", shipmentNoList, taskEntity.getVehicleNo());
 		if (this.taskEntity.getTruckIsSubmit() == 1) {
 			// The page closes only after the submitted state is persisted.
-			this.taskDao.saveTaskSubmitted(empCode, this.taskEntity).setListenerMainThread(new AsyncOperationListener() {
-
-				@Override
-				public void onAsyncOperationCompleted(AsyncOperation operation) {
-					setRefreshResult();
-					finish();
-				}
-			});
+			this.taskDao.updateTask(this.taskEntity);
+			setRefreshResult();
+			finish();
 		}
 	}
 

@@ -152,7 +152,7 @@ public class OutFieldSealActivity extends WrapperTwoBaseActivity<TruckLoadingCon
                 // Submit needs at least one seal; the whole list is sent with the vehicle number
                 // only after the user confirms.
                 if (sealList.size() > 0) {
-                    popup.showConfirmDialog(getResources().getString(R.string.submitHint), "", null, new PopupBase.ConfirmListener() {
+                    progressDialog.showConfirm(getResources().getString(R.string.submitHint), "", null, new PopupBase.ConfirmListener() {
                         @Override
                         public void onValue(Object obj) {
                             basePresenter.bindSeal(UserManager.getLoginVo(), task.getVehicleNo(), sealList);
@@ -303,15 +303,11 @@ public class OutFieldSealActivity extends WrapperTwoBaseActivity<TruckLoadingCon
     @Override
     public void onSealBound() {
         ToastUtils.showErrorMessage("封签成功.");
-        // The activity closes only after the task update finishes, on the main thread, so the
-        // caller reloads data that is already saved.
-        taskDao.updateTask(empCode, task).setListenerMainThread(new AsyncOperationListener() {
-            @Override
-            public void onAsyncOperationCompleted(AsyncOperation operation) {
-                finishWithResult();
-                finish();
-            }
-        });
+        // The activity closes only after the task update finishes, so the caller reloads data
+        // that is already saved.
+        taskDao.updateTask(task);
+        finishWithResult();
+        finish();
     }
 
 

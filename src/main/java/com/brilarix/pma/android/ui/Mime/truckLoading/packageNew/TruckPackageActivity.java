@@ -588,21 +588,17 @@ public class TruckPackageActivity extends WrapperTwoBaseActivity<TruckPackageCon
 
     @Override
     public void onTaskSubmitted(TruckLoadingNewTaskEntity task) {
-        // The submit flag is set and saved before the async save, so scan, undo and refresh are
-        // blocked from now on.
+        // The submit flag is set and saved first, so scan, undo and refresh are blocked from now
+        // on.
         taskEntity.setTruckIsSubmit(1);//提交装车成功
         taskDao.updateTask(taskEntity);
         ToastUtils.showErrorMessage("提交成功");
         String shipmentNoList = waybillDao.buildShipmentNoList(empCode, taskNo);
         basePresenter.savePackage(UserManager.getLoginVo(), "LOAD_PACKAGE", shipmentNoList, "");
         // 保存完成后返回上一页
-        taskDao.saveTaskAsync(empCode, taskEntity).setListenerMainThread(new AsyncOperationListener() {
-            @Override
-            public void onAsyncOperationCompleted(AsyncOperation op) {
-                notifyResultRefresh();
-                finish();
-            }
-        });
+        taskDao.updateTask(taskEntity);
+        notifyResultRefresh();
+        finish();
     }
 
     @Override

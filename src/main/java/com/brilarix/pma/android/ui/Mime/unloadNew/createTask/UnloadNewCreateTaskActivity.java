@@ -221,7 +221,6 @@ public class UnloadNewCreateTaskActivity extends WrapperBaseActivity<UnloadNewCr
         hideLoading2();
     }
 
-    @Override
     public void onError(String errMessage) {
     }
 

@@ -229,7 +229,7 @@ public class FitOrderActivity extends WrapperBaseActivity<FitOrderBillingContrac
         dialog = dialogBuilder.build();
 
         // This rate is only used to build the lower bound in the freight range message.
-        feeDiscountRate = new BigDecimal(ProductRules.getPayModeBean(UserManager.getUserEntity().getFeeDiscount()));
+        feeDiscountRate = new BigDecimal(ProductRules.formatRateRatio(UserManager.getUserEntity().getFeeDiscount()));
         CameraUtils.initImageLoader(this);
         // pilotDeptFlag starts out true. It turns false only when the order's resource is in
         // skpResources or its channel type is in channelTypes. An order with neither field set
@@ -325,7 +325,7 @@ public class FitOrderActivity extends WrapperBaseActivity<FitOrderBillingContrac
                 // Details are shown only after a calculation has produced both a response and a
                 // total.
                 if (feeResponse != null && !PmaTextUtils.isEmpty(billingFragment.getTotalCostText())) {
-                    dialogHelper.showFeeDetail(feeResponse);
+                    progressDialog.showBillCalculate(feeResponse);
                 } else {
                     ToastUtils.showErrorMessage("请先计费.");
                 }
@@ -346,7 +346,7 @@ public class FitOrderActivity extends WrapperBaseActivity<FitOrderBillingContrac
         tvSubmit.setOnClickListener(this);
         tvCalculate.setOnClickListener(this);
         tvCalculateDetails.setOnClickListener(this);
-        requestInitData();
+        bindRightClick();
     }
 
     public String getDestOrgCode() {
@@ -460,7 +460,7 @@ public class FitOrderActivity extends WrapperBaseActivity<FitOrderBillingContrac
         }
 
         if (!ProductRules.validateChildVolume(billingFragment.productType.getValue(),
-                billingFragment.getPieceText(), billingFragment.getVolumeMostText(), billingFragment.getVolumeText(), pilotCheck)) {
+                billingFragment.getPieceText(), billingFragment.getVolumeMostTextOrZero(), billingFragment.getVolumeText(), pilotCheck)) {
             return false;
         }
 
@@ -690,7 +690,7 @@ public class FitOrderActivity extends WrapperBaseActivity<FitOrderBillingContrac
             // piece and single pieces send the totals.
             String goodsMaxWeight = (piece > 1) ? billingFragment.getHeaviestWeightText()
                     : weightValue.toString();
-            String goodsMaxVolume = (piece > 1) ? billingFragment.getVolumeMostText()
+            String goodsMaxVolume = (piece > 1) ? billingFragment.getVolumeMostTextOrZero()
                     : volumeValue.toString();
             goods.setGoodsMaxWeight(goodsMaxWeight);
             goods.setGoodsMaxVolume(goodsMaxVolume);
@@ -800,8 +800,8 @@ public class FitOrderActivity extends WrapperBaseActivity<FitOrderBillingContrac
                     UserManager.getDeptEntity().getCityCode(),
                     receiveFragment.getOrderBean().getReceiveCityCode(),
                     weight, billingFragment.getRatioResult());
-        } else if (ProductRules.isBigUpstairsMidWeight(billingFragment.productType.getValue(), billingFragment.receiveMethod.getValue(),
-                Integer.valueOf(billingFragment.getPieceText()), billingFragment.getVolumeMostText(), billingFragment.getWeightText())
+        } else if (ProductRules.isHeavyPackBigUpstairs(billingFragment.productType.getValue(), billingFragment.receiveMethod.getValue(),
+                Integer.valueOf(billingFragment.getPieceText()), billingFragment.getVolumeMostTextOrZero(), billingFragment.getWeightText())
                 || ProductRules.isNewProductCode(billingFragment.productType.getValue())) {
             queryRouteByProduct();
         } else if ("PACKAGE".equals(billingFragment.productType.getValue()) || "RCP".equals(billingFragment.productType.getValue())) {
@@ -834,7 +834,7 @@ public class FitOrderActivity extends WrapperBaseActivity<FitOrderBillingContrac
     }
     public void setIncrementRemark(String incrementRemark) {
 
-        incrementFragment.setIncrementRemark(incrementRemark);
+        incrementFragment.setDeclareTypeText(incrementRemark);
 
     }
 
@@ -888,8 +888,8 @@ public class FitOrderActivity extends WrapperBaseActivity<FitOrderBillingContrac
 
     public void clearCutoffSelection() {
         // The cutoff selection is cleared only when one is set.
-        if (PmaTextUtils.isNotEmpty(getIncrementFragment().getSelectedValue())) {
-            getIncrementFragment().setSelectedBean((SelectBean) null);
+        if (PmaTextUtils.isNotEmpty(getIncrementFragment().getDeclareTypeText())) {
+            getIncrementFragment().setDeclareType((SelectBean) null);
         }
     }
 
@@ -943,7 +943,7 @@ public class FitOrderActivity extends WrapperBaseActivity<FitOrderBillingContrac
         ppcProductMergeBean.setReceiverDetailedAddress(receiveFragment.getReceiveAddress());
         String isTransfer="";
         //判断发货地是否是转移
-        if(receiveFragment.getOrderBean().isSendUpdate()){
+        if(receiveFragment.getOrderBean().getIsSendUpdate()){
             // The sender counts as moved when the bean is flagged as updated or when the typed
             // address differs from the bean's address. An empty typed address never counts as a
             // move.
@@ -957,7 +957,7 @@ public class FitOrderActivity extends WrapperBaseActivity<FitOrderBillingContrac
             }
         }
         //判断收货地是否是转移
-        if(receiveFragment.getOrderBean().getReceiverUpdate()){
+        if(receiveFragment.getOrderBean().getIsReceiverUpdate()){
             // isTransfer ends as "" when nothing moved, "1" when only the sender moved, "2" when
             // only the receiver moved, and "3" when both did. Before this line it can only be ""
             // or "1", so the trailing "" branch is never taken.
@@ -1098,9 +1098,9 @@ public class FitOrderActivity extends WrapperBaseActivity<FitOrderBillingContrac
                         // Multi-piece orders send the largest single piece's volume and weight.
                         // Single-piece orders reuse the totals as their maximum.
                         if (quantity > 1) {
-                            if (PmaTextUtils.isNotEmpty(billingFragment.getVolumeMostText())) {
+                            if (PmaTextUtils.isNotEmpty(billingFragment.getVolumeMostTextOrZero())) {
                                 //最大单件体积
-                                BigDecimal goodsMaxVolume = new BigDecimal(billingFragment.getVolumeMostText());
+                                BigDecimal goodsMaxVolume = new BigDecimal(billingFragment.getVolumeMostTextOrZero());
                                 vo.setGoodsMaxVolume(goodsMaxVolume);
                             }
                             if (PmaTextUtils.isNotEmpty(billingFragment.getHeaviestWeightText())) {
@@ -1226,11 +1226,11 @@ public class FitOrderActivity extends WrapperBaseActivity<FitOrderBillingContrac
             if (!isDisabled && dshk.compareTo(new BigDecimal(0)) > 0) {
                 isDisabled = true;
             }
-            if (!isDisabled && !"NOT_RETURN_BILL".equals(incrementFragment.returnBillType.getValue())) {
+            if (!isDisabled && !"NOT_RETURN_BILL".equals(incrementFragment.signType.getValue())) {
                 isDisabled = true;
             }
-            if (!isDisabled && !PmaTextUtils.isEmpty(incrementFragment.getInboundFeeValue())) {
-                Double value = Double.valueOf(incrementFragment.getInboundFeeValue());
+            if (!isDisabled && !PmaTextUtils.isEmpty(incrementFragment.getDeliveryValue())) {
+                Double value = Double.valueOf(incrementFragment.getDeliveryValue());
                 if (incrementFragment.isServiceChargeChecked() || value > 0) {
                     isDisabled = true;
                 }
@@ -1246,7 +1246,7 @@ public class FitOrderActivity extends WrapperBaseActivity<FitOrderBillingContrac
             }
 
             if (isDisabled) {
-                dialogHelper.showTipDialog("温馨提醒", "该目的站地址为外发地址，不支持签回单、拆包装、进仓、口令签收、预约派送、到付、代收货款（代收货款会被清空）、空运等业务，请及时告知客户，且注意货物是否为拒收品（注：单件重量＞60kg，单件体积＞0.36m³，单边＞1.6m，具体见详情）", "请点击此处查看拒收品明细", R.layout.dialog_tip_out_go_detail, this);
+                progressDialog.showTipOutGo("温馨提醒", "该目的站地址为外发地址，不支持签回单、拆包装、进仓、口令签收、预约派送、到付、代收货款（代收货款会被清空）、空运等业务，请及时告知客户，且注意货物是否为拒收品（注：单件重量＞60kg，单件体积＞0.36m³，单边＞1.6m，具体见详情）", "请点击此处查看拒收品明细", R.layout.dialog_tip_out_go_detail, this);
                 return;
             }
         }
@@ -1351,7 +1351,7 @@ public class FitOrderActivity extends WrapperBaseActivity<FitOrderBillingContrac
         }
         // Confirmation reruns the intercept checks with hasDiscount true, which leads to
         // submitWaybill.
-        dialogHelper.showConfirmDialog("温馨提醒 ", greenResist, null, new PopupBase.ConfirmListener() {
+        progressDialog.showConfirm("温馨提醒 ", greenResist, null, new PopupBase.ConfirmListener() {
             @Override
             public void onValue(Object object) {
                 submitFeeQuery(true);
@@ -1365,7 +1365,7 @@ public class FitOrderActivity extends WrapperBaseActivity<FitOrderBillingContrac
      * 显示异形货开单权限提示
      */
     private void showAlienCargoDialog() {
-        dialogHelper.showConfirmDialog("异形货开单权限校验"
+        progressDialog.showConfirm("异形货开单权限校验"
                 , "开单部门无揽收异形货权限,如需开单,烦请联系快递市场与产品支持部."
                 , null, new PopupBase.ConfirmListener() {
                     @Override
@@ -1466,7 +1466,7 @@ public class FitOrderActivity extends WrapperBaseActivity<FitOrderBillingContrac
             bodyBean.setPasswordSign("N");
         }
         // A zero or negative inbound fee is sent as 0.
-        BigDecimal deliveryInboundFree = new BigDecimal(incrementFragment.getInboundFeeValue());
+        BigDecimal deliveryInboundFree = new BigDecimal(incrementFragment.getDeliveryValue());
         if (deliveryInboundFree.compareTo(new BigDecimal(0)) > 0) {
             bodyBean.setDeliveryInboundFee(deliveryInboundFree);
         } else {
@@ -1497,8 +1497,8 @@ public class FitOrderActivity extends WrapperBaseActivity<FitOrderBillingContrac
             } else {
                 bodyBean.setDestinationOrgCode(receiveFragment.getTargetDeptCode());
                 //大件上楼判断
-                if (ProductRules.isBigUpstairsMidWeight(billingFragment.productType.getValue(), billingFragment.receiveMethod.getValue(),
-                        Integer.valueOf(billingFragment.getPieceText()), billingFragment.getVolumeMostText(), billingFragment.getWeightText())) {
+                if (ProductRules.isHeavyPackBigUpstairs(billingFragment.productType.getValue(), billingFragment.receiveMethod.getValue(),
+                        Integer.valueOf(billingFragment.getPieceText()), billingFragment.getVolumeMostTextOrZero(), billingFragment.getWeightText())) {
                     // elevatorFlag is the value last stored by onErrorShown.
                     bodyBean.setIsHasElevator(elevatorFlag);
                 }
@@ -1558,7 +1558,7 @@ public class FitOrderActivity extends WrapperBaseActivity<FitOrderBillingContrac
         bodyBean.setCouponRankType("");
         bodyBean.setCodAmount(new BigDecimal(order.getDshk()));
 
-        bodyBean.setReturnBillType(incrementFragment.returnBillType.getValue());
+        bodyBean.setReturnBillType(incrementFragment.signType.getValue());
         // The COD refund type is converted to the short codes the server expects.
         bodyBean.setRefundType(convertDshkType(order.getDshkType()));
 
@@ -1681,7 +1681,7 @@ public class FitOrderActivity extends WrapperBaseActivity<FitOrderBillingContrac
             entity.setPackingRemark(billingFragment.getOtherPackaging());
             bodyBean.setWaybillGoodsPackageEntity(entity);
         }
-        BigDecimal deliveryInboundFree = new BigDecimal(incrementFragment.getInboundFeeValue());
+        BigDecimal deliveryInboundFree = new BigDecimal(incrementFragment.getDeliveryValue());
         if (deliveryInboundFree.compareTo(new BigDecimal(0)) > 0) {
             bodyBean.setDeliveryInboundFee(deliveryInboundFree);
         } else {
@@ -1819,8 +1819,8 @@ public class FitOrderActivity extends WrapperBaseActivity<FitOrderBillingContrac
                 // The destination name is the text shown in the point field.
                 bodyBean.setDestTerminalstationName(receiveFragment.mTvPoint.getText().toString());
                 //大件上楼判断
-                if (ProductRules.isBigUpstairsMidWeight(billingFragment.productType.getValue(), billingFragment.receiveMethod.getValue(),
-                        Integer.valueOf(billingFragment.getPieceText()), billingFragment.getVolumeMostText(), billingFragment.getWeightText())) {
+                if (ProductRules.isHeavyPackBigUpstairs(billingFragment.productType.getValue(), billingFragment.receiveMethod.getValue(),
+                        Integer.valueOf(billingFragment.getPieceText()), billingFragment.getVolumeMostTextOrZero(), billingFragment.getWeightText())) {
                     bodyBean.setIsHasElevator(elevatorFlag);
                 }
             }
@@ -1833,16 +1833,16 @@ public class FitOrderActivity extends WrapperBaseActivity<FitOrderBillingContrac
             bodyBean.setDestTerminalstationCode(receiveFragment.getTargetDeptCode());
             bodyBean.setDestTerminalstationName(receiveFragment.mTvPoint.getText().toString());
         }
-        String goodsMaxWeight = ProductRules.getEffectiveWeight(billingFragment.productType.getValue(), billingFragment.getPieceText(),
+        BigDecimal goodsMaxWeight = ProductRules.getEffectiveWeight(billingFragment.productType.getValue(), billingFragment.getPieceText(),
                 billingFragment.getWeightText(), billingFragment.getHeaviestWeightText());
         bodyBean.setGoodsMaxWeight(goodsMaxWeight);
         // The max volume is set only when the rules return a value.
         String goodsMaxVolume = ProductRules.getEffectiveVolume(billingFragment.productType.getValue(), billingFragment.getPieceText(),
-                billingFragment.getVolumeMostText());
+                billingFragment.getVolumeMostTextOrZero());
         if (!PmaTextUtils.isEmpty(goodsMaxVolume)) {
             bodyBean.setGoodsMaxVolume(new BigDecimal(goodsMaxVolume));
         }
-        bodyBean.setReturnBillType(incrementFragment.returnBillType.getValue());
+        bodyBean.setReturnBillType(incrementFragment.signType.getValue());
         bodyBean.setReturnRequirement(incrementFragment.getSignTypeNote());
         bodyBean.setUserCardId(receiveFragment.getOrderBean().getUserCardId());
         bodyBean.setUserCardType(receiveFragment.getOrderBean().getUserCardType());
@@ -1950,7 +1950,7 @@ public class FitOrderActivity extends WrapperBaseActivity<FitOrderBillingContrac
         if (stationEntity != null) {
             stationEntity = null;
         }
-        billingFragment.setFeeDetails(null);
+        billingFragment.showResourceFee(null);
     }
 
     public void queryCustomerInfo(String phone) {
@@ -2013,12 +2013,12 @@ public class FitOrderActivity extends WrapperBaseActivity<FitOrderBillingContrac
 
     @Override
     public void onProdTypeChecked(SelectBean selectBean, CheckProdTypeBean checkProdTypeBean) {
-        billingFragment.applyProductType(true, checkProdTypeBean, selectBean);
+        billingFragment.applyAirLineResult(true, checkProdTypeBean, selectBean);
     }
 
     @Override
     public void onSelectBean(SelectBean selectBean) {
-        billingFragment.applyProductType(false, null, selectBean);
+        billingFragment.applyAirLineResult(false, null, selectBean);
     }
 
     /**
@@ -2035,7 +2035,7 @@ public class FitOrderActivity extends WrapperBaseActivity<FitOrderBillingContrac
         } else {
             billingFragment.textTotalCost.setText(response.getTotalFee().toString());
         }
-        billingFragment.setFeeDetails(response.getResultBillCalculateDtos());
+        billingFragment.showResourceFee(response.getResultBillCalculateDtos());
         billingFragment.etFreight.setText(this.feeResponse.getTransportFee().toString());
         // Freight editing is hidden for CT payment and shown for every other pay type.
         if ("CT".equals(billingFragment.payType.getValue())) {
@@ -2351,7 +2351,7 @@ public class FitOrderActivity extends WrapperBaseActivity<FitOrderBillingContrac
     }
 
     public void confirmAfterFestival() {
-        dialogHelper.showConfirmDialog("温馨提醒",
+        progressDialog.showConfirm("温馨提醒",
                 "是否已告知客户节前无法送达？", null,
                 new PopupBase.ConfirmListener() {
                     @Override
@@ -2414,7 +2414,7 @@ public class FitOrderActivity extends WrapperBaseActivity<FitOrderBillingContrac
             if (tipDialog4 == null) {
                 tipDialog4 = new CostPopup(activity);
             }
-            tipDialog4.showDialog(style, "温馨提醒", text, null, new PopupBase.ConfirmListener() {
+            tipDialog4.showConfirm(style, "温馨提醒", text, null, new PopupBase.ConfirmListener() {
                 @Override
                 public void onValue(Object object) {
                     confirmAfterFestival();
@@ -2533,7 +2533,7 @@ public class FitOrderActivity extends WrapperBaseActivity<FitOrderBillingContrac
             if (1 == alienCargoFeeBean.getIsIncomingFee()) {//是进仓地址
                 if (1 == alienCargoFeeBean.getIsIncomingThirdFee()) {
                     if (incrementFragment.isServiceChargeChecked()) {
-                        BigDecimal incrementVal = new BigDecimal(incrementFragment.getInboundFeeValue());
+                        BigDecimal incrementVal = new BigDecimal(incrementFragment.getDeliveryValue());
                         if (incrementVal.compareTo(new BigDecimal(0)) > 0) {
                             showTipThenSubmit(false, "");
                         } else {
@@ -2640,10 +2640,10 @@ public class FitOrderActivity extends WrapperBaseActivity<FitOrderBillingContrac
                     } else {
                         volume = Double.valueOf(billingFragment.getVolumeText());
                     }
-                    if (PmaTextUtils.isEmpty(billingFragment.getVolumeMostText())) {
+                    if (PmaTextUtils.isEmpty(billingFragment.getVolumeMostTextOrZero())) {
                         volumeMost = Double.valueOf("0");
                     } else {
-                        volumeMost = Double.valueOf(billingFragment.getVolumeMostText());
+                        volumeMost = Double.valueOf(billingFragment.getVolumeMostTextOrZero());
                     }
                     // An order counts as large when any one of these holds: per-piece weight over
                     // 200, heaviest piece over 60, total volume over about 1.2, or largest piece
@@ -2809,8 +2809,8 @@ public class FitOrderActivity extends WrapperBaseActivity<FitOrderBillingContrac
      */
     private void showOptionDialog() {
         // The items are reset before each show. Any pick continues with fragile flag "N".
-        dialogBuilder.resetItems();
-        dialogBuilder.setOnItemClickListener(new OnItemClickListener() {
+        dialogBuilder.showWarnLayout();
+        dialogBuilder.setListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View v, int pos, Object bean) {
                 submitScatterFee("N");
@@ -2826,7 +2826,7 @@ public class FitOrderActivity extends WrapperBaseActivity<FitOrderBillingContrac
     private void showTipThenSubmit(boolean isShow, String content) {
         // Both paths end in submitByProduct. The tip only adds a confirmation step before it.
         if (isShow) {
-            dialogHelper.showConfirmDialog("温馨提醒 "
+            progressDialog.showConfirm("温馨提醒 "
                     , content, null, new PopupBase.ConfirmListener() {
                         @Override
                         public void onValue(Object object) {
@@ -2839,7 +2839,8 @@ public class FitOrderActivity extends WrapperBaseActivity<FitOrderBillingContrac
 
     }
 
-    public void onSubmitFailed(String tips) {
+    @Override
+    public void onError(String tips) {
         // The screen closes first, and the toast is posted through the UI thread.
         finishWithResult();
         ToastUtils.showToastOnUiThread(this, tips);
@@ -2960,7 +2961,7 @@ public class FitOrderActivity extends WrapperBaseActivity<FitOrderBillingContrac
     }
 
     public boolean isSelfPickup() {
-        return ProductRules.isSelfPickupOnHeavyPack(billingFragment.productType.getValue(), billingFragment.receiveMethod.getValue());
+        return ProductRules.isHeavyPackSelfPickup(billingFragment.productType.getValue(), billingFragment.receiveMethod.getValue());
     }
 
     public void clearStation() {
@@ -3031,7 +3032,7 @@ public class FitOrderActivity extends WrapperBaseActivity<FitOrderBillingContrac
         Luban.with(this).load(path).setTargetDir(FileUtils.getImgDir()).setCompressListener(new OnCompressListener() {
             @Override
             public void onSuccess(File file) {
-                billingFragment.addImagePath(file.getPath());
+                billingFragment.addImage(file.getPath());
             }
 
             @Override

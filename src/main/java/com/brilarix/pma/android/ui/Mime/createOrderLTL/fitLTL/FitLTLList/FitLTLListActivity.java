@@ -90,7 +90,6 @@ public class FitLTLListActivity extends WrapperBaseActivity<DepartureContract.Fi
 
     }
 
-    @Override
     public void showProgressMessage(String message) {
 
     }

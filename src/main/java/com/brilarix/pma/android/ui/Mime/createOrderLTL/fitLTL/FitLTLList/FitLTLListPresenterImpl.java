@@ -24,7 +24,7 @@ public class FitLTLListPresenterImpl extends BasePresenter<DepartureContract.Fit
     @Override
     public void fetchOrders(LoginVo vo) {
         // The view is told the request has started before the body is built.
-        view.onRequestStart();
+        view.showLoading();
         String url = EndpointUrls.ltlCollectUrl();
         BodyGetFitLtlListEntity bodyGetFitLtlListEntity = new BodyGetFitLtlListEntity();
         bodyGetFitLtlListEntity.setDeptCode(LoginDeptUtils.getDeptCode3(vo));

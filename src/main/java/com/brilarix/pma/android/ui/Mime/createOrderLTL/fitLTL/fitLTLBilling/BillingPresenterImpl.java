@@ -75,9 +75,9 @@ public class BillingPresenterImpl extends BasePresenter<BillingContract.BillingV
         view.showLoading();
 
         BodyBeanAuSearchPhone obj = new BodyBeanAuSearchPhone();
-        // userPhone goes through TokenCrypto.decryptToken before it is set as mobile, so callers
+        // userPhone goes through TokenCrypto.encryptToken before it is set as mobile, so callers
         // pass it in the form that call expects.
-        obj.setMobile(TokenCrypto.decryptToken(userPhone));
+        obj.setMobile(TokenCrypto.encryptToken(userPhone));
         obj.setIp(DeviceInfoUtils.getIpAddress2(context));
         obj.setUserCode(loginData.getUserEntity().getEmpCode());
         // The sign is built from the employee code that is also sent as userCode.

@@ -104,8 +104,8 @@ public class FitLTLDetailsActivity extends WrapperBaseActivity<FitLTLDetailsCont
         tvChannelNumber.setText(orderEntity.getOrderNumber());//订单号
         // Begin and end acceptance times are longs, and the same values later bound the time
         // picker.
-        String beginTime = DateUtils.formatTime( orderEntity.getBeginaccepTime() );
-        String endTime = DateUtils.formatTime( orderEntity.getEndaccpTime() );
+        String beginTime = DateUtils.formatMillisAsDateTime( orderEntity.getBeginaccepTime() );
+        String endTime = DateUtils.formatMillisAsDateTime( orderEntity.getEndaccpTime() );
 
         tvTime.setText(beginTime + " - " +endTime);//受理时间段
         tvDeptName.setText( orderEntity.getDeptName() );
@@ -157,7 +157,7 @@ public class FitLTLDetailsActivity extends WrapperBaseActivity<FitLTLDetailsCont
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ll_fit_order_ltl_details_call:  //呼叫按钮
-                PhoneUtils.callPhone(activity, orderEntity.getShipperTelephone() );
+                PhoneUtils.dialPhone(activity, orderEntity.getShipperTelephone() );
                 break;
             case R.id.ll_fit_order_ltl_details_message://短信界面
                 PhoneUtils.sendSms(activity, orderEntity.getShipperTelephone(), "");
@@ -176,15 +176,15 @@ public class FitLTLDetailsActivity extends WrapperBaseActivity<FitLTLDetailsCont
                         String endDate = map.get("endDate");
                         try {
                             // Both branches send "UPDATE" with the new window. Pickup statuses use
-                            // operatePickupOrder, which takes one more empty string than
-                            // operateOrder.
+                            // updateOrderStatus, which takes one more empty string than
+                            // updateOrderStatusWithTime.
                             if (isPickupStatus(orderEntity.getStatus())) {
-                                basePresenter.operatePickupOrder(UserManager.getUserEntity(), "UPDATE", orderEntity, "",
-                                        "", DateUtils.parseTime(beginDate), DateUtils.parseTime(endDate));
+                                basePresenter.updateOrderStatus(UserManager.getLoginVo(), "UPDATE", orderEntity, "",
+                                        "", DateUtils.parseDateTimeToMillis(beginDate), DateUtils.parseDateTimeToMillis(endDate));
                             } else {
-                                basePresenter.operateOrder(UserManager.getUserEntity(),
+                                basePresenter.updateOrderStatusWithTime(UserManager.getLoginVo(),
                                         "UPDATE", orderEntity, "",
-                                        DateUtils.parseTime(beginDate), DateUtils.parseTime(endDate));
+                                        DateUtils.parseDateTimeToMillis(beginDate), DateUtils.parseDateTimeToMillis(endDate));
                             }
                             // Both dates are parsed before the presenter is called, so a
                             // ParseException skips both the request and this label update.
@@ -216,17 +216,17 @@ public class FitLTLDetailsActivity extends WrapperBaseActivity<FitLTLDetailsCont
                 // opened from showOrderDetails when the result arrives.
                 if (isPickupStatus(orderEntity.getStatus())) {
                     //提交接货开单
-                    basePresenter.queryOrderDetails(UserManager.getUserEntity(),
+                    basePresenter.queryOrderDetails(UserManager.getLoginVo(),
                             orderEntity.getWaybillNo(), orderEntity.getOrderNumber());
                 } else {
                     //提交受理零担
-                    confirmDialog.show("温馨提醒", "是否确认提交", null,
+                    progressDialog.showConfirm("温馨提醒", "是否确认提交", null,
                             new PopupBase.ConfirmListener() {
                                 @Override
                                 public void onValue(Object value) {
                                     // "ACCEPT" is sent only after the user confirms. It passes 0L
                                     // for both times because the window is not being changed.
-                                    basePresenter.operateOrder(UserManager.getUserEntity(),
+                                    basePresenter.updateOrderStatusWithTime(UserManager.getLoginVo(),
                                             "ACCEPT", orderEntity, "", 0L, 0L);
                                 }
                             });
@@ -237,7 +237,6 @@ public class FitLTLDetailsActivity extends WrapperBaseActivity<FitLTLDetailsCont
         }
     }
 
-    @Override
     public void showProgressMessage(final String msg) {
 
     }

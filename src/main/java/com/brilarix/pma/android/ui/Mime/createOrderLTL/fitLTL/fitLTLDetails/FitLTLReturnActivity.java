@@ -92,7 +92,6 @@ public class FitLTLReturnActivity extends WrapperBaseActivity<FitLTLDetailsContr
         hideLoading2();
     }
 
-    @Override
     public void showMessage(String message) {
 
     }

@@ -113,7 +113,6 @@ public class FitLTLReturnTwoActivity extends WrapperBaseActivity<FitLTLDetailsCo
         hideLoading2();
     }
 
-    @Override
     public void showMessage(String message) {
 
     }
@@ -147,7 +146,7 @@ public class FitLTLReturnTwoActivity extends WrapperBaseActivity<FitLTLDetailsCo
                 // to capture it.
                 final String r = reason;
                 //提交打回原因
-                dialogHelper.showConfirmDialog("温馨提醒", "是否确认提交", null, new PopupBase.ConfirmListener() {
+                progressDialog.showConfirm("温馨提醒", "是否确认提交", null, new PopupBase.ConfirmListener() {
                     @Override
                     public void onValue(Object value) {
                         // Runs only after the user confirms. On success the presenter calls

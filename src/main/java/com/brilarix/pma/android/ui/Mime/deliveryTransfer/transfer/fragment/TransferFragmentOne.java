@@ -81,7 +81,7 @@ public class TransferFragmentOne extends BaseFragment implements OnItemClickList
     @Override
     public void initData() {
         // The adapter is only created in initView, so this must run after it.
-        adapter.setOnEmptyListener(new WaybillTransferAdapter.OnEmptyListener() {
+        adapter.setOnItemClickListener(new WaybillTransferAdapter.OnEmptyListener() {
             @Override
             public void onEmpty() {
                 refreshWarnVisibility();

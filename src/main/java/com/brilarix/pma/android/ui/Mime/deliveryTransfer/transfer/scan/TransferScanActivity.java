@@ -26,12 +26,12 @@ public class TransferScanActivity extends BaseScanActivity {
         Intent intent = getIntent();
         waybillStatus = intent.getStringExtra("waybillStatus");
         String deliverNO = intent.getStringExtra("deliverNO");
-        empCode = UserManager.getInstance().getUserEntity().getEmpCode();
+        empCode = UserManager.getUserEntity().getEmpCode();
         transferDao = new TransferDao(this);
         waybillTransferDao = new WaybillTransferStore(this);
         // deliverNO must match a stored transfer for this employee; handleResult uses transfer
         // without a null check.
-        transfer = transferDao.queryTransfer(deliverNO, empCode);
+        transfer = transferDao.findTransfer(deliverNO, empCode);
     }
 
     @Override

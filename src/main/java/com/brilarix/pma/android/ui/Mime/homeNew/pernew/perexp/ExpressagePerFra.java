@@ -382,7 +382,7 @@ public class ExpressagePerFra extends BaseFragment<ExpressagePerContract.Express
         Bundle bundle = new Bundle();
         bundle.putSerializable("Performance", performanceList.get(position));
         bundle.putString("time", tvDaySel.getText().toString());
-        startActivity(PerformanceDetailActivity.class, bundle);
+        startActivity2(PerformanceDetailActivity.class, bundle);
     }
 
     /**

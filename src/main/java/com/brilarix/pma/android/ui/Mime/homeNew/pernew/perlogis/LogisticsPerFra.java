@@ -23,7 +23,7 @@ import com.brilarix.pma.android.utils.DecimalUtils;
 import com.brilarix.pma.android.utils.PmaTextUtils;
 import com.brilarix.pma.android.utils.UserManager;
 import com.brilarix.pma.android.widget.dialog.DayPickUpDialog;
-import com.brilarix.pma.android.widget.view.decoration.ItemDividerDecoration;
+import com.brilarix.pma.android.widget.view.decoration.DividerItemDecoration;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -97,7 +97,7 @@ public class LogisticsPerFra extends BaseFragment<LogisticsPerContract.PerContra
         setPresenter(new LogisticsPerPresenter(this));
 
         rvLogistics.setHasFixedSize(true);
-        rvLogistics.addItemDecoration(new ItemDividerDecoration(activity));
+        rvLogistics.addItemDecoration(new DividerItemDecoration(activity));
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvLogistics.setLayoutManager(linearLayoutManager);

@@ -904,7 +904,7 @@ public class LtlDeliveryDetailsActivity extends WrapperBaseActivity<LtlDeliveryC
                 public void onValue(Object o) {
                     // Retention goes straight to the presenter and skips both the box check and
                     // dispatchSubmit.
-                    presenter.submitSign(UserManager.getLoginVo(), currentWaybill, retentionReason, "", getChildInputText());
+                    presenter.confirmDelivery(UserManager.getLoginVo(), currentWaybill, retentionReason, "", getChildInputText());
                 }
             });
         } else {

@@ -60,7 +60,7 @@ public class LtlDeliverySignPresenter extends BasePresenter<LtlDeliveryContract.
     }
 
     @Override
-    public void queryDeliveryWaybills(LoginVo vo) {
+    public void queryDeryList(LoginVo vo) {
         view.showLoading();
         BodyBeanSignBigChePai bodyBeanSignBigChePai = new BodyBeanSignBigChePai();
         bodyBeanSignBigChePai.setUserCode(vo.getUserEntity().getEmpCode());
@@ -122,12 +122,12 @@ public class LtlDeliverySignPresenter extends BasePresenter<LtlDeliveryContract.
     }
 
     @Override
-    public void queryWaybillsByTruck(LoginVo vo, String truckCode) {
+    public void queryByNumber(LoginVo vo, String truckCode) {
         view.showLoading();
         BodyBeanSignBigChePai bodyBeanSignBigChePai = new BodyBeanSignBigChePai();
         bodyBeanSignBigChePai.setTruckCode(truckCode);
         // The truck lookup sends a fixed user code instead of the logged-in employee's, unlike
-        // queryDeliveryWaybills.
+        // queryDeryList.
         bodyBeanSignBigChePai.setUserCode("000000");
 
         PdaInfoUnloadBean pdaInfoUnloadBean = new PdaInfoUnloadBean();
@@ -159,7 +159,7 @@ public class LtlDeliverySignPresenter extends BasePresenter<LtlDeliveryContract.
                 .subscribe(createObserver(new DefaultResultCallback<ReponseBaseBean<List<SignBigWayBillBean>>>() {
                     @Override
                     public void onSuccess(ReponseBaseBean<List<SignBigWayBillBean>> response) {
-                        // Same unwrapping as queryDeliveryWaybills: only the first entry's inner
+                        // Same unwrapping as queryDeryList: only the first entry's inner
                         // list reaches the view.
                         view.showDeryList(response.getRetValue().get(0).getRetValue());
                     }
@@ -168,7 +168,7 @@ public class LtlDeliverySignPresenter extends BasePresenter<LtlDeliveryContract.
     }
 
     @Override
-    public void submitSign(LoginVo vo, final List<SignSerialNosNew> signSerialNosNews, DeryCrgDetailDTO deryCrgDetailDTO, SelectBean select, final String deliverymanName) {
+    public void signSerialNos(LoginVo vo, final List<SignSerialNosNew> signSerialNosNews, DeryCrgDetailDTO deryCrgDetailDTO, SelectBean select, final String deliverymanName) {
         view.showLoading();
         BodyBeanSignBigSubmit bodyBeanSignBigSubmit = new BodyBeanSignBigSubmit();
         bodyBeanSignBigSubmit.setWaybillNo(deryCrgDetailDTO.getWblCode());
@@ -233,7 +233,7 @@ public class LtlDeliverySignPresenter extends BasePresenter<LtlDeliveryContract.
                         // hidden; otherwise its errMsg is shown. An empty retValue list fails at
                         // get(0).
                         if ("1".equals(((RetValueBean) response.getRetValue().get(0)).getRetValue().toString())) {
-                            recordOperation(vo, "SIGN_LOADDELIVER", stringBuffer.toString(), "");
+                            submitSign(vo, "SIGN_LOADDELIVER", stringBuffer.toString(), "");
                             view.hideProgress();
                         } else {
                             ToastUtils.showErrorMessage(((RetValueBean) response.getRetValue().get(0)).getErrMsg().toString());
@@ -244,7 +244,7 @@ public class LtlDeliverySignPresenter extends BasePresenter<LtlDeliveryContract.
     }
 
     @Override
-    public void submitRetention(LoginVo vo, DeryCrgDetailDTO dto, SelectBean select, String defaultValue, String input) {
+    public void confirmDelivery(LoginVo vo, DeryCrgDetailDTO dto, SelectBean select, String defaultValue, String input) {
         view.showLoading();
         BodyBeanSignBigRetention bodyBeanSignBigRetention = new BodyBeanSignBigRetention();
         bodyBeanSignBigRetention.setWaybillNo(dto.getWblCode());
@@ -286,7 +286,7 @@ public class LtlDeliverySignPresenter extends BasePresenter<LtlDeliveryContract.
     }
 
     @Override
-    public void checkStrategicCustomer(LoginVo v, final String customerCode, final SelectBean select) {
+    public void queryByWaybill(LoginVo v, final String customerCode, final SelectBean select) {
         view.showLoading();
         DictionaryEntity dictionaryEntity = new DictionaryEntity();
         dictionaryEntity.setValueCode("STRATECUSTOMER_SIGN_CODE");
@@ -331,7 +331,7 @@ public class LtlDeliverySignPresenter extends BasePresenter<LtlDeliveryContract.
     }
 
     @Override
-    public void submitTransfer(String searchTimeBody, final String message) {
+    public void saveSearchHistory(String searchTimeBody, final String message) {
         Subscription subscriptionToken = api.callReponseBase(EndpointUrls.pdcSignUrl(), searchTimeBody).subscribe(createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>() {
             @Override
             public void onSuccess(ReponseBaseBean<Object> response) {
@@ -353,7 +353,7 @@ public class LtlDeliverySignPresenter extends BasePresenter<LtlDeliveryContract.
     }
 
     @Override
-    public void queryReturnBillOpen(LoginVo vo, String wayBillNo) {
+    public void deleteSearchHistory(LoginVo vo, String wayBillNo) {
         view.showLoading();
         SearchReturnWaybillVo searchReturnWaybillVo = new SearchReturnWaybillVo();
         searchReturnWaybillVo.setWaybillNo(wayBillNo);
@@ -377,7 +377,7 @@ public class LtlDeliverySignPresenter extends BasePresenter<LtlDeliveryContract.
     }
 
     @Override
-    public void recordOperation(LoginVo vo, String operType, String operBody, String operExtra) {
+    public void submitSign(LoginVo vo, String operType, String operBody, String operExtra) {
         // The record is sent without loading and its response is ignored, so a failed record does
         // not affect the sign that triggered it.
         PmaSynthesizeVo recordRequest = RequestUtils.buildSynthesizeVo(vo, operType, operBody, operExtra);

@@ -1243,8 +1243,8 @@ public class SignSmallFragment extends BaseFragment<SignWaybillContract.SignWayb
                             temporaryRequest.setSerivalNo(null);
                             temporaryRequest.setCreateNo(empCode);
                             temporaryRequest.setCreateName(UserManager.getUserEntity().getEmpName());
-                            temporaryRequest.setCreateOrgCode(LoginDeptUtils.getOrgCode(UserManager.getLoginVo()));
-                            temporaryRequest.setCreateOrgName(LoginDeptUtils.getOrgName(UserManager.getLoginVo()));
+                            temporaryRequest.setCreateOrgCode(LoginDeptUtils.getDeptCode3(UserManager.getLoginVo()));
+                            temporaryRequest.setCreateOrgName(LoginDeptUtils.getDeptName2(UserManager.getLoginVo()));
                             temporaryRequest.setCreateTime(DateUtils.getCurrentTimeMillis());
                             temporaryRequest.setDeliverNo(waybill.getDeliverNO());
                             presenter.submitTemporarySign(UserManager.getLoginVo(), temporaryRequest);
@@ -1817,7 +1817,8 @@ public class SignSmallFragment extends BaseFragment<SignWaybillContract.SignWayb
         }
     }
 
-    public void continueSubmit() {
+    @Override
+    public void showEmptyState() {
         // This re-runs the whole request, including the exception-photo and call checks.
         submitSignRequest();
     }
@@ -1892,10 +1893,12 @@ public class SignSmallFragment extends BaseFragment<SignWaybillContract.SignWayb
         refreshAfterSubmit();
     }
 
-    public void refreshTask() {
+    @Override
+    public void hideProgress() {
     }
 
-    public void showImagePath(String path) {
+    @Override
+    public void showToast4(String path) {
     }
 
     private void refreshAfterSubmit() {
@@ -2073,7 +2076,7 @@ public class SignSmallFragment extends BaseFragment<SignWaybillContract.SignWayb
         showLoading();
         // On success the presenter queries the waybill and the loading indicator stays up. On
         // failure only the loading is hidden, and nothing is submitted.
-        AsyncTaskHelper.processImageAsync(activity, signWaybillNo, "RETURNBILLTYPE_FAX", picturePath, "", new AsyncTaskHelper.StringCallback() {
+        AsyncTaskHelper.processWaybillImageAsync(activity, signWaybillNo, "RETURNBILLTYPE_FAX", picturePath, "", new AsyncTaskHelper.StringCallback() {
             @Override
             public void onResult(boolean isSuccess, String waybillNo) {
                 if (isSuccess) {

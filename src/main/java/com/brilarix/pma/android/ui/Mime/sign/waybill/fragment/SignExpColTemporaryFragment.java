@@ -284,7 +284,7 @@ public class SignExpColTemporaryFragment extends BaseFragment<SignWaybillContrac
                 } else {
                     // The request is built only when the user confirms, so user and department are
                     // read at that moment.
-                    progressHud.showConfirmDialog("二次派送", "确认提交？", null, new PopupBase.ConfirmListener() {
+                    progressHud.showConfirm("二次派送", "确认提交？", null, new PopupBase.ConfirmListener() {
                         @Override
                         public void onValue(Object param) {
                             SignExpTemporaryRequest signColQuestBox = new SignExpTemporaryRequest();

@@ -227,7 +227,7 @@ public class UnloadNewWaybillDetailsActivity extends WrapperBaseActivity<UnloadW
 
     }
 
-    @Override public void showWaybillLists(WKScanResponse scanResponse, final List<UnloadNewWaybillEntity> waybills,
+    @Override public void showScanResult(WKScanResponse scanResponse, final List<UnloadNewWaybillEntity> waybills,
                                            final boolean succeeded) {
         // The waybills list must not be empty, because the task number is taken from its first
         // entry.
@@ -257,7 +257,7 @@ public class UnloadNewWaybillDetailsActivity extends WrapperBaseActivity<UnloadW
         // 扫描详情页未使用
     }
 
-    @Override public void showMessage(String message) {
+    public void showMessage(String message) {
     }
 
     @Override public void hideLoading() {
@@ -374,7 +374,7 @@ public class UnloadNewWaybillDetailsActivity extends WrapperBaseActivity<UnloadW
                 }
                 // An undo runs only after the user confirms this dialog. A scan goes ahead without
                 // asking.
-                popupDialog.showConfirmDialog("温馨提醒", "撤销扫描只对非示例单号有效，对示例已开单的运单" +
+                progressDialog.showConfirm("温馨提醒", "撤销扫描只对非示例单号有效，对示例已开单的运单" +
                                 "撤销扫描不做出库处理，如果要出库，需创建装车走货出库或者联系其他部门单票入库！", null,
                         new PopupBase.ConfirmListener() {
                             @Override

@@ -22,7 +22,7 @@ import com.brilarix.pma.android.ui.Mime.unloadNew.waybill.UnloadNewWaybillActivi
 import com.brilarix.pma.android.ui.Mime.unloadNew.waybill.details.UnloadNewWaybillDetailsActivity;
 import com.brilarix.pma.android.ui.adapter.UnloadNewWaybillAdapter;
 import com.brilarix.pma.android.utils.ToastUtils;
-import com.brilarix.pma.android.widget.dialog.PopupDialogs;
+import com.brilarix.pma.android.widget.popup.PopupDialogs;
 import com.brilarix.pma.android.widget.popup.PopupBase;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenu;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuBridge;
@@ -176,7 +176,7 @@ public class UnloadNewWaybillFragment extends BaseFragment implements SwipeRefre
             }
             // The row is read again by adapterPosition when the user confirms, so it must still
             // sit at that index.
-            PopupDialogs.showConfirm("温馨提醒", "撤销扫描只对非示例单号有效，对示例已开单的运单撤销扫描不做出库处理，如果要出库，需创建装车走货出库或者联系其他部门单票入库！", null, new PopupBase.ConfirmListener() {
+            progressHud.showConfirm("温馨提醒", "撤销扫描只对非示例单号有效，对示例已开单的运单撤销扫描不做出库处理，如果要出库，需创建装车走货出库或者联系其他部门单票入库！", null, new PopupBase.ConfirmListener() {
                 @Override
                 public void onValue(Object value) {
                     ((UnloadNewWaybillActivity)activity).scanWaybill(waybills.get(adapterPosition), false, waybills.get(adapterPosition).getShipmentNo());

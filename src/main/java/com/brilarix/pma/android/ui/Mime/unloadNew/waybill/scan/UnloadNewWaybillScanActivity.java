@@ -53,7 +53,7 @@ public class UnloadNewWaybillScanActivity extends BaseScanActivity<UnloadWaybill
         setPresenter2(new WaybillPresenterImpl(this));
         // Defaults to true. When it is off, waybills that would trigger the forced-unload prompt
         // are submitted straight away.
-        forceUnload = PrefsHelper.getBoolean(this, PrefsHelper.SCAN_POP_MENU_KEY, true);
+        forceUnload = PrefsHelper.getBoolean3(this, PrefsHelper.scanPopMenuKey, true);
         confirmDialog = new AffirmDialog(activity);
         taskNo = getIntent().getStringExtra("taskNo");
         empCode = UserManager.getUserEntity().getEmpCode();

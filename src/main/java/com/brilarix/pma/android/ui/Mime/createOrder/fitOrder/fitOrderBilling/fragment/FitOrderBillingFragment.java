@@ -366,7 +366,7 @@ public class FitOrderBillingFragment extends BaseFragment {
             /**
              * 检测可发空运或快递的线路
              */
-            ((FitOrderActivity) activity).queryRoute(productType, incomeDept.getValue());
+            ((FitOrderActivity) activity).querySpecialLine(productType, incomeDept.getValue());
         } else {
             // For non-air, non-express modes the heaviest/largest-piece row appears only for more
             // than one piece.
@@ -479,7 +479,7 @@ public class FitOrderBillingFragment extends BaseFragment {
                         }
                     }
                     if (previousText.toString().length() != s.toString().length()) {
-                        ((FitOrderActivity) activity).resetForm2();
+                        ((FitOrderActivity) activity).resetFeeDisplay();
                     }
                 }
             }
@@ -504,7 +504,7 @@ public class FitOrderBillingFragment extends BaseFragment {
                 // current product, else 9. An over-limit entry is rolled back only if the previous
                 // text was within the limit. The rollback setText re-enters this watcher.
                 if (!PmaTextUtils.isEmpty(s.toString())) {
-                    if (ProductRules.isVolumeCheckRequired(productType.getValue(), multiPieceAllowed)) {
+                    if (ProductRules.isExpressProductCode(productType.getValue(), multiPieceAllowed)) {
                         if (Integer.valueOf(s.toString()) > 999) {
                             ToastUtils.showErrorMessage("件数最多为999件");
                             if (Integer.valueOf(previousText.toString())<=999) {
@@ -527,7 +527,7 @@ public class FitOrderBillingFragment extends BaseFragment {
                 // Runs on every change, empty text included. An empty count reaches
                 // parseQuantities as 0 and shows its zero-piece toast.
                 autoSelectProduct();
-                ((FitOrderActivity) activity).resetForm2();
+                ((FitOrderActivity) activity).resetFeeDisplay();
             }
         });
         editPieces.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -654,7 +654,7 @@ public class FitOrderBillingFragment extends BaseFragment {
                     tvCalculateWeight.setText("");
                 }
                 autoSelectProduct();
-                ((FitOrderActivity) activity).resetForm2();
+                ((FitOrderActivity) activity).resetFeeDisplay();
             }
         });
 
@@ -674,7 +674,7 @@ public class FitOrderBillingFragment extends BaseFragment {
             @Override
             public void afterTextChanged(Editable s) {
                 autoSelectProduct();
-                ((FitOrderActivity) activity).resetForm2();
+                ((FitOrderActivity) activity).resetFeeDisplay();
             }
         });
 
@@ -758,7 +758,7 @@ public class FitOrderBillingFragment extends BaseFragment {
     }
 
     /**
-     * The four checkbox ids break out of the switch and reach the resetForm2 call at the end, so
+     * The four checkbox ids break out of the switch and reach the resetFeeDisplay call at the end, so
      * toggling them resets the form. Every other case returns before that call.
      */
     @Override
@@ -795,7 +795,7 @@ public class FitOrderBillingFragment extends BaseFragment {
                             return;
                         } else {
                             setPayType(bean.getValue(), bean.getName());
-                            ((FitOrderActivity) activity).resetForm2();
+                            ((FitOrderActivity) activity).resetFeeDisplay();
                         }
                     }
                 });
@@ -1036,7 +1036,7 @@ public class FitOrderBillingFragment extends BaseFragment {
                         }
                         receiveMethod = bean;
                         tvRMZB.setText(receiveMethod.getName());
-                        ((FitOrderActivity) activity).resetForm2();
+                        ((FitOrderActivity) activity).resetFeeDisplay();
                     }
                 });
                 return;
@@ -1082,7 +1082,7 @@ public class FitOrderBillingFragment extends BaseFragment {
             default:
                 return;
         }
-        ((FitOrderActivity) activity).resetForm2();
+        ((FitOrderActivity) activity).resetFeeDisplay();
     }
 
     /**
@@ -1432,7 +1432,7 @@ public class FitOrderBillingFragment extends BaseFragment {
 
         // checkProductAllowed also re-parses pieceCount, used just below.
         if (checkProductAllowed(bean)) {
-            ((FitOrderActivity) activity).resetForm2();
+            ((FitOrderActivity) activity).resetFeeDisplay();
             if (pieceCount>1){
                 llWeightVolumeMost.setVisibility(View.VISIBLE);
             }else{
@@ -1447,7 +1447,7 @@ public class FitOrderBillingFragment extends BaseFragment {
                     !"ZBRH".equals(bean.getValue()) && !"JJDJ".equals(bean.getValue()) && !"WXJTH".equals(bean.getValue())) {
                 if (ProductRules.isAirOrExpressCode(bean.getValue())) {
                     // 查询空运线路
-                    ((FitOrderActivity) activity).queryRoute(bean, incomeDept.getValue());
+                    ((FitOrderActivity) activity).querySpecialLine(bean, incomeDept.getValue());
                     return;
                 }
                 if ("EPEP".equals(bean.getValue())) {
@@ -1675,7 +1675,7 @@ public class FitOrderBillingFragment extends BaseFragment {
     /**
      * Returns the trimmed text of the modified-freight field, or "" when that view is not bound.
      */
-    public String getVolumeMostText() {
+    public String getFreight() {
         if (etFreight == null) {
             return "";
         } else {

@@ -299,7 +299,7 @@ public class FitOrderIncrementFragment extends BaseFragment implements TextWatch
         ckNight.setOnClickListener(this);
 
         // These fields share the fragment-wide watcher, so every edit makes the activity call
-        // resetForm2 through afterTextChanged at the end of this class.
+        // resetFeeDisplay through afterTextChanged at the end of this class.
         editPackage.addTextChangedListener(this);
         editPackageWood.addTextChangedListener(this);
         etExhibitionFlagMoney.addTextChangedListener(this);
@@ -343,7 +343,7 @@ public class FitOrderIncrementFragment extends BaseFragment implements TextWatch
             }
 
             @Override public void afterTextChanged(Editable s) {
-                ((FitOrderActivity) activity).resetForm2();
+                ((FitOrderActivity) activity).resetFeeDisplay();
             }
         });
 
@@ -373,7 +373,7 @@ public class FitOrderIncrementFragment extends BaseFragment implements TextWatch
 
             @Override
             public void afterTextChanged(Editable s) {
-                ((FitOrderActivity) activity).resetForm2();
+                ((FitOrderActivity) activity).resetFeeDisplay();
                 // length() > 4 means at least five characters, so values below 10000 skip the
                 // parse. Example: "20000" calls checkPassword and "19999.5" does not. It fires
                 // again on every further edit while the value stays at or above 20000.
@@ -453,7 +453,7 @@ public class FitOrderIncrementFragment extends BaseFragment implements TextWatch
                         ckWoodPackaging.setChecked(false);
                     }
                 }
-                ((FitOrderActivity) activity).resetForm2();
+                ((FitOrderActivity) activity).resetFeeDisplay();
             }
         });
         etNonWoodPackaging.addTextChangedListener(new TextWatcher() {
@@ -480,7 +480,7 @@ public class FitOrderIncrementFragment extends BaseFragment implements TextWatch
                         ckNonWoodPackaging.setChecked(false);
                     }
                 }
-                ((FitOrderActivity) activity).resetForm2();
+                ((FitOrderActivity) activity).resetFeeDisplay();
                 }
         });
 
@@ -493,7 +493,7 @@ public class FitOrderIncrementFragment extends BaseFragment implements TextWatch
                 // count. Checking leaves the text as it is.
                 if(!isChecked) {
                     etWoodPackaging.setText("");
-                    ((FitOrderActivity) activity).resetForm2();
+                    ((FitOrderActivity) activity).resetFeeDisplay();
                 }
                 }
         });
@@ -504,7 +504,7 @@ public class FitOrderIncrementFragment extends BaseFragment implements TextWatch
                 // Mirrors the wood packaging listener.
                 if(!isChecked){
                     etNonWoodPackaging.setText("");
-                    ((FitOrderActivity) activity).resetForm2();
+                    ((FitOrderActivity) activity).resetFeeDisplay();
                 }
             }
         });
@@ -543,7 +543,7 @@ public class FitOrderIncrementFragment extends BaseFragment implements TextWatch
     @Override public void onClick(View v) {
         switch (v.getId()) {
         case R.id.ck_fit_increment_night:
-            ((FitOrderActivity) activity).resetForm2();
+            ((FitOrderActivity) activity).resetFeeDisplay();
             break;
         case R.id.llt_fit_order_increment_goods:
             KeyboardUtils.showSoftInput2(editGoods, activity);
@@ -562,7 +562,7 @@ public class FitOrderIncrementFragment extends BaseFragment implements TextWatch
                     if (val.getValue().equals(signType.getValue())) return;
                     signType = val;
                     textSignType.setText(val.getName());
-                    ((FitOrderActivity) activity).resetForm2();
+                    ((FitOrderActivity) activity).resetFeeDisplay();
                 }
             });
             break;
@@ -625,7 +625,7 @@ public class FitOrderIncrementFragment extends BaseFragment implements TextWatch
                                 tvSuperLongFeeType.setText("");
                                 etOverlengthPices.setText("0");
                             }
-                            ((FitOrderActivity) activity).resetForm2();
+                            ((FitOrderActivity) activity).resetFeeDisplay();
                             updateOverlengthPieces();
                         }
                     });
@@ -639,19 +639,19 @@ public class FitOrderIncrementFragment extends BaseFragment implements TextWatch
 
             // The row is a separate click target from the check box, so it toggles the box itself.
             ckServiceCharge.setChecked(!ckServiceCharge.isChecked());
-            ((FitOrderActivity) activity).resetForm2();
+            ((FitOrderActivity) activity).resetFeeDisplay();
             updateDeliveryFocus(true);
             break;
 
         case R.id.ll_fit_order_increment_hainan:
             ckHainan.setChecked(!ckHainan.isChecked());
-            ((FitOrderActivity) activity).resetForm2();
+            ((FitOrderActivity) activity).resetFeeDisplay();
             updateHainanFocus(true);
             break;
 
         // The box has already toggled itself, so only the form reset and focus update remain.
         case R.id.ck_fit_order_increment_hainan:
-            ((FitOrderActivity) activity).resetForm2();
+            ((FitOrderActivity) activity).resetFeeDisplay();
             updateHainanFocus(true);
             break;
 
@@ -663,7 +663,7 @@ public class FitOrderIncrementFragment extends BaseFragment implements TextWatch
                 return;
             }
 
-            ((FitOrderActivity) activity).resetForm2();
+            ((FitOrderActivity) activity).resetFeeDisplay();
             updateDeliveryFocus(true);
             break;
 
@@ -719,13 +719,13 @@ public class FitOrderIncrementFragment extends BaseFragment implements TextWatch
                     }
                 }
             }
-            ((FitOrderActivity) activity).resetForm2();
+            ((FitOrderActivity) activity).resetFeeDisplay();
             // Unchecking sets the fee to "0", which satisfies validateInput's rule that an
             // unchecked box carries no fee.
             if (!isZBServerChecked()) etZBServer.setText("0");
             break;
         case R.id.ck_fit_order_increment_superweit:
-            ((FitOrderActivity) activity).resetForm2();
+            ((FitOrderActivity) activity).resetFeeDisplay();
             // Same reset-to-zero rule as the overweight fee above.
             if (!isSuperWeitChecked()) etSuperWeit.setText("0");
             break;
@@ -746,7 +746,7 @@ public class FitOrderIncrementFragment extends BaseFragment implements TextWatch
                                     return;
                                 declareType = val;
                                 textDeclareType.setText(val.getName());
-                                ((FitOrderActivity) activity).resetForm2();
+                                ((FitOrderActivity) activity).resetFeeDisplay();
                             }
                         });
             }else{
@@ -1375,7 +1375,7 @@ public class FitOrderIncrementFragment extends BaseFragment implements TextWatch
      * second form.
      */
     @Override public void afterTextChanged(Editable editable) {
-        ((FitOrderActivity) activity).resetForm2();
+        ((FitOrderActivity) activity).resetFeeDisplay();
     }
 
 

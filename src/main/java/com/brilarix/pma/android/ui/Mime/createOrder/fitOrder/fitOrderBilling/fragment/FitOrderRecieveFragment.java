@@ -304,7 +304,7 @@ public class FitOrderRecieveFragment extends BaseFragment implements TextWatcher
                         }
                     }
                 }
-                ((FitOrderActivity) activity).resetForm2();
+                ((FitOrderActivity) activity).resetFeeDisplay();
             }
         });
         //寄件人手机焦点事件
@@ -388,7 +388,7 @@ public class FitOrderRecieveFragment extends BaseFragment implements TextWatcher
                 progressHud.showAddressPicker("发货地址省市区选择", orderBean.getContactProvinceCode(), orderBean.getContactProvince(), orderBean.getContactCityCode(), orderBean.getContactCity(), orderBean.getContactAreaCode(), orderBean.getContactArea(), orderBean.getContactTownCode(), false, false, new AddressPickerView.OnAddressSureListener() {
                     @Override
                     public void onAddressSure(AddressEntity nation, AddressEntity province, AddressEntity city, AddressEntity area, AddressEntity town) {
-                        ((FitOrderActivity) activity).resetForm2();
+                        ((FitOrderActivity) activity).resetFeeDisplay();
 
                         orderBean.setContactProvince(province.getName());
                         orderBean.setContactProvinceCode(province.getCode());
@@ -519,7 +519,7 @@ public class FitOrderRecieveFragment extends BaseFragment implements TextWatcher
 
     @Override
     public void afterTextChanged(Editable s) {
-        ((FitOrderActivity) activity).resetForm2();
+        ((FitOrderActivity) activity).resetFeeDisplay();
     }
 
     @Override
@@ -569,7 +569,7 @@ public class FitOrderRecieveFragment extends BaseFragment implements TextWatcher
      */
     private void applyReceiveAddress(final AddressEntity nation, final AddressEntity province, final AddressEntity city,
                                      final AddressEntity area, AddressEntity town) {
-        ((FitOrderActivity) activity).resetForm2();
+        ((FitOrderActivity) activity).resetFeeDisplay();
 
         // The department code is taken from the town if present, otherwise from the area. With
         // neither, it stays empty and receiveDept keeps its previous value.
@@ -668,7 +668,7 @@ public class FitOrderRecieveFragment extends BaseFragment implements TextWatcher
                         if(!((FitOrderActivity) activity).isHongKongMacau()){
                             ((FitOrderActivity) activity).clearCutoffSelection();
                         }else {
-                            ((FitOrderActivity) activity).setIncrementEnabled(true);
+                            ((FitOrderActivity) activity).setDeclareTypeVisible(true);
                         }
 
 

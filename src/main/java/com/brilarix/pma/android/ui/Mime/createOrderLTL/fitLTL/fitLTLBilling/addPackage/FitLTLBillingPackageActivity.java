@@ -143,7 +143,6 @@ public class FitLTLBillingPackageActivity extends WrapperTwoBaseActivity {
 
     }
 
-    @Override
     public void showToast3(String content) {
 
     }

@@ -351,7 +351,7 @@ public class FitLTLBillingPackageFraOne extends BaseFragment {
         list.add(new SelectBean("BOX", "打木箱", false));
         list.add(new SelectBean("NORMAL", "无", false));
 
-        dialogHelper.showSelectDialog("包装类型", list, null,
+        progressHud.showSelect("包装类型", list, null,
                 new PopupBase.ConfirmListener() {
                     @Override
                     public void onValue(Object value) {
@@ -411,7 +411,7 @@ public class FitLTLBillingPackageFraOne extends BaseFragment {
 
 
     public void confirmClearVolumes() {
-        dialogHelper.showConfirmDialog("温馨提醒", "确定要清空所有已添加数据", null,
+        progressHud.showConfirm("温馨提醒", "确定要清空所有已添加数据", null,
                 new PopupBase.ConfirmListener() {
                     @Override
                     public void onValue(Object value) {

@@ -755,7 +755,6 @@ public class FitLTLBillingPackageTwoActivity extends WrapperTwoBaseActivity {
         }
     }
 
-    @Override
     public void onMessage(String message) {
 
     }

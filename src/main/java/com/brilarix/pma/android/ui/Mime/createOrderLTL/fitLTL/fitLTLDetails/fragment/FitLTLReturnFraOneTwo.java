@@ -152,7 +152,7 @@ public class FitLTLReturnFraOneTwo extends BaseFragment {
             }
             // The choice is passed on only after the user confirms, and the host must be a
             // FitLTLReturnActivity for the cast to succeed.
-            popup.showConfirm("温馨提醒", "是否确认提交", null, new PopupBase.ConfirmListener() {
+            progressHud.showConfirm("温馨提醒", "是否确认提交", null, new PopupBase.ConfirmListener() {
                 @Override
                 public void onValue(Object value) {
                     // The same returnType decides which callback receives the selected SelectBean.
