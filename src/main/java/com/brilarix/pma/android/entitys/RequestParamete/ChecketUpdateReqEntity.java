@@ -5,6 +5,7 @@ public class ChecketUpdateReqEntity {
     private String appId;
     private String appName;
     private String userCode;
+    private String appVersion;
 
     public void setMobileSystem(String mobileSystem) {
         this.mobileSystem = mobileSystem;
@@ -20,5 +21,9 @@ public class ChecketUpdateReqEntity {
 
     public void setUserCode(String userCode) {
         this.userCode = userCode;
+    }
+
+    public void setAppVersion(String appVersion) {
+        this.appVersion = appVersion;
     }
 }

@@ -5,6 +5,8 @@ public class ForcedArrivalEntity {
     private String dimension;
     private String address;
     private String targetDeptCode;
+    private String deptCode;
+    private String empCode;
 
     public void setLongitude(String longitude) {
         this.longitude = longitude;
@@ -20,5 +22,13 @@ public class ForcedArrivalEntity {
 
     public void setTargetDeptCode(String targetDeptCode) {
         this.targetDeptCode = targetDeptCode;
+    }
+
+    public void setDeptCode(String deptCode) {
+        this.deptCode = deptCode;
+    }
+
+    public void setEmpCode(String empCode) {
+        this.empCode = empCode;
     }
 }

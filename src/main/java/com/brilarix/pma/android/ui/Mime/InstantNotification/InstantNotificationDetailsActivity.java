@@ -227,7 +227,6 @@ public class InstantNotificationDetailsActivity extends WrapperTwoBaseActivity<I
         hideLoading2();
     }
 
-    @Override
     public void onError(String message) {
 
     }

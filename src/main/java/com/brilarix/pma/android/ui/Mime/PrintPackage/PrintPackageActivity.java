@@ -36,7 +36,7 @@ import java.util.List;
  *  打印包标签Activity
  */
 
-public class PrintPackageActivity extends WrapperBaseActivity<PrintingContract.PrintPreviewPresenter> implements
+public class PrintPackageActivity extends WrapperBaseActivity<PrintingContract.SinglePrintView> implements
         PrintingContract.PrintPreviewView, PrintCallback {
 
     @Bind(R.id.iv_add)
@@ -173,7 +173,7 @@ public class PrintPackageActivity extends WrapperBaseActivity<PrintingContract.P
         SimpleDateFormat formatter = new SimpleDateFormat("yyMMddHHmmssSSS");
         String time = formatter.format(currentTime);
         int num = Integer.valueOf(printNumber);
-        String code = UserManager.getCurrentUser().getEmpCode();
+        String code = UserManager.getUserEntity().getEmpCode();
         if (PmaTextUtils.isEmpty(code)) {
             ToastUtils.showErrorMessage("工号为空，请退出重新登录尝试");
             return;
@@ -236,31 +236,29 @@ public class PrintPackageActivity extends WrapperBaseActivity<PrintingContract.P
     }
 
     @Override
-    public void onPrintLayoutsLoaded(PrintSignleBean bean, List<PrintLayout> layouts, List<PrintSignleBeanSelect> selects) {
+    public void showPrintLayouts(PrintSignleBean bean, List<PrintLayout> layouts, List<PrintSignleBeanSelect> selects) {
 
     }
 
     @Override
-    public void onSelectsLoaded(List<PrintSignleBeanSelect> selects) {
+    public void showPrintList(List<PrintSignleBeanSelect> selects) {
 
     }
 
     @Override
-    public void onSingleBeanLoaded(PrintSignleBean bean, List<PrintSignleBeanSelect> selects, int index) {
+    public void showPrintData(PrintSignleBean bean, List<PrintSignleBeanSelect> selects, int index) {
 
     }
 
     @Override
-    public void onSelectsUpdated(List<PrintSignleBeanSelect> selects) {
+    public void showChangedList(List<PrintSignleBeanSelect> selects) {
 
     }
 
-    @Override
     public void showMessage(String message) {
 
     }
 
-    @Override
     public void showErrorPage() {
 
     }
@@ -281,13 +279,12 @@ public class PrintPackageActivity extends WrapperBaseActivity<PrintingContract.P
 
     }
 
-    @Override
     public void onPrintFinished() {
 
     }
 
     @Override
-    public void onChangePrintResult(ChangePrintResponseEntity changePrintResponseEntity) {
+    public void fillPreview(ChangePrintResponseEntity changePrintResponseEntity) {
 
     }
 

@@ -140,7 +140,7 @@ public class AddressBookDetailsActivity extends WrapperBaseActivity<AddressBookC
                 break;
             case R.id.tv_addressbook_address:
                 //省市区镇
-                confirmDialog.showAddressPicker("省市区乡/镇",
+                progressDialog.showAddressPicker("省市区乡/镇",
                         addressBook.getProvCode(), addressBook.getProvName(),
                         addressBook.getCityCode(), addressBook.getCityName(),
                         addressBook.getCountyCode(), addressBook.getCountyName(),
@@ -157,12 +157,12 @@ public class AddressBookDetailsActivity extends WrapperBaseActivity<AddressBookC
                                         county.getCode(), county.getName(),
                                         town == null ? "" : town.getCode(),
                                         town == null ? "" : town.getName());
-                                confirmDialog.dismiss();
+                                progressDialog.dismissPopup();
                             }
                         });
                 break;
             case R.id.tv_addressBook_remove:
-                confirmDialog.show("温馨提醒", "是否确认清空", null, new PopupBase.ConfirmListener() {
+                progressDialog.showConfirm("温馨提醒", "是否确认清空", null, new PopupBase.ConfirmListener() {
                     @Override
                     public void onValue(Object value) {
                         // The id is deliberately not cleared, so a save after clearing still
@@ -341,7 +341,7 @@ public class AddressBookDetailsActivity extends WrapperBaseActivity<AddressBookC
         // AddressBookEntity holds.
         newAddress.setId(addressBook.getId());
 
-        confirmDialog.show("温馨提醒", "是否确认提交", null, new PopupBase.ConfirmListener() {
+        progressDialog.showConfirm("温馨提醒", "是否确认提交", null, new PopupBase.ConfirmListener() {
             @Override
             public void onValue(Object value) {
                 // The save is sent only after the user confirms. Success is handled in

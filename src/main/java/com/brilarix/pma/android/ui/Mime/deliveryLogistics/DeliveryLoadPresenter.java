@@ -55,7 +55,7 @@ public class DeliveryLoadPresenter extends BasePresenter<DeliveryLogisticsContra
         body.setTruckCode("");
         body.setUserCode(userInfo.getUserEntity().getEmpCode());
         // 调用打包请求方法
-        String params = RequestUtils.packRequest(userInfo, "DERY_DELIVER_LOAD", gson.toJson(body));
+        String params = RequestUtils.buildRequestJsonByAuthDept(userInfo, "DERY_DELIVER_LOAD", gson.toJson(body));
         Subscription subscription = api.callReponseBase(EndpointUrls.ltlPdaServiceUrl(), params)
                 .subscribe(createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>() {
                     @Override
@@ -99,7 +99,7 @@ public class DeliveryLoadPresenter extends BasePresenter<DeliveryLogisticsContra
         }
         body.setSerialDTOList(listSerials);
         // 调用打包请求方法
-        String params = RequestUtils.packRequest(user, "LOAD_SCAN_01", gson.toJson(body));
+        String params = RequestUtils.buildRequestJsonByAuthDept(user, "LOAD_SCAN_01", gson.toJson(body));
         Subscription subscription = api.callReponseBase(EndpointUrls.ltlPdaServiceUrl(), params)
                 .subscribe(createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>() {
                     @Override
@@ -113,7 +113,7 @@ public class DeliveryLoadPresenter extends BasePresenter<DeliveryLogisticsContra
                         if (response.getCode() == 200) {
                             // This passes the comma-joined shipment numbers, not the server
                             // response, unlike the other submit methods.
-                            view.showSubmitResult(task, shipmentNos.toString()); // 添加发货编号参数
+                            view.showSubmitError(task, shipmentNos.toString()); // 添加发货编号参数
                         } else {
                             if (!PmaTextUtils.isEmpty(response.getErrMsg())) {
                                 ToastUtils.showErrorMessage(response.getErrMsg());
@@ -135,7 +135,7 @@ public class DeliveryLoadPresenter extends BasePresenter<DeliveryLogisticsContra
         body.setLastLoadOrgCode(LoginDeptUtils.getDeptCode3(loginVo));
         body.setDriverCode(loginVo.getUserEntity().getEmpCode());
         // 调用打包请求方法
-        String params = RequestUtils.packRequest(loginVo, "PDA_SUBMIT_DELIVERBILL", gson.toJson(body));
+        String params = RequestUtils.buildRequestJsonByAuthDept(loginVo, "PDA_SUBMIT_DELIVERBILL", gson.toJson(body));
         Subscription subscription = api.callReponseBase(EndpointUrls.ltlPdaServiceUrl(), params)
                 .subscribe(createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>() {
                     @Override
@@ -233,7 +233,7 @@ public class DeliveryLoadPresenter extends BasePresenter<DeliveryLogisticsContra
         }
         body.setWaybillDtoList(waybillDtoList);
         // 调用打包请求方法
-        String params = RequestUtils.packRequest(loginVo, "LOAD_DELIVERBILL_01", gson.toJson(body));
+        String params = RequestUtils.buildRequestJsonByAuthDept(loginVo, "LOAD_DELIVERBILL_01", gson.toJson(body));
         Subscription subscription = api.callReponseBase(EndpointUrls.ltlPdaServiceUrl(), params)
                 .subscribe(createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>() {
                     @Override

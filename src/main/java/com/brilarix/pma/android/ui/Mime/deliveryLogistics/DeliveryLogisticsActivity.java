@@ -267,7 +267,7 @@ public class DeliveryLogisticsActivity extends WrapperBaseActivity<DeliveryLogis
                 // the plain confirm text.
                 String message = unScanedCount > 0 ? "该派送单还有" + unScanedCount + "单未扫描,是否确认提交." : "是否确认提交";
                 //提示框
-                dialogHelper.showConfirmDialog("温馨提示", message, null, new PopupBase
+                progressDialog.showConfirm("温馨提示", message, null, new PopupBase
                         .ConfirmListener() {
                     @Override
                     public void onValue(Object obj) {
@@ -326,7 +326,6 @@ public class DeliveryLogisticsActivity extends WrapperBaseActivity<DeliveryLogis
         hideLoading2();
     }
 
-    @Override
     public void showMessage(String msg) {
     }
 
@@ -435,7 +434,7 @@ public class DeliveryLogisticsActivity extends WrapperBaseActivity<DeliveryLogis
                 errorMessage = errorMessage + iterator.next().getValue() + "\n";
             }
             if (!PmaTextUtils.isEmpty(errorMessage)) {
-                dialogHelper.showConfirmDialog("提交异常运单", errorMessage, new PopupBase.ConfirmListener() {
+                progressDialog.showConfirmOk("提交异常运单", errorMessage, new PopupBase.ConfirmListener() {
                     @Override
                     public void onValue(Object obj) {
                         taskDao.deleteTask(task);

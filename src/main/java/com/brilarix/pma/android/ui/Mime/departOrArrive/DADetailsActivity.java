@@ -225,12 +225,12 @@ public class DADetailsActivity extends WrapperBaseActivity<DepartOrArriveContrac
                 if (plateKeyboard == null) {
                     plateKeyboard = new PlateKeyboard(DADetailsActivity.this, mETPlatenum);
                     mLLkey.setVisibility(View.VISIBLE);
-                    plateKeyboard.prepare();
-                    plateKeyboard.show();
-                } else if (!plateKeyboard.isShowing()) {
+                    plateKeyboard.initKeyboard();
+                    plateKeyboard.showKeyboard();
+                } else if (!plateKeyboard.isKeyboardShowing()) {
                     mLLkey.setVisibility(View.VISIBLE);
-                    plateKeyboard.prepare();
-                    plateKeyboard.show();
+                    plateKeyboard.initKeyboard();
+                    plateKeyboard.showKeyboard();
                 }
                 // Returning false lets the EditText still handle the touch for focus and cursor
                 // placement.
@@ -283,7 +283,7 @@ public class DADetailsActivity extends WrapperBaseActivity<DepartOrArriveContrac
 
     private void requestDepartures(String flag) {
         //0:本部门出发;1:本部门到达;2:已出发;8:外场到达
-        basePresenter.queryTasks(UserManager.getLoginVo(), flag);
+        basePresenter.searchDepartures(UserManager.getLoginVo(), flag);
     }
 
     @Override
@@ -325,7 +325,7 @@ public class DADetailsActivity extends WrapperBaseActivity<DepartOrArriveContrac
                                         basePresenter.bindSeal(UserManager.getLoginVo(), plateNumber, sealNumber);
                                         break;
                                     case 2:
-                                        basePresenter.unbindSeal(UserManager.getLoginVo(), plateNumber, sealNumber);
+                                        basePresenter.checkSeal(UserManager.getLoginVo(), plateNumber, sealNumber);
                                         break;
                                     default:
                                         break;
@@ -350,13 +350,13 @@ public class DADetailsActivity extends WrapperBaseActivity<DepartOrArriveContrac
                                 // it is opened.
                                 switch (departType) {
                                     case 3:
-                                        basePresenter.confirmDeparture(UserManager.getLoginVo(), departureList.get(adapter.getSelectedPosition()).getTruckTaskId());
+                                        basePresenter.confirmDepart(UserManager.getLoginVo(), departureList.get(adapter.getSelectedPosition()).getTruckTaskId());
                                         break;
                                     case 4:
-                                        basePresenter.confirmArrival(UserManager.getLoginVo(), departureList.get(adapter.getSelectedPosition()).getTruckTaskId());
+                                        basePresenter.confirmDepartById(UserManager.getLoginVo(), departureList.get(adapter.getSelectedPosition()).getTruckTaskId());
                                         break;
                                     case 5:
-                                        basePresenter.cancelDeparture(UserManager.getLoginVo(), departureList.get(adapter.getSelectedPosition()).getTruckTaskId());
+                                        basePresenter.confirmDepartByTask(UserManager.getLoginVo(), departureList.get(adapter.getSelectedPosition()).getTruckTaskId());
                                         break;
                                     case 6:
                                         // Field arrival needs a location fix. Without location
@@ -380,9 +380,9 @@ public class DADetailsActivity extends WrapperBaseActivity<DepartOrArriveContrac
                 }
                 break;
             case R.id.ll_key_hide:
-                if (plateKeyboard != null && plateKeyboard.isShowing()) {
+                if (plateKeyboard != null && plateKeyboard.isKeyboardShowing()) {
                     mLLkey.setVisibility(View.GONE);
-                    plateKeyboard.hide();
+                    plateKeyboard.hideKeyboard();
                 }
                 break;
             case R.id.tv_forced_submit://强制点到
@@ -393,10 +393,10 @@ public class DADetailsActivity extends WrapperBaseActivity<DepartOrArriveContrac
                 progressDialog.showConfirm("温馨提醒 ", "是否确认提交", null, new PopupBase.ConfirmListener() {
                     @Override
                     public void onValue(Object object) {
-                        // For the home department, forced arrival makes the same confirmArrival
+                        // For the home department, forced arrival makes the same confirmDepartById
                         // call as the normal submit.
                         if (4 == departType) {// 本部门点到，强制点到
-                            basePresenter.confirmArrival(UserManager.getLoginVo(), departureList.get(adapter.getSelectedPosition()).getTruckTaskId());
+                            basePresenter.confirmDepartById(UserManager.getLoginVo(), departureList.get(adapter.getSelectedPosition()).getTruckTaskId());
                         } else if (6 == departType) {// 外场点到，强制点到
                             if (!PermissionUtils.requestPhoneLocationPermissions(activity)) {
                                 return;
@@ -430,7 +430,6 @@ public class DADetailsActivity extends WrapperBaseActivity<DepartOrArriveContrac
         }
     }
 
-    @Override
     public void setSealNumber(String sealNumber) {
         // The presenter may supply a seal number, but it is applied only in the two seal modes.
         switch (departType) {
@@ -449,9 +448,9 @@ public class DADetailsActivity extends WrapperBaseActivity<DepartOrArriveContrac
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         //判断是否点击返回并且当前键盘打开着
-        if (keyCode == KeyEvent.KEYCODE_BACK && plateKeyboard != null && plateKeyboard.isShowing()) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && plateKeyboard != null && plateKeyboard.isKeyboardShowing()) {
             mLLkey.setVisibility(View.GONE);
-            plateKeyboard.hide();
+            plateKeyboard.hideKeyboard();
             //return,不继续向下执行
             return true;
         }
@@ -555,7 +554,7 @@ public class DADetailsActivity extends WrapperBaseActivity<DepartOrArriveContrac
             ToastUtils.showErrorMessage("非到达外场电子围栏范围，不允许点到达，有疑问联系合伙人时效支持组");
             return;
         }
-        basePresenter.confirmFieldArrival(UserManager.getLoginVo(), bean);
+        basePresenter.confirmArrival(UserManager.getLoginVo(), bean);
     }
 
     /**
@@ -598,7 +597,7 @@ public class DADetailsActivity extends WrapperBaseActivity<DepartOrArriveContrac
                     ToastUtils.showErrorMessage("定位获取失败");
                     return;
                 }
-                LogUtils.d("--------------", "定位返回参数--" + "经度=" + bdLocation.getLongitude() + "--纬度=" + bdLocation.getLatitude() + bdLocation.getAddrStr());
+                LogUtils.debug("--------------", "定位返回参数--" + "经度=" + bdLocation.getLongitude() + "--纬度=" + bdLocation.getLatitude() + bdLocation.getAddrStr());
                 location = bdLocation;
                 // Stops updates once a usable fix arrives.
                 locationHelper.stop();
@@ -608,14 +607,14 @@ public class DADetailsActivity extends WrapperBaseActivity<DepartOrArriveContrac
                     entity.setLongitude(String.valueOf(bdLocation.getLongitude()));
                     entity.setDimension(String.valueOf(bdLocation.getLatitude()));
                     entity.setAddress(bdLocation.getAddrStr());
-                    entity.setDeptCode(LoginDeptUtils.getDeptCode(UserManager.getLoginVo()));//PDA当前部门
+                    entity.setDeptCode(LoginDeptUtils.getDeptCode3(UserManager.getLoginVo()));//PDA当前部门
                     entity.setEmpCode(UserManager.getLoginVo().getUserEntity().getEmpCode());
 
                     //强制点到路径分析由目标部门
                     entity.setTargetDeptCode(departureList.get(adapter.getSelectedPosition()).getDestOrgCode());
-                    basePresenter.submitForcedArrival(UserManager.getLoginVo(), entity);
+                    basePresenter.forceArrival(UserManager.getLoginVo(), entity);
 
-                    basePresenter.confirmFieldArrival(UserManager.getLoginVo(), departureList.get(adapter.getSelectedPosition()));
+                    basePresenter.confirmArrival(UserManager.getLoginVo(), departureList.get(adapter.getSelectedPosition()));
                 } else {
                     basePresenter.analyzePath(bdLocation.getLongitude(), bdLocation.getLatitude(), departureList.get(adapter.getSelectedPosition()));
                 }
@@ -630,7 +629,7 @@ public class DADetailsActivity extends WrapperBaseActivity<DepartOrArriveContrac
     protected void onPause() {
         super.onPause();
         if (locationHelper != null) {
-            locationHelper.unregisterListener(locationListener);
+            locationHelper.unregisterLocationListener(locationListener);
             locationHelper.stop();
         }
     }
@@ -642,8 +641,8 @@ public class DADetailsActivity extends WrapperBaseActivity<DepartOrArriveContrac
     private void startLocating() {
         if (locationHelper == null) {
             locationHelper = new LocationHelper(activity);
-            locationHelper.registerListener(locationListener);
-            locationHelper.setOption(locationHelper.getDefaultOption());
+            locationHelper.registerLocationListener(locationListener);
+            locationHelper.setLocationOption(locationHelper.getDefaultLocationClientOption());
         }
         locationHelper.start();
     }

@@ -120,14 +120,14 @@ public class PrintingActivity extends WrapperBaseActivity<PrintingContract.Singl
         registerScanReceiver();
         initModels();
         setPresenter(new PrintingPresenter(this));
-        empCode = UserManager.getCurrentUser().getEmpCode();
+        empCode = UserManager.getUserEntity().getEmpCode();
         setTitleText("电子运单标签打印");
         setTitleTextWithBack(empCode);
         setRightText("批量打印");
         printHelper = new PrintDispatcher(this, this);
         // A missing preference counts as true, so the one-size option is checked by default. Its
         // checked state is what printWithDevice passes to the print helper.
-        if (PrefsHelper.getBoolean(this, PrefsHelper.printerSizeOneKey, true)) {
+        if (PrefsHelper.getBoolean3(this, PrefsHelper.printerSizeOneKey, true)) {
             mRbThree.setChecked(false);
             mRbOne.setChecked(true);
         } else {
@@ -154,7 +154,7 @@ public class PrintingActivity extends WrapperBaseActivity<PrintingContract.Singl
         ckAll.setOnClickListener(this);
         mEtSearch.setOnOKListener(new KeyboardActionListener() {
             @Override
-            public void onOk() {
+            public void onAction() {
                printByNumber(getSearchText(), 1);
             }
         });
@@ -300,15 +300,15 @@ public class PrintingActivity extends WrapperBaseActivity<PrintingContract.Singl
         number = WaybillUtils.extractWaybillNo(number);
         mEtSearch.setText(number);
         number = WaybillUtils.getTenDigitWaybill(number);
-        // Type 2 asks for stub data, which is answered in onChangePrintLoaded. Types 1 and 3 share
-        // one query, and the type comes back in onPrintInfoLoaded.
+        // Type 2 asks for stub data, which is answered in fillPreview. Types 1 and 3 share
+        // one query, and the type comes back in showPrintData.
         switch (type) {
             case 2://补打存根
-                basePresenter.queryChangePrint(UserManager.getLoginInfo(), number);
+                basePresenter.queryChangePrint(UserManager.getLoginVo(), number);
                 break;
             case 3:
             case 1:
-                basePresenter.queryPrintSingle(UserManager.getLoginInfo(), number, null, "commitPrint", type);
+                basePresenter.queryPrintSingle(UserManager.getLoginVo(), number, null, "commitPrint", type);
                 break;
         }
     }
@@ -394,7 +394,7 @@ public class PrintingActivity extends WrapperBaseActivity<PrintingContract.Singl
      * 扫描结果带回的运单号
      */
     @Override
-    public void onNumberEntered(String number) {
+    public void onScanResult(String number) {
             if(PmaTextUtils.isEmpty(number)){
                 return;
             }
@@ -434,7 +434,7 @@ public class PrintingActivity extends WrapperBaseActivity<PrintingContract.Singl
 
     //查询运单数据回调
     @Override
-    public void onPrintInfoLoaded(PrintSignleBean bean, List<PrintSignleBeanSelect> printSignleBeanSelect, int type) {
+    public void showPrintData(PrintSignleBean bean, List<PrintSignleBeanSelect> printSignleBeanSelect, int type) {
         if (bean == null) {
             ToastUtils.showErrorMessage("查询打印信息失败,请重新查询.");
             return;
@@ -485,8 +485,8 @@ public class PrintingActivity extends WrapperBaseActivity<PrintingContract.Singl
     }
 
     private void commitPrint(PrintSignleBean bean) {
-        // The prepared layouts come back through onPrintReady, which starts the device print.
-        basePresenter.commitPrint(UserManager.getLoginInfo(), bean, null);
+        // The prepared layouts come back through showPrintLayouts, which starts the device print.
+        basePresenter.commitPrint(UserManager.getLoginVo(), bean, null);
     }
 
     /**
@@ -497,7 +497,7 @@ public class PrintingActivity extends WrapperBaseActivity<PrintingContract.Singl
         // The busy flag and the loading dialog are set before the async job starts, and both are
         // undone in its callback, whether it succeeds or not.
         isPrinting = true;
-        showLoadingDialog();
+        showLoading();
         updateLoading("连接错误的打印设备,将会导致连接时间过长");
         // mRbOne's checked state selects the label size. The other arguments are passed as they
         // are.
@@ -511,17 +511,17 @@ public class PrintingActivity extends WrapperBaseActivity<PrintingContract.Singl
     }
 
     @Override
-    public void onSelectRefreshed(List<PrintSignleBeanSelect> beans) {
+    public void showChangedList(List<PrintSignleBeanSelect> beans) {
 
     }
 
     @Override
-    public void onSelectLoaded(List<PrintSignleBeanSelect> beans) {
+    public void showPrintList(List<PrintSignleBeanSelect> beans) {
 
     }
 
     @Override
-    public void onPrintReady(PrintSignleBean bean, List<PrintLayout> printTemplateArrayList, List<PrintSignleBeanSelect> selectArrayList) {
+    public void showPrintLayouts(PrintSignleBean bean, List<PrintLayout> printTemplateArrayList, List<PrintSignleBeanSelect> selectArrayList) {
         if(printTemplateArrayList==null){
             printWithDevice(bean,null);
         }else{
@@ -538,7 +538,7 @@ public class PrintingActivity extends WrapperBaseActivity<PrintingContract.Singl
      * 只有 获取到存根数据时 才打印
      */
     @Override
-    public void onChangePrintLoaded(ChangePrintResponseEntity bean) {
+    public void fillPreview(ChangePrintResponseEntity bean) {
         // A stub print needs a waybill number. It builds a separate one-piece bean of type 2 and
         // leaves printSingleBean untouched.
         if (bean == null || PmaTextUtils.isEmpty(bean.getWaybillNo())) {

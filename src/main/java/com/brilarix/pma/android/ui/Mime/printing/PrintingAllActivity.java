@@ -20,7 +20,7 @@ import com.brilarix.pma.android.base.WrapperBaseActivity;
 import com.brilarix.pma.android.entitys.response.ChangePrintResponseEntity;
 import com.brilarix.pma.android.entitys.response.PrintSignleBean;
 import com.brilarix.pma.android.entitys.response.PrintSignleBeanSelect;
-import com.brilarix.pma.android.ui.adapter.PrintingAllAdapter;
+import com.brilarix.pma.android.ui.adapter.PrintingAdapter;
 import com.brilarix.pma.android.utils.AsyncTaskHelper;
 import com.brilarix.pma.android.utils.DeviceSettings;
 import com.brilarix.pma.android.utils.PmaTextUtils;
@@ -29,7 +29,7 @@ import com.brilarix.pma.android.utils.ToastUtils;
 import com.brilarix.pma.android.utils.UserManager;
 import com.brilarix.pma.android.utils.WaybillUtils;
 import com.brilarix.print.label2.PrintCallback;
-import com.brilarix.print.client.PrintClient;
+import com.brilarix.print.label.PrintDispatcher;
 import com.brilarix.print.model.PrintLayout;
 
 import java.util.ArrayList;
@@ -85,7 +85,7 @@ public class PrintingAllActivity extends WrapperBaseActivity<PrintingAllContract
     // 三防
     @Bind(R.id.radio_print_three)
     RadioButton mRbThree;
-    private PrintingAllAdapter adapter;
+    private PrintingAdapter adapter;
     private List<PrintSignleBeanSelect> beans;
     /**
      * Kept equal to the number of beans whose isPrinting is true. Every toggle and select-all path
@@ -93,7 +93,7 @@ public class PrintingAllActivity extends WrapperBaseActivity<PrintingAllContract
      */
     private int selectedCount = 0; // 已选打印条数
     private String empCode;
-    private PrintClient printer;
+    private PrintDispatcher printer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -110,14 +110,14 @@ public class PrintingAllActivity extends WrapperBaseActivity<PrintingAllContract
     public void initViews() {
         this.initModels();
         this.setPresenter(new PrintingPresenter(this));
-        empCode = UserManager.getInstance().getEmpCode();
+        empCode = UserManager.getUserEntity().getEmpCode();
         setTitleTextWithBack(empCode);
         setTitleText("电子运单批量打印");
         setRightText("全选");
         bindRightClick();
-        printer = new PrintClient(this, this);
+        printer = new PrintDispatcher(this, this);
         beans = new ArrayList<>();
-        adapter = new PrintingAllAdapter(this, beans, R.layout.list_item_printing);
+        adapter = new PrintingAdapter(this, beans, R.layout.list_item_printing);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
         // With nested scrolling off, the list does not hand scroll gestures to an enclosing
         // scrolling parent.
@@ -319,7 +319,7 @@ public class PrintingAllActivity extends WrapperBaseActivity<PrintingAllContract
                 }
             }
         }
-        showLoading2();
+        showLoading();
         updateLoading("连接错误的打印设备,将会导致连接时间过长");
         AsyncTaskHelper.printSingleLabelAsync(this, printer, bean, mRbOne.isChecked(), empCode, layouts, true, new AsyncTaskHelper.StringCallback() {
             @Override
@@ -340,12 +340,12 @@ public class PrintingAllActivity extends WrapperBaseActivity<PrintingAllContract
     }
 
     @Override
-    public void printBeanWithType(PrintSignleBean bean, List<PrintSignleBeanSelect> selectedBeans, int pmaPrintType) {
+    public void showPrintData(PrintSignleBean bean, List<PrintSignleBeanSelect> selectedBeans, int pmaPrintType) {
         bean.setPmaPrintType(pmaPrintType);
         // A non-empty wooden frame case needs print layouts first. The head is then removed in
-        // printBean once layouts arrive, not here.
+        // showPrintLayouts once layouts arrive, not here.
         if (!PmaTextUtils.isEmpty(bean.getWoodenFrameCase())) {
-            basePresenter.queryPrintLayouts(UserManager.getLoginVo(), bean, selectedBeans);
+            basePresenter.commitPrint(UserManager.getLoginVo(), bean, selectedBeans);
         } else {
             selectedBeans.remove(0);
             printLabel(bean, selectedBeans, null);
@@ -358,14 +358,14 @@ public class PrintingAllActivity extends WrapperBaseActivity<PrintingAllContract
     }
 
     @Override
-    public void onPrintSelected(List<PrintSignleBeanSelect> selectedBeans) {
+    public void showChangedList(List<PrintSignleBeanSelect> selectedBeans) {
         // The head is dropped without printing and the chain continues with the rest.
         selectedBeans.remove(0);
         printSelected(selectedBeans);
     }
 
     @Override
-    public void showBeans(List<PrintSignleBeanSelect> pringtingBeans) {
+    public void showPrintList(List<PrintSignleBeanSelect> pringtingBeans) {
         if (pringtingBeans.size() == 0) {
             ToastUtils.showErrorMessage("暂无可打印数据.");
         }
@@ -376,7 +376,7 @@ public class PrintingAllActivity extends WrapperBaseActivity<PrintingAllContract
     }
 
     @Override
-    public void printBean(PrintSignleBean bean, List<PrintLayout> layouts, List<PrintSignleBeanSelect> selectedBeans) {
+    public void showPrintLayouts(PrintSignleBean bean, List<PrintLayout> layouts, List<PrintSignleBeanSelect> selectedBeans) {
         // layouts may be null. printLabel and printSingleLabelAsync receive it either way.
         selectedBeans.remove(0);
         if (layouts == null) {
@@ -399,7 +399,7 @@ public class PrintingAllActivity extends WrapperBaseActivity<PrintingAllContract
     }
 
     @Override
-    public void onChangePrintResult(ChangePrintResponseEntity entity) {
+    public void fillPreview(ChangePrintResponseEntity entity) {
 
     }
 

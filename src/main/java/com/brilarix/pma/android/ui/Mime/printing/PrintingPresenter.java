@@ -28,7 +28,7 @@ import java.util.List;
  */
 public class PrintingPresenter extends
         BasePresenter<PrintingContract.PrintPreviewView>
-        implements  PrintingContract.SinglePrintView {
+        implements  PrintingAllContract.Presenter {
 
     /**
      * The generic view type is the UI this presenter reports to. The implemented interface is what
@@ -64,20 +64,20 @@ public class PrintingPresenter extends
                 // counts as not found, and the view gets the original selection back.
                 if(bean.getRetValue().get(0).getRetValue().getWaybillNo() !=null ) {
                     if (bean.getRetValue().get(0).getRetValue().getWaybillNo() != null && !PmaTextUtils.isEmpty(bean.getRetValue().get(0).getRetValue().getWaybillNo())) {
-                        view.showPrintSingle(bean.getRetValue().get(0).getRetValue(), selectList, allPrintType);
+                        view.showPrintData(bean.getRetValue().get(0).getRetValue(), selectList, allPrintType);
 
                     } else {
                         ToastUtils.showErrorMessage("找不到该运单,请重新输入");
-                        view.onPrintSingleNotFound(selectList);
+                        view.showChangedList(selectList);
                     }
                 }else {
                     ToastUtils.showErrorMessage("找不到该运单,请重新输入");
-                    view.onPrintSingleNotFound(selectList);
+                    view.showChangedList(selectList);
 
                 }
             }
         }));
-        RequestManager.a(sub);
+        subscriptions.add(sub);
     }
 
 
@@ -115,7 +115,7 @@ public class PrintingPresenter extends
                 }
             }
         }));
-        RequestManager.a(sub);
+        subscriptions.add(sub);
     }
 
 
@@ -142,17 +142,17 @@ public class PrintingPresenter extends
                 String listStr = gson.toJson(bean.getRetValue().get(0).getRetValue());
                 List<PrintLayout> list = gson.fromJson(listStr, new TypeToken<List<PrintLayout>>() {
                 }.getType());
-                view.onCommitPrintResult(printSignleBean,list,selectList);
+                view.showPrintLayouts(printSignleBean,list,selectList);
 
             }
 
             @Override
             public void onError(APIException apiException) {
                 // A null layout list is how the view learns that the commit failed.
-                view.onCommitPrintResult(printSignleBean,null,selectList);
+                view.showPrintLayouts(printSignleBean,null,selectList);
             }
         }));
-        RequestManager.a(sub);
+        subscriptions.add(sub);
     }
 
     /**
@@ -176,9 +176,9 @@ public class PrintingPresenter extends
                 // ChangePrintResponseEntity instead of a list.
                 String listStr = gson.toJson(bean.getRetValue().get(0).getRetValue());
                 ChangePrintResponseEntity changePrintResponseEntity = gson.fromJson(listStr, ChangePrintResponseEntity.class);
-                view.showChangePrint(changePrintResponseEntity);
+                view.fillPreview(changePrintResponseEntity);
             }
         }));
-        RequestManager.a(sub);
+        subscriptions.add(sub);
     }
 }

@@ -93,9 +93,9 @@ public class PrintingPreviewActivity extends WrapperBaseActivity  {
 
   @Override
   public void initViews() {
-    // UserManager.getUser() has to return a user here, or this line throws before any field is
+    // UserManager.getUserEntity() has to return a user here, or this line throws before any field is
     // filled.
-    empCode = UserManager.getUser().getEmpCode();
+    empCode = UserManager.getUserEntity().getEmpCode();
     setTitleText("快递存根预览");
     setTitleTextWithBack(empCode);
 
@@ -115,7 +115,6 @@ public class PrintingPreviewActivity extends WrapperBaseActivity  {
     tvPreservation.setOnClickListener(this);
   }
 
-  @Override
   public void showError(String reason) {
 
   }

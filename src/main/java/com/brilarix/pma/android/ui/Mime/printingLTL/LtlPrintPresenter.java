@@ -39,7 +39,7 @@ public class LtlPrintPresenter extends BasePresenter<PrintingLTLContract.Printin
         bodySearchLTLWaybillPrint.setPrintNewLabelFlg("Y");
         bodySearchLTLWaybillPrint.setPrintPdaWoodFlg("Y");
 
-        final String body = RequestUtils.buildRequestBody(userInfo, "ACCT_83", gson.toJson(bodySearchLTLWaybillPrint));
+        final String body = RequestUtils.buildRequestJsonByAuthDept(userInfo, "ACCT_83", gson.toJson(bodySearchLTLWaybillPrint));
         final Subscription subscription = callback.callReponseBase(EndpointUrls.ltlPdaServiceUrl(), body)
                 .subscribe(createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>() {
                     @Override
@@ -71,14 +71,14 @@ public class LtlPrintPresenter extends BasePresenter<PrintingLTLContract.Printin
         view.showLoading();
         PrintLabelLogRequest request = new PrintLabelLogRequest();
         request.setWaybillNo(waybillNo);
-        request.setPrintTime(DateUtils.getCurrentTime());
+        request.setPrintTime(DateUtils.getCurrentTimeMillis());
         request.setPrintUserCode(userInfo.getUserEntity().getEmpCode());
         request.setPrintUserName(userInfo.getUserEntity().getEmpName());
         request.setOrgCode(LoginDeptUtils.getDeptCode3(userInfo));
         request.setOrgName(LoginDeptUtils.getDeptName2(userInfo));
         request.setLabelType(labelType);
         request.setSerialNoList(serials);
-        final String body = RequestUtils.buildRequestBody(userInfo, "ACCT_84", gson.toJson(request));
+        final String body = RequestUtils.buildRequestJsonByAuthDept(userInfo, "ACCT_84", gson.toJson(request));
         Subscription subscription = callback.callReponseBase(EndpointUrls.ltlPdaServiceUrl(), body)
                 .subscribe(createObserver(new DefaultResultCallback<ReponseBaseBean<Object>>() {
                     @Override

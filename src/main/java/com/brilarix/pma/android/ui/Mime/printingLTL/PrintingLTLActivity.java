@@ -136,7 +136,7 @@ public class PrintingLTLActivity extends WrapperBaseActivity<PrintingLTLContract
 
         mEtSearch.setOnOKListener(new KeyboardActionListener() {
             @Override
-            public void onOk() {
+            public void onAction() {
                 // Searches from the keyboard default to print type 1, the goods label.
                 searchWaybill(getSearchText(), 1);
             }

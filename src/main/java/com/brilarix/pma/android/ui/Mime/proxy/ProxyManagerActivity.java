@@ -39,7 +39,7 @@ import com.brilarix.pma.android.greendao.dao.SignExpWaybillStore;
 import com.brilarix.pma.android.ui.Mime.proxy.proxydetail.ProxyDetailActivity;
 import com.brilarix.pma.android.ui.Mime.sign.waybill.fragment.batchSubmit.BatchSubmitCallback;
 import com.brilarix.pma.android.ui.Mime.sign.waybill.fragment.batchSubmit.SignWaybillContract;
-import com.brilarix.pma.android.ui.adapter.OnItemChildClickListener;
+import com.brilarix.pma.android.ui.adapter.OnItemClickListener;
 import com.brilarix.pma.android.ui.adapter.ProxyAgentAdapter;
 import com.brilarix.pma.android.utils.AppUtils;
 import com.brilarix.pma.android.utils.DateUtils;
@@ -67,7 +67,7 @@ import org.greenrobot.greendao.async.AsyncOperationListener;
  */
 public class ProxyManagerActivity extends
         WrapperBaseActivity<SignWaybillContract.SignWaybillPresenter> implements TextWatcher,
-        ItemListAdapter.OnItemClickListener, SignWaybillContract.SignWaybillView ,OnItemChildClickListener{
+        ItemListAdapter.OnItemClickListener, SignWaybillContract.SignWaybillView ,OnItemClickListener{
 
     /**
      * Log tag derived from the class name, so it follows a rename.
@@ -121,8 +121,8 @@ public class ProxyManagerActivity extends
         // scoped to the current employee.
         initToolbar(false);
         setTitleRes(R.string.home_order_proxy);
-        setRightTextRes(R.string.refresh);
-        empCode = UserManager.getCurrentUser().getEmpCode();
+        setRightText(getString(R.string.refresh));
+        empCode = UserManager.getUserEntity().getEmpCode();
         setPresenter(new BatchSubmitCallback(this));
         initModels();
         siteDao = new SignExpAgentSiteDao(activity);
@@ -147,7 +147,7 @@ public class ProxyManagerActivity extends
 
     @Override
     public void hideLoading() {
-        dismissLoadingDialog();
+        hideLoading2();
     }
 
     /**
@@ -306,7 +306,7 @@ public class ProxyManagerActivity extends
      * Confirming the dialog starts the share of the exported file; dismissing it does nothing.
      */
     private void showShareDialog(final String path) {
-        dialogHelper.showConfirmDialog(
+        progressDialog.showConfirm(
                 getResources().getString(R.string.share_title),
                 getResources().getString(R.string.share_hint), null, new PopupBase.ConfirmListener() {
                     @Override
@@ -368,12 +368,12 @@ public class ProxyManagerActivity extends
      * The server sync reports back through showAgentSites, which then requests delivery tasks.
      */
     private void fetchSites(){
-        presenter.syncAgentSites(UserManager.getLoginVo(),false);
+        basePresenter.setAutoSign(UserManager.getLoginVo(),false);
     }
 
 
     private void refreshSites(){
-        presenter.queryDeliveryTasks(UserManager.getLoginVo());
+        basePresenter.loadLoginInfo(UserManager.getLoginVo());
     }
 
     /**
@@ -541,7 +541,7 @@ public class ProxyManagerActivity extends
     }
 
     @Override
-    public void onTextResult(String result) {
+    public void onScanResult(String result) {
 
     }
 

@@ -84,7 +84,7 @@ public class MessageCompileFragment extends BaseFragment {
 
     @Override
     public void initView() {
-        empCode = UserManager.getUser().getEmpCode();
+        empCode = UserManager.getUserEntity().getEmpCode();
         messageDao = new MessageRepository(activity);
     }
 

@@ -70,7 +70,7 @@ public class MessageTemplateActiviity extends WrapperBaseActivity {
         setTitleText("短信模板管理");
         startType = getIntent().getStringExtra("startType");
 
-        empCode = UserManager.getUser().getEmpCode();
+        empCode = UserManager.getUserEntity().getEmpCode();
         messageDao = new MessageRepository(this);
 
         // Reuses a compile fragment already attached to the frame. Otherwise a new one is added
@@ -237,7 +237,6 @@ public class MessageTemplateActiviity extends WrapperBaseActivity {
         }
     }
 
-    @Override
     public void onTitleChanged(final String title) {
     }
 

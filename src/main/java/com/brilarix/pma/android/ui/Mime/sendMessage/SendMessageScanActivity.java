@@ -37,7 +37,7 @@ public class SendMessageScanActivity extends BaseScanActivity {
 		// The "select" extra must be present, because addAll throws on null.
 		selectedWaybills.addAll((HashSet<String>) getIntent().getSerializableExtra("select"));
 		//登录用户工号 
-		empCode = UserManager.getUser().getEmpCode();
+		empCode = UserManager.getUserEntity().getEmpCode();
 	}
 
 	@Override

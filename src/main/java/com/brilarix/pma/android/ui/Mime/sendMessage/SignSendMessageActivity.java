@@ -160,13 +160,13 @@ public class SignSendMessageActivity extends WrapperBaseActivity implements OnIt
      * 初始化数据
      */
     @Override
-    public void initData() {
+    public void initViews() {
         // Waybill numbers already in the list. Used to refuse duplicate scans and passed to the
         // scan screen as extra "select".
         selectedWaybillNos = new HashSet<>();
         waybillDao = new SignExpWaybillStore(activity);
         // Scopes local waybill lookups and is passed with every message sent.
-        empCode = UserManager.getUser().getEmpCode();
+        empCode = UserManager.getUserEntity().getEmpCode();
 
         initToolbar(false);
         setTitleText("发送短信");
@@ -252,7 +252,6 @@ public class SignSendMessageActivity extends WrapperBaseActivity implements OnIt
     /**
      * 添加各种UI事件监听
      */
-    @Override
     public void initListener() {
         tvSend.setOnClickListener(this);
         ivSearch.setOnClickListener(this);
@@ -286,7 +285,7 @@ public class SignSendMessageActivity extends WrapperBaseActivity implements OnIt
 
         etSearch.setOnOKListener(new KeyboardActionListener() {
             @Override
-            public void onOk() {
+            public void onAction() {
                 // The custom keyboard's OK and an IME action both add the typed number the same
                 // way a scan does.
                 addScannedWaybill(getSearchText());
@@ -388,7 +387,7 @@ public class SignSendMessageActivity extends WrapperBaseActivity implements OnIt
                             }
                         }
                         String waybillNo = waybill.getWaybillNo();
-                        String userPhone = UserManager.getUser().getUserPhoneNum();
+                        String userPhone = UserManager.getUserEntity().getUserPhoneNum();
                         String time = tvTime.getText().toString();
                         // An empty receiver name is sent as "无".
                         String receiverName = PmaTextUtils.isEmpty(waybill.getReceiver()) ? "无" : waybill.getReceiver();
@@ -416,7 +415,7 @@ public class SignSendMessageActivity extends WrapperBaseActivity implements OnIt
                 break;
             case R.id.ll_message_time_select:
                 // 短信时间段选择
-                DialogUtils.showSelectDialog("请选择填充时间", SelectOptions.timeSlotOptions, null, (PopupBase.ConfirmListener) value -> {
+                progressDialog.showSelect("请选择填充时间", SelectOptions.timeSlotOptions, null, (PopupBase.ConfirmListener) value -> {
 
                         SelectBean selectBean = (SelectBean) value;
                         tvTime.setText(selectBean.getName());
@@ -431,7 +430,7 @@ public class SignSendMessageActivity extends WrapperBaseActivity implements OnIt
      */
     private void showCourierPhoneDialog() {
         //弹出设置快递员电话号码
-        tipDialog.showInputDialog(tvSend, "请输入快递员电话号码", "", new PopupWindowManager.ResultCallback() {
+        tipDialog.showPhoneInputPopup(tvSend, "请输入快递员电话号码", "", new PopupWindowManager.ResultCallback() {
             @Override
             public void onResult(Object result) {
                 //添加或更新用户快递员号码
@@ -455,7 +454,7 @@ public class SignSendMessageActivity extends WrapperBaseActivity implements OnIt
      * @param number 运单号
      */
     @Override
-    public void handleScanResult(String number) {
+    public void onScanResult(String number) {
         addScannedWaybill(number);
     }
 
@@ -544,7 +543,7 @@ public class SignSendMessageActivity extends WrapperBaseActivity implements OnIt
     protected void onDestroy() {
         //注销更新
         unregisterUpdateReceiver();
-        // Unregistered before super.onDestroy, pairing the registration made in initData.
+        // Unregistered before super.onDestroy, pairing the registration made in initViews.
         super.onDestroy();
     }
 
@@ -681,7 +680,7 @@ public class SignSendMessageActivity extends WrapperBaseActivity implements OnIt
                 // The dialog is pre-filled with the receiver phone. The result goes only to the
                 // temporary number, which the send loop prefers. The stored receiver phone is left
                 // unchanged.
-                tipDialog.showInputDialog(view, "请输入需要发送的电话号码", waybills.get(position).getReceiverPhone(), new PopupWindowManager.ResultCallback() {
+                tipDialog.showPhoneInputPopup(view, "请输入需要发送的电话号码", waybills.get(position).getReceiverPhone(), new PopupWindowManager.ResultCallback() {
                     @Override
                     public void onResult(Object result) {
                         //输入后的临时处理
@@ -710,6 +709,7 @@ public class SignSendMessageActivity extends WrapperBaseActivity implements OnIt
 
     @Override
     public void loadData() {
+        initListener();
     }
 
 }

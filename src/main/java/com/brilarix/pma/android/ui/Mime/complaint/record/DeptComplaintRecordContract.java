@@ -85,5 +85,12 @@ public class DeptComplaintRecordContract {
          * @param result
          */
         void onFeedbackResult(ComplaintFeedbackResponse result);
+
+        /**
+         * onErrorMessage
+         *
+         * @param message
+         */
+        void onErrorMessage(String message);
     }
 }

@@ -1256,7 +1256,7 @@ public class FullOrderActivity extends WrapperBaseActivity<FitOrderBillingContra
                 btnGone = true;
             }
             if (btnGone) {
-                progressDialog.showTipWithDetail("温馨提醒", "该目的站地址为外发地址，不支持签回单、拆包装、进仓、口令签收、预约派送、到付、代收货款（代收货款会被清空）、空运等业务，请及时告知客户，且注意货物是否为拒收品（注：单件重量＞60kg，单件体积＞0.36m³，单边＞1.6m，具体见详情）", "请点击此处查看拒收品明细", R.layout.dialog_tip_out_go_detail, this);
+                progressDialog.showTipOutGo("温馨提醒", "该目的站地址为外发地址，不支持签回单、拆包装、进仓、口令签收、预约派送、到付、代收货款（代收货款会被清空）、空运等业务，请及时告知客户，且注意货物是否为拒收品（注：单件重量＞60kg，单件体积＞0.36m³，单边＞1.6m，具体见详情）", "请点击此处查看拒收品明细", R.layout.dialog_tip_out_go_detail, this);
                 return;
             }
         }

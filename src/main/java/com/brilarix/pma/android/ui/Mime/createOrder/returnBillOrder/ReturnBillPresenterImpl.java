@@ -215,9 +215,9 @@ public class ReturnBillPresenterImpl extends BasePresenter<ReturnBillContract.Re
     public void searchAuPhone(LoginVo loginVo, Context context, String phone) {
         view.showLoading();
         BodyBeanAuSearchPhone searchPhone = new BodyBeanAuSearchPhone();
-        // The phone argument arrives token-encrypted and is decrypted before sending. The sign is
+        // The phone argument is token-encrypted before sending. The sign is
         // a token built from the employee code.
-        searchPhone.setMobile(TokenCrypto.decryptToken(phone));
+        searchPhone.setMobile(TokenCrypto.encryptToken(phone));
         searchPhone.setIp(DeviceInfoUtils.getIpAddress2(context));
         searchPhone.setUserCode(loginVo.getUserEntity().getEmpCode());
         searchPhone.setSign(TokenCrypto.createToken(loginVo.getUserEntity().getEmpCode()));

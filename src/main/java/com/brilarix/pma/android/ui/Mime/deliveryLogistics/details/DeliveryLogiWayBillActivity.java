@@ -103,7 +103,7 @@ public class DeliveryLogiWayBillActivity extends WrapperTwoBaseActivity<Delivery
     String state = "零担派送交接";
     closeTakeStockTask(state, billNo);
 
-    initTitleBar();
+    initToolbar();
     feedbackPlayer = ScanFeedback.getInstance(activity);
     scanProcessor = new WaybillScanProcessor();
     deliveryDao = new DeliverTaskRepository(this);
@@ -186,7 +186,7 @@ public class DeliveryLogiWayBillActivity extends WrapperTwoBaseActivity<Delivery
         long unscannedCount =
             deliveryDao.countWaybillsByScanState(empCode, task.getDeliverbillNo(), false);
         String confirmContent = unscannedCount > 0 ? "该派送单还有" + unscannedCount + "单未扫描,是否确认提交." : "是否确认提交";
-        dialogUtils.showConfirmDialog("温馨提示", confirmContent, null,
+        progressDialog.showConfirm("温馨提示", confirmContent, null,
             new PopupBase.ConfirmListener() {
               @Override
               public void onValue(Object value) {
@@ -209,7 +209,7 @@ public class DeliveryLogiWayBillActivity extends WrapperTwoBaseActivity<Delivery
   }
 
   @Override
-  public void onScanCode(String scanCode) {
+  public void onScanResult(String scanCode) {
     // Empty scans are ignored. A code is shown in the box and then searched.
     if (!PmaTextUtils.isEmpty(scanCode)) {
       mEtSearch.setText(scanCode);
@@ -421,7 +421,7 @@ public class DeliveryLogiWayBillActivity extends WrapperTwoBaseActivity<Delivery
         message += (entry.getValue() + "\n");
       }
       if (!PmaTextUtils.isEmpty(message)) {
-        dialogUtils.showMessageDialog("提交异常运单", message,
+        progressDialog.showConfirmOk("提交异常运单", message,
             new PopupBase.ConfirmListener() {
 
               @Override

@@ -26,17 +26,17 @@ public class WaybillScanProcessor {
                          DeryDeliverTaskEntity task) {
     // Invalid raw text returns -1 before formatting, with no toast. The label branches below do
     // show one.
-    if (!WaybillUtils.isValidCode(waybillText)) {
+    if (!WaybillUtils.isValidWaybillNo(waybillText)) {
       return -1;
     }
-    String waybillNo = WaybillUtils.formatCode(waybillText);
+    String waybillNo = WaybillUtils.toMainWaybillNo(waybillText);
     String awbSerialNo = "";
     // A label is split into a cargo number and a serial. A plain waybill number keeps an empty
     // serial, which marks a new row as IsEcs "Y".
-    if (!WaybillUtils.isWaybillNo(waybillNo)) {
-      if (WaybillUtils.isLabelCode(waybillNo)) {
-        String cargoNo = WaybillUtils.getWaybillNoFromLabel(waybillNo);
-        awbSerialNo = WaybillUtils.getSerialNoFromLabel(waybillNo);
+    if (!WaybillUtils.isValidFastWaybill(waybillNo)) {
+      if (WaybillUtils.isValidPlainWaybill(waybillNo)) {
+        String cargoNo = WaybillUtils.getBaseWaybillNo(waybillNo);
+        awbSerialNo = WaybillUtils.getBranchCode(waybillNo);
         if (PmaTextUtils.isEmpty(cargoNo) || PmaTextUtils.isEmpty(awbSerialNo)) {
           ToastUtils.showErrorMessage("单号不符合规则");
           return -1;

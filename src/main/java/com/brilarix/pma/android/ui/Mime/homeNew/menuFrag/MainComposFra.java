@@ -30,7 +30,7 @@ import com.brilarix.pma.android.ui.adapter.HomeGridAdapter;
 import com.brilarix.pma.android.utils.PmaTextUtils;
 import com.brilarix.pma.android.utils.ToastUtils;
 import com.brilarix.pma.android.utils.UserManager;
-import com.brilarix.pma.android.utils.coder.Base64_;
+import com.brilarix.pma.android.utils.Base64_;
 import com.brilarix.pma.android.utils.crypto.SignUtil;
 
 import java.util.List;

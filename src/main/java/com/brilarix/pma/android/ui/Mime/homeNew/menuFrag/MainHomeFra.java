@@ -68,7 +68,7 @@ import com.brilarix.pma.android.ui.adapter.HomeGridAdapter;
 import com.brilarix.pma.android.utils.DateUtils;
 import com.brilarix.pma.android.utils.ToastUtils;
 import com.brilarix.pma.android.utils.UserManager;
-import com.brilarix.pma.android.utils.coder.Base64_;
+import com.brilarix.pma.android.utils.Base64_;
 import com.brilarix.pma.android.widget.dialog.UpdateTextDialog;
 import com.brilarix.pma.android.widget.popup.QrCodePopup;
 

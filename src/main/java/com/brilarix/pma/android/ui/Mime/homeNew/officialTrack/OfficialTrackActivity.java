@@ -59,6 +59,7 @@ import com.brilarix.pma.android.utils.ScanFeedback;
 import com.brilarix.pma.android.utils.ToastUtils;
 import com.brilarix.pma.android.utils.UserManager;
 import com.brilarix.pma.android.utils.WaybillUtils;
+import com.brilarix.pma.android.widget.dialog.DialogMsg;
 import com.brilarix.pma.android.widget.popup.PopupWindowManager;
 import com.brilarix.pma.android.widget.view.decoration.DividerItemDecoration;
 import com.lantavel.pmakeyboard.KeyboardActionListener;
@@ -80,6 +81,7 @@ public class OfficialTrackActivity extends WrapperBaseActivity<OfficialTrackCont
 
 	@Bind(R.id.met_search)
 	KeyboardEditText metSearch;
+	private DialogMsg messageDialog;
 	@Bind(R.id.tv_waybill_trajectory)
 	TextView tvWaybillTrajectory;
 	@Bind(R.id.tv_goods_and_financial_information)
@@ -189,6 +191,7 @@ public class OfficialTrackActivity extends WrapperBaseActivity<OfficialTrackCont
 		setTitleRes(R.string.waybill_inquiry_title);
 		initFragments();
 		initModels();
+		messageDialog = new DialogMsg(activity);
 		setPresenter(new OfficialTrackPresenterImpl(this));
 
 		rvSearchhis.setHasFixedSize(true);
@@ -849,7 +852,7 @@ public class OfficialTrackActivity extends WrapperBaseActivity<OfficialTrackCont
 			waybillTrajectoryFragment.setLocusList(results.getWaybillLocusResult().getWayBIllNoLocusList(), waybillNo);
 		}
 		if (goodsAndFinancialFragment != null) {
-			goodsAndFinancialFragment.showWaybillInfo(waybillInfoEntity, results.getZmjWaybillInfoEntity(),
+			goodsAndFinancialFragment.showIntegratedWaybill(waybillInfoEntity, results.getZmjWaybillInfoEntity(),
 					results.getWaybillFinanceCondition());
 		}
 		if (onlineFragment != null) {

@@ -49,9 +49,9 @@ import com.brilarix.pma.android.utils.PmaTextUtils;
 import com.brilarix.pma.android.utils.ProductRules;
 import com.brilarix.pma.android.utils.ToastUtils;
 import com.brilarix.pma.android.utils.UserManager;
-import com.brilarix.pma.android.widget.popup.ConfirmPopup;
+import com.brilarix.pma.android.widget.popup.PopupBase;
 import com.brilarix.pma.android.widget.popup.PopupWindowManager;
-import com.brilarix.pma.android.widget.view.decoration.ListDividerDecoration;
+import com.brilarix.pma.android.widget.view.decoration.DividerItemDecoration;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -128,7 +128,7 @@ public class ProxyDetailActivity extends WrapperBaseActivity<SignWaybillContract
         //recyclerView
         rvDetailList.setHasFixedSize(true);
         // 设置ItemDecoration
-        rvDetailList.addItemDecoration(new ListDividerDecoration(this));
+        rvDetailList.addItemDecoration(new DividerItemDecoration(this));
         //layoutManager
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -163,7 +163,7 @@ public class ProxyDetailActivity extends WrapperBaseActivity<SignWaybillContract
         if (agentSites == null || agentSites.size() <= 0) {
             return;
         }
-        basePresenter.loadLoginInfo(UserManager.getLoginInfo());
+        basePresenter.loadLoginInfo(UserManager.getLoginVo());
     }
 
     @Override
@@ -332,7 +332,7 @@ public class ProxyDetailActivity extends WrapperBaseActivity<SignWaybillContract
                     ToastUtils.showErrorMessage("请选择二次派送运单");
                     return;
                 }
-                confirmPopup.showConfirmDialog("二次派送", "确认提交？", null, new ConfirmPopup.ConfirmListener() {
+                progressDialog.showConfirm("二次派送", "确认提交？", null, new PopupBase.ConfirmListener() {
                     @Override
                     public void onValue(Object object) {
                         SignExpTemporaryRequest request = new SignExpTemporaryRequest();
@@ -342,12 +342,12 @@ public class ProxyDetailActivity extends WrapperBaseActivity<SignWaybillContract
                         // 创建人工号
                         request.setCreateNo(UserManager.getUserEntity().getEmpCode());
                         request.setCreateName(UserManager.getUserEntity().getEmpName());
-                        request.setCreateOrgCode(LoginDeptUtils.getDeptCode3(UserManager.getLoginInfo()));
-                        request.setCreateOrgName(LoginDeptUtils.getDeptName2(UserManager.getLoginInfo()));
+                        request.setCreateOrgCode(LoginDeptUtils.getDeptCode3(UserManager.getLoginVo()));
+                        request.setCreateOrgName(LoginDeptUtils.getDeptName2(UserManager.getLoginVo()));
                         // The creation fields come from the logged-in user and the login
                         // department at the moment of confirming.
                         request.setCreateTime(DateUtils.getCurrentTimeMillis());
-                        basePresenter.submitTemporarySign(UserManager.getLoginInfo(), request);
+                        basePresenter.submitTemporarySign(UserManager.getLoginVo(), request);
                     }
                 });
                 break;
@@ -365,9 +365,9 @@ public class ProxyDetailActivity extends WrapperBaseActivity<SignWaybillContract
         if (PmaTextUtils.isEmpty(phoneNum)) {
             askCourierPhone(view, waybill, type);
         } else if (!PmaTextUtils.isMobilePhone(phoneNum)) {
-            LoginVo userVo = UserManager.getLoginInfo();
+            LoginVo userVo = UserManager.getLoginVo();
             userVo.getUserEntity().setUserPhoneNum("");
-            UserManager.saveLoginInfo(userVo);
+            UserManager.saveLoginVo(userVo);
             askCourierPhone(view, waybill, type);
         } else {
             sendContactMessage(waybill, phoneNum, type);
@@ -379,10 +379,10 @@ public class ProxyDetailActivity extends WrapperBaseActivity<SignWaybillContract
         // next startContact call checks its format.
         tipDialog.showPhoneInputPopup(view, "请输入快递员电话号码", "", new PopupWindowManager.ResultCallback() {
             @Override
-            public void onValue(Object object) {
-                LoginVo userVo = UserManager.getLoginInfo();
+            public void onResult(Object object) {
+                LoginVo userVo = UserManager.getLoginVo();
                 userVo.getUserEntity().setUserPhoneNum(object.toString());
-                UserManager.saveLoginInfo(userVo);
+                UserManager.saveLoginVo(userVo);
                 sendContactMessage(waybill, object.toString(), type);
             }
         });
@@ -522,7 +522,6 @@ public class ProxyDetailActivity extends WrapperBaseActivity<SignWaybillContract
 
     }
 
-    @Override
     public void showMessage(String msg) {
 
     }

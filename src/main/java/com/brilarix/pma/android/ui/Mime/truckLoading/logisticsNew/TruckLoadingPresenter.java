@@ -52,7 +52,7 @@ public class TruckLoadingPresenter extends BasePresenter<TruckLoadingContract.Vi
         params.put("pmaRequestTag","truck_getTruckNew_Three");
 
 
-        ReqDataBeanToUrl reqDataBeanToUrl = RequestUtils.buildReqData(params, EndpointUrls.loadWaybillsUrl());
+        ReqDataBeanToUrl reqDataBeanToUrl = RequestUtils.buildUrlWithParams(params, EndpointUrls.loadWaybillsUrl());
         Subscription subscribe = callback.callNewPdaResult(EndpointUrls.commonGetUrl(), reqDataBeanToUrl).subscribe(createObserver(new DefaultResultCallback<PdaResult<NewPdaResult<Object>>>() {
 
             @Override
@@ -88,9 +88,9 @@ public class TruckLoadingPresenter extends BasePresenter<TruckLoadingContract.Vi
         final String cargoNo = waybillEntity.getCargoNo();
         final String serialNo = waybillEntity.getSerialNo();
 
-        RequestUtils.fillUserInfo(bodyTruckWaybillScan,loginVo);
-        bodyTruckWaybillScan.setOptOrgName(LoginDeptUtils.getDeptName(loginVo));
-        bodyTruckWaybillScan.setOptOrgCode(LoginDeptUtils.getDeptCode(loginVo));
+        RequestUtils.fillTruckOperator(bodyTruckWaybillScan,loginVo);
+        bodyTruckWaybillScan.setOptOrgName(LoginDeptUtils.getDeptName2(loginVo));
+        bodyTruckWaybillScan.setOptOrgCode(LoginDeptUtils.getDeptCode3(loginVo));
         bodyTruckWaybillScan.setShipmentNo(waybillEntity.getShipmentNo());
         bodyTruckWaybillScan.setCargoType(waybillEntity.getCargoType());
         // 运单号或行包号
@@ -119,7 +119,7 @@ public class TruckLoadingPresenter extends BasePresenter<TruckLoadingContract.Vi
         bodyTruckWaybillScan.setTaskDestOrgCode(waybillEntity.getDestOrgCode());
         bodyTruckWaybillScan.setTaskDestOrgName(waybillEntity.getDestOrgName());
 
-        ReqDataBeanToUrl reqDataBeanToUrl =RequestUtils.buildReqData(bodyTruckWaybillScan, EndpointUrls.loadScanUrl());
+        ReqDataBeanToUrl reqDataBeanToUrl =RequestUtils.buildUrlWithParams(bodyTruckWaybillScan, EndpointUrls.loadScanUrl());
         Subscription subscribe = callback.callNewPdaResult(EndpointUrls.commonPostUrl(),reqDataBeanToUrl).subscribe(createObserver(new DefaultResultCallback<PdaResult<NewPdaResult<Object>>>() {
             @Override
             public void onError(APIException ex) {
@@ -158,9 +158,9 @@ public class TruckLoadingPresenter extends BasePresenter<TruckLoadingContract.Vi
         bodyTruckWaybillScan.setTaskOrigOrgName(scanedWaybillList.get(0).getOrigOrgName());
         bodyTruckWaybillScan.setTaskDestOrgCode(scanedWaybillList.get(0).getDestOrgCode());
         bodyTruckWaybillScan.setTaskDestOrgName(scanedWaybillList.get(0).getDestOrgName());
-        RequestUtils.fillUserInfo(bodyTruckWaybillScan,loginVo);
-        bodyTruckWaybillScan.setOptOrgName(LoginDeptUtils.getDeptName(loginVo));
-        bodyTruckWaybillScan.setOptOrgCode(LoginDeptUtils.getDeptCode(loginVo));
+        RequestUtils.fillTruckOperator(bodyTruckWaybillScan,loginVo);
+        bodyTruckWaybillScan.setOptOrgName(LoginDeptUtils.getDeptName2(loginVo));
+        bodyTruckWaybillScan.setOptOrgCode(LoginDeptUtils.getDeptCode3(loginVo));
 
         List<BodyTruckWaybillScan> shipmentsList = new ArrayList<>();
         for (int i = 0; i < scanedWaybillList.size(); i++) {
@@ -193,7 +193,7 @@ public class TruckLoadingPresenter extends BasePresenter<TruckLoadingContract.Vi
         }
         bodyTruckWaybillScan.setShipments(shipmentsList);
 
-        ReqDataBeanToUrl reqDataBeanToUrl = RequestUtils.buildReqData(bodyTruckWaybillScan,EndpointUrls.loadScanBatchUrl());
+        ReqDataBeanToUrl reqDataBeanToUrl = RequestUtils.buildUrlWithParams(bodyTruckWaybillScan,EndpointUrls.loadScanBatchUrl());
         Subscription subscribe = callback.callNewPdaResult(EndpointUrls.commonPostUrl(), reqDataBeanToUrl).subscribe(createObserver(new DefaultResultCallback<PdaResult<NewPdaResult<Object>>>() {
             @Override
             public void onError(APIException ex) {
@@ -217,12 +217,12 @@ public class TruckLoadingPresenter extends BasePresenter<TruckLoadingContract.Vi
     public void createPartner(LoginVo loginVo, final TruckLoadingNewTaskEntity taskEntity) {
         view.showLoading();
         BodyTruckCreatePartner createPartnerBody=new BodyTruckCreatePartner();
-        RequestUtils.fillUserInfo(createPartnerBody,loginVo);
-        createPartnerBody.setOptOrgName(LoginDeptUtils.getDeptName(loginVo));
-        createPartnerBody.setOptOrgCode(LoginDeptUtils.getDeptCode(loginVo));
+        RequestUtils.fillTruckOperator(createPartnerBody,loginVo);
+        createPartnerBody.setOptOrgName(LoginDeptUtils.getDeptName2(loginVo));
+        createPartnerBody.setOptOrgCode(LoginDeptUtils.getDeptCode3(loginVo));
         createPartnerBody.setTaskNo(taskEntity.getTaskNo());
         createPartnerBody.setOrigOrgCode(taskEntity.getOrigOrgCode());
-        ReqDataBeanToUrl reqDataBean = RequestUtils.buildReqData(createPartnerBody,EndpointUrls.submitLoadTaskUrl());
+        ReqDataBeanToUrl reqDataBean = RequestUtils.buildUrlWithParams(createPartnerBody,EndpointUrls.submitLoadTaskUrl());
         // Only success is handled here; failures get the default error handling and no view
         // callback.
         Subscription subscription =  callback.callNewPdaResult(EndpointUrls.commonPostUrl(),reqDataBean).subscribe(createObserver(new DefaultResultCallback<PdaResult<NewPdaResult<Object>>>() {
@@ -251,12 +251,12 @@ public class TruckLoadingPresenter extends BasePresenter<TruckLoadingContract.Vi
         // loginVo must carry a user entity, or this throws.
         bindSealForPda.setSealerName(newLoginVo.getUserEntity().getEmpName());
         bindSealForPda.setSealerCode(newLoginVo.getUserEntity().getEmpCode());
-        bindSealForPda.setDeptCode(LoginDeptUtils.getDeptCode(newLoginVo));
+        bindSealForPda.setDeptCode(LoginDeptUtils.getDeptCode3(newLoginVo));
 
-        bindSealForPda.setSealDeptCode(LoginDeptUtils.getDeptCode(newLoginVo));
-        bindSealForPda.setSealDeptName(LoginDeptUtils.getDeptName(newLoginVo));
+        bindSealForPda.setSealDeptCode(LoginDeptUtils.getDeptCode3(newLoginVo));
+        bindSealForPda.setSealDeptName(LoginDeptUtils.getDeptName2(newLoginVo));
 
-        ReqDataBeanToUrl reqDataBeanToUrl = RequestUtils.buildReqData(bindSealForPda, EndpointUrls.bindSealUrl());
+        ReqDataBeanToUrl reqDataBeanToUrl = RequestUtils.buildUrlWithParams(bindSealForPda, EndpointUrls.bindSealUrl());
         // As in createPartner, failures get only the default error handling.
         Subscription subscribe = callback.callNewPdaResult(EndpointUrls.commonPostUrl(), reqDataBeanToUrl
         ).subscribe(createObserver(new DefaultResultCallback<PdaResult<NewPdaResult<Object>>>() {

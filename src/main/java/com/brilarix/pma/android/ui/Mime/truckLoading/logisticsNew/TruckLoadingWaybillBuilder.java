@@ -25,39 +25,39 @@ public class TruckLoadingWaybillBuilder {
                                                      TruckLoadingNewTaskEntity taskEntity) {
 
         // An invalid barcode returns null without a toast; the type checks below show one.
-        if (!WaybillUtils.checkBarcode(barcode)) {
+        if (!WaybillUtils.isValidWaybillNo(barcode)) {
             return null;
         }
 
-        String cargoNo = WaybillUtils.formatBarcode(barcode);
+        String cargoNo = WaybillUtils.toMainWaybillNo(barcode);
 
         String cargoType = "";
         String serialNo = "";
 
         // Type 1 keeps the whole code as cargo number with an empty serial; type 2 is split into
         // waybill number and serial, both required.
-        switch (WaybillUtils.getNoType(cargoNo)) {
+        switch (WaybillUtils.getWaybillType(cargoNo)) {
             case 1:
                 cargoType = "EXP";
                 break;
             case 2:
                 cargoType = "LTL";
-                String waybillNo = WaybillUtils.getWaybillNo(cargoNo);
-                serialNo = WaybillUtils.getSerialNo(cargoNo);
+                String waybillNo = WaybillUtils.getBaseWaybillNo(cargoNo);
+                serialNo = WaybillUtils.getBranchCode(cargoNo);
                 if (PmaTextUtils.isEmpty(waybillNo) || PmaTextUtils.isEmpty(serialNo)) {
-                    ToastUtils.show("单号不符合规则");
+                    ToastUtils.showErrorMessage("单号不符合规则");
                     return null;
                 }
                 cargoNo = waybillNo;
                 break;
             default:
-                ToastUtils.show("单号不符合规则");
+                ToastUtils.showErrorMessage("单号不符合规则");
                 return null;
         }
 
         // A stored record for the same user, task, cargo number and serial is reused as is,
         // keeping its scan state.
-        TruckLoadingNewWaybillEntity waybillEntity = loadingWaybillStore.queryWaybill(taskEntity.getUserCodeSign(), taskEntity.getTaskNo(), cargoNo, serialNo);
+        TruckLoadingNewWaybillEntity waybillEntity = loadingWaybillStore.findWaybill(taskEntity.getUserCodeSign(), taskEntity.getTaskNo(), cargoNo, serialNo);
 
         if (waybillEntity == null) {
 

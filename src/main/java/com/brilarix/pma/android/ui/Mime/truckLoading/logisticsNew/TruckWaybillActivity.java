@@ -35,7 +35,7 @@ import com.brilarix.pma.android.utils.DateUtils;
 import com.brilarix.pma.android.utils.ToastUtils;
 import com.brilarix.pma.android.utils.KeyboardUtils;
 import com.brilarix.pma.android.utils.UserManager;
-import com.brilarix.pma.android.widget.popup.ConfirmDialog;
+import com.brilarix.pma.android.widget.popup.PopupBase;
 import com.brilarix.pma.android.widget.view.EditTextNew;
 
 import java.util.ArrayList;
@@ -47,8 +47,8 @@ import org.greenrobot.greendao.async.AsyncOperationListener;
 /**
  * 装车运单扫描页面：扫描、提交已扫描运单并完成装车。
  */
-public class TruckWaybillActivity extends WrapperTwoBaseActivity<Contract.Presenter> implements
-		RadioGroup.OnCheckedChangeListener, Contract.View2 {
+public class TruckWaybillActivity extends WrapperTwoBaseActivity<TruckLoadingContract.Presenter> implements
+		RadioGroup.OnCheckedChangeListener, TruckLoadingContract.View2 {
 
 	@Bind(R.id.common_tv_button_two)
 	TextView tvSubmit;
@@ -124,7 +124,7 @@ public class TruckWaybillActivity extends WrapperTwoBaseActivity<Contract.Presen
 		showRightIcons();
 		setRightText("导入");
 		initModels();
-		setPresenter(new Presenter(this));
+		setPresenter(new TruckLoadingPresenter(this));
 		this.scanFeedback = ScanFeedback.getInstance(this.activity);
 		registerScanReceiver();
 		initFragments();
@@ -168,7 +168,7 @@ public class TruckWaybillActivity extends WrapperTwoBaseActivity<Contract.Presen
 
 	@Override
 	public void onBluetoothStateChanged() {
-		mEtSearch.clear();
+		mEtSearch.resetInput();
 	}
 
 	@Override
@@ -221,8 +221,8 @@ public class TruckWaybillActivity extends WrapperTwoBaseActivity<Contract.Presen
 					final List<TruckLoadingNewWaybillEntity> pendingWaybills2 = waybillDao
 							.queryPendingWaybills(empCode, taskNo);
 					if (pendingWaybills2.size() == 0) {
-						dialogHelper.showConfirmDialog("温馨提醒 ", "是否确认提交.", null,
-								new ConfirmDialog.OnConfirmListener() {
+						progressDialog.showConfirm("温馨提醒 ", "是否确认提交.", null,
+								new PopupBase.ConfirmListener() {
 
 							@Override
 							public void onValue(Object value) {
@@ -232,9 +232,9 @@ public class TruckWaybillActivity extends WrapperTwoBaseActivity<Contract.Presen
 						});
 						break;
 					}
-					dialogHelper.showConfirmDialog(
+					progressDialog.showConfirm(
 							"温馨提醒", "您还有" + pendingWaybills2.size() + "票已扫描运单未提交,是否先提交扫描运单.",
-							null, new ConfirmDialog.OnConfirmListener() {
+							null, new PopupBase.ConfirmListener() {
 
 								@Override
 								public void onValue(Object value) {
@@ -258,8 +258,8 @@ public class TruckWaybillActivity extends WrapperTwoBaseActivity<Contract.Presen
 						ToastUtils.showErrorMessage("暂无可以导入的大客户任务");
 						return;
 					}
-					dialogHelper.showListDialog("大客户电子运单导入",
-							customerEntities, new ConfirmDialog.OnConfirmListener() {
+					progressDialog.showBigCustomerSelect("大客户电子运单导入",
+							customerEntities, new PopupBase.ConfirmListener() {
 
 								@Override
 								public void onValue(Object value) {
@@ -379,7 +379,7 @@ public class TruckWaybillActivity extends WrapperTwoBaseActivity<Contract.Presen
 	 * @param barcode 扫描到的条码
 	 */
 	@Override
-	public void onScanInput(String barcode) {
+	public void onScanResult(String barcode) {
 		if (!PmaTextUtils.isEmpty(barcode)) {
 			mEtSearch.setText(barcode);
 			handleScan(barcode);
@@ -482,14 +482,14 @@ public class TruckWaybillActivity extends WrapperTwoBaseActivity<Contract.Presen
 				if (scanConfirmEnabled && waybill.getScanedType()) {
 					this.isProcessing = true;
 					final String scannedNo = scanned;
-					dialogHelper.showCancelableConfirm(getResources().getString(R.string.share_title),
-							"该运单不在装车任务列表中，确认要强装？", new ConfirmDialog.OnConfirmListener() {
+					progressDialog.showConfirm(getResources().getString(R.string.share_title),
+							"该运单不在装车任务列表中，确认要强装？", new PopupBase.ConfirmListener() {
 
 								@Override
 								public void onValue(Object value) {
 									isProcessing = false;
 								}
-							}, new ConfirmDialog.OnConfirmListener() {
+							}, new PopupBase.ConfirmListener() {
 
 								@Override
 								public void onValue(Object value) {
@@ -526,8 +526,8 @@ public class TruckWaybillActivity extends WrapperTwoBaseActivity<Contract.Presen
 	public void cancelWaybill(final TruckLoadingNewWaybillEntity waybill, final String scanned) {
 		// Waybills imported from a big customer need confirmation before they are undone.
 		if (waybill.getIsBigCustomerWayBill()) {
-			dialogHelper.showConfirmDialog(getResources().getString(R.string.share_title),
-					"该任务属于大客户导入,确定要撤销吗", null, new ConfirmDialog.OnConfirmListener() {
+			progressDialog.showConfirm(getResources().getString(R.string.share_title),
+					"该任务属于大客户导入,确定要撤销吗", null, new PopupBase.ConfirmListener() {
 
 						@Override
 						public void onValue(Object value) {
@@ -645,11 +645,11 @@ public class TruckWaybillActivity extends WrapperTwoBaseActivity<Contract.Presen
 	}
 
 	@Override
-	public void onSubmitFailed(List<TruckLoadingNewWaybillEntity> entities, String errorMessage) {
+	public void onWaybillsLoaded(List<TruckLoadingNewWaybillEntity> entities, String cargoType) {
 		showLoading();
-		// Stores the failed waybills with the error message, then reloads the lists once that
+		// Stores the loaded waybills under their cargo type, then reloads the lists once that
 		// write completes.
-		waybillDao.importWaybills(empCode, taskNo, entities, errorMessage).setListenerMainThread(new AsyncOperationListener() {
+		waybillDao.importWaybills(empCode, taskNo, entities, cargoType).setListenerMainThread(new AsyncOperationListener() {
 			@Override
 			public void onAsyncOperationCompleted(AsyncOperation operation) {
 				refreshWaybillLists();

@@ -123,7 +123,7 @@ public class TruckPackageActivity extends WrapperTwoBaseActivity<TruckPackageCon
 
     @Override
     public void initViews() {
-        autoSearchEnabled = PrefsHelper.getBoolean(this, PrefsHelper.scanPopMenuKey, true);
+        autoSearchEnabled = PrefsHelper.getBoolean3(this, PrefsHelper.scanPopMenuKey, true);
         tvSubmitScan.setVisibility(View.GONE);
         tvSubmit.setText("完成建包");
         waybillLookup = new TruckLoadingWaybillBuilder();
@@ -133,7 +133,7 @@ public class TruckPackageActivity extends WrapperTwoBaseActivity<TruckPackageCon
         taskDao = new TruckLoadingTaskDao(activity);
         // The task row is the source for every submit and scan check below. Without it the screen
         // cannot work, so it closes at once.
-        taskEntity = taskDao.queryTask(empCode, taskNo);
+        taskEntity = taskDao.findTask(empCode, taskNo);
         if (taskEntity == null) {
             ToastUtils.showErrorMessage("数据异常");
             finish();
@@ -142,7 +142,7 @@ public class TruckPackageActivity extends WrapperTwoBaseActivity<TruckPackageCon
         setTitleText("");
         closeTakeStockTask("建包扫描", taskEntity.getDestOrgName());
         initModels();
-        setPresenter(new TruckPackagePresenterImpl(this));
+        setPresenter(new TruckPackagePresenter(this));
         soundFeedback = ScanFeedback.getInstance(activity);
         registerScanReceiver();
         waybillList = new ArrayList<>();
@@ -271,7 +271,7 @@ public class TruckPackageActivity extends WrapperTwoBaseActivity<TruckPackageCon
 
     @Override
     public void onBluetoothStateChanged() {
-        mEtSearch.refreshState();
+        mEtSearch.resetInput();
     }
 
     @Override
@@ -318,14 +318,14 @@ public class TruckPackageActivity extends WrapperTwoBaseActivity<TruckPackageCon
                 // submitted only after the last batch, through submitTaskAfter.
                 final List<TruckLoadingNewWaybillEntity> pendingWaybills = waybillDao.queryPendingWaybills(empCode, taskNo);
                 if (pendingWaybills.size() == 0) {
-                    popupBase.showDialog("温馨提醒 ", "是否确认提交.", null, new PopupBase.ConfirmListener() {
+                    progressDialog.showConfirm("温馨提醒 ", "是否确认提交.", null, new PopupBase.ConfirmListener() {
                         @Override
                         public void onValue(Object value) {
                             submitTask();
                         }
                     });
                 } else {
-                    popupBase.showDialog("温馨提醒", "您还有" + pendingWaybills.size() + "票已扫描运单未提交,是否先提交扫描运单.",
+                    progressDialog.showConfirm("温馨提醒", "您还有" + pendingWaybills.size() + "票已扫描运单未提交,是否先提交扫描运单.",
                             null, new PopupBase.ConfirmListener() {
                                 @Override
                                 public void onValue(Object obj) {
@@ -381,7 +381,7 @@ public class TruckPackageActivity extends WrapperTwoBaseActivity<TruckPackageCon
         super.onBackPressed();
     }
     @Override
-    public void onSearchText(String code) {
+    public void onScanResult(String code) {
         if (!PmaTextUtils.isEmpty(code)) {
             mEtSearch.setText(code);
             searchWaybill(code);
@@ -392,7 +392,7 @@ public class TruckPackageActivity extends WrapperTwoBaseActivity<TruckPackageCon
         // Keys the search field accepts go to lifecycleHelper and are consumed here. All other
         // keys take the normal dispatch path.
         if (KeyboardUtils.isInputKeyAllowedForEditTextNew(lifecycleHelper, event, mEtSearch, event.getKeyCode())) {
-            lifecycleHelper.onKeyEvent(event);
+            lifecycleHelper.handleKeyEvent(event);
             return true;
         }
         return super.dispatchKeyEvent(event);
@@ -463,7 +463,7 @@ public class TruckPackageActivity extends WrapperTwoBaseActivity<TruckPackageCon
         if (autoSearchEnabled && waybill.getScanedType()) {
             searchBusy = true;
             final String code = waybillNo;
-            popupBase.showCancelableDialog(getResources().getString(R.string.share_title)
+            progressDialog.showConfirm(getResources().getString(R.string.share_title)
                     , "该运单不在包任务列表中，确认要强扫？", new PopupBase.ConfirmListener() {
                 @Override
                 public void onValue(Object obj) {
@@ -487,7 +487,7 @@ public class TruckPackageActivity extends WrapperTwoBaseActivity<TruckPackageCon
 
     @Override
     public void hideLoading() {
-        dismissLoading();
+        hideLoading2();
     }
 
     // 刷新任务
@@ -498,7 +498,7 @@ public class TruckPackageActivity extends WrapperTwoBaseActivity<TruckPackageCon
         }
 
         String deptCode;
-        deptCode = LoginDeptUtils.getDeptCode(UserManager.getLoginVo());
+        deptCode = LoginDeptUtils.getDeptCode3(UserManager.getLoginVo());
         // 提交刷新请求
         basePresenter.refreshTask(taskEntity.getTaskNo(), deptCode);
     }
@@ -511,7 +511,7 @@ public class TruckPackageActivity extends WrapperTwoBaseActivity<TruckPackageCon
         waybillList.clear();
         waybillList.addAll(waybillDao.queryWaybillsByTask(empCode, taskNo, "EXP"));
         waybillAdapter.notifyDataSetChanged();
-        taskEntity = taskDao.queryTask(empCode, taskNo); //任务取最新的
+        taskEntity = taskDao.findTask(empCode, taskNo); //任务取最新的
         if (waybillList.size() > 0) {
             llWarn.setVisibility(View.GONE);
         } else {

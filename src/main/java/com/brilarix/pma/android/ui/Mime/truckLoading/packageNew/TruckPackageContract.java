@@ -1,6 +1,6 @@
 package com.brilarix.pma.android.ui.Mime.truckLoading.packageNew;
 
-import com.brilarix.pma.android.base.BasePresenter;
+import com.brilarix.pma.android.base.Releasable;
 import com.brilarix.pma.android.base.BaseView;
 import com.brilarix.pma.android.entitys.response.LoginVo;
 import com.brilarix.pma.android.entitys.response.takeStock.TakeStockScanSubmitList;
@@ -42,7 +42,7 @@ public interface TruckPackageContract {
         void onScanFailed(String waybillNo, String message);
     }
 
-    interface TruckPackagePresenter extends BasePresenter {
+    interface TruckPackagePresenter extends Releasable {
         void savePackage(LoginVo loginVo, String operType, String packageList, String toOrg);
 
         void refreshTask(String taskNo, String deptCode);

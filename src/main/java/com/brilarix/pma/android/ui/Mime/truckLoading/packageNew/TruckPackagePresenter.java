@@ -31,7 +31,7 @@ import java.util.List;
  * subscriptions, and results come back only through view callbacks.
  */
 public class TruckPackagePresenter extends BasePresenter<TruckPackageContract.TruckPackageView>
-        implements TruckPackageContract.Presenter {
+        implements TruckPackageContract.TruckPackagePresenter {
 
     public TruckPackagePresenter(TruckPackageContract.TruckPackageView view) {
         super(view);

@@ -107,11 +107,11 @@ public class EbayOrderActivity extends WrapperBaseActivity<EbayOrderContract.Pre
         // focus.
         if (hasFocus && needWarning) {
             needWarning = false;
-            progressDialog.showDialog("温馨提醒 ", "此客户所有小件上面的条码需要全部进行扫描，否则会影响您的扫描提成", "",
+            progressDialog.showConfirmCancelOk("温馨提醒 ", "此客户所有小件上面的条码需要全部进行扫描，否则会影响您的扫描提成", "",
                     "确定", null, new PopupBase.ConfirmListener() {
                         @Override
                         public void onValue(Object obj) {
-                            progressDialog.dismiss();
+                            progressDialog.dismissPopup();
                         }
                     });
         }
@@ -175,7 +175,7 @@ public class EbayOrderActivity extends WrapperBaseActivity<EbayOrderContract.Pre
         adapter.setListener(new EbayScanAdapter.OnEbayItemClickListener() {
             @Override
             public void onItemClick(final int position, EbayScanEntity ebayScanEntity) {
-                progressDialog.showDialog("提示","是否删除","取消","删除",null,new PopupBase.ConfirmListener() {
+                progressDialog.showConfirmCancelOk("提示","是否删除","取消","删除",null,new PopupBase.ConfirmListener() {
                     @Override
                     public void onValue(Object obj) {
                         // This removes the item from the in-memory list only; the repository is
@@ -185,7 +185,7 @@ public class EbayOrderActivity extends WrapperBaseActivity<EbayOrderContract.Pre
                         adapter.notifyItemRemoved(position);
                         adapter.notifyItemRangeChanged(position, scanEntities.size());
                         refreshScanCount();
-                        progressDialog.dismiss();
+                        progressDialog.dismissPopup();
                     }
                 });
             }
@@ -221,14 +221,14 @@ public class EbayOrderActivity extends WrapperBaseActivity<EbayOrderContract.Pre
                 break;
             case R.id.rl_submit_layout:
                 // The count shown is the whole list, including entries already submitted earlier.
-                progressDialog.showDialog("温馨提示", "您已扫描" + scanEntities.size() + "小件，请和客户确认件数是否已全部扫描完毕！",
+                progressDialog.showConfirmCancelOk("温馨提示", "您已扫描" + scanEntities.size() + "小件，请和客户确认件数是否已全部扫描完毕！",
                         "", "确定", null, new PopupBase.ConfirmListener() {
                             @Override
                             public void onValue(Object obj) {
                                 // 提交数据
                                 ((EbayOrderContract.Presenter) basePresenter).submitEbayOrder(
                                         UserManager.getLoginVo(), orderData.getChannelNumber(), scanEntities);
-                                progressDialog.dismiss();
+                                progressDialog.dismissPopup();
                             }
                         });
                 break;
@@ -268,11 +268,11 @@ public class EbayOrderActivity extends WrapperBaseActivity<EbayOrderContract.Pre
         } else if (dao.isValidTrackingNumber(channelNumber, code)) {
             addScannedWaybill(code);
         } else {
-            progressDialog.showMessage("温馨提醒 ", "请核实该单是否为Ebay小包号", null,
+            progressDialog.showConfirm("温馨提醒 ", "请核实该单是否为Ebay小包号", null,
                     new PopupBase.ConfirmListener() {
                         @Override
                         public void onValue(Object obj) {
-                            progressDialog.dismiss();
+                            progressDialog.dismissPopup();
                             addScannedWaybill(code);
                         }
                     });

@@ -3074,6 +3074,10 @@ public class FitOrderActivity extends WrapperBaseActivity<FitOrderBillingContrac
         return pilotDeptFlag;
     }
 
+    public void setElevatorFlag(String elevatorFlag) {
+        this.elevatorFlag = elevatorFlag;
+    }
+
     public void setPilotDept(Boolean pilotDept) {
         pilotDeptFlag = pilotDept;
     }

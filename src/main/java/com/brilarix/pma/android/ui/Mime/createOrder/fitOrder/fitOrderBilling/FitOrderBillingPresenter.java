@@ -201,9 +201,9 @@ public class FitOrderBillingPresenter extends BasePresenter<FitOrderBillingContr
     public void showLoginContext(LoginVo loginInfo, Context context, String customerMobile) {
         view.showLoading();
         BodyBeanAuSearchPhone body = new BodyBeanAuSearchPhone();
-        // The customer mobile arrives as a token and is decrypted before it is sent. The sign is a
+        // The customer mobile is encrypted into a token before it is sent. The sign is a
         // token built from the employee code.
-        body.setMobile(TokenCrypto.decryptToken(customerMobile));
+        body.setMobile(TokenCrypto.encryptToken(customerMobile));
         body.setIp(DeviceInfoUtils.getIpAddress2(context));
         body.setUserCode(loginInfo.getUserEntity().getEmpCode());
         String userCode = loginInfo.getUserEntity().getEmpCode();

@@ -402,7 +402,7 @@ public class FitOrderDetailActvity extends WrapperBaseActivity<FitOrderDetailCon
 		// server to create a new one.
 		if (checkWayBillBean.isExist()) {
 			//单号已开单
-			confirmDialog.show("重新生成单号", "该单已经开单，请更换单号.", null, new DialogCallbacks.ChoiceCallback() {
+			progressDialog.showConfirm("重新生成单号", "该单已经开单，请更换单号.", null, new DialogCallbacks.ChoiceCallback() {
 				@Override
 				public void onChosen(Object obj) {
 					presenter.createWaybill(UserManager.getToken());

@@ -380,7 +380,7 @@ public class FitOrderDetailsActvity extends WrapperBaseActivity<FitOrderDetailsC
 		// An already billed waybill number needs a new one. Confirming requests it, and
 		// showElectronicWaybillInfo then opens billing.
 		if (models.isExist()) {
-			confirmDialog.show("重新生成单号", "该单已经开单，请更换单号.", null, new PopupBase.ConfirmListener() {
+			progressDialog.showConfirm("重新生成单号", "该单已经开单，请更换单号.", null, new PopupBase.ConfirmListener() {
 				@Override
 				public void onValue(Object value) {
 					basePresenter.queryElectronicWaybillInfo(UserManager.getLoginVo());

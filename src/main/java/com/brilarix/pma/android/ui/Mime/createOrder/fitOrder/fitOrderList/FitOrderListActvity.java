@@ -392,16 +392,16 @@ public class FitOrderListActvity extends WrapperBaseActivity<FitOrderListContrac
                         case R.id.all_order:
                                 // Only the confirm button calls deleteAllOrders; cancel just
                                 // closes the dialog.
-                                progressDialog.showConfirmDialog("温馨提醒 ", "全量刷新只拉取到4天所有分配的未开单订单,当前设备上的历史订单将全部删除", "取消", "确定",
+                                progressDialog.showConfirmCancelOk("温馨提醒 ", "全量刷新只拉取到4天所有分配的未开单订单,当前设备上的历史订单将全部删除", "取消", "确定",
                                         new PopupBase.ConfirmListener() {
                                                 @Override
                                                 public void onValue(Object object) {
-                                                        progressDialog.dismiss();
+                                                        progressDialog.dismissPopup();
                                                 }
                                         }, new PopupBase.ConfirmListener() {
                                                 @Override
                                                 public void onValue(Object object) {
-                                                        progressDialog.dismiss();
+                                                        progressDialog.dismissPopup();
                                                         basePresenter.deleteAllOrders(UserManager.getLoginVo());
                                                 }
                                         });

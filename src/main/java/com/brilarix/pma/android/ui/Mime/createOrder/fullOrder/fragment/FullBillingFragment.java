@@ -707,7 +707,7 @@ public class FullBillingFragment extends BaseFragment {
                 if (receptionDepts == null) {
                     return;
                 }
-                progressHud.show("收入部门", receptionDepts, receptionDept, new PopupBase.ConfirmListener() {
+                progressHud.showSelect("收入部门", receptionDepts, receptionDept, new PopupBase.ConfirmListener() {
                     @Override
                     public void onValue(Object value) {
                         SelectBean receptionDepartment = (SelectBean) value;
@@ -750,7 +750,7 @@ public class FullBillingFragment extends BaseFragment {
             case R.id.ll_full_billing_receiveMethod_zb:
                 KeyboardUtils.hideSoftInput(etPieces);
                  // 重包提货方式
-                progressHud.show("重包提货方式", pickupMethods, pickupMethod, new PopupBase.ConfirmListener() {
+                progressHud.showSelect("重包提货方式", pickupMethods, pickupMethod, new PopupBase.ConfirmListener() {
                     @Override
                     public void onValue(Object value) {
                         SelectBean receiveMethod = (SelectBean) value;
@@ -935,7 +935,7 @@ public class FullBillingFragment extends BaseFragment {
                     payOptions.addAll(SelectOptions.paymentOptions);
                 }
                 //支付方式
-                progressHud.show("付款方式", payOptions, payMethod, new PopupBase.ConfirmListener() {
+                progressHud.showSelect("付款方式", payOptions, payMethod, new PopupBase.ConfirmListener() {
                     @Override
                     public void onValue(Object value) {
                         // 如果选择了相同支付方式则无需关注
@@ -958,7 +958,7 @@ public class FullBillingFragment extends BaseFragment {
                 break;
 
             case R.id.iv_full_billing_isLength_war:
-                progressHud.show("温馨提醒 ",
+                progressHud.showConfirm("温馨提醒 ",
                     "重包产品单边长超3.1米,必须勾选,以便补码至正确部门派送.如有疑问,请联系营运变革项目筹备组.", null,
                     new PopupBase.ConfirmListener() {
                         @Override

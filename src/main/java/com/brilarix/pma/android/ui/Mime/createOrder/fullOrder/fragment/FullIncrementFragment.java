@@ -559,7 +559,7 @@ public class FullIncrementFragment extends BaseFragment implements TextWatcher{
                         loadSuperLongFeeTypes();
                     }
                 }
-                popupHelper.showSelectPopup("超长费类型", superLongFeeTypes,
+                progressHud.showSelect("超长费类型", superLongFeeTypes,
                         superLongFeeType, new PopupBase.ConfirmListener() {
                             @Override
                             public void onValue(Object value) {
@@ -581,7 +581,7 @@ public class FullIncrementFragment extends BaseFragment implements TextWatcher{
                 break;
             case R.id.ll_declare_type:
                 if (((FullOrderActivity) activity).isHkMacaoAddress()) {
-                    popupHelper.showSelectPopup("报关类型", SelectOptions.DECLARE_TYPES, declareType, new PopupBase.ConfirmListener() {
+                    progressHud.showSelect("报关类型", SelectOptions.DECLARE_TYPES, declareType, new PopupBase.ConfirmListener() {
                         @Override
                         public void onValue(Object value) {
                             SelectBean declare = (SelectBean) value;
@@ -602,7 +602,7 @@ public class FullIncrementFragment extends BaseFragment implements TextWatcher{
                 break;
             case R.id.ll_full_increment_refund:
                 KeyboardUtils.hideSoftInput(etHainan);
-                popupHelper.showSelectPopup("退款类型", SelectOptions.REFUND_TYPES, refundType, new PopupBase.ConfirmListener() {
+                progressHud.showSelect("退款类型", SelectOptions.REFUND_TYPES, refundType, new PopupBase.ConfirmListener() {
                     @Override
                     public void onValue(Object value) {
                         SelectBean refund = (SelectBean) value;
@@ -620,7 +620,7 @@ public class FullIncrementFragment extends BaseFragment implements TextWatcher{
                 break;
             case R.id.ll_full_increment_salesreturn:
                 KeyboardUtils.hideSoftInput(etHainan);
-                popupHelper.showSendBackPopup(true, sendBackType, sendBackNo, new PopupBase.DualSelectListener() {
+                progressHud.showReturnRequirement(true, sendBackType, sendBackNo, new PopupBase.DualSelectListener() {
                     @Override
                     public void onResult(Object codeEntity, String editResult) {
                         // The edited number is stored before the equality check, so it is kept
@@ -1078,7 +1078,7 @@ public class FullIncrementFragment extends BaseFragment implements TextWatcher{
         SelectBean selectTmp = new SelectBean();
         selectTmp.setValue(getRefundAccountNo());
         selectTmp.setName(getRefundAccountName());
-        popupHelper.showSelectPopup("代收货款退款账户", selects, selectTmp, new PopupBase.ConfirmListener() {
+        progressHud.showSelect("代收货款退款账户", selects, selectTmp, new PopupBase.ConfirmListener() {
             @Override
             public void onValue(Object value) {
                 SelectBean select = (SelectBean) value;

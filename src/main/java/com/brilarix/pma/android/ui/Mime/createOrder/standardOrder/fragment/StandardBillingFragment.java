@@ -348,7 +348,7 @@ public class StandardBillingFragment extends BaseFragment {
                             imageGrid.setSelectedImageUrl("");
                         } else if ("amplification".equals(photoAction.getValue())) {
                             if (!PmaTextUtils.isEmpty(uploadImages.get(position).getImageUrl())) {
-                                Bitmap b = BitmapUtils.decodeBitmap(uploadImages.get(position).getImageUrl());
+                                Bitmap b = BitmapUtils.decodeFile(uploadImages.get(position).getImageUrl());
                                 if (b != null) {
                                     ivPictureBig.setImageBitmap(b);
                                     ivPictureBig.setVisibility(View.VISIBLE);
@@ -833,7 +833,7 @@ public class StandardBillingFragment extends BaseFragment {
                 // the field, ticks the box and starts a fee calculation at once.
                 if (((StandardOrderActivity) activity).couponList != null) {
                     if (((StandardOrderActivity) activity).couponList.size() > 0) {
-                        popupWindowManager.showCouponSelectPopup(llCouponNumber, ((StandardOrderActivity) activity).couponList, new PopupWindowManager.ResultCallback() {
+                        loadingDialog.showCouponSelectPopup(llCouponNumber, ((StandardOrderActivity) activity).couponList, new PopupWindowManager.ResultCallback() {
                             @Override
                             public void onResult(Object obj) {
                                 if (obj != null) {
@@ -886,7 +886,7 @@ public class StandardBillingFragment extends BaseFragment {
                 if (deptList == null) {
                     return;
                 }
-                loadingDialog.showSelectDialog("收入部门", deptList, receptionDept, new PopupBase.ConfirmListener() {
+                progressHud.showSelect("收入部门", deptList, receptionDept, new PopupBase.ConfirmListener() {
                     @Override
                     public void onValue(Object value) {
                         SelectBean selectBean = (SelectBean) value;
@@ -928,7 +928,7 @@ public class StandardBillingFragment extends BaseFragment {
                 ((StandardOrderActivity) activity).selectDestination();
                 return;
             case R.id.iv_standard_billing_isLength_war:
-                loadingDialog.showMessageDialog("温馨提醒 ", "重包产品单边长超3.1米,必须勾选,以便补码至正确部门派送.如有疑问,请联系营运变革项目筹备组.", null, new PopupBase.ConfirmListener() {
+                progressHud.showConfirm("温馨提醒 ", "重包产品单边长超3.1米,必须勾选,以便补码至正确部门派送.如有疑问,请联系营运变革项目筹备组.", null, new PopupBase.ConfirmListener() {
                     @Override
                     public void onValue(Object value) {
                     }
@@ -1049,7 +1049,7 @@ public class StandardBillingFragment extends BaseFragment {
                 } else {
                     payOptions.addAll(SelectOptions.paymentOptions);
                 }
-                loadingDialog.showSelectDialog("付款方式", payOptions, payment, new PopupBase.ConfirmListener() {
+                progressHud.showSelect("付款方式", payOptions, payment, new PopupBase.ConfirmListener() {
                     @Override
                     public void onValue(Object value) {
                         SelectBean selectBean = (SelectBean) value;
@@ -1077,7 +1077,7 @@ public class StandardBillingFragment extends BaseFragment {
                 return;
             case R.id.ll_standard_billing_receiveMethod_zb:
                 KeyboardUtils.hideSoftInput(etPieces);
-                loadingDialog.showSelectDialog("重包提货方式", receiveMethods, receiveMethod, new PopupBase.ConfirmListener() {
+                progressHud.showSelect("重包提货方式", receiveMethods, receiveMethod, new PopupBase.ConfirmListener() {
                     @Override
                     public void onValue(Object value) {
                         SelectBean selectBean = (SelectBean) value;

@@ -515,36 +515,36 @@ public class StandardIncrementFragment extends BaseFragment implements TextWatch
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ll_standard_increment_goodsname:
-                KeyboardUtils.showSoftInput(etGoodsName, activity);
+                KeyboardUtils.showSoftInput2(etGoodsName, activity);
                 break;
             case R.id.ll_standard_increment_insured:
-                KeyboardUtils.showSoftInput(etInsured, activity);
+                KeyboardUtils.showSoftInput2(etInsured, activity);
                 break;
             case R.id.ll_standard_increment_package:
-                KeyboardUtils.showSoftInput(etPackage, activity);
+                KeyboardUtils.showSoftInput2(etPackage, activity);
                 break;
             case R.id.ll_standard_increment_package_wood:
-                KeyboardUtils.showSoftInput(etPackageWood, activity);
+                KeyboardUtils.showSoftInput2(etPackageWood, activity);
                 break;
             case R.id.ll_standard_increment_delivery:
                 // The delivery row opens the keyboard only while the service charge box is
                 // checked.
                 if (isServiceChargeChecked()) {
-                    KeyboardUtils.showSoftInput(etDelivery, activity);
+                    KeyboardUtils.showSoftInput2(etDelivery, activity);
                 }
                 break;
             case R.id.ll_standard_increment_overlength:
-                KeyboardUtils.showSoftInput(etOverlengthPices, activity);
+                KeyboardUtils.showSoftInput2(etOverlengthPices, activity);
                 break;
             case R.id.ll_standard_increment_exhibition_money:
-                KeyboardUtils.showSoftInput(etExhibitionMoney, activity);
+                KeyboardUtils.showSoftInput2(etExhibitionMoney, activity);
                 break;
             case R.id.ll_standard_increment_account:
-                KeyboardUtils.showSoftInput(etAccount, activity);
+                KeyboardUtils.showSoftInput2(etAccount, activity);
                 break;
             case R.id.ll_standard_increment_salesreturn:
                 KeyboardUtils.hideSoftInput(etHainan);
-                popupDialogs.showOptionDialog(true,returnBillType,signRequirement , new PopupBase.DualSelectListener() {
+                progressHud.showReturnRequirement(true,returnBillType,signRequirement , new PopupBase.DualSelectListener() {
                     @Override
                     public void onResult(Object obj,String value) {
                         // The sign requirement is stored even when the same return type is picked
@@ -561,7 +561,7 @@ public class StandardIncrementFragment extends BaseFragment implements TextWatch
 
             case R.id.ll_standard_increment_refund:
                 KeyboardUtils.hideSoftInput(etHainan);
-                popupDialogs.showOptionDialog("退款类型", SelectOptions.returnTypeOptions, refundType, new PopupBase.ConfirmListener() {
+                progressHud.showSelect("退款类型", SelectOptions.returnTypeOptions, refundType, new PopupBase.ConfirmListener() {
                     @Override
                     public void onValue(Object obj) {
                         SelectBean bean = (SelectBean) obj;
@@ -601,7 +601,7 @@ public class StandardIncrementFragment extends BaseFragment implements TextWatch
                 updateHainanInput(true);
                 break;
             case R.id.ll_standard_increment_zb_server:
-                KeyboardUtils.showSoftInput(etZBServer, activity);
+                KeyboardUtils.showSoftInput2(etZBServer, activity);
                 break;
             //超重货操作服务费
             case R.id.ck_standard_increment_zb_server:
@@ -654,7 +654,7 @@ public class StandardIncrementFragment extends BaseFragment implements TextWatch
                 }
                 break;
             case R.id.ll_standard_increment_superweit:
-                KeyboardUtils.showSoftInput(etSuperWeit, activity);
+                KeyboardUtils.showSoftInput2(etSuperWeit, activity);
                 break;
 
             case R.id.ck_standard_increment_superweit:
@@ -686,7 +686,7 @@ public class StandardIncrementFragment extends BaseFragment implements TextWatch
                     superLongFeeType = superLongFeeOptions.get(0);
                 }
 
-                popupDialogs.showOptionDialog("超长费类型", superLongFeeOptions, superLongFeeType, new PopupBase.ConfirmListener() {
+                progressHud.showSelect("超长费类型", superLongFeeOptions, superLongFeeType, new PopupBase.ConfirmListener() {
                     @Override
                     public void onValue(Object obj) {
                         SelectBean bean = (SelectBean) obj;

@@ -419,7 +419,7 @@ public class StandardRecieveFragment extends BaseFragment {
      */
     private void showConsignerRegionPicker() {
         // The picker opens preselected on the consigner site's current codes.
-        popupDialogs.showAddressPicker("发货地址省市区选择",
+        progressHud.showAddressPicker("发货地址省市区选择",
                 consignerSite.getProvinceCode(), consignerSite.getProvinceName(),
                 consignerSite.getCityCode(), consignerSite.getCityName(),
                 consignerSite.getAreaCode(), consignerSite.getAreaName(),
@@ -448,7 +448,7 @@ public class StandardRecieveFragment extends BaseFragment {
                         .concat(" " + (null == street ? "" : street.getName())));
 
                 // Closes the picker only after the site bean and text are updated.
-                popupDialogs.dismiss();
+                progressHud.dismissPopup();
             }
         });
     }

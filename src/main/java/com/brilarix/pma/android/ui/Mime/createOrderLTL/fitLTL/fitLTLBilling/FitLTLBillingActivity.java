@@ -304,11 +304,11 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
     }
 
     @Override
-    public void initData() {
+    public void initViews() {
         empCode = UserManager.getUserEntity().getEmpCode();
         // 顶部标题
         setTitleText("零担电子开单");
-        setSubTitle(empCode);
+        setTitleTextWithBack(empCode);
         addressPickerView = AddressService.getInstance();
         // 初始化控件
         bindView();
@@ -320,7 +320,7 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
         FitLTLOrderDetailsEntity fitOrderDetails = (FitLTLOrderDetailsEntity) getIntent()
                 .getSerializableExtra("FitLTLOrderDetailsEntity");
         volumeCalculator = new VolumeCalculatePopup(this);
-        idTypeList = SelectOptions.ID_TYPES;
+        idTypeList = SelectOptions.idCardTypeOptions;
         if (idType == null) {
             idType = new SelectBean();
         }
@@ -338,7 +338,7 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
         String code = et_rna.getText().toString();
         // Empty input fails with a toast before any type rule is applied.
         if (PmaTextUtils.isEmpty((CharSequence) code)) {
-            ToastUtils.show("证件号码不能为空");
+            ToastUtils.showErrorMessage("证件号码不能为空");
             return false;
         } else {
             // A masked value from the phone lookup is swapped for the kept full id before
@@ -350,13 +350,13 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
             // other type is checked by its name through IdCardValidator, and no toast is shown
             // here when that fails.
             if ("01".equals(idType.getValue()) || "02".equals(idType.getValue()) || "03".equals(idType.getValue()) || "10".equals(idType.getValue())) {
-                if (IdCardUtils2.isIdCardNo(code) && code.length() == 18) {
+                if (IdCardUtils2.isValidIdCardFormat(code) && code.length() == 18) {
                     return true;
                 } else {
-                    ToastUtils.show("身份证格式不正确");
+                    ToastUtils.showErrorMessage("身份证格式不正确");
                     return false;
                 }
-            } else if (IdCardValidator.validate(idType.getName(), code)) {
+            } else if (IdCardValidator.validateIdCard(idType.getName(), code)) {
                 return true;
             } else {
                 return false;
@@ -365,7 +365,7 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
     }
 
     @Override
-    public void initListener() {
+    public void loadData() {
 
         llWaybillNum.setOnClickListener(this);
         // 收货信息
@@ -447,7 +447,7 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
                 // revert fires this watcher again with a valid value, so it stops there.
                 if (!PmaTextUtils.isEmpty((CharSequence) s.toString())) {
                     if (Integer.valueOf(s.toString()) > 999) {
-                        ToastUtils.show("件数最多为999件");
+                        ToastUtils.showErrorMessage("件数最多为999件");
                         Integer tempInt = Integer.valueOf(sb.toString());
                         if (tempInt <= 999) {
                             etPieces.setText(sb.toString());
@@ -519,7 +519,7 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
                     BigDecimal decimal = billCalculate.getTransportFee().multiply(new BigDecimal(1.5));
                     if (new BigDecimal(s.toString()).compareTo(decimal) > 0) {
                         etFreight.setText(decimal.toString());
-                        ToastUtils.show("公布价运费调整区间为0 - " + decimal.toString() + " 之间.");
+                        ToastUtils.showErrorMessage("公布价运费调整区间为0 - " + decimal.toString() + " 之间.");
                         updateTotalFee(billCalculate.getTransportFee().multiply(new BigDecimal(0.5)).negate());
                     } else {
                         updateTotalFee(billCalculate.getTransportFee().subtract(new BigDecimal(s.toString())));
@@ -624,7 +624,7 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
     }
 
     private void showIdTypeDialog() {
-        dialogHelper.showSelectDialog("证件类型", idTypeList, idType,
+        progressDialog.showSelect("证件类型", idTypeList, idType,
                 new PopupBase.ConfirmListener() {
                     @Override
                     public void onValue(Object bean) {
@@ -651,9 +651,9 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
                 if (depotInfoList != null && depotInfoList.size() != 0) {
                     // 弹窗选择进仓地址
                     dialogBuilder.setTitle("进仓地址选择")
-                            .setSelectedIndex(-1)
-                            .setData(depotInfoList)
-                            .setOnItemClickListener(new OnItemClickListener() {
+                            .setSelectedPosition(-1)
+                            .setItems(depotInfoList)
+                            .setListener(new OnItemClickListener() {
                                 @Override
                                 public void onItemClick(View itemView, int position, Object object) {
                                     depotInfo = (DepotInfoEntity) object;
@@ -663,7 +663,7 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
                             });
                     pickerDialog.show();
                 } else {
-                    ToastUtils.show("暂未查询到可选择的进仓地址,请点击提货网点重新查询");
+                    ToastUtils.showErrorMessage("暂未查询到可选择的进仓地址,请点击提货网点重新查询");
                 }
                 break;
             case R.id.tv_ltl_billing_recieve_address:
@@ -690,14 +690,14 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
                 break;
             // 扫描
             case R.id.iv_ltl_billing_coupon:
-                if (!PermissionUtils.checkCameraPermission(activity)) {
+                if (!PermissionUtils.requestCameraPermission(activity)) {
                     return;
                 }
                 scanWaybillFlag = false;
                 startActivityForResult(new Intent(activity, ScanNewActivity.class), 2);
                 break;
             case R.id.iv_ltl_billing_waybillnum:
-                if (!PermissionUtils.checkCameraPermission(activity)) {
+                if (!PermissionUtils.requestCameraPermission(activity)) {
                     return;
                 }
                 scanWaybillFlag = true;
@@ -715,7 +715,7 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
                 }
                 // Checked before submitting, since printing only happens after a successful
                 // submit.
-                if (!DeviceSettings.checkPrinter(this, 1)) {
+                if (!DeviceSettings.checkDeviceReady(this, 1)) {
                     return;
                 }
                 printAfterSubmit = true;
@@ -733,15 +733,15 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
                 if (billCalculate == null) {
                     return;
                 }
-                dialogHelper.showFeeDetails(billCalculate);
+                progressDialog.showCostDetailsLtl(billCalculate);
                 break;
             case R.id.ll_ltl_billing_accountCode:
                 // customerAccountList is created in fillOrderDetails.
                 if (customerAccountList.size() > 0) {
                     dialogBuilder.setTitle("退款账号选择")
-                            .setSelectedIndex(-1)
-                            .setData(customerAccountList)
-                            .setOnItemClickListener(new OnItemClickListener() {
+                            .setSelectedPosition(-1)
+                            .setItems(customerAccountList)
+                            .setListener(new OnItemClickListener() {
                                 @Override
                                 public void onItemClick(View itemView, int position, Object object) {
                                     CustomerAccountEntity cEntity = (CustomerAccountEntity) object;
@@ -759,7 +759,7 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
                             });
                     pickerDialog.show();
                 } else {
-                    ToastUtils.show("暂未查询到可以选择的退款账号,可重新选择退款类型查询");
+                    ToastUtils.showErrorMessage("暂未查询到可以选择的退款账号,可重新选择退款类型查询");
                 }
                 break;
             case R.id.ll_billing_calculate_volume:
@@ -768,7 +768,7 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
                 // passed back in the next time it opens.
                 int pieces = Integer.valueOf(getPieces());
                 if (pieces <= 0) {
-                    ToastUtils.show("请先输入件数");
+                    ToastUtils.showErrorMessage("请先输入件数");
                     return;
                 }
                 volumeCalculator.show(v, transportType.getValue(), pieces, ratioResult, new PopupBase.ConfirmListener() {
@@ -804,7 +804,7 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
 
     @Override
     public void hideLoading() {
-        dismissProgressDialog();
+        hideLoading2();
     }
 
     /**
@@ -815,7 +815,7 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
             orderDetails = fitOrderDetails;
             // 运单信息
             etWaybillNum.setText(fitOrderDetails.getWaybillNo());
-            tvReceiveOrgName.setText(LoginDeptUtils.getDeptName(UserManager.getLoginVo()));
+            tvReceiveOrgName.setText(LoginDeptUtils.getDeptName2(UserManager.getLoginVo()));
             etWeight.setText(String.valueOf(fitOrderDetails.getWeight()));
             etVolume.setText(String.valueOf(fitOrderDetails.getVolume()));
             etRecieveAddress.setText(fitOrderDetails.getAcctAddress());
@@ -824,8 +824,8 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
             etPieces.setText(String.valueOf(fitOrderDetails.getPieces()));
             updateWeightMostVisibility();
             // 运输性质
-            transportType = ProductRules.getTransportType(fitOrderDetails.getTransType());
-            String productNamejson = PrefsHelper.getString(activity, "PRODUCT_NAME");
+            transportType = SelectOptions.findByValue(fitOrderDetails.getTransType(), SelectOptions.transportOptions);
+            String productNamejson = PrefsHelper.getString3(activity, "PRODUCT_NAME");
 
             if (PmaTextUtils.isNotEmpty(productNamejson) && transportType != null) {
                 Map<String, String> mapBean = new HashMap<String, String>();
@@ -839,20 +839,20 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
             tvTransportMode.setText(transportType.getName());
             etGoodsName.setText(fitOrderDetails.getGoodsName());
             // 提货方式
-            receiveMethod = ProductRules.getReceiveMethod(orderDetails.getTakeType());
+            receiveMethod = ProductRules.getDeliveryModeBean(orderDetails.getTakeType());
             tvReceiveMethod.setText(receiveMethod.getName());
             // 付款方式
-            paymentType = ProductRules.getPaymentType(fitOrderDetails.getPaidType());
+            paymentType = ProductRules.getPayModeBean(fitOrderDetails.getPaidType());
             // paymentTypeCode records the order's first payment type only when it maps to a known
             // type. The CT rules compare against it.
             if (paymentType == null) {
-                paymentType = SelectOptions.PAYMENT_TYPES.get(0);
+                paymentType = SelectOptions.paymentOptions.get(0);
             } else {
                 paymentTypeCode = paymentType.getValue();
             }
             tvPaymentType.setText(paymentType.getName());
             // 返单类型
-            String returnBillTypeName = SelectOptions.RETURN_BILL_TYPE_NAMES.get(fitOrderDetails.getReturnBillType());
+            String returnBillTypeName = SelectOptions.returnBillTypeMap.get(fitOrderDetails.getReturnBillType());
             if (!PmaTextUtils.isEmpty((CharSequence) returnBillTypeName)) {
                 returnBillType = new SelectBean();
                 returnBillType.setValue(fitOrderDetails.getReturnBillType());
@@ -867,7 +867,7 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
             // 退款类型
             refundTypeList = new ArrayList<>();
             refundTypeList.add(new SelectBean("NOTHING", "无", false));
-            refundTypeList.addAll(SelectOptions.REFUND_TYPES);
+            refundTypeList.addAll(SelectOptions.returnTypeOptions);
             refundType = SelectOptions.findByValue(fitOrderDetails.getRefundMethod(), refundTypeList);
             if (refundType == null || PmaTextUtils.isEmpty((CharSequence) refundType.getValue())) {
                 refundType = refundTypeList.get(0);
@@ -897,7 +897,7 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
             pdn.setCityCode(fitOrderDetails.getCity());
             pdn.setCountyCode(fitOrderDetails.getRegion());
             pdn.setAddressCode(fitOrderDetails.getTownCode());
-            addressPickerView.loadDept(pdn, new AddressService.DeptCallback() {
+            addressPickerView.submitDept(pdn, new AddressService.DeptCallback() {
                 @Override
                 public void onDeptLoaded(PdaDeptNew dept) {
                     if (dept != null) {
@@ -910,7 +910,7 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
             });
             // 提货网点名称
             if (!PmaTextUtils.isEmpty((CharSequence) fitOrderDetails.getCustomerPickupOrgCode())) {
-                presenter.queryPickupOrgName(UserManager.getLoginVo(), fitOrderDetails.getCustomerPickupOrgCode());
+                basePresenter.queryPackageFlag(UserManager.getLoginVo(), fitOrderDetails.getCustomerPickupOrgCode());
             }
             // 进仓
             if (fitOrderDetails.getDepotInfoEntity() != null) {
@@ -968,7 +968,7 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
             if (PmaTextUtils.isNotEmpty(orderDetails.getIdentityCode())) {
                 et_rna.setText(orderDetails.getIdentityCode());
             } else if (PmaTextUtils.isNotEmpty(orderDetails.getCustomerPhone())) {// 按手机号查询实名信息
-                presenter.queryRealName(UserManager.getLoginVo(), this, orderDetails.getCustomerPhone());
+                basePresenter.searchRealNameInfo(UserManager.getLoginVo(), this, orderDetails.getCustomerPhone());
             }
         }
     }
@@ -989,7 +989,7 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
                 value = value.replaceAll("纸", "");
                 value.trim();
                 if (!PmaTextUtils.isBlank(value)) {
-                    if (WaybillUtils.isNumeric(value)) {
+                    if (WaybillUtils.isDigitsOnly(value)) {
                         etPapier.setText(value);
                     } else {
                         etOther.setText(pack[i]);
@@ -1001,7 +1001,7 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
             } else if (value.indexOf("木") != -1) {// 包含木字
                 value = value.replaceAll("木", "");
                 value.trim();
-                if (WaybillUtils.isNumeric(value)) {
+                if (WaybillUtils.isDigitsOnly(value)) {
                     etWood.setText(value);
                 } else {
                     etOther.setText(pack[i]);
@@ -1009,7 +1009,7 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
             } else if (value.indexOf("纤") != -1) {// 包含纤字
                 value = value.replaceAll("纤", "");
                 value.trim();
-                if (WaybillUtils.isNumeric(value)) {
+                if (WaybillUtils.isDigitsOnly(value)) {
                     etFiber.setText(value);
                 } else {
                     etOther.setText(pack[i]);
@@ -1017,7 +1017,7 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
             } else if (value.indexOf("托") != -1) {// 包含托字
                 value = value.replaceAll("托", "");
                 value.trim();
-                if (WaybillUtils.isNumeric(value)) {
+                if (WaybillUtils.isDigitsOnly(value)) {
                     etTito.setText(value);
                 } else {
                     etOther.setText(pack[i]);
@@ -1025,7 +1025,7 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
             } else if (value.indexOf("膜") != -1) {// 包含膜字
                 value = value.replaceAll("膜", "");
                 value.trim();
-                if (WaybillUtils.isNumeric(value)) {
+                if (WaybillUtils.isDigitsOnly(value)) {
                     etFilm.setText(value);
                 } else {
                     etOther.setText(pack[i]);
@@ -1070,9 +1070,9 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
             return;
         }
         dialogBuilder.setTitle("当前货物标识")
-                .setSelectedIndex(-1)
-                .setData(SelectOptions.GOODS_TYPES)
-                .setOnItemClickListener(new OnItemClickListener() {
+                .setSelectedPosition(-1)
+                .setItems(SelectOptions.cargoWeightOptions)
+                .setListener(new OnItemClickListener() {
                     @Override
                     public void onItemClick(View itemView, int position, Object object) {
                         SelectBean bean = (SelectBean) object;
@@ -1085,7 +1085,7 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
 
     private void selectAddress() {
         KeyboardUtils.hideSoftInput(etPieces);
-        dialogHelper.showAddressPicker("收货地址选择",
+        progressDialog.showAddressPickerLtl("收货地址选择",
                 orderSite.getProvinceCode(), orderSite.getProvinceName(),
                 orderSite.getCityCode(), orderSite.getCityName(),
                 orderSite.getAreaCode(), orderSite.getAreaName(),
@@ -1101,7 +1101,7 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
                                 province.getCode(), province.getName(), city.getCode(), city.getName(),
                                 county.getCode(), county.getName(), town == null ? "" : town.getCode(),
                                 town == null ? "" : town.getName());
-                        dialogHelper.dismiss();
+                        progressDialog.dismissPopup();
                         selectGoodsType();
                     }
                 });
@@ -1130,10 +1130,10 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
     }
 
     private void selectTransportType() {
-        List<SelectBean> select = SelectOptions.TRANSPORT_TYPES;
+        List<SelectBean> select = SelectOptions.transportOptions;
 
         // 重新覆盖名字
-        String productNamejson = PrefsHelper.getString(activity, "PRODUCT_NAME");
+        String productNamejson = PrefsHelper.getString3(activity, "PRODUCT_NAME");
         if (PmaTextUtils.isNotEmpty(productNamejson) && select != null) {
             Map<String, String> mapBean = new HashMap<String, String>();
             Gson gson = new GsonBuilder().create();
@@ -1152,7 +1152,7 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
         }
 
 
-        dialogHelper.showSelectDialog("运输性质", select, transportType,
+        progressDialog.showSelect("运输性质", select, transportType,
                 new PopupBase.ConfirmListener() {
                     @Override
                     public void onValue(Object bean) {
@@ -1165,7 +1165,7 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
     private void onTransportTypeSelected(SelectBean bean) {
 
         if (PmaTextUtils.isEmpty((CharSequence) bean.getValue())) {
-            ToastUtils.show("请重新选择运输性质");
+            ToastUtils.showErrorMessage("请重新选择运输性质");
             return;
         }
 
@@ -1185,13 +1185,13 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
 
     private void selectReceiveMethod() {
         KeyboardUtils.hideSoftInput(etGoodsName);
-        dialogHelper.showSelectDialog("零担提货方式", SelectOptions.RECEIVE_METHODS, receiveMethod, new PopupBase.ConfirmListener() {
+        progressDialog.showSelect("零担提货方式", SelectOptions.deliverFloorOptions, receiveMethod, new PopupBase.ConfirmListener() {
             @Override
             public void onValue(Object bean) {
                 SelectBean aBean = (SelectBean) bean;
                 // 基于重量体积验证提货方式的适用性
-                if (!ProductRules.isReceiveMethodAllowed(transportType.getValue(), getPieces(), getWeight(), getMostWeight(), aBean.getValue())) {
-                    ToastUtils.show("重量体积不支持此提货方式");
+                if (!ProductRules.isDeliveryTypeWeightValid(transportType.getValue(), getPieces(), getWeight(), getMostWeight(), aBean.getValue())) {
+                    ToastUtils.showErrorMessage("重量体积不支持此提货方式");
                     return;
                 }
                 onReceiveMethodSelected(aBean);
@@ -1235,12 +1235,12 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
             return;
         }
         BillOnSiteReqInfo billInfo = buildBillInfo(CHECK_ARRIVE_DEP);
-        presenter.queryDestination(UserManager.getLoginVo(), billInfo);
+        basePresenter.querySalesDepartment(UserManager.getLoginVo(), billInfo);
     }
 
     private void selectPaymentType() {
         KeyboardUtils.hideSoftInput(etGoodsName);
-        dialogHelper.showSelectDialog("付款方式", SelectOptions.PAYMENT_TYPES, paymentType,
+        progressDialog.showSelect("付款方式", SelectOptions.paymentOptions, paymentType,
                 new PopupBase.ConfirmListener() {
                     @Override
                     public void onValue(Object bean) {
@@ -1255,7 +1255,7 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
                         if ("CT".equals(pBean.getValue())
                                 && (PmaTextUtils.isEmpty((CharSequence) orderDetails.getIsOffSiteTransfer()) || (!"Y".equals(orderDetails.getIsOffSiteTransfer()) && !"1".equals(orderDetails.getIsOffSiteTransfer())))
                                 && !"CT".equals(paymentTypeCode)) {
-                            ToastUtils.showLong("非异地调货订单,订单原付款方式不为月结的时候,不可选择月结支付方式.如有疑问联系李华13800000000.");
+                            ToastUtils.showLongMessage("非异地调货订单,订单原付款方式不为月结的时候,不可选择月结支付方式.如有疑问联系李华13800000000.");
                             return;
                         }
                         clearFee();
@@ -1287,7 +1287,7 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
 
     private void selectReturnBillType() {
         KeyboardUtils.hideSoftInput(etBidAmount);
-        dialogHelper.showReturnBillDialog(false, returnBillType, returnRequirement,
+        progressDialog.showReturnRequirement(false, returnBillType, returnRequirement,
                 new PopupBase.DualSelectListener() {
                     @Override
                     public void onResult(Object bean, String specialRequirement) {
@@ -1306,7 +1306,7 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
 
     private void selectRefundType() {
         KeyboardUtils.hideSoftInput(etCodAmount);
-        dialogHelper.showSelectDialog("退款类型", refundTypeList, refundType, new PopupBase.ConfirmListener() {
+        progressDialog.showSelect("退款类型", refundTypeList, refundType, new PopupBase.ConfirmListener() {
             @Override
             public void onValue(Object bean) {
                 SelectBean fBean = (SelectBean) bean;
@@ -1319,7 +1319,7 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
                 // Accounts are queried for every refund type except NOTHING and RA.
                 if (!("NOTHING".equals(refundType.getValue())) && !("RA".equals(refundType.getValue()))) {
                     String deliveryCustomerCode = PmaTextUtils.isBlank(orderDetails.getDeliveryCustomerCode()) ? "" : orderDetails.getDeliveryCustomerCode();
-                    presenter.queryRefundAccounts(UserManager.getLoginVo(), deliveryCustomerCode, orderDetails.getDeliveryCustomerMobilephone(),
+                    basePresenter.queryCustomerAccounts(UserManager.getLoginVo(), deliveryCustomerCode, orderDetails.getDeliveryCustomerMobilephone(),
                             orderDetails.getDeliveryCustomerPhone(), refundType.getValue());
                 }
             }
@@ -1343,7 +1343,7 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
             return;
         }
         if (PmaTextUtils.isBlank(salesDept.getCode())) {
-            ToastUtils.show("进仓查询:提货网点编码不能为空!");
+            ToastUtils.showErrorMessage("进仓查询:提货网点编码不能为空!");
             return;
         }
 
@@ -1356,13 +1356,13 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
         // Resets to an empty entity and the "---" marker that checkBill reads as no depot chosen.
         depotInfo = new DepotInfoEntity();
         tvDeliveryInbound.setText("---");
-        presenter.queryDepotInfo(UserManager.getLoginVo(), salesDept.getCode());
+        basePresenter.queryDepotInfo(UserManager.getLoginVo(), salesDept.getCode());
     }
 
     @Override
-    public void onPickupOrgName(String result) {
+    public void onPackageFlagLoaded(String result) {
         if (PmaTextUtils.isEmpty((CharSequence) result)) {
-            ToastUtils.show("提货网点查询失败,请点击重新查询");
+            ToastUtils.showErrorMessage("提货网点查询失败,请点击重新查询");
             tvDestination.setText("提货网点查询失败");
             return;
         } else {
@@ -1373,13 +1373,13 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
     }
 
     @Override
-    public void onDestinationMatched(SalesDepartmentDto dto) {
+    public void onSalesDepartmentLoaded(SalesDepartmentDto dto) {
         // On failure salesDept is reset, so its code is blank and checkBill rejects the bill until
         // a match succeeds.
         if (dto == null) {
             salesDept = new SalesDepartmentDto();
             tvDestination.setText("目的站匹配失败");
-            ToastUtils.show("目的站匹配失败");
+            ToastUtils.showErrorMessage("目的站匹配失败");
         } else {
             // 提货网点
             salesDept = dto;
@@ -1398,11 +1398,11 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
             StringBuffer sb = new StringBuffer();
             // Sites with an extra delivery charge above 0.01 show a notice.
             if (price > 0.01f) {
-                ToastUtils.show("超派提醒," + salesDept.getName() + " 开单提交系统将自动加收超派费"
+                ToastUtils.showErrorMessage("超派提醒," + salesDept.getName() + " 开单提交系统将自动加收超派费"
                         + ":" + price + "\n");
             }
             if (sb.length() > 0) {
-                ToastUtils.showLong(sb.toString());
+                ToastUtils.showLongMessage(sb.toString());
             }
 
             requestDepotInfo();
@@ -1429,18 +1429,18 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
             depotInfoList.addAll(depotInfoEntities);
             if (depotInfoEntities.size() > 0) {
                 llDeliveryInbound.setVisibility(View.VISIBLE);
-                ToastUtils.show("此区域有进仓地址,请核实收货地址是否进仓;如果进仓,请选择仓库!");
+                ToastUtils.showErrorMessage("此区域有进仓地址,请核实收货地址是否进仓;如果进仓,请选择仓库!");
             } else {
                 llDeliveryInbound.setVisibility(View.INVISIBLE);
-                ToastUtils.show("没有查询到进仓信息");
+                ToastUtils.showErrorMessage("没有查询到进仓信息");
             }
         } else {
-            ToastUtils.show("进仓信息获取失败，请点击提货网点重新查询!");
+            ToastUtils.showErrorMessage("进仓信息获取失败，请点击提货网点重新查询!");
         }
     }
 
     @Override
-    public void onRefundAccountsLoaded(List<CustomerAccountEntity> mentAccountList) {
+    public void onCustomerAccountsLoaded(List<CustomerAccountEntity> mentAccountList) {
         // Earlier accounts are dropped first, and only accounts with active "Y" are kept. The
         // account row is only made visible here, never hidden.
         customerAccountList.clear();
@@ -1455,12 +1455,12 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
                 llAccountCode.setVisibility(View.VISIBLE);
             }
         } else {
-            ToastUtils.show("暂未查询到退款账号信息");
+            ToastUtils.showErrorMessage("暂未查询到退款账号信息");
         }
     }
 
     @Override
-    public void onFeeCalculated(LtlBillCalculateResponse billCalculate) {
+    public void onBillCalculated(LtlBillCalculateResponse billCalculate) {
         if (billCalculate != null && "Y".equals(billCalculate.getSuccess())
                 && billCalculate.getTotalFee() != null) {
             // The result is stored before the freight text is set, because that setText fires the
@@ -1481,9 +1481,9 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
     }
 
     @Override
-    public void onSubmitSuccess(ScanResponseEntity scanBean) {
+    public void onBillCreated(ScanResponseEntity scanBean) {
         // 提交成功后按需打印标签
-        ToastUtils.show("提交成功");
+        ToastUtils.showErrorMessage("提交成功");
         // With no returned waybill code, or when only submit was chosen, the screen finishes right
         // away with the refresh result.
         if (scanBean == null || PmaTextUtils.isEmpty((CharSequence) scanBean.getWblCode()) || !printAfterSubmit) {
@@ -1527,9 +1527,9 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
             if (pieceTotal > 0) {
                 for (int i = 0; i < pieceTotal; i++) {
                     if (i == pieceTotal - 1) {// 尾件不加逗号
-                        buffer.append(WaybillUtils.formatSerialNo(i + 1));
+                        buffer.append(WaybillUtils.formatSequence(i + 1));
                     } else {
-                        buffer.append(WaybillUtils.formatSerialNo(i + 1) + ",");
+                        buffer.append(WaybillUtils.formatSequence(i + 1) + ",");
                     }
                 }
             }
@@ -1614,7 +1614,7 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
             // 发货人手机号
             printStubDto.setDeliveryCustomerMobilephone(orderDetails.getDeliveryCustomerMobilephone());
             // 收货部门
-            printStubDto.setReceiveOrgName(LoginDeptUtils.getDeptName(UserManager.getLoginVo()));
+            printStubDto.setReceiveOrgName(LoginDeptUtils.getDeptName2(UserManager.getLoginVo()));
             // 收货部门电话
             printStubDto.setReceiveOrgPhone("");
             // 收货人名字
@@ -1659,22 +1659,22 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
             // 总费用
             printStubDto.setTotalFee(new BigDecimal(tvTotalFee.getText().toString()));
             // 打印日期
-            printStubDto.setDatetime(DateUtils.getNowDateTime());
+            printStubDto.setDatetime(DateUtils.getCurrentDateTimeString());
             // 是否打印
             printStubDto.setCanPrint("Y");
             multipleLabelsDto.setPrintNewStubDto(printStubDto);
 
             // 返单
-            if (ProductRules.hasReturnBill(returnBillType.getValue())) {
+            if (ProductRules.isReturnBillType(returnBillType.getValue())) {
                 PrintReceiptDto printReceiptDto = new PrintReceiptDto();
                 printReceiptDto.setArrival(salesDept.getName());// 到达信息
                 printReceiptDto.setCanPrint("Y");// 是否可以打印
-                printReceiptDto.setDatetime(DateUtils.getNowDateTime());// 打印时间
-                printReceiptDto.setDeparture(LoginDeptUtils.getDeptName(UserManager.getLoginVo()));// 部门名称
+                printReceiptDto.setDatetime(DateUtils.getCurrentTimeMillis());// 打印时间
+                printReceiptDto.setDeparture(LoginDeptUtils.getDeptName2(UserManager.getLoginVo()));// 部门名称
                 printReceiptDto.setDestination(scanBean.getDestinationStationName());// 目的站
                 printReceiptDto.setNumber(newWaybillLabelDto.getWaybillNo());// 运单号
                 printReceiptDto.setPrtpiece("1");// 当前打印件数
-                printReceiptDto.setReturnRequirement(ProductRules.getReturnRequirementText(returnRequirement));  // 返单要求
+                printReceiptDto.setReturnRequirement(ProductRules.formatReceiptRequirement(returnRequirement));  // 返单要求
                 printReceiptDto.setUsername(UserManager.getUserEntity().getEmpName());
                 multipleLabelsDto.setPrintReceiptDto(printReceiptDto);
             }
@@ -1682,12 +1682,12 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
             // the label carries.
             printLabels(multipleLabelsDto);
             // 更新打印任务
-            presenter.updatePrintTask(UserManager.getLoginVo(), scanBean.getWblCode(), 1, Arrays.asList(buffer.toString().split(",")));
+            basePresenter.savePrintLabelLog(UserManager.getLoginVo(), scanBean.getWblCode(), 1, Arrays.asList(buffer.toString().split(",")));
         }
     }
 
     @Override
-    public void onRealNameLoaded(AuSearchPhoneBean data) {
+    public void onRealNameInfoLoaded(AuSearchPhoneBean data) {
         if (PmaTextUtils.isNotEmpty(data.getUserCardType())) {// 重新设置证件类型
             for (SelectBean bean : idTypeList) {
                 if (bean.getValue().equals(data.getUserCardType())) {
@@ -1718,8 +1718,8 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
     }
 
     @Override
-    public void onRealNameEmpty() {
-        ToastUtils.show("暂无本手机号码相关实名认证信息");
+    public void onSearchEmpty() {
+        ToastUtils.showErrorMessage("暂无本手机号码相关实名认证信息");
     }
 
     /**
@@ -1741,43 +1741,43 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
     }
 
     public String getPieces() {
-        return PmaTextUtils.getNumberText(etPieces);
+        return PmaTextUtils.getTextOrZero(etPieces);
     }
 
     public String getWeight() {
-        return PmaTextUtils.getNumberText(etWeight);
+        return PmaTextUtils.getTextOrZero(etWeight);
     }
 
     public String getVolume() {
-        return PmaTextUtils.getNumberText(etVolume);
+        return PmaTextUtils.getTextOrZero(etVolume);
     }
 
     /**
      * 最重件重量
      */
     public String getMostWeight() {
-        return PmaTextUtils.getNumberText(etWeightMost);
+        return PmaTextUtils.getTextOrZero(etWeightMost);
     }
 
     /**
      * 保价
      */
     private String getInsuranceAmount() {
-        return PmaTextUtils.getNumberText(etBidAmount);
+        return PmaTextUtils.getTextOrZero(etBidAmount);
     }
 
     /**
      * 代收货款
      */
     private String getCodAmount() {
-        return PmaTextUtils.getNumberText(etCodAmount);
+        return PmaTextUtils.getTextOrZero(etCodAmount);
     }
 
     /**
      * 公布价运费
      */
     private String getFreight() {
-        return PmaTextUtils.getNumberText(etFreight);
+        return PmaTextUtils.getTextOrZero(etFreight);
     }
 
     private boolean isHandlingRateChecked() {
@@ -1788,7 +1788,7 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
      * 装卸费率
      */
     private String getHandlingRate() {
-        return PmaTextUtils.getNumberText(etHandlingRate);
+        return PmaTextUtils.getTextOrZero(etHandlingRate);
     }
 
     private boolean isHandlingChargesChecked() {
@@ -1799,7 +1799,7 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
      * 装卸费
      */
     private String getHandlingCharges() {
-        return PmaTextUtils.getNumberText(etHandlingCharges);
+        return PmaTextUtils.getTextOrZero(etHandlingCharges);
     }
 
     /**
@@ -1894,35 +1894,35 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
      * 纸件数
      */
     private String getPaperCount() {
-        return PmaTextUtils.getNumberText(etPapier);
+        return PmaTextUtils.getTextOrZero(etPapier);
     }
 
     /**
      * 木件数
      */
     private String getWoodCount() {
-        return PmaTextUtils.getNumberText(etWood);
+        return PmaTextUtils.getTextOrZero(etWood);
     }
 
     /**
      * 纤件数
      */
     private String getFiberCount() {
-        return PmaTextUtils.getNumberText(etFiber);
+        return PmaTextUtils.getTextOrZero(etFiber);
     }
 
     /**
      * 托件数
      */
     private String getTitoCount() {
-        return PmaTextUtils.getNumberText(etTito);
+        return PmaTextUtils.getTextOrZero(etTito);
     }
 
     /**
      * 膜件数
      */
     private String getFilmCount() {
-        return PmaTextUtils.getNumberText(etFilm);
+        return PmaTextUtils.getTextOrZero(etFilm);
     }
 
     /**
@@ -1943,7 +1943,7 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
      * 床垫数量
      */
     private String getMattressCount() {
-        return PmaTextUtils.getNumberText(etMattress);
+        return PmaTextUtils.getTextOrZero(etMattress);
     }
 
     /**
@@ -2159,55 +2159,55 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
         if (orderSite == null
                 || PmaTextUtils.isEmpty((CharSequence) orderSite.getTownCode())
                 || PmaTextUtils.isEmpty((CharSequence) orderSite.getAreaCode())) {
-            ToastUtils.show("请先选择完整的四级地址.");
+            ToastUtils.showErrorMessage("请先选择完整的四级地址.");
             return false;
         }
         // 收货地址验证
         if (PmaTextUtils.isBlank(receiveOrg)) {
-            ToastUtils.show("收货人省市区不能为空");
+            ToastUtils.showErrorMessage("收货人省市区不能为空");
             return false;
         } else if (receiveOrg.contains("请选择省") || receiveOrg.contains("请选择市") || receiveOrg.contains("请选择区")) {
-            ToastUtils.show("收货人省市区没有补充完整");
+            ToastUtils.showErrorMessage("收货人省市区没有补充完整");
             return false;
         }
         // 地址验证
         if (PmaTextUtils.isBlank(receiveAddr)) {
-            ToastUtils.show("收货人详细地址不能为空");
+            ToastUtils.showErrorMessage("收货人详细地址不能为空");
             return false;
         }
         // 收货人姓名验证
         if (PmaTextUtils.isBlank(receiveName)) {
-            ToastUtils.show("收货人姓名不能为空");
+            ToastUtils.showErrorMessage("收货人姓名不能为空");
             return false;
         }
         // 收货人电话
         if (PmaTextUtils.isBlank(receivePhone)) {
-            ToastUtils.show("收货人电话不能为空");
+            ToastUtils.showErrorMessage("收货人电话不能为空");
             return false;
-        } else if (!PmaTextUtils.isPhoneNumber(receivePhone)) {
-            ToastUtils.show("收货人电话格式错误");
+        } else if (!PmaTextUtils.isMobilePhone(receivePhone)) {
+            ToastUtils.showErrorMessage("收货人电话格式错误");
             return false;
         }
 
         // 运输性质
         if (PmaTextUtils.isBlank(transport)) {
-            ToastUtils.show("收货人电话格式错误");
+            ToastUtils.showErrorMessage("收货人电话格式错误");
             return false;
         }
 
         if (transport.indexOf("请选择具体空运产品") > -1) {
-            ToastUtils.show("请选择具体空运产品");
+            ToastUtils.showErrorMessage("请选择具体空运产品");
             return false;
         }
 
         // 提货方式
         if (PmaTextUtils.isBlank(paySite)) {
-            ToastUtils.show("提货方式不能为空");
+            ToastUtils.showErrorMessage("提货方式不能为空");
             return false;
         }
 
-        if (!ProductRules.isReceiveMethodAllowed(transportType.getValue(), getPieces(), getWeight(), getMostWeight(), paySite)) {
-            ToastUtils.show("重量体积不支持此提货方式");
+        if (!ProductRules.isDeliveryTypeWeightValid(transportType.getValue(), getPieces(), getWeight(), getMostWeight(), paySite)) {
+            ToastUtils.showErrorMessage("重量体积不支持此提货方式");
             return false;
         }
 
@@ -2220,31 +2220,31 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
             String receptionDept = tvReceiveOrgName.getText().toString();
             // 收入部门验证
             if (PmaTextUtils.isBlank(receptionDept)) {
-                ToastUtils.show("请选择收入部门!");
+                ToastUtils.showErrorMessage("请选择收入部门!");
                 return false;
             }
             //上海地区不能开临欠
             if (receptionDept.indexOf("上海") != -1 && paymentType.getName().equals("临时欠款")) {
-                ToastUtils.show("上海地区不能开临欠!");
+                ToastUtils.showErrorMessage("上海地区不能开临欠!");
                 return false;
             }
 
             // 货物名称
             if (PmaTextUtils.isBlank(getGoodsName())) {
-                ToastUtils.show("货物品名不能为空!");
+                ToastUtils.showErrorMessage("货物品名不能为空!");
                 return false;
             }
             // 费用计算
             if (billCalculate == null
                     || PmaTextUtils.isEmpty((CharSequence) tvTotalFee.getText().toString())) {
-                ToastUtils.show("基础运费为空,请先计算运费");
+                ToastUtils.showErrorMessage("基础运费为空,请先计算运费");
                 return false;
             }
 
             // 公布价运费
             String deliveryGoodsFeeText = getFreight();
             if (PmaTextUtils.isEmpty((CharSequence) deliveryGoodsFeeText)) {
-                ToastUtils.show("公布价运费不能为空");
+                ToastUtils.showErrorMessage("公布价运费不能为空");
                 return false;
             }
 
@@ -2252,7 +2252,7 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
             BigDecimal decimal = new BigDecimal(deliveryGoodsFeeText);
             // Same 1.5× cap as the freight watcher, checked again at submit.
             if (decimal.compareTo(billCalculate.getTransportFee().multiply(new BigDecimal(1.5))) > 0) {
-                ToastUtils.show("输入的公布价运费已超出范围.");
+                ToastUtils.showErrorMessage("输入的公布价运费已超出范围.");
                 return false;
             }
 
@@ -2274,7 +2274,7 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
             if (!PmaTextUtils.isEmpty((CharSequence) orderDetails.getIsOffSiteTransfer())
                     && ("Y".equals(orderDetails.getIsOffSiteTransfer()) || "1".equals(orderDetails.getIsOffSiteTransfer()))
                     && decimal.compareTo(billCalculate.getTransportFee()) != 0) {
-                ToastUtils.showLong("该单为异地调货订单,不允许修改公布价运费.");
+                ToastUtils.showLongMessage("该单为异地调货订单,不允许修改公布价运费.");
                 return false;
             }
             BigDecimal weightTotalBigDecimal = new BigDecimal(getCodAmount());
@@ -2288,7 +2288,7 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
                         compareTo(freightBigDecimal.subtract(decimal));
             }
             if (result != 0) {
-                ToastUtils.show("公布价计算失误.");
+                ToastUtils.showErrorMessage("公布价计算失误.");
                 return false;
             }
         }
@@ -2297,12 +2297,12 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
             String checkWeight = getWeight();
             String checkVolume = this.getVolume();
             if (PmaTextUtils.isBlank(checkWeight) || PmaTextUtils.isBlank(checkVolume)) {
-                ToastUtils.show("重量和体积必填，如有疑问请咨询李华(100001)");
+                ToastUtils.showErrorMessage("重量和体积必填，如有疑问请咨询李华(100001)");
                 return false;
             }
             // A weight or volume of zero counts as missing.
             if (Double.valueOf(checkWeight) == 0 || Double.valueOf(checkVolume) == 0) {
-                ToastUtils.show("重量和体积必填，如有疑问请咨询李华(100001)");
+                ToastUtils.showErrorMessage("重量和体积必填，如有疑问请咨询李华(100001)");
                 return false;
             }
         }
@@ -2310,16 +2310,16 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
         // 多件验证
         if (pieceTotal > 1) {
             if (mostWeight <= 0) {
-                ToastUtils.show("多件请输入最重件重量");
+                ToastUtils.showErrorMessage("多件请输入最重件重量");
                 return false;
             }
             Double pWeight = weight / pieceTotal;
             if (mostWeight >= weight) {
-                ToastUtils.showLong("多件最重件重量不能大于等于总重量.");
+                ToastUtils.showLongMessage("多件最重件重量不能大于等于总重量.");
                 return false;
             }
             if (mostWeight < pWeight) {
-                ToastUtils.showLong("多件最重件重量不能小于平均重量，如有疑问业务请联系快递收派标准支持组.");
+                ToastUtils.showLongMessage("多件最重件重量不能小于平均重量，如有疑问业务请联系快递收派标准支持组.");
                 return false;
             }
         }
@@ -2327,35 +2327,35 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
             String waybillNum = getWaybillNo();
             // 运单号验证
             if (PmaTextUtils.isBlank(waybillNum)) {
-                ToastUtils.show("开单运单号不能为空");
+                ToastUtils.showErrorMessage("开单运单号不能为空");
                 return false;
             }
             // The waybill must pass isWaybillNo, be 8, 9 or 15 characters long, and not start with
             // 0.
-            if (!WaybillUtils.isWaybillNo(waybillNum)
+            if (!WaybillUtils.isValidWaybillNo(waybillNum)
                     || (waybillNum.length() != 8
                     && waybillNum.length() != 9
                     && waybillNum.length() != 15)
                     || waybillNum.startsWith("0")) {
-                ToastUtils.show("运单号只能为8位、9位、15位单号且不能0开头!");
+                ToastUtils.showErrorMessage("运单号只能为8位、9位、15位单号且不能0开头!");
                 return false;
             }
 
             // An order first paid as CT must stay CT. selectPaymentType blocks the reverse case.
             if ("CT".equals(paymentTypeCode) && !"CT".equals(paymentType.getValue())) {
-                ToastUtils.show("订单原付款方式为月结,不允许开非月结付款方式");
+                ToastUtils.showErrorMessage("订单原付款方式为月结,不允许开非月结付款方式");
                 return false;
             }
             // 包装信息验证
             if (pieceTotal == 0) {
-                ToastUtils.show("包装件数不能为0!");
+                ToastUtils.showErrorMessage("包装件数不能为0!");
                 return false;
             }
 
             // On failure checkPieces raises the piece field to the package sum, so a second
             // attempt passes this check.
             if (!checkPieces()) {
-                ToastUtils.show("总件数不能小于 纸木纤托膜件数之和!");
+                ToastUtils.showErrorMessage("总件数不能小于 纸木纤托膜件数之和!");
                 return false;
             }
 
@@ -2374,7 +2374,7 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
                     && PmaTextUtils.isBlank(other))
                     ) {
             } else {
-                ToastUtils.show("纸木纤托膜和其它包装不能都为空!");
+                ToastUtils.showErrorMessage("纸木纤托膜和其它包装不能都为空!");
                 return false;
             }
             // Any return bill type other than blank, NONE or ARRIVESHEET_FAX needs 签收单 or 回单 in
@@ -2385,16 +2385,16 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
             boolean isBillType = (PmaTextUtils.isNotBlank(billType) && !billType.equalsIgnoreCase("NONE"));
             boolean isBillTypeFax = (PmaTextUtils.isNotBlank(billType) && billType.equalsIgnoreCase("ARRIVESHEET_FAX"));
             if (isBillType && !isSign && !isBillTypeFax) {
-                ToastUtils.show("选择了【客户签收单原件返回】或【客户签收单电子返回】，还需要在纸木纤托膜后边填上1签收单，并确认标签个数加了签收单个数 !");
+                ToastUtils.showErrorMessage("选择了【客户签收单原件返回】或【客户签收单电子返回】，还需要在纸木纤托膜后边填上1签收单，并确认标签个数加了签收单个数 !");
                 return false;
             } else if (isSign && !isBillType) {
-                ToastUtils.show("包装材料填了签收单，还需要选择返单类型，并确认标签个数加了签收单个数 !");
+                ToastUtils.showErrorMessage("包装材料填了签收单，还需要选择返单类型，并确认标签个数加了签收单个数 !");
                 return false;
             }
 
             String salesOrgCode = salesOrg;
             if (PmaTextUtils.isBlank(salesOrgCode)) {
-                ToastUtils.show("提货网点为空,请重新匹配目的站!");
+                ToastUtils.showErrorMessage("提货网点为空,请重新匹配目的站!");
                 return false;
             }
 
@@ -2404,13 +2404,13 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
             boolean bjFlag = (boolean) bjResult.get(1);
             boolean hdFlag = (boolean) hdResult.get(1);
             if (!bjFlag || !hdFlag) {
-                ToastUtils.show(bjResult.get(0).toString() + hdResult.get(0).toString());
+                ToastUtils.showErrorMessage(bjResult.get(0).toString() + hdResult.get(0).toString());
                 return false;
             }
 
             // 保价验证
             if (PmaTextUtils.isBlank(insurance)) {
-                ToastUtils.show("保价申明不能为空.");
+                ToastUtils.showErrorMessage("保价申明不能为空.");
                 return false;
             }
 
@@ -2424,22 +2424,22 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
             // COD above 0.01 needs a refund type other than 无, and COD of 0 needs 无.
             if (codFee > 0.01f) {
                 if (PmaTextUtils.isBlank(codType) || codType.equals("无")) {
-                    ToastUtils.show("填了代收金额，没有选退款类型！");
+                    ToastUtils.showErrorMessage("填了代收金额，没有选退款类型！");
                     return false;
                 }
             } else if (PmaTextUtils.isNotBlank(codType) && !codType.equals("无")) {
-                ToastUtils.show("退款类型选择了" + codType + ",没有填代收货款金额!");
+                ToastUtils.showErrorMessage("退款类型选择了" + codType + ",没有填代收货款金额!");
                 return false;
             }
 
             // 付款方式
             if (PmaTextUtils.isBlank(payType)) {
-                ToastUtils.show("付款方式不能为空!");
+                ToastUtils.showErrorMessage("付款方式不能为空!");
                 return false;
             }
 
             if (payType.equals("CH") && (weight < EPSILON || volume < EPSILON)) {
-                ToastUtils.show("付款方式如果选择现金，需要录入重体!");
+                ToastUtils.showErrorMessage("付款方式如果选择现金，需要录入重体!");
                 return false;
             }
 
@@ -2449,7 +2449,7 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
                 // The size-based volume is rounded to 3 decimals before the comparison, so 0.6234
                 // is compared as 0.623.
                 if (woodenRequirements != null && volumes < PmaTextUtils.toDouble(String.format("%.3f", woodenRequirements.getTotalVolume()))) {
-                    ToastUtils.show("总体积需大于等于根据尺寸计算的体积.");
+                    ToastUtils.showErrorMessage("总体积需大于等于根据尺寸计算的体积.");
                     return false;
                 }
             }
@@ -2458,10 +2458,10 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
             boolean isInShow = !tvDeliveryInbound.getText().toString().equals("---");
             boolean isDelived = "DELIVER_INGA".equals(paySite);
             if (isInShow && !isDelived) {
-                ToastUtils.show("选择了仓库名称，提货方式没有改成送货进仓!");
+                ToastUtils.showErrorMessage("选择了仓库名称，提货方式没有改成送货进仓!");
                 return false;
             } else if (!isInShow && isDelived) {
-                ToastUtils.show("送货进仓请选择仓库名称方可提交，有疑问请咨询：进仓产品支持组-赵敏（100002）");
+                ToastUtils.showErrorMessage("送货进仓请选择仓库名称方可提交，有疑问请咨询：进仓产品支持组-赵敏（100002）");
                 return false;
             }
 
@@ -2471,13 +2471,13 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
                 if (!("FLF".equals(productCode) || "LRF".equals(productCode)
                         || "DTD".equals(productCode) || "PCP".equals(productCode)
                         || "YTY".equals(productCode))) {
-                    ToastUtils.show("该产品类型暂不支持夜间派送，有疑问请咨询：零担增值与渠道拓展组-孙伟（100003）");
+                    ToastUtils.showErrorMessage("该产品类型暂不支持夜间派送，有疑问请咨询：零担增值与渠道拓展组-孙伟（100003）");
                     return false;
                 }
                 String pays = receiveMethod.getValue();
                 if (!("DELIVER_UP".equals(pays) || "LARGE_DELIVER_UP".equals(pays) || "DELIVER_NOUP".equals(pays)
                         || "DELIVER_ZHSL".equals(pays))) {
-                    ToastUtils.show("该提货方式暂不支持夜间派送，有疑问请咨询：零担增值与渠道拓展组-孙伟（100003）");
+                    ToastUtils.showErrorMessage("该提货方式暂不支持夜间派送，有疑问请咨询：零担增值与渠道拓展组-孙伟（100003）");
                     return false;
                 }
             }
@@ -2488,15 +2488,15 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
             if ("JZZH".equals(currneProductName)) {
                 String couponsName = this.getCoupon();
                 if (PmaTextUtils.isNotBlank("")) {
-                    ToastUtils.show("【精准重货】产品不可与专业市场活动同时使用，如有疑问，请联系：零担专业市场研究组；");
+                    ToastUtils.showErrorMessage("【精准重货】产品不可与专业市场活动同时使用，如有疑问，请联系：零担专业市场研究组；");
                     return false;
                 } else if (PmaTextUtils.isNotBlank(couponsName)) {
-                    ToastUtils.show("【精准重货】产品不可与优惠活动同时使用，如有疑问，请联系：零担专业市场研究组；");
+                    ToastUtils.showErrorMessage("【精准重货】产品不可与优惠活动同时使用，如有疑问，请联系：零担专业市场研究组；");
                     return false;
                 }
 
                 if (weight < EPSILON || volume < EPSILON) {
-                    ToastUtils.show("【精准重货】产品需填写重量/体积信息，如有疑问，请联系:零担专业市场研究组！");
+                    ToastUtils.showErrorMessage("【精准重货】产品需填写重量/体积信息，如有疑问，请联系:零担专业市场研究组！");
                     return false;
                 }
             } else if ("LDTPH".equals(currneProductName)) {
@@ -2508,11 +2508,11 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
                 // exactly. Example: 5 pieces, 托 field 3 and other "2托" gives 3 + 2 = 5 and passes.
                 // Making other "2托1签收单" gives 6 and fails.
                 if (packageCount + currentCount != pieceTotal) {
-                    ToastUtils.show("总件数不等于托盘包装件数,无法开【零担托盘货】产品,有疑问请咨询:合伙人产品价格组-李华(100001);");
+                    ToastUtils.showErrorMessage("总件数不等于托盘包装件数,无法开【零担托盘货】产品,有疑问请咨询:合伙人产品价格组-李华(100001);");
                     return false;
                 }
-                if (pieceTotal == 1 && ProductRules.hasReturnBill(returnBillType.getValue())) {
-                    ToastUtils.show("总件数为1且有返单服务,无法开【零担托盘货】产品,有疑问请咨询:合伙人产品价格组-李华(100001);");
+                if (pieceTotal == 1 && ProductRules.isReturnBillType(returnBillType.getValue())) {
+                    ToastUtils.showErrorMessage("总件数为1且有返单服务,无法开【零担托盘货】产品,有疑问请咨询:合伙人产品价格组-李华(100001);");
                     return false;
                 }
             }
@@ -2524,12 +2524,12 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
                         && !"PCP".equals(transportType.getValue())
                         && !"LDTPH".equals(transportType.getValue())
                         ) {
-                    ToastUtils.show("空运,偏线,家装产品不允许勾选齐套配送.");
+                    ToastUtils.showErrorMessage("空运,偏线,家装产品不允许勾选齐套配送.");
                     return false;
                 }
                 if (!paySite.equals("DELIVER_UP") && !paySite.equals("LARGE_DELIVER_UP")
                         && !paySite.equals("DELIVER_NOUP") && !paySite.equals("DELIVER_INGA")) {
-                    ToastUtils.show("送货方式为自提,不允许开齐套配送.");
+                    ToastUtils.showErrorMessage("送货方式为自提,不允许开齐套配送.");
                     return false;
                 }
             }
@@ -2537,24 +2537,24 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
             // 拆木包装验证
             if (isWoodPackaging()) {// 勾选时拆木件数需大于0
                 if (Integer.valueOf(getUnpackingWoodNum()) <= 0) {
-                    ToastUtils.show("请输入拆木包装件数或者取消拆木包装勾选框");
+                    ToastUtils.showErrorMessage("请输入拆木包装件数或者取消拆木包装勾选框");
                     return false;
                 }
             } else {
                 if (Integer.valueOf(getUnpackingWoodNum()) > 0) {
-                    ToastUtils.show("请先勾选拆木包装勾选框");
+                    ToastUtils.showErrorMessage("请先勾选拆木包装勾选框");
                     return false;
                 }
             }
 
             if (isNonWoodPackaging()) {// 勾选时拆非木件数需大于0
                 if (Integer.valueOf(getUnpackingNonWoodNum()) <= 0) {
-                    ToastUtils.show("请输入拆非木包装件数或者取消拆非木包装勾选框");
+                    ToastUtils.showErrorMessage("请输入拆非木包装件数或者取消拆非木包装勾选框");
                     return false;
                 }
             } else {
                 if (Integer.valueOf(getUnpackingNonWoodNum()) > 0) {
-                    ToastUtils.show("请先勾选拆非木包装勾选框");
+                    ToastUtils.showErrorMessage("请先勾选拆非木包装勾选框");
                     return false;
                 }
             }
@@ -2562,7 +2562,7 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
             // 件数验证
             if ((isWoodPackaging() || isNonWoodPackaging()) && Integer.valueOf(getPieces())
                     < (Integer.valueOf(getUnpackingWoodNum()) + Integer.valueOf(getUnpackingNonWoodNum()))) {
-                ToastUtils.show("拆木包装件数和拆非木包装件数不能大于总件数");
+                ToastUtils.showErrorMessage("拆木包装件数和拆非木包装件数不能大于总件数");
                 return false;
             }
         }
@@ -2583,14 +2583,14 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
             if (tuo != 0) {
                 if (tuo > 0 && tuo < truckPackages.length()) {
                     String temp = truckPackages.substring(tuo - 1, tuo);
-                    if (ChineseNumberUtils.isArabicNumber(temp)
-                            || ChineseNumberUtils.isChineseNumber(temp)) {
+                    if (ChineseNumberUtils.isArabicDigits(temp)
+                            || ChineseNumberUtils.isChineseNumeral(temp)) {
                         // 【托】紧跟数字时，向前追溯取完整数字
                         for (int i = tuo - 1; i >= 0; i--) {
                             temp = truckPackages.substring(i, tuo);
-                            if (ChineseNumberUtils.isArabicNumber(temp)
-                                    || ChineseNumberUtils.isChineseNumber(temp)) {
-                                truckPackagesCount = ChineseNumberUtils.parseNumber(temp);
+                            if (ChineseNumberUtils.isArabicDigits(temp)
+                                    || ChineseNumberUtils.isChineseNumeral(temp)) {
+                                truckPackagesCount = ChineseNumberUtils.chineseOrArabicToInt(temp);
                             } else {
                                 // Stops at the first non-numeric character, so the last parsed
                                 // substring is the longest run of digits that ends right before 托.
@@ -2602,8 +2602,8 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
                         int k = tuo - 1;
                         for (; k >= 0; k--) {
                             temp = truckPackages.substring(k, k + 1);
-                            if (ChineseNumberUtils.isArabicNumber(temp)
-                                    || ChineseNumberUtils.isChineseNumber(temp)) {
+                            if (ChineseNumberUtils.isArabicDigits(temp)
+                                    || ChineseNumberUtils.isChineseNumeral(temp)) {
                                 result = true;
                                 break;
                             }
@@ -2612,9 +2612,9 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
                         if (result) {
                             for (int i = k; i >= 0; i--) {
                                 temp = truckPackages.substring(i, k + 1);
-                                if (ChineseNumberUtils.isArabicNumber(temp)
-                                        || ChineseNumberUtils.isChineseNumber(temp)) {
-                                    truckPackagesCount = ChineseNumberUtils.parseNumber(temp);
+                                if (ChineseNumberUtils.isArabicDigits(temp)
+                                        || ChineseNumberUtils.isChineseNumeral(temp)) {
+                                    truckPackagesCount = ChineseNumberUtils.chineseOrArabicToInt(temp);
                                 } else {
                                     break;
                                 }
@@ -2634,9 +2634,9 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
                 xjhpCount = 1;
             } else if (xjhpIndex > 0) {
                 String temp = truckPackages.substring(xjhpIndex - 1, xjhpIndex);
-                if (ChineseNumberUtils.isArabicNumber(temp)
-                        || ChineseNumberUtils.isChineseNumber(temp)) {
-                    xjhpCount = ChineseNumberUtils.parseNumber(temp);
+                if (ChineseNumberUtils.isArabicDigits(temp)
+                        || ChineseNumberUtils.isChineseNumeral(temp)) {
+                    xjhpCount = ChineseNumberUtils.chineseOrArabicToInt(temp);
                 }
             }
             int slhpIndex = truckPackages.indexOf("循环箱");
@@ -2644,9 +2644,9 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
                 slhpCount = 1;
             } else if (slhpIndex > 0) {
                 String temp = truckPackages.substring(slhpIndex - 1, slhpIndex);
-                if (ChineseNumberUtils.isArabicNumber(temp)
-                        || ChineseNumberUtils.isChineseNumber(temp)) {
-                    slhpCount = ChineseNumberUtils.parseNumber(temp);
+                if (ChineseNumberUtils.isArabicDigits(temp)
+                        || ChineseNumberUtils.isChineseNumeral(temp)) {
+                    slhpCount = ChineseNumberUtils.chineseOrArabicToInt(temp);
                 }
             }
             int hdIndex = truckPackages.indexOf("回单");
@@ -2694,7 +2694,7 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
         boolean flag = true;
         if (ishandlingRate) {
             double rate = 0;
-            if (WaybillUtils.isNumeric(handlingRate)) {
+            if (WaybillUtils.isDigitsOnly(handlingRate)) {
                 rate = Double.valueOf(handlingRate);
             }
             if (PmaTextUtils.isBlank(handlingRate)) {
@@ -2726,7 +2726,7 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
             if (PmaTextUtils.isBlank(handlingCharges)) {
                 msg = "装卸费不能为空\n";
             }
-            if (WaybillUtils.isNumeric(handlingCharges)) {
+            if (WaybillUtils.isDigitsOnly(handlingCharges)) {
                 double charges = Double.valueOf(handlingCharges);
                 if (charges <= 0) {
                     flag = false;
@@ -2780,9 +2780,9 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
             params.setOverHeightAndForbidUpended("N");
         }
         // 设置开单部门
-        params.setReceiveOrgCode(LoginDeptUtils.getDeptCode(UserManager.getLoginVo()));
+        params.setReceiveOrgCode(LoginDeptUtils.getDeptCode3(UserManager.getLoginVo()));
         // 设置开单部门名称
-        params.setReceiveOrgName(LoginDeptUtils.getDeptName(UserManager.getLoginVo()));
+        params.setReceiveOrgName(LoginDeptUtils.getDeptName2(UserManager.getLoginVo()));
 
         String orderType = orderDetails.getOrderType();
         // Pickup orders are sent with order type "2", the same code fillOrderDetails uses to
@@ -2938,7 +2938,7 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
         }
 
         // 创建时间和修改时间
-        String time = "" + DateUtils.getCurrentTime();
+        String time = "" + DateUtils.getCurrentTimeMillis();
         params.setCreateTime(time);
         params.setModifyTime(time);
         // 已经扫描到
@@ -2980,12 +2980,12 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
     private boolean checkTransport(String type, String pay, String payType) {
         // Every failure shows its own toast.
         if (PmaTextUtils.isEmpty((CharSequence) payType)) {
-            ToastUtils.show("请重新选择付款方式");
+            ToastUtils.showErrorMessage("请重新选择付款方式");
             return false;
         }
         // 网上支付只支持部分运输性质
         if (payType.equals("OL") && !isOnlinePaySupported(type)) {
-            ToastUtils.show("网上支付不支持当前运输性质,请修改付款方式");
+            ToastUtils.showErrorMessage("网上支付不支持当前运输性质,请修改付款方式");
             return false;
         }
 
@@ -2996,12 +2996,12 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
             if ("INNER_PICKUP".equals(pay) || "DELIVER_INNER_PICKUP".equals(pay)
                     || "SEND_UPSTAIRS_EQUIP".equals(pay) || "LARGE_UPSTAIRS_EQUIP".equals(pay)
                     || "SEND_AND_EQUIP".equals(pay)) {
-                ToastUtils.show("空运产品不能为送至展位货或内部带货，或者家装货!");
+                ToastUtils.showErrorMessage("空运产品不能为送至展位货或内部带货，或者家装货!");
                 return false;
             }
         } else {
             if ("AIRPORT_PICKUP".equals(pay)) {
-                ToastUtils.show("非空运产品不能选择机场自提!");
+                ToastUtils.showErrorMessage("非空运产品不能选择机场自提!");
                 return false;
             }
             // 重货上楼仅限精准卡航、精准汽运、零担托盘货
@@ -3010,7 +3010,7 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
                 if (!("FLF".equals(type)
                         || "LRF".equals(type)
                         || "LDTPH".equals(type))) {
-                    ToastUtils.show("非【精准卡航】【精准汽运】【零担托盘货】,无法开【重货上楼】,有疑问请咨询合伙人产品价格组.");
+                    ToastUtils.showErrorMessage("非【精准卡航】【精准汽运】【零担托盘货】,无法开【重货上楼】,有疑问请咨询合伙人产品价格组.");
                     return false;
                 }
             }
@@ -3049,10 +3049,10 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
         String hintToast = printAfterSubmit ? "是否确认提交并打印?" : "是否确认提交";
         // Pickup sites listed in isCrossBorderOrg replace the prompt with a cross-border warning.
         hintToast = isCrossBorderOrg(info.getCusPickupCode()) ? "请核实是否为跨境单!是否继续提交？" + "注：跨境件开单请移步PDA-综合-跨境件，详情咨询对应事业部跨境销售组！" : hintToast;
-        dialogHelper.showConfirmDialog("温馨提醒", hintToast, null, new PopupBase.ConfirmListener() {
+        progressDialog.showConfirm("温馨提醒", hintToast, null, new PopupBase.ConfirmListener() {
             @Override
             public void onValue(Object o) {
-                presenter.submitBill(UserManager.getLoginVo(), info);
+                basePresenter.createBill(UserManager.getLoginVo(), info);
             }
         });
     }
@@ -3066,7 +3066,7 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
             return;
         }
         BillOnSiteReqInfo info = buildBillInfo(CHECK_TOTAL_FEE);
-        presenter.calculateFee(UserManager.getLoginVo(), info);
+        basePresenter.calculateBill(UserManager.getLoginVo(), info);
     }
 
     @Override
@@ -3131,10 +3131,10 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
                     // scanWaybillFlag is set by which scan icon was tapped, since both use request
                     // code 2.
                     if (scanWaybillFlag) {
-                        if (WaybillUtils.isWaybillNo(code)) {
-                            etWaybillNum.setText(WaybillUtils.formatWaybillNo(code));
+                        if (WaybillUtils.isValidWaybillNo(code)) {
+                            etWaybillNum.setText(WaybillUtils.getNormalizedWaybill(code));
                         } else {
-                            ToastUtils.show("单号不符合规则.");
+                            ToastUtils.showErrorMessage("单号不符合规则.");
                         }
                     } else {
                         // A coupon changes the price, so any fee result is dropped.
@@ -3214,8 +3214,8 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
      */
     private void printLabels(PrintMultipleLabelsDto multipleLabelsDto) {
         multipleLabelsDto.setPmaPrintEtikette(8);// 设置打印类型
-        showProgressDialog();
-        setProgressMessage("连接错误的打印设备,将会导致连接时间过长");
+        showLoading();
+        updateLoading("连接错误的打印设备,将会导致连接时间过长");
         AsyncTaskHelper.printMultipleLabelsAsync(this, printHelper,
                 multipleLabelsDto, empCode, UserManager.getUserEntity().getEmpName(), true,
                 new AsyncTaskHelper.StringCallback() {
@@ -3228,7 +3228,7 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
     }
 
     @Override
-    public void showError(String message) {
+    public void onError(String message) {
         // Any error from the presenter also ends the screen with the refresh result.
         ToastUtils.showToastOnUiThread(this, message);
         finishWithRefresh();
@@ -3278,7 +3278,7 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
     }
 
     @Override
-    public void onPrintError(int errorCode, String errorMessage) {
+    public void onPrintResult(int errorCode, String errorMessage) {
     }
 
     @Override

@@ -179,7 +179,7 @@ public class LtlDeliveryDetailsActivity extends WrapperBaseActivity<LtlDeliveryC
     }
 
     @Override
-    public void initData() {
+    public void initViews() {
         setTitleTextWithBack("");
         setTitleText("零担派送签收");
         dialog = new AffirmDialog(activity);
@@ -192,10 +192,10 @@ public class LtlDeliveryDetailsActivity extends WrapperBaseActivity<LtlDeliveryC
         empCode = UserManager.getUserEntity().getEmpCode();
         deryDao = new DeryCrgDetailStore(activity);
 
-        initPickers();
+        initModels();
 
         setPresenter(new LtlDeliverySignPresenter(this));
-        initSubmitViews();
+        registerScanReceiver();
 
         // This list is shared with the adapter and is only cleared and refilled, never replaced.
         serialNos = new ArrayList<SignSerialNosNew>();
@@ -219,7 +219,7 @@ public class LtlDeliveryDetailsActivity extends WrapperBaseActivity<LtlDeliveryC
     }
 
     @Override
-    public void initListener() {
+    public void loadData() {
         getTitleImageView().setOnClickListener(this);
         llClose.setOnClickListener(this);
         llSelect.setOnClickListener(this);
@@ -248,7 +248,7 @@ public class LtlDeliveryDetailsActivity extends WrapperBaseActivity<LtlDeliveryC
 
         etWaybill.setOnOKListener(new KeyboardActionListener() {
             @Override
-            public void onOk() {
+            public void onAction() {
                 if (!PmaTextUtils.isEmpty(getWaybillNumber())) {
                     loadWaybillByNumber(getWaybillNumber());
                 }
@@ -273,7 +273,7 @@ public class LtlDeliveryDetailsActivity extends WrapperBaseActivity<LtlDeliveryC
 
     @Override
     public void hideLoading() {
-        dismissLoading();
+        hideLoading2();
     }
 
     @Override
@@ -296,7 +296,7 @@ public class LtlDeliveryDetailsActivity extends WrapperBaseActivity<LtlDeliveryC
                 finish();
                 break;
             case R.id.ll_sign_ltl_de_child_selete: // 滞留原因
-                dialogUtils.showSelectDialog("滞留标记", SelectOptions.customerDelayOptions, retentionReason, new PopupBase.ConfirmListener() {
+                progressDialog.showSelect("滞留标记", SelectOptions.customerDelayOptions, retentionReason, new PopupBase.ConfirmListener() {
                     @Override
                     public void onValue(Object o) {
                         retentionReason = (SelectBean) o;
@@ -325,7 +325,7 @@ public class LtlDeliveryDetailsActivity extends WrapperBaseActivity<LtlDeliveryC
                 submitSign();
                 break;
             case R.id.ll_sign_ltl_de_type:// 选择签收类型按钮
-                dialogUtils.showSelectDialog("签收类型", signTypes, selectedSignType, new PopupBase.ConfirmListener() {
+                progressDialog.showSelect("签收类型", signTypes, selectedSignType, new PopupBase.ConfirmListener() {
                     @Override
                     public void onValue(Object o) {
                         SelectBean selected = (SelectBean) o;
@@ -340,7 +340,7 @@ public class LtlDeliveryDetailsActivity extends WrapperBaseActivity<LtlDeliveryC
                                 return;
                             }
 
-                            presenter.queryByWaybill(UserManager.getLoginVo(), currentWaybill.getDeliveryCustomerCode(), selected);
+                            basePresenter.queryByWaybill(UserManager.getLoginVo(), currentWaybill.getDeliveryCustomerCode(), selected);
                         } else {
                             selectedSignType = selected;
                             updatePublicSignWarn(selectedSignType);
@@ -363,7 +363,7 @@ public class LtlDeliveryDetailsActivity extends WrapperBaseActivity<LtlDeliveryC
                 PhoneUtils.dialPhone(activity, phone.getText().toString());
                 break;
             case R.id.iv_sign_ltl_de_returnbill_picture:
-                dialogUtils.showSelectDialog("图片选择", SelectOptions.photoActionNoAmplifyOptions, null, new PopupBase.ConfirmListener() {
+                progressDialog.showSelect("图片选择", SelectOptions.photoActionNoAmplifyOptions, null, new PopupBase.ConfirmListener() {
                     @Override
                     public void onValue(Object o) {
                         SelectBean bean = (SelectBean) o;
@@ -530,9 +530,9 @@ public class LtlDeliveryDetailsActivity extends WrapperBaseActivity<LtlDeliveryC
         rlWaybillContext.setVisibility(View.VISIBLE);
 
         tvWaybillNum.setText(currentWaybill.getWblCode());
-        name.setText(currentWaybill.getrName());
-        phone.setText(currentWaybill.getrPhone());
-        address.setText(currentWaybill.getrAddress());
+        name.setText(currentWaybill.getRName());
+        phone.setText(currentWaybill.getRPhone());
+        address.setText(currentWaybill.getRAddress());
         dfAmount.setText(currentWaybill.getAmountStr());
         crAmount.setText("" + currentWaybill.getPaymentAmtStr());
         // The total is added in BigDecimal so decimal places stay exact; for example, "12.50" and
@@ -615,8 +615,8 @@ public class LtlDeliveryDetailsActivity extends WrapperBaseActivity<LtlDeliveryC
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
         // Keys that the custom keyboard accepts for etWaybill are handled there and not passed on.
-        if (KeyboardUtils.isInputKeyAllowed(keyboardHelper, event, etWaybill, event.getKeyCode())) {
-            keyboardHelper.handleKeyEvent(event);
+        if (KeyboardUtils.isInputKeyAllowed(lifecycleHelper, event, etWaybill, event.getKeyCode())) {
+            lifecycleHelper.handleKeyEvent(event);
             return true;
         }
         return super.dispatchKeyEvent(event);
@@ -744,7 +744,7 @@ public class LtlDeliveryDetailsActivity extends WrapperBaseActivity<LtlDeliveryC
         bundle.putString("signType", "log");
         bundle.putStringArrayList("signWaybillNoList", signWaybillNoList);
         bundle.putStringArrayList("signWaybillNoSerList", signWaybillNoSerList);
-        openPage(ImageUploadingThreeActivity.class, bundle);
+        openActivityWithBundle(ImageUploadingThreeActivity.class, bundle);
     }
 
     @Override
@@ -796,7 +796,7 @@ public class LtlDeliveryDetailsActivity extends WrapperBaseActivity<LtlDeliveryC
                     + (PmaTextUtils.isEmpty(currentWaybill.getReturnOrderRequirements()) ? "" : ("+" + ProductRules.formatReceiptRequirement(currentWaybill.getReturnOrderRequirements())))
                     + ",请先开返单在签收(上传清晰图片),点击确定跳转开单页面.\n" +
                     "注:请按返单要求指引客户填写,按要求及时开单返回,正楷填写规范,避免产生100元差错划款.";
-            dialogUtils.showHintDialog(hintMsgTitle, hintMsg, null, new PopupBase.ConfirmListener() {
+            progressDialog.showConfirm(hintMsgTitle, hintMsg, null, new PopupBase.ConfirmListener() {
                 @Override
                 public void onValue(Object o) {
                     Intent intent = new Intent(activity, ReturnBillOrderActivity.class);
@@ -815,7 +815,7 @@ public class LtlDeliveryDetailsActivity extends WrapperBaseActivity<LtlDeliveryC
             String titleMsg = "循环箱";
             String contentMsg = "该单包装为循环箱，需返回出发部门，请联系出发部门开单寄回；若不及时返货造成丢失，则按箱体净值对责任人进行罚款，如有疑问请咨询：医药行业研究组-张三（000001）或 经营流程效益组-李四（000002）";
 
-            dialogUtils.showHintDialog(titleMsg, contentMsg, 1L, new PopupBase.ConfirmListener() {
+            progressDialog.showConfirmUpdate(titleMsg, contentMsg, 1L, new PopupBase.ConfirmListener() {
                 @Override
                 public void onValue(Object position) {
                     Intent intent = new Intent(activity, CirculatingBillActivity.class);
@@ -873,7 +873,7 @@ public class LtlDeliveryDetailsActivity extends WrapperBaseActivity<LtlDeliveryC
                         // The compressed file is kept only if it decodes into a bitmap. An
                         // undecodable image or a compression error leaves the previous photo in
                         // place.
-                        Bitmap bitmap = BitmapUtils.decodeBitmap(file.getPath());
+                        Bitmap bitmap = BitmapUtils.decodeFile(file.getPath());
                         if (null != bitmap) {
                             returnBillFile = file;
                             ivReturnbillPicture.setImageBitmap(bitmap);
@@ -899,12 +899,12 @@ public class LtlDeliveryDetailsActivity extends WrapperBaseActivity<LtlDeliveryC
             }
             String hintMsgTitle = "温馨提醒 ";
             String hintMsg = "是否确认提交";
-            dialogUtils.showHintDialog(hintMsgTitle, hintMsg, null, new PopupBase.ConfirmListener() {
+            progressDialog.showConfirm(hintMsgTitle, hintMsg, null, new PopupBase.ConfirmListener() {
                 @Override
                 public void onValue(Object o) {
                     // Retention goes straight to the presenter and skips both the box check and
                     // dispatchSubmit.
-                    presenter.confirmDelivery(UserManager.getLoginVo(), currentWaybill, retentionReason, "", getChildInputText());
+                    basePresenter.confirmDelivery(UserManager.getLoginVo(), currentWaybill, retentionReason, "", getChildInputText());
                 }
             });
         } else {
@@ -914,11 +914,11 @@ public class LtlDeliveryDetailsActivity extends WrapperBaseActivity<LtlDeliveryC
                     ToastUtils.showErrorMessage("请先选择签回单照片.");
                     return;
                 } else {
-                    // Original-sheet waybills stop here and go through the presenter.
+                    // Original-sheet waybills stop here and go through the basePresenter.
                     // setRefreshing then either continues with dispatchSubmit or asks for a return
                     // bill to be opened first.
                     if (ProductRules.isOriginalSheet(currentWaybill.getReceiptType())) {
-                        presenter.deleteSearchHistory(UserManager.getLoginVo(), currentWaybill.getWblCode());
+                        basePresenter.deleteSearchHistory(UserManager.getLoginVo(), currentWaybill.getWblCode());
                         return;
                     }
                 }
@@ -934,7 +934,7 @@ public class LtlDeliveryDetailsActivity extends WrapperBaseActivity<LtlDeliveryC
                     relationBoxReturnDtos.add(relationBoxReturnDto);
 
                 }
-                presenter.queryRelationBoxes(UserManager.getLoginVo(), relationBoxReturnDtos);
+                basePresenter.queryRelationBoxes(UserManager.getLoginVo(), relationBoxReturnDtos);
             } else {
                 dispatchSubmit();
             }
@@ -1031,7 +1031,7 @@ public class LtlDeliveryDetailsActivity extends WrapperBaseActivity<LtlDeliveryC
                     "注:请按照要求指引客户填写，上传清晰照片，正楷填写规范，避免产生100元差错罚款.";
         }
 
-        popupUtil.showConfirmPopup(llSelect, title, new PopupWindowManager.ResultCallback() {
+        tipDialog.showInputNamePopup(llSelect, title, new PopupWindowManager.ResultCallback() {
             @Override
             public void onResult(Object result) {
                 // Return-sheet types upload the chosen photo first and submit from the upload
@@ -1049,7 +1049,7 @@ public class LtlDeliveryDetailsActivity extends WrapperBaseActivity<LtlDeliveryC
      * 提交签收
      */
     private void submitWithRemark(String remark) {
-        presenter.signSerialNos(UserManager.getLoginVo(), serialNos, currentWaybill,
+        basePresenter.signSerialNos(UserManager.getLoginVo(), serialNos, currentWaybill,
                 selectedSignType, remark);
     }
 
@@ -1066,7 +1066,7 @@ public class LtlDeliveryDetailsActivity extends WrapperBaseActivity<LtlDeliveryC
                         // On failure only the loading indicator is cleared. Nothing is submitted,
                         // and returnBillFile stays set for another try.
                         if (success) {
-                            presenter.saveSearchHistory(result, remark);
+                            basePresenter.saveSearchHistory(result, remark);
                         } else {
                             hideLoading();
                         }

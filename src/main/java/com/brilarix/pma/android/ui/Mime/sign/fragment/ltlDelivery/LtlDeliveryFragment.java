@@ -150,12 +150,12 @@ public class LtlDeliveryFragment extends BaseFragment<LtlDeliveryContract.Presen
                 if (keyPopup==null) {
                     keyPopup = new PlateKeyboard(activity, mSearch);
                     mLLkey.setVisibility(View.VISIBLE);
-                    keyPopup.init();
-                    keyPopup.show();
-                } else if (!keyPopup.isShowing()) {
+                    keyPopup.initKeyboard();
+                    keyPopup.showKeyboard();
+                } else if (!keyPopup.isKeyboardShowing()) {
                     mLLkey.setVisibility(View.VISIBLE);
-                    keyPopup.init();
-                    keyPopup.show();
+                    keyPopup.initKeyboard();
+                    keyPopup.showKeyboard();
                 }
                 return false;
             }
@@ -207,9 +207,9 @@ public class LtlDeliveryFragment extends BaseFragment<LtlDeliveryContract.Presen
             case R.id.ll_de_ltl_key_hide:
                 // The plate keyboard and its container are hidden together, and only when the
                 // keyboard is showing.
-                if (keyPopup.isShowing()) {
+                if (keyPopup.isKeyboardShowing()) {
                     mLLkey.setVisibility(View.GONE);
-                    keyPopup.hide();
+                    keyPopup.hideKeyboard();
                 }
                 break;
             default:

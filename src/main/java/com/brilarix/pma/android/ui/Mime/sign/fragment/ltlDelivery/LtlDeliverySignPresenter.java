@@ -114,7 +114,7 @@ public class LtlDeliverySignPresenter extends BasePresenter<LtlDeliveryContract.
                                 }
                             }
                         } catch (Exception e) {
-                            LogUtils.d("BATCH", e.getMessage());
+                            LogUtils.debug("BATCH", e.getMessage());
                         }
                     }
                 }));

@@ -2037,7 +2037,7 @@ public class SignSmallFragment extends BaseFragment<SignWaybillContract.SignWayb
     public void setPicture(String picturePath) {
         // An empty path or an image that fails to decode leaves the slot unchanged.
         if (!PmaTextUtils.isEmpty(picturePath)) {
-            Bitmap bitmap = BitmapUtils.decodeBitmap(picturePath);
+            Bitmap bitmap = BitmapUtils.decodeFile(picturePath);
             if (null != bitmap) {
                 switch (pictureSlot) {
                     case 8:

@@ -14,7 +14,7 @@ import butterknife.Bind;
 
 import com.brilarix.pma.android.R;
 import com.brilarix.pma.android.base.BaseFragment;
-import com.brilarix.pma.android.base.BaseRecyclerAdapter;
+import com.brilarix.pma.android.base.ItemListAdapter;
 import com.brilarix.pma.android.entitys.response.truckNew.TruckLoadingNewWaybillEntity;
 import com.brilarix.pma.android.ui.Mime.homeNew.officialTrack.OfficialTrackActivity;
 import com.brilarix.pma.android.ui.Mime.truckLoading.logisticsNew.TruckWaybillActivity;
@@ -97,7 +97,7 @@ public class TruckWaybillFragment extends BaseFragment
     // This listener does nothing; taps on the waybill number reach onItemClick through the
     // listener given to the adapter's constructor.
     adapter.setOnItemClickListener(
-        new BaseRecyclerAdapter.OnRecyclerItemClickListener() {
+        new ItemListAdapter.OnItemClickListener() {
           @Override
           public void onItemClick(View v, int position) {}
         });

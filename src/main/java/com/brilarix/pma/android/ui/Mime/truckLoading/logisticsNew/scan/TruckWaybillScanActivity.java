@@ -61,7 +61,7 @@ public class TruckWaybillScanActivity
         waybillDao = new TruckLoadingWaybillStore(activity);
         taskDao = new TruckLoadingTaskDao(activity);
         scanHelper = new TruckLoadingWaybillBuilder();
-        taskEntity = taskDao.queryTask(empCode, taskNo);
+        taskEntity = taskDao.findTask(empCode, taskNo);
     }
 
     /**
@@ -79,7 +79,7 @@ public class TruckWaybillScanActivity
     public void handleResult(final String code) {
         // A null result means the code breaks the waybill rules; it is reported and scanning
         // resumes.
-        final TruckLoadingNewWaybillEntity entity = scanHelper.parseWaybill(code, waybillDao, taskEntity);
+        final TruckLoadingNewWaybillEntity entity = scanHelper.buildWaybill(code, waybillDao, taskEntity);
         if (entity != null) {
             // An already scanned waybill is not sent again.
             if (entity.getIsScaned()) {
@@ -140,7 +140,7 @@ public class TruckWaybillScanActivity
         waybillDao.toggleWaybillScan(entity, taskEntity).setListenerMainThread(new AsyncOperationListener() {
             @Override
             public void onAsyncOperationCompleted(AsyncOperation operation) {
-                taskEntity = taskDao.queryTask(empCode, taskNo);
+                taskEntity = taskDao.findTask(empCode, taskNo);
                 addScanResult(new ScanResultbeanNew(1, entity.getScanedType(),
                         code, taskEntity.getLtlTotalCount() + taskEntity.getExpTotalCount(),
                         taskEntity.getLtlScanedCount() + taskEntity.getExpScanedCount(),""));

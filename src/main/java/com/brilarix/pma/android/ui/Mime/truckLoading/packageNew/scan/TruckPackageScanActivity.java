@@ -34,7 +34,7 @@ import org.greenrobot.greendao.async.AsyncSession;
  * saved locally.
  */
 public class TruckPackageScanActivity
-        extends BaseScanActivity<TruckPackageContract.Presenter>
+        extends BaseScanActivity<TruckPackageContract.TruckPackagePresenter>
         implements TruckPackageContract.TruckPackageView {
 
     public TruckLoadingNewTaskEntity taskEntity;
@@ -67,7 +67,7 @@ public class TruckPackageScanActivity
         taskDao = new TruckLoadingTaskDao(activity);
         waybillMatcher = new TruckLoadingWaybillBuilder();
 
-        TruckLoadingNewTaskEntity task = taskDao.queryTask(empCode, taskNo);
+        TruckLoadingNewTaskEntity task = taskDao.findTask(empCode, taskNo);
         taskEntity = task;
     }
 
@@ -104,7 +104,7 @@ public class TruckPackageScanActivity
         }
 
         // 根据运单号在任务中匹配运单
-        TruckLoadingNewWaybillEntity loadWaybill = waybillMatcher.matchWaybill(waybillNo, waybillDao, taskEntity);
+        TruckLoadingNewWaybillEntity loadWaybill = waybillMatcher.buildWaybill(waybillNo, waybillDao, taskEntity);
 
         // 匹配失败
         if (loadWaybill == null) {
@@ -164,7 +164,7 @@ public class TruckPackageScanActivity
     public void onWaybillScanned(final TruckLoadingNewWaybillEntity waybill, final boolean negated, final String scanNo) {
 
         // Step 1 更新数据库
-        AsyncSession asyncSession = waybillDao.saveScanned(waybill, taskEntity);
+        AsyncSession asyncSession = waybillDao.toggleWaybillScan(waybill, taskEntity);
         // The save runs asynchronously, and counts and the preview are updated only after it
         // completes, on the main thread. The task is then reloaded so the counts include this
         // scan.
@@ -172,7 +172,7 @@ public class TruckPackageScanActivity
             @Override
             public void onAsyncOperationCompleted(AsyncOperation operation) {
                 // Step 1.1 更新task数据
-                taskEntity = taskDao.queryTask(empCode, taskNo);
+                taskEntity = taskDao.findTask(empCode, taskNo);
 
                 // Step 2 更新UI
                 long LtlTotalCount = taskEntity.getLtlTotalCount() + taskEntity.getExpTotalCount();

@@ -30,7 +30,7 @@ import com.brilarix.pma.android.utils.PmaTextUtils;
 import com.brilarix.pma.android.utils.RequestUtils;
 import com.brilarix.pma.android.utils.ToastUtils;
 import com.brilarix.pma.android.utils.UserManager;
-import com.brilarix.pma.android.utils.coder.IDCardBase64;
+import com.brilarix.pma.android.utils.BaseMy.Base64My;
 import com.brilarix.pma.android.widget.popup.PopupBase;
 import com.google.gson.Gson;
 
@@ -246,7 +246,7 @@ public class AuthenticationActivity extends WrapperBaseActivity<AuthenticationCo
 
     private void showCardTypePicker() {
         // Picking a type shows the photo section only for "01". The number already typed is kept.
-        selectPopup.showSelectDialog("证件类型", cardTypes, selectedCardType, new PopupBase.ConfirmListener() {
+        progressDialog.showSelect("证件类型", cardTypes, selectedCardType, new PopupBase.ConfirmListener() {
             @Override
             public void onValue(Object value) {
                 selectedCardType = (SelectBean) value;
@@ -478,7 +478,7 @@ public class AuthenticationActivity extends WrapperBaseActivity<AuthenticationCo
             public void call(Subscriber<? super String> sendUpload) {
                 //将Bitmap转成byte数组后进行Base64编码
                 byte[] picBytes = BitmapUtils.toByteArray(cardPhoto);
-                picBytes = IDCardBase64.encodeBytesToBytes(picBytes);
+                picBytes = Base64My.encodeBase64(picBytes);
                 BodyBeanUloadCertificatesEntity idCardPicture = new BodyBeanUloadCertificatesEntity();
                 idCardPicture.setUserCardId(getInputCardId());
                 if (picBytes != null) {

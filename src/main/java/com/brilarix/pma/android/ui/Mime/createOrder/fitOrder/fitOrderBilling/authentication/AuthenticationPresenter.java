@@ -37,9 +37,9 @@ public class AuthenticationPresenter extends BasePresenter<AuthenticationContrac
          * 封装获取实名认证请求信息Bean
          */
         BodyBeanAuSearchPhone bodyBeanAuSearchPhone = new BodyBeanAuSearchPhone();
-        // The mobile number arrives encrypted and is decrypted before sending. The sign field is a
+        // The mobile number is token-encrypted before sending. The sign field is a
         // token made from the employee code.
-        bodyBeanAuSearchPhone.setMobile(TokenCrypto.decryptToken(mobileNo));
+        bodyBeanAuSearchPhone.setMobile(TokenCrypto.encryptToken(mobileNo));
         bodyBeanAuSearchPhone.setIp(DeviceInfoUtils.getIpAddress2(context));
         bodyBeanAuSearchPhone.setUserCode(loginVo.getUserEntity().getEmpCode());
         bodyBeanAuSearchPhone.setSign(TokenCrypto.createToken(loginVo.getUserEntity().getEmpCode()));

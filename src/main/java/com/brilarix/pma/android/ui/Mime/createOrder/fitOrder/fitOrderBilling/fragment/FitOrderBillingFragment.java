@@ -401,7 +401,7 @@ public class FitOrderBillingFragment extends BaseFragment {
                             imageGallery.setSelectedImageUrl("");
                         }else if ("amplification".equals(bean.getValue())){
                             if (!PmaTextUtils.isEmpty(imageList.get(position).getImageUrl())){
-                                Bitmap bitmap = BitmapUtils.decodeBitmap(imageList.get(position).getImageUrl());
+                                Bitmap bitmap = BitmapUtils.decodeFile(imageList.get(position).getImageUrl());
                                 if (bitmap!=null){
                                     ivPictureBig.setImageBitmap(bitmap);
                                     ivPictureBig.setVisibility(View.VISIBLE);
@@ -779,7 +779,7 @@ public class FitOrderBillingFragment extends BaseFragment {
                 } else {
                     payTypeList.addAll(SelectOptions.paymentOptions);
                 }
-                listPickerDialog.showList("付款方式", payTypeList, payType, new PopupBase.ConfirmListener() {
+                progressHud.showSelect("付款方式", payTypeList, payType, new PopupBase.ConfirmListener() {
                     @Override
                     public void onValue(Object value) {
                         SelectBean bean = (SelectBean) value;
@@ -828,7 +828,7 @@ public class FitOrderBillingFragment extends BaseFragment {
                 if (deptList == null) {
                     return;
                 }
-                listPickerDialog.showList("收入部门", deptList, incomeDept, new PopupBase.ConfirmListener() {
+                progressHud.showSelect("收入部门", deptList, incomeDept, new PopupBase.ConfirmListener() {
                     @Override
                     public void onValue(Object value) {
                         SelectBean bean = (SelectBean) value;
@@ -960,7 +960,7 @@ public class FitOrderBillingFragment extends BaseFragment {
                     receiveMethodOptions = SelectOptions.upstairsOptions;
                 }
 
-                listPickerDialog.showList("重包提货方式", receiveMethodOptions, receiveMethod, new PopupBase.ConfirmListener() {
+                progressHud.showSelect("重包提货方式", receiveMethodOptions, receiveMethod, new PopupBase.ConfirmListener() {
                     @Override
                     public void onValue(Object value) {
                         SelectBean bean = (SelectBean) value;
@@ -1066,7 +1066,7 @@ public class FitOrderBillingFragment extends BaseFragment {
                 return;
 
             case R.id.iv_fit_billing_isLength_war:
-                listPickerDialog.showMessage("温馨提醒 ", "重包产品单边长超3.1米,必须勾选,以便补码至正确部门派送.如有疑问,请联系营运变革项目筹备组.", null, new PopupBase.ConfirmListener() {
+                progressHud.showConfirm("温馨提醒 ", "重包产品单边长超3.1米,必须勾选,以便补码至正确部门派送.如有疑问,请联系营运变革项目筹备组.", null, new PopupBase.ConfirmListener() {
                     @Override
                     public void onValue(Object value) {
 
@@ -1461,14 +1461,14 @@ public class FitOrderBillingFragment extends BaseFragment {
                 }
             }
             // New product codes use upstairsOptions index 2 and the zb row. They also clear the
-            // activity's image type and default the paper count to the piece count when it is
+            // activity's elevator flag and default the paper count to the piece count when it is
             // empty.
             if (ProductRules.isNewProductCode(bean.getValue())) {
                 receiveMethod = SelectOptions.upstairsOptions.get(2);
                 tvRMZB.setText(receiveMethod.getName());
                 llRM.setVisibility(View.GONE);
                 llRMZB.setVisibility(View.VISIBLE);
-                ((FitOrderActivity)activity).setImageType("");
+                ((FitOrderActivity)activity).setElevatorFlag("");
                 if (PmaTextUtils.isEmpty(billing_papier.getText().toString())){
                     billing_papier.setText(editPieces.getText().toString());
                 }

@@ -375,10 +375,10 @@ public class FitOrderIncrementFragment extends BaseFragment implements TextWatch
             public void afterTextChanged(Editable s) {
                 ((FitOrderActivity) activity).resetFeeDisplay();
                 // length() > 4 means at least five characters, so values below 10000 skip the
-                // parse. Example: "20000" calls checkPassword and "19999.5" does not. It fires
+                // parse. Example: "20000" calls checkPasswordSign and "19999.5" does not. It fires
                 // again on every further edit while the value stays at or above 20000.
                 if (getInsuredValue().length() > 4 &&  Double.valueOf(getInsuredValue()) >= 20000){
-                    ((FitOrderActivity) activity).checkPassword();
+                    ((FitOrderActivity) activity).checkPasswordSign();
                 }
             }
         });
@@ -555,7 +555,7 @@ public class FitOrderIncrementFragment extends BaseFragment implements TextWatch
             KeyboardUtils.hideSoftInput(etHainan);
             // The picker returns the chosen SelectBean and the note. The note is stored even when
             // the type is unchanged; only a changed type updates the label and resets the form.
-            listPickerDialog.showSignTypeSelect(true, signType, signTypeNote, new PopupBase.DualSelectListener() {
+            progressHud.showReturnRequirement(true, signType, signTypeNote, new PopupBase.DualSelectListener() {
                 @Override public void onResult(Object first, String two) {
                     signTypeNote = two;
                     SelectBean val = (SelectBean) first;
@@ -610,7 +610,7 @@ public class FitOrderIncrementFragment extends BaseFragment implements TextWatch
                 }
             }
 
-            listPickerDialog.showSelect("超长费类型", superLongFeeTypes, superLongFeeType,
+            progressHud.showSelect("超长费类型", superLongFeeTypes, superLongFeeType,
                     new PopupBase.ConfirmListener() {
                         @Override
                         public void onValue(Object value) {
@@ -679,8 +679,8 @@ public class FitOrderIncrementFragment extends BaseFragment implements TextWatch
                     && (((FitOrderActivity) activity).getProductCode().equals("NZBRH")
                     || ((FitOrderActivity) activity).getProductCode().equals("ZBTH"))) {
                 if (((FitOrderActivity) activity).getPieceCount() == 1) {
-                    if (PmaTextUtils.isNotEmpty(((FitOrderActivity) activity).getBillingFragment().getWeight())) {
-                        if (Integer.valueOf(((FitOrderActivity) activity).getBillingFragment().getWeight()) <= 500) {
+                    if (PmaTextUtils.isNotEmpty(((FitOrderActivity) activity).getBillingFragment().getWeightText())) {
+                        if (Integer.valueOf(((FitOrderActivity) activity).getBillingFragment().getWeightText()) <= 500) {
                             ToastUtils.showErrorMessage(
                                     "重量小于等于500KG，超重货费用不可编辑，有疑问可联系：重包产品研究组-孙强（000003）");
                             if (ckZBServer != null) {
@@ -734,7 +734,7 @@ public class FitOrderIncrementFragment extends BaseFragment implements TextWatch
             break;
         case R.id.ll_declare_type:
             if(((FitOrderActivity)activity).isHongKongMacau()){ //香港\澳门地址才有
-                listPickerDialog.showSelect("报关类型", SelectOptions.declareOptions,
+                progressHud.showSelect("报关类型", SelectOptions.declareOptions,
                         declareType, new PopupBase.ConfirmListener() {
                             @Override
                             public void onValue(Object value) {

@@ -297,7 +297,7 @@ public class FitOrderRecieveFragment extends BaseFragment implements TextWatcher
 
                         ((FitOrderActivity) activity).queryCustomerInfo(s.toString());
                         // 试点部门、非异地调货且运单号为空时按电话查询客户
-                        if (PmaTextUtils.isEmpty(orderBean.getShipperNumber()) && UserManager.getUserEntity().
+                        if (PmaTextUtils.isEmpty(orderBean.getShipperNumber()) && UserManager.getSwitchConfig().
                                 getExpressPilotDept() && orderBean.getIsOffSiteTransfer().equals("0")
                                 && ((FitOrderActivity) activity).isPilotDept()) {
                             ((FitOrderActivity) activity).queryCustomerByPhone();
@@ -407,23 +407,23 @@ public class FitOrderRecieveFragment extends BaseFragment implements TextWatcher
                         }
 
                         // Marks the sender address as changed.
-                        orderBean.setSendUpdate(true);
+                        orderBean.setIsSendUpdate(true);
                         textContactPCA.setText(orderBean.getContactProvince()
                                 .concat(" " + orderBean.getContactCity())
                                 .concat(" " + orderBean.getContactArea())
                                 .concat(" " + orderBean.getContactTown()));
 
-                        progressHud.dismiss();
+                        progressHud.dismissPopup();
                     }
                 });
                 break;
 
             case R.id.llt_fit_order_recieve_contact_address:
-                KeyboardUtils.showSoftInput(editContactAddress, activity);
+                KeyboardUtils.showSoftInput2(editContactAddress, activity);
                 break;
 
             case R.id.llt_fit_order_recieve_receive_name:
-                KeyboardUtils.showSoftInput(editReceiveName, activity);
+                KeyboardUtils.showSoftInput2(editReceiveName, activity);
                 break;
 
             // The region row and the point row open the same picker. The self-pickup flag is
@@ -438,15 +438,15 @@ public class FitOrderRecieveFragment extends BaseFragment implements TextWatcher
                         // below are shown after that.
                         applyReceiveAddress(nation, province, city, area, town);
 
-                        progressHud.dismiss();
+                        progressHud.dismissPopup();
                         String qjpsMessage = "";
                         // 界面提示：该地区有以下地址不在派送区域
                         if(ProductRules.isGbqyAddress(town) && !PmaTextUtils.isEmpty(town.getRemark())) {
                            qjpsMessage = "该地区有以下地址不在派送区域 :" + town.getRemark();
-                        }else if (town != null && ProductRules.isSelfPickupDeplyNature(town.getRangeFlagCode(),
+                        }else if (town != null && ProductRules.isSelfPickupDeliveryNature(town.getRangeFlagCode(),
                                 town.getRangeFlag())) {
                             qjpsMessage = "";
-                            progressHud.showTipDialog("温馨提醒",
+                            progressHud.showTipOutGo("温馨提醒",
                                     "\u8be5\u76ee\u7684\u7ad9\u5730\u5740\u4e3a\u5916\u53d1\u5730\u5740\uff0c\u4e0d\u652f\u6301\u7b7e\u56de\u5355\u3001\u62c6\u5305\u88c5\u3001\u8fdb\u4ed3\u3001\u53e3\u4ee4\u7b7e\u6536\u3001\u9884\u7ea6\u6d3e\u9001\u3001\u5230\u4ed8\u3001\u4ee3\u6536\u8d27\u6b3e\uff08\u4ee3\u6536\u8d27\u6b3e\u4f1a\u88ab\u6e05\u7a7a\uff09\u3001\u7a7a\u8fd0\u7b49\u4e1a\u52a1\uff0c\u8bf7\u53ca\u65f6\u544a\u77e5\u5ba2\u6237\uff0c\u4e14\u6ce8\u610f\u8d27\u7269\u662f\u5426\u4e3a\u62d2\u6536\u54c1\uff08\u6ce8\uff1a\u5355\u4ef6\u91cd\u91cf\uff1e60kg\uff0c\u5355\u4ef6\u4f53\u79ef\uff1e0.36m\u00b3\uff0c\u5355\u8fb9\uff1e1.6m\uff0c\u5177\u4f53\u89c1\u8be6\u60c5\uff09",
                                     "\u8bf7\u70b9\u51fb\u6b64\u5904\u67e5\u770b\u62d2\u6536\u54c1\u660e\u7ec6", R.layout.dialog_tip_out_go_detail, activity);
                         }
@@ -464,28 +464,28 @@ public class FitOrderRecieveFragment extends BaseFragment implements TextWatcher
                         }
                         // Set right after picking, before the asynchronous delivery lookup in
                         // applyReceiveAddress has answered.
-                        orderBean.setReceiverUpdate(true);
+                        orderBean.setIsReceiverUpdate(true);
                     }
                 });
                 break;
             case R.id.llt_fit_order_recieve_receive_address:
-                KeyboardUtils.showSoftInput(editReceiveAddress, activity);
+                KeyboardUtils.showSoftInput2(editReceiveAddress, activity);
                 break;
             //点击收件人手机
             case R.id.edit_fit_order_recieve_receive_mobile:
-                KeyboardUtils.showSoftInput(editReceiveMobile, activity);
+                KeyboardUtils.showSoftInput2(editReceiveMobile, activity);
                 break;
             //点击收件人电话
             case R.id.edit_fit_order_recieve_receive_phone:
-                KeyboardUtils.showSoftInput(editReceivePhone, activity);
+                KeyboardUtils.showSoftInput2(editReceivePhone, activity);
                 break;
             //点击寄件人手机
             case R.id.edit_fit_order_recieve_contact_mobile:
-                KeyboardUtils.showSoftInput(editContactMobile, activity);
+                KeyboardUtils.showSoftInput2(editContactMobile, activity);
                 break;
             //点击寄件人电话
             case R.id.edit_fit_order_recieve_contact_phone:
-                KeyboardUtils.showSoftInput(editContactPhone, activity);
+                KeyboardUtils.showSoftInput2(editContactPhone, activity);
                 break;
             //认证按钮
             case R.id.ll_fit_order_recieve_authentication:

@@ -72,7 +72,7 @@ import com.brilarix.pma.android.utils.NetworkUtils;
 import com.brilarix.pma.android.utils.PmaTextUtils;
 import com.brilarix.pma.android.utils.RequestUtils;
 import com.brilarix.pma.android.utils.ToastUtils;
-import com.brilarix.pma.android.utils.coder.Base64_;
+import com.brilarix.pma.android.utils.Base64_;
 import com.google.gson.reflect.TypeToken;
 
 import rx.Subscription;
@@ -125,7 +125,7 @@ public class BatchSubmitCallback extends BasePresenter<SignWaybillContract.SignW
                 }
               }
             } catch (Exception e) {
-              LogUtils.d("BATCH", e.getMessage());
+              LogUtils.debug("BATCH", e.getMessage());
             }
           }
         }));
@@ -211,7 +211,7 @@ public class BatchSubmitCallback extends BasePresenter<SignWaybillContract.SignW
       String secret = "YOUR_DIGEST_SECRET";
       String timestamp = String.valueOf(if_cuttime);
       String abc = json + secret + timestamp;
-      if_sign = Base64_.getPDADigest(abc);
+      if_sign = Base64_.encodeMd5Base64(abc);
     } catch (Exception e) {
       e.printStackTrace();
     }

@@ -191,7 +191,7 @@ public class TemporaryStorageActivity extends WrapperBaseActivity<SignWaybillCon
             new TypeToken<List<ProxyPointEntity>>() {
             }.getType());
       } catch (Exception e) {
-        LogUtils.d("PROXY", e.getMessage());
+        LogUtils.debug("PROXY", e.getMessage());
       }
       if (proxyPoints != null) {
         for (ProxyPointEntity SelectBean : proxyPoints
