@@ -16,7 +16,9 @@ import butterknife.ButterKnife;
 
 import com.brilarix.pma.android.api.DefaultResultCallback;
 import com.brilarix.pma.android.api.PdaApiService;
+import com.brilarix.pma.android.app.ActivityStackManager;
 import com.brilarix.pma.android.scan.Scanner;
+import com.brilarix.pma.android.scanner.ScannerManager2;
 import com.brilarix.pma.android.utils.PmaTextUtils;
 import com.brilarix.pma.android.utils.ToastUtils;
 import com.brilarix.pma.android.widget.dialog.LoadingDialog;
@@ -53,6 +55,7 @@ public abstract class BaseActivity<T extends Releasable> extends AppCompatActivi
     private LoadingDialog loadingDialog;
     private BasePresenter<BaseView> resultPresenter;
     private BroadcastReceiver scanReceiver;
+    private ScannerManager2 scannerManager;
 
     private final BroadcastReceiver bluetoothReceiver = new BroadcastReceiver() {
         @Override
@@ -237,7 +240,7 @@ public abstract class BaseActivity<T extends Releasable> extends AppCompatActivi
             @Override
             public void onReceive(Context context, Intent intent) {
                 String result = intent.getStringExtra(SCAN_EXTRA);
-                if (!PmaTextUtils.isEmpty(result)) {
+                if (!PmaTextUtils.isEmpty(result) && ActivityStackManager.getInstance().getTopActivity() == BaseActivity.this) {
                     onScanResult(result.trim());
                 }
             }
@@ -265,11 +268,13 @@ public abstract class BaseActivity<T extends Releasable> extends AppCompatActivi
     protected void onResume() {
         super.onResume();
         registerReceiver(bluetoothReceiver, new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED));
+        scannerManager = ScannerManager2.InstanceHolder.getInstance(this);
     }
 
     @Override
     protected void onPause() {
         unregisterReceiver(bluetoothReceiver);
+        if (scannerManager != null) scannerManager.release();
         super.onPause();
     }
 

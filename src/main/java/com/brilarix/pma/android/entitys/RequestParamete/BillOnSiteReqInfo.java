@@ -84,6 +84,8 @@ public class BillOnSiteReqInfo {
     private String receiveMethod;
     private String depotType;
     private double muchHigherDelivery;
+    private String receiveOrgCode;
+    private String receiveOrgName;
 
     public void setIdentityCode(String identityCode) {
         this.identityCode = identityCode;
@@ -411,5 +413,13 @@ public class BillOnSiteReqInfo {
 
     public void setMuchHigherDelivery(double muchHigherDelivery) {
         this.muchHigherDelivery = muchHigherDelivery;
+    }
+
+    public void setReceiveOrgCode(String receiveOrgCode) {
+        this.receiveOrgCode = receiveOrgCode;
+    }
+
+    public void setReceiveOrgName(String receiveOrgName) {
+        this.receiveOrgName = receiveOrgName;
     }
 }

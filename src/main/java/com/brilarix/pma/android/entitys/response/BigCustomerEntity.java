@@ -1,9 +1,11 @@
 package com.brilarix.pma.android.entitys.response;
 
+import java.io.Serializable;
+
 /**
  * 大客户任务
  */
-public class BigCustomerEntity {
+public class BigCustomerEntity implements Serializable {
 
     // 主键
     private Long _id;

@@ -66,4 +66,20 @@ public class PrintReceiptDto {
     public void setNumber(String number) {
         this.number = number;
     }
+
+    public void setDatetime(long datetime) {
+        this.datetime = datetime;
+    }
+
+    public void setDeparture(String departure) {
+        this.departure = departure;
+    }
+
+    public void setReturnRequirement(String returnRequirement) {
+        this.returnRequirement = returnRequirement;
+    }
+
+    public void setUsername(String username) {
+        this.username = username;
+    }
 }

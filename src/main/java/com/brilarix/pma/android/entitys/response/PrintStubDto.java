@@ -252,4 +252,12 @@ public class PrintStubDto {
     public void setPaidMethod(String paidMethod) {
         this.paidMethod = paidMethod;
     }
+
+    public void setReceiveOrgName(String receiveOrgName) {
+        this.receiveOrgName = receiveOrgName;
+    }
+
+    public void setDatetime(String datetime) {
+        this.datetime = datetime;
+    }
 }

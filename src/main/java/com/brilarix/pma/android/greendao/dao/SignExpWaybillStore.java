@@ -360,7 +360,7 @@ public class SignExpWaybillStore {
                         signExpWaybillEntity.setPowerMachinePackag(signExpWaybillResponseBeanValue.getPowerMachinePackag());
 
                         // 预约送货时间 【时间格式要求(yyyy-MM-dd HH:mm)】
-                        if (ProductRules.isAppointmentChannel(signExpWaybillResponseBeanValue.getOrderChannel())) {
+                        if (ProductRules.isJingdongChannel(signExpWaybillResponseBeanValue.getOrderChannel())) {
                             // 保留预约送货时间
                             signExpWaybillEntity.setAppointmentDliverTime(signExpWaybillResponseBeanValue.getAppointmentDliverTime());
                             signExpWaybillEntity.setAppointmentDliverTimeOnLong(parseDeliverTime(signExpWaybillResponseBeanValue.getAppointmentDliverTime()));

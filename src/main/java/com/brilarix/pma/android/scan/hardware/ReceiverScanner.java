@@ -5,7 +5,6 @@ import android.content.Intent;
 
 import com.brilarix.pma.android.scan.BaseScanner;
 import com.brilarix.pma.android.scan.Scanner;
-import com.ixnevik.industry.ScannerDevice;
 
 /**
  * Reads scanned codes from the receive action broadcast.

@@ -7,7 +7,6 @@ import android.content.IntentFilter;
 
 import com.brilarix.pma.android.scan.BaseScanner;
 import com.brilarix.pma.android.scan.Scanner;
-import com.ixnevik.industry.ScannerConfig;
 
 /**
  * Reads scanned codes from the result broadcast, after configuring the device through

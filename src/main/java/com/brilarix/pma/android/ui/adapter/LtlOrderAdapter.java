@@ -44,9 +44,9 @@ public class LtlOrderAdapter extends ItemListAdapter<DeryCrgDetailDTO> {
             holder.findTextView(R.id.tv_ltl_money).setTextColor(context.getResources().getColor(R.color.colorHomeGridRed));
         }
         //收件人姓名
-        holder.setText2(R.id.tv_ltl_name, deryCrgDetailDTO.getrName() + " " + deryCrgDetailDTO.getrPhone());
+        holder.setText2(R.id.tv_ltl_name, deryCrgDetailDTO.getRName() + " " + deryCrgDetailDTO.getRPhone());
         //配送地址
-        holder.setText2(R.id.tv_ltl_site, deryCrgDetailDTO.getrAddress());
+        holder.setText2(R.id.tv_ltl_site, deryCrgDetailDTO.getRAddress());
         // The time is formatted with the full date-time pattern. The piece count that follows is
         // the size of labelCodes, which must be non-null.
         holder.setText2(R.id.tv_ltl_time, DateUtils.formatMillisWithPattern((deryCrgDetailDTO.getTime()), "yyyy-MM-dd HH:mm:ss"));

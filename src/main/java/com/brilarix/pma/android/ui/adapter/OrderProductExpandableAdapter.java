@@ -120,7 +120,7 @@ public class OrderProductExpandableAdapter extends BaseExpandableListAdapter {
         }
         // The string returned by ProductRules is appended directly to the child's name to form its
         // label.
-        String volumeCheckRequired = ProductRules.isVolumeCheckRequired(children.get(i).get(i1).getValue(), withUnit);
+        String volumeCheckRequired = ProductRules.getWeightRangeLabel(children.get(i).get(i1).getValue(), withUnit);
         tvBean.setText(itemName + volumeCheckRequired);
 
         return view;

@@ -25,7 +25,7 @@ public class SelectAdapter extends ItemListAdapter<SelectBean> {
         if (position == items.size()-1){
             holder.findView(R.id.view_line).setVisibility(View.GONE);
         }
-        holder.loadImage(R.id.iv_select, items.get(position).getTitleIcon());
+        holder.setImageResource2(R.id.iv_select, items.get(position).getTitleIcon());
         holder.setText2(R.id.tv_select, items.get(position).getName());
     }
 }

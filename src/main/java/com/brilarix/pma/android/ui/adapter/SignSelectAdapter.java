@@ -24,7 +24,7 @@ public class SignSelectAdapter extends ItemListAdapter<SignSelectBean> {
         if (position == items.size()-1){
             holder.findView(R.id.view_line).setVisibility(View.GONE);
         }
-        holder.loadImage(R.id.iv_select, items.get(position).getTitleIcon());
+        holder.setImageResource2(R.id.iv_select, items.get(position).getTitleIcon());
         holder.setText2(R.id.tv_select, items.get(position).getName());
         // The count is joined to an empty string so that it is shown as text, e.g. 3 becomes "3".
         holder.setText2(R.id.tv_select_num, items.get(position).getCount() + "");

@@ -65,7 +65,6 @@ public class BigCustomerActivity extends WrapperBaseActivity implements RadioGro
         mRadiogroup.setOnCheckedChangeListener(this);
     }
 
-    @Override
     public void showMessage(String msg) {
 
     }

@@ -151,7 +151,7 @@ public class BigCustomerPresenter extends BasePresenter<BigCustomerContract.View
             @Override
             public void onError(APIException exception) {
                 super.onError(exception);
-                LogUtils.d("BATCH", exception.getMessage());
+                LogUtils.debug("BATCH", exception.getMessage());
                 view.showDeptCode("error");
             }
 
@@ -180,7 +180,7 @@ public class BigCustomerPresenter extends BasePresenter<BigCustomerContract.View
                     }
                 } catch (Exception e) {
                     // Parse failures are only logged, and the view is not notified.
-                    LogUtils.d("BATCH", e.getMessage());
+                    LogUtils.debug("BATCH", e.getMessage());
                 }
             }
         }));

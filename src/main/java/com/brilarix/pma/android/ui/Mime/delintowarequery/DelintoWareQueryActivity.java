@@ -41,7 +41,7 @@ public class DelintoWareQueryActivity extends WrapperBaseActivity<DelintoWareQue
 
     /**
      * The generated binder assigns these three views and nulls them on unbind; showFragment and
-     * initListener dereference them, so they must be bound before either runs.
+     * loadData dereference them, so they must be bound before either runs.
      */
     @Bind(R.id.radio_exp)
     RadioButton expRadio;

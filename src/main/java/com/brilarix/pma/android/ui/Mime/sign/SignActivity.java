@@ -123,9 +123,9 @@ public class SignActivity extends WrapperBaseActivity implements RadioGroup.OnCh
 
         if(locationHelper==null){
             locationHelper = new LocationHelper(activity);
-            locationHelper.addListener(locationListener);
-            LocationClientOption option = locationHelper.getOption();
-            locationHelper.setOption(option);
+            locationHelper.registerLocationListener(locationListener);
+            LocationClientOption option = locationHelper.getDefaultLocationClientOption();
+            locationHelper.setLocationOption(option);
         }
 
         if(locationHelper!=null){
@@ -185,7 +185,7 @@ public class SignActivity extends WrapperBaseActivity implements RadioGroup.OnCh
         // The listener is removed before stopping, so the helper no longer holds this activity's
         // listener.
         if(locationHelper!=null){
-            locationHelper.removeListener(locationListener);
+            locationHelper.unregisterLocationListener(locationListener);
             locationHelper.stop();
         }
         super.onDestroy();
@@ -336,19 +336,19 @@ public class SignActivity extends WrapperBaseActivity implements RadioGroup.OnCh
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
         // Back, delete, forward-delete and volume keys, and every key while the small-piece page
-        // is hidden, get normal dispatch. Other keys go to KeyEventFilter and are consumed.
+        // is hidden, get normal dispatch. Other keys go to the key scan helper and are consumed.
         if (smallFragment.isHidden() || event.getKeyCode() == KeyEvent.KEYCODE_BACK || event.getKeyCode() == KeyEvent.KEYCODE_DEL
                 || event.getKeyCode() == KeyEvent.KEYCODE_FORWARD_DEL || event.getKeyCode() == KeyEvent.KEYCODE_VOLUME_UP
                 || event.getKeyCode() == KeyEvent.KEYCODE_VOLUME_DOWN) {
             return super.dispatchKeyEvent(event);
         }
-        KeyEventFilter.processKeyEvent(event);
+        lifecycleHelper.handleKeyEvent(event);
         // the key event is consumed here
         return true;
     }
 
     @Override
-    public void onWaybillInput(String waybillNumber) {
+    public void onScanResult(String waybillNumber) {
         if(!PmaTextUtils.isEmpty(waybillNumber)) {
             // Clearing the flag makes later openWaybillSelector calls do nothing until the right
             // text is tapped again.

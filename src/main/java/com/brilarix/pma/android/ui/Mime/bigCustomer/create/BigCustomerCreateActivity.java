@@ -68,10 +68,10 @@ public class BigCustomerCreateActivity extends WrapperBaseActivity<BigCustomerCo
     public void initViews() {
         // Kept in a field because the same employee code titles the screen and seeds the task code
         // in saveBigCustomer.
-        employeeCode = UserManager.getInstance().getEmpCode();
+        employeeCode = UserManager.getUserEntity().getEmpCode();
         setTitleTextWithBack(employeeCode);
         tvCancle.setText("取消");
-        tvUserName.setText(UserManager.getInstance().getEmpName());
+        tvUserName.setText(UserManager.getUserEntity().getEmpName());
         tvDeptName.setText(LoginDeptUtils.getDeptName2(UserManager.getLoginVo()));
         initModels();
         // The submit confirm callback calls basePresenter, so the presenter has to be set before
@@ -86,7 +86,6 @@ public class BigCustomerCreateActivity extends WrapperBaseActivity<BigCustomerCo
         tvSubmit.setOnClickListener(this);
     }
 
-    @Override
     public void onWarning(String text) {
 
     }
@@ -100,7 +99,7 @@ public class BigCustomerCreateActivity extends WrapperBaseActivity<BigCustomerCo
             case R.id.common_tv_button_two:
                 // Nothing is sent until the user confirms; confirming only starts the vehicle load
                 // for the current login.
-                dialogHelper.showConfirmDialog("温馨提醒 ", "是否确认提交.", null, new PopupBase.ConfirmListener() {
+                progressDialog.showConfirm("温馨提醒 ", "是否确认提交.", null, new PopupBase.ConfirmListener() {
                     @Override
                     public void onValue(Object value) {
                         basePresenter.loadVehicle(UserManager.getLoginVo());

@@ -232,15 +232,15 @@ public class BigCustomerWaybillActivity extends WrapperBaseActivity<BigCustomerC
             if (msg.what == AppConstants.ThreadMessage.THREAD_MSG_SCALE_WEIGHT.ordinal()) {
                 etWeight.setText(msg.obj + "");
             } else if (msg.what == AppConstants.ThreadMessage.THREAD_MSG_SCALE_CONNECT_SUCCESS.ordinal()) {
-                ToastUtils.showToastOnUiThread(context, "蓝牙电子秤连接成功");
+                ToastUtils.showToastOnUiThread(activity, "蓝牙电子秤连接成功");
             } else if (msg.what == AppConstants.ThreadMessage.THREAD_MSG_SCALE_CONNECT_FAILURE.ordinal()) {
                 etWeight.setEnabled(true);
                 ckBooth.setChecked(false);
-                ToastUtils.showToastOnUiThread(context, "蓝牙电子秤连接失败，请重新连接");
+                ToastUtils.showToastOnUiThread(activity, "蓝牙电子秤连接失败，请重新连接");
             } else if (msg.what == AppConstants.ThreadMessage.THREAD_MSG_SCALE_CLOSED.ordinal()) {
                 etWeight.setEnabled(true);
                 etWeight.setText("");
-                ToastUtils.showToastOnUiThread(context, "蓝牙电子秤已断开连接");
+                ToastUtils.showToastOnUiThread(activity, "蓝牙电子秤已断开连接");
             }
         }
     };
@@ -260,13 +260,12 @@ public class BigCustomerWaybillActivity extends WrapperBaseActivity<BigCustomerC
      * dereferences bigCustomerEntity.
      */
     @Override
-    public void initData() {
-        bindViews();
-        setupToolbar();
+    public void initViews() {
+        initToolbar();
 
-        attachPresenter(new BigCustomerPresenter(this));
+        setPresenter(new BigCustomerPresenter(this));
         scanSoundHelper = ScanFeedback.getInstance(context);
-        empCode = UserManager.getUser().getEmpCode();
+        empCode = UserManager.getUserEntity().getEmpCode();
         waybillEntityDao = new BigCustomerWayBillStore(context);
         bigCustomerEntityDao = new BigCustomerDao(this);
 
@@ -280,7 +279,7 @@ public class BigCustomerWaybillActivity extends WrapperBaseActivity<BigCustomerC
         }
 
         updateTypeLayout(bigCustomerEntity.getBigCustomerTypes());
-        getTitleView().setTextSize(15);
+        titleText.setTextSize(15);
         // Type "1" tasks are titled by task code and type "2" (建包) tasks by package code. Any
         // other type leaves the title empty.
         if ("1".equals(bigCustomerEntity.getBigCustomerTypes())) {
@@ -303,11 +302,11 @@ public class BigCustomerWaybillActivity extends WrapperBaseActivity<BigCustomerC
         // The first call passes false, so the field is locked without clearing any text.
         setHainanInputEnabled(false);
         ckDaLian.setChecked(false);
-        productList = ProductRules.getProductOptions(bigCustomerEntity.getIsHeavy(), bigCustomerEntity.getIsCargo(),
+        productList = ProductRules.getOptionalProducts(bigCustomerEntity.getIsHeavy(), bigCustomerEntity.getIsCargo(),
                 bigCustomerEntity.getDpRailway(), bigCustomerEntity.getIfSmallBenefits());
         // PRODUCT_NAME holds a JSON object that maps a product value to a display name. It only
         // renames entries that are already in productList, and empty names are skipped.
-        String productName = PrefsHelper.getString(context, "PRODUCT_NAME");
+        String productName = PrefsHelper.getString3(context, "PRODUCT_NAME");
         if (PmaTextUtils.isNotEmpty(productName) && productList != null) {
             Map<String, Object> map = new HashMap<>();
             Gson gsonBuilder = new GsonBuilder().create();
@@ -394,13 +393,13 @@ public class BigCustomerWaybillActivity extends WrapperBaseActivity<BigCustomerC
 
         // The result arrives in onCheckResult. An empty message saves the waybill; any other text
         // opens the tip dialog.
-        presenter.checkAbnormalOrder(UserManager.getLoginVo(), waybillCode, product.getValue(), ckIsJD.isChecked());
+        basePresenter.checkAbnormalOrder(UserManager.getLoginVo(), waybillCode, product.getValue(), ckIsJD.isChecked());
     }
 
     @Override
-    public void initListeners() {
+    public void loadData() {
         getTitleImageView().setOnClickListener(this);
-        setRightIconClick();
+        bindRightIconClick();
         llSubmit.setOnClickListener(this);
 
         ckHainan.setOnClickListener(this);
@@ -816,9 +815,8 @@ public class BigCustomerWaybillActivity extends WrapperBaseActivity<BigCustomerC
         super.onResume();
     }
 
-    @Override
     public void clearSearch() {
-        etSearch.clear();
+        etSearch.setText("");
     }
 
     /**
@@ -900,14 +898,14 @@ public class BigCustomerWaybillActivity extends WrapperBaseActivity<BigCustomerC
                 setHainanInputEnabled(true);
                 break;
             case R.id.iv_bigCustomer_isLength_war:
-                dialogHelper.showConfirmDialog("温馨提醒 ", "单边长超3.1米,必须勾选,以便补码至正确部门派送.如有疑问,请联系营运变革项目筹备组.", null, new PopupBase.ConfirmListener() {
+                progressDialog.showConfirm("温馨提醒 ", "单边长超3.1米,必须勾选,以便补码至正确部门派送.如有疑问,请联系营运变革项目筹备组.", null, new PopupBase.ConfirmListener() {
                     @Override
                     public void onValue(Object value) {
                     }
                 });
                 break;
             case R.id.iv_bigCustomer_breakableArticles_war:
-                dialogHelper.showConfirmDialog("温馨提醒 ",
+                progressDialog.showConfirm("温馨提醒 ",
                         "针对家电.卫浴.酒类三大行业内制定的易碎品类,譬如显示屏.马桶.消毒柜等," + "要求前端勾选'非上矩阵件'并粘贴人工分拣标签," + "进行不上机操作,具体详情可见《快递品质管理制度》," + "如有疑问,请联系营运货损服务组-张三-13800000000.",
                         null, new PopupBase.ConfirmListener() {
                             @Override
@@ -948,7 +946,7 @@ public class BigCustomerWaybillActivity extends WrapperBaseActivity<BigCustomerC
             case R.id.ll_bigCustomer_product:
                 // A newly picked product with a non-empty value must pass ProductRules against the
                 // current weight and volume. If it fails, the earlier product and label are kept.
-                dialogHelper.showSelectDialog("产品类型", productList, product, new PopupBase.ConfirmListener() {
+                progressDialog.showSelect("产品类型", productList, product, new PopupBase.ConfirmListener() {
                     @Override
                     public void onValue(Object value) {
                         SelectBean select = (SelectBean) value;
@@ -971,10 +969,10 @@ public class BigCustomerWaybillActivity extends WrapperBaseActivity<BigCustomerC
                     ToastUtils.showErrorMessage("请先进行扫描");
                     return;
                 }
-                dialogHelper.showConfirmDialog("温馨提醒 ", "是否确认提交.", null, new PopupBase.ConfirmListener() {
+                progressDialog.showConfirm("温馨提醒 ", "是否确认提交.", null, new PopupBase.ConfirmListener() {
                     @Override
                     public void onValue(Object value) {
-                        presenter.submitBigCustomerTask(UserManager.getLoginVo(), bigCustomerEntity);
+                        basePresenter.submitBigCustomerTask(UserManager.getLoginVo(), bigCustomerEntity);
                     }
                 });
                 break;
@@ -1106,7 +1104,7 @@ public class BigCustomerWaybillActivity extends WrapperBaseActivity<BigCustomerC
 
         // New product codes require a declared value above 0. All products are capped at 1000000.
         if (ProductRules.isNewProductCode(product.getValue()) && Double.valueOf(getSupportValueText()) <= 0) {
-            ToastUtils.showBigMessage("精准卡航（新）/精准汽运（新）/精准重货（新）产品，保价不可以等于0，如有疑问请联系： 重包产品研究组-李四（000000）");
+            ToastUtils.showLongMessage("精准卡航（新）/精准汽运（新）/精准重货（新）产品，保价不可以等于0，如有疑问请联系： 重包产品研究组-李四（000000）");
             return false;
         }
 
@@ -1234,7 +1232,7 @@ public class BigCustomerWaybillActivity extends WrapperBaseActivity<BigCustomerC
      * numbers.
      */
     @Override
-    public void onScanSuccess(String content) {
+    public void onScanResult(String content) {
         if (!PmaTextUtils.isEmpty(content)) {
             LogUtils.debug("===========PDAonScanSuccess单号 :", "单号 ==" + content);
             if (tipDialog2 != null && tipDialog2.isShowing() && tipDialogShowing) {
@@ -1304,7 +1302,7 @@ public class BigCustomerWaybillActivity extends WrapperBaseActivity<BigCustomerC
         bigcWayBill.setDestName(bigCustomerEntity.getDestName());
         fillEntity(bigcWayBill);
 
-        presenter.scanWaybill(UserManager.getLoginVo(), "Y", bigcWayBill);
+        basePresenter.scanWaybill(UserManager.getLoginVo(), "Y", bigcWayBill);
     }
 
     /**
@@ -1442,7 +1440,7 @@ public class BigCustomerWaybillActivity extends WrapperBaseActivity<BigCustomerC
                 return;
             }
 
-            presenter.scanWaybill(UserManager.getLoginVo(), "N", waybills.get(index));
+            basePresenter.scanWaybill(UserManager.getLoginVo(), "N", waybills.get(index));
         }
     }
 
@@ -1730,7 +1728,7 @@ public class BigCustomerWaybillActivity extends WrapperBaseActivity<BigCustomerC
                 String devAddress = DeviceSettings.getDeviceAddress(context, 2);
                 bluetoothScaleHelper.setDevice(devName, devAddress);
                 if (!bluetoothScaleHelper.isConnected()) {
-                    hideProgress();
+                    hideLoading2();
                     showLoading("正在连接蓝牙电子秤");
                     etWeight.setEnabled(false);
                     etWeight.setText("");
@@ -1739,7 +1737,7 @@ public class BigCustomerWaybillActivity extends WrapperBaseActivity<BigCustomerC
                 }
             }
         } else {
-            hideProgress();
+            hideLoading2();
             showLoading("正在关闭蓝牙电子秤");
             bluetoothScaleHelper.stop();
         }
@@ -1758,7 +1756,7 @@ public class BigCustomerWaybillActivity extends WrapperBaseActivity<BigCustomerC
 
     @Override
     public void hideLoading() {
-        dismissProgress();
+        hideLoading2();
     }
 
     /**
@@ -1795,7 +1793,7 @@ public class BigCustomerWaybillActivity extends WrapperBaseActivity<BigCustomerC
         for (int i = 0; i < waybills.size(); i++) {
             stringBuffer.append(waybills.get(i).getWaybillNum()).append(",");
         }
-        presenter.submitSynthesizeData(UserManager.getLoginVo(), "DRAWBILL_MAJOR", stringBuffer.toString(), "");
+        basePresenter.submitSynthesizeData(UserManager.getLoginVo(), "DRAWBILL_MAJOR", stringBuffer.toString(), "");
 
         // The task is reread by its task code and marked status "2". From then on every check
         // against "1" blocks further scans and actions, and updateSubmitButton greys the submit
@@ -1822,13 +1820,13 @@ public class BigCustomerWaybillActivity extends WrapperBaseActivity<BigCustomerC
     }
 
     /**
-     * Keys that KeyboardUtils accepts for the search field are handled by keyboardHelper and
+     * Keys that KeyboardUtils accepts for the search field are handled by lifecycleHelper and
      * consumed. All other keys go through normal dispatch.
      */
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        if (KeyboardUtils.isInputKeyAllowedForEditTextNew(keyboardHelper, event, etSearch, event.getKeyCode())) {
-            keyboardHelper.handleKeyEvent(event);
+        if (KeyboardUtils.isInputKeyAllowedForEditTextNew(lifecycleHelper, event, etSearch, event.getKeyCode())) {
+            lifecycleHelper.handleKeyEvent(event);
             return true;
         }
         return super.dispatchKeyEvent(event);

@@ -89,7 +89,7 @@ public class BigCustomerWaybillScanActivity extends BaseScanActivity<BigCustomer
             restartPreview();
             return;
         }
-        LogUtils.d("===========摄像头扫描单号 :", "单号 ==" + waybillNumber);
+        LogUtils.debug("===========摄像头扫描单号 :", "单号 ==" + waybillNumber);
         // A duplicate within the same task is rejected locally, before any network call.
         if (bigCustomerDao.queryWayBillByCode(empCode, bigCustomerEntity.getTaskCode(), waybillNumber) != null) {
             restartPreview();

@@ -82,7 +82,7 @@ public class BigCustomerOne extends BaseFragment implements SwipeMenuItemClickLi
 
         // Read once per view build. Every DAO lookup and listing below is scoped to this employee
         // code.
-        empCode = UserManager.getUserInfo().getEmpCode();
+        empCode = UserManager.getUserEntity().getEmpCode();
         taskDao = new BigCustomerDao(activity);
 
         bigCustomers = new ArrayList<>();

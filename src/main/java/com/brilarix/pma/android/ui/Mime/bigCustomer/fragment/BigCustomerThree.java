@@ -114,12 +114,12 @@ public class BigCustomerThree extends BaseFragment<BigCustomerContract.Presenter
 
         // With no logged-in user nothing is requested, and the list stays empty with the
         // placeholder shown.
-        if(UserManager.getLoginUser() != null){
+        if(UserManager.getLoginVo() != null){
             // Types "0" and "1" are requested separately. Once both results are appended, the list
             // holds both types, matching the "ALL" filter.
-            presenter.loadErrorWaybills(UserManager.getLoginUser(), "0");
+            presenter.loadErrorWaybills(UserManager.getLoginVo(), "0");
 
-            presenter.loadErrorWaybills(UserManager.getLoginUser(), "1");
+            presenter.loadErrorWaybills(UserManager.getLoginVo(), "1");
         }
 
         // Reflects the list as it is now. showErrorWaybills updates the placeholder again when
@@ -207,7 +207,7 @@ public class BigCustomerThree extends BaseFragment<BigCustomerContract.Presenter
                     ToastUtils.showErrorMessage("请先选择需要提交运单.");
                     return;
                 }
-                presenter.submitErrorWaybills(UserManager.getLoginUser(), selectedWaybills);
+                presenter.submitErrorWaybills(UserManager.getLoginVo(), selectedWaybills);
                 break;
         }
     }

@@ -101,7 +101,7 @@ public class BigCustomerTwo extends BaseFragment<BigCustomerContract.Presenter> 
     public void initView() {
         tvWarn.setText("当前暂无电子运单建包明细");
         tvNew.setText("新建包");
-        empCode= UserManager.getUser().getEmpCode();
+        empCode= UserManager.getUserEntity().getEmpCode();
         bigCustomerDao=new BigCustomerDao(activity);
         // The adapter keeps this list instance, so refreshList has to refill it in place rather
         // than assign a new list.
@@ -216,7 +216,7 @@ public class BigCustomerTwo extends BaseFragment<BigCustomerContract.Presenter> 
                 ToastUtils.showErrorMessage("任务不为空,无法删除.");
                 return;
             }
-            presenter.deletePackage(UserManager.getLoginInfo(),bigCustomerList.get(menuPosition).getPackageCode(),bigCustomerList.get(menuPosition));
+            presenter.deletePackage(UserManager.getLoginVo(),bigCustomerList.get(menuPosition).getPackageCode(),bigCustomerList.get(menuPosition));
         }
     }
 

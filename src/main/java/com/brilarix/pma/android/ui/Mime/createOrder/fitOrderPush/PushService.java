@@ -328,13 +328,13 @@ public class PushService extends Service {
         empCode = loginVo.getUserEntity().getEmpCode();
         pushRepository = PushRepository.getInstance();
 
-        LogUtils.d(TAG, "onStart PushService");
+        LogUtils.debug(TAG, "onStart PushService");
         LogUtils.info(TAG, "onStart 开启定位");
         // The location client is shared through the application; this service only adds and
         // removes its own listener.
         locationHelper = ((PMAApplication)getApplication()).locationHelper;
-        locationHelper.registerListener(locationListener);
-        locationHelper.setLocationOption(locationHelper.getDefaultLocationOption());
+        locationHelper.registerLocationListener(locationListener);
+        locationHelper.setLocationOption(locationHelper.getDefaultLocationClientOption());
         super.onCreate();
     }
 
@@ -343,7 +343,7 @@ public class PushService extends Service {
         // Any pending run is cleared first, so repeated start commands never leave two poll loops
         // running.
         handler.removeCallbacks(pollTask);
-        LogUtils.d(TAG, "onStartCommand ");
+        LogUtils.debug(TAG, "onStartCommand ");
         if (!DateUtils.isNowInTimeWindow(22, 10, 7, 30)) {
             // The first poll runs one second after start; later runs follow pollIntervalMs.
             handler.postDelayed(pollTask, 1000);
@@ -379,7 +379,7 @@ public class PushService extends Service {
         pushRepository.unsubscribe();
         if (locationHelper != null) {
             LogUtils.info(TAG, "onPause 定位暂停");
-            locationHelper.unregisterListener(locationListener);
+            locationHelper.unregisterLocationListener(locationListener);
             locationHelper.stop();
         }
         Intent i = new Intent(this, PushAlarmReceiver.class);

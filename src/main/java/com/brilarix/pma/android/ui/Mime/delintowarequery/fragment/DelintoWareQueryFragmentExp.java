@@ -75,7 +75,7 @@ public class DelintoWareQueryFragmentExp extends BaseFragment<DelIntoWareQueryPr
     public void initView() {
         initCallbacks();
         setPresenter(new DelIntoWareQueryPresenter(this));
-        // The list is created before the adapter that receives it. showResults clears and refills
+        // The list is created before the adapter that receives it. showQueryResult clears and refills
         // this same instance instead of assigning a new one, so the list handed to the adapter is
         // the one that changes.
         queryResults = new ArrayList<>();

@@ -83,7 +83,7 @@ public class DelintoWareQueryFragmentLcl extends BaseFragment<DelIntoWareQueryPr
         initCallbacks();
         setPresenter(new DelIntoWareQueryPresenter(this));
         queryResults = new ArrayList<>();
-		// showResults refills this list in place, so it must stay the instance given to the
+		// showQueryResult refills this list in place, so it must stay the instance given to the
 		// adapter.
 		adapter = new DelIntoWareAdapter(activity,queryResults,R.layout.item_delintoware_query,this);
 		LinearLayoutManager mLayoutManager = new LinearLayoutManager(activity);

@@ -163,7 +163,7 @@ public class SignExpWaybillActivity
             }
         }
 
-        presenter.openSignPage(activity, waybillNo, empCode, tag);
+        basePresenter.openSignPage(activity, waybillNo, empCode, tag);
     }
 
     /**
@@ -189,10 +189,10 @@ public class SignExpWaybillActivity
         empCode = UserManager.getUserEntity().getEmpCode();
 
         dbManager = new SignExpWaybillStore(this);
-        initTitleBar();
+        initToolbar(true);
         // The presenter must be attached before loadDeliveryTasks or any other presenter call.
-        attachView(new BatchSubmitCallback(this));
-        initSearchBar();
+        setPresenter(new BatchSubmitCallback(this));
+        registerScanReceiver();
         registerSmsReceiver();
         scanFeedback = ScanFeedback.getInstance(activity);
 
@@ -339,11 +339,11 @@ public class SignExpWaybillActivity
 
     @Override
     public void hideLoading() {
-        dismissLoadingDialog();
+        hideLoading2();
     }
 
     @Override
-    public void onTextResult(String barCode) {
+    public void onScanResult(String barCode) {
         if (!PmaTextUtils.isEmpty(barCode)) { // 获取条形码
             searchByNumber(barCode);
         }
@@ -501,7 +501,7 @@ public class SignExpWaybillActivity
     public void loadDeliveryTasks() {
         // The answer comes back through showDeliveryTask, which syncs the local store and
         // refreshes the tabs.
-        presenter.loadLoginInfo(UserManager.getLoginVo());
+        basePresenter.loadLoginInfo(UserManager.getLoginVo());
     }
 
     /**
@@ -736,10 +736,7 @@ public class SignExpWaybillActivity
         if (!PmaTextUtils.isEmpty(hasElevator) && "Y".equals(hasElevator)) {
             msg = "当前地址有电梯.";
         }
-        // The message is dropped, not queued, while another popup is showing.
-        if (!PopupWindowManager.isShowing()) {
-            PopupWindowManager.showMessage(msg, false, false);
-        }
+        ToastUtils.showLongMessage(msg);
 
     }
 
@@ -759,7 +756,7 @@ public class SignExpWaybillActivity
     }
 
     @Override
-    public void showCzmSearchResult(SignCZMSearch search) {
+    public void showCzmSearch(SignCZMSearch search) {
 
     }
 
@@ -805,7 +802,7 @@ public class SignExpWaybillActivity
      * @param type
      */
     private void askCourierPhone(View waybillView, final SignExpWaybillEntity entity,final String type) {
-        popupManager.showPhoneInputPopup(waybillView, "请输入快递员电话号码", "", new PopupWindowManager.ResultCallback() {
+        tipDialog.showPhoneInputPopup(waybillView, "请输入快递员电话号码", "", new PopupWindowManager.ResultCallback() {
             @Override
             public void onResult(Object object) {
                 LoginVo loginInfo = UserManager.getLoginVo();
@@ -832,7 +829,7 @@ public class SignExpWaybillActivity
                 }
             }
 
-            presenter.uploadSignRecord(empCode, UserManager.getUserEntity().getEmpName(), param_waybillNo, entity.getReceiveAddress(),
+            basePresenter.uploadSignRecord(empCode, UserManager.getUserEntity().getEmpName(), param_waybillNo, entity.getReceiveAddress(),
                     phoneNumber,type);
         }
     }
@@ -872,7 +869,7 @@ public class SignExpWaybillActivity
         // the 120 seconds in the message.
         if (DateUtils.isTimeoutElapsed(entity.getPassSingMarkSendTime() == null ? 0
                 : entity.getPassSingMarkSendTime(), 2 * 60 * 1000)) {
-            presenter.queryWaybillDetail(UserManager.getLoginVo(), entity);
+            basePresenter.queryWaybillDetail(UserManager.getLoginVo(), entity);
         } else {
             ToastUtils.showErrorMessage("发送间隔时间为120秒,请等待.");
         }
@@ -902,11 +899,11 @@ public class SignExpWaybillActivity
         } else {
             receiveAddress = address;
         }
-        presenter.saveSignRecord(split[0], split[1], split[2], receiveAddress, entity.getProductType());
+        basePresenter.saveSignRecord(split[0], split[1], split[2], receiveAddress, entity.getProductType());
     }
 
     public void showSignList() {
-        presenter.showToast(empCode);
+        basePresenter.showToast(empCode);
     }
 
     @Override

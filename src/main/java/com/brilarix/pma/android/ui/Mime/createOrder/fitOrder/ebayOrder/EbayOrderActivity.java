@@ -118,7 +118,7 @@ public class EbayOrderActivity extends WrapperBaseActivity<EbayOrderContract.Pre
     }
 
     /**
-     * This runs on a worker thread. It prunes stored records with deleteOlderThan(5), then loads
+     * This runs on a worker thread. It prunes stored records with deleteWithinDays(5), then loads
      * this channel's records. It replaces the scanEntities reference, so the adapter must be
      * handed the new list.
      */
@@ -126,7 +126,7 @@ public class EbayOrderActivity extends WrapperBaseActivity<EbayOrderContract.Pre
         new Thread(new Runnable() {
             @Override
             public void run() {
-                dao.deleteOlderThan(5);
+                dao.deleteWithinDays(5);
                 scanEntities = dao.findByOrderNumber(channelNumber);
                 runOnUiThread(new Runnable() {
                     @Override
@@ -333,12 +333,10 @@ public class EbayOrderActivity extends WrapperBaseActivity<EbayOrderContract.Pre
 
     }
 
-    @Override
     public void onPrintFinish() {
 
     }
 
-    @Override
     public void onPrintMessage(String s) {
 
     }

@@ -491,7 +491,6 @@ public class FitOrderDetailsActvity extends WrapperBaseActivity<FitOrderDetailsC
 		super.onWindowFocusChanged(hasFocus);
 	}
 
-	@Override
 	public void showToast2(String message) {
 
 	}

@@ -121,7 +121,7 @@ public class FitOrderListActvity extends WrapperBaseActivity<FitOrderListContrac
                 LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
                 mRecycler.setLayoutManager(mLayoutManager);
                 adapter = new FitOrderAdapter(this, orderList);
-                adapter.setOnFitOrderClickListener(this);
+                adapter.setOnItemClickListener(this);
                 // Any read tag other than exactly "Y" counts as unread. Unread orders go through
                 // queryOrderDetail first; read ones open the details screen directly.
                 adapter.setOnItemClickListener(new ItemListAdapter.OnItemClickListener() {
@@ -518,7 +518,7 @@ public class FitOrderListActvity extends WrapperBaseActivity<FitOrderListContrac
          * 数码开单扫描结果回调
          */
         @Override
-        public void onInputSubmit(String input) {
+        public void onScanResult(String input) {
                 // Scanned input is forwarded only while the input panel is visible.
                 if (!PmaTextUtils.isEmpty(input) && mFrameLayout.getVisibility() == View.VISIBLE) {
                         inputFragment.fillInput(input);
@@ -576,6 +576,13 @@ public class FitOrderListActvity extends WrapperBaseActivity<FitOrderListContrac
                 bindRightClick();
                 bindAllOrderClick();
                 }
+
+        /**
+         * 全量刷新按钮的点击交给onClick
+         */
+        private void bindAllOrderClick() {
+                findViewById(R.id.all_order).setOnClickListener(this);
+        }
 
         private void openDetails(FitOrderListBean bean) {
                 Intent intent = new Intent(this, FitOrderDetailsActvity.class);

@@ -311,7 +311,7 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
         setTitleTextWithBack(empCode);
         addressPickerView = AddressService.getInstance();
         // 初始化控件
-        bindView();
+        initToolbar();
         // presenter初始化
         setPresenter(new BillingPresenterImpl(this));
         dialogBuilder = new SingleSelectDialog.SingleSelectDialogBuilder(this);
@@ -500,7 +500,7 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
             @Override
             public void afterTextChanged(Editable s) {
                 // Any non-empty text reads billCalculate, so this field may only hold text while a
-                // fee result exists. onFeeCalculated stores the result before filling the field,
+                // fee result exists. onBillCalculated stores the result before filling the field,
                 // and clearFee empties the field before dropping the result.
                 if (!PmaTextUtils.isEmpty((CharSequence) s.toString())) {
                     // A lone "." cannot be parsed as a BigDecimal, so it becomes 0. The total is
@@ -964,7 +964,7 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
                 }
             }
             // A stored id is shown as it is. Otherwise the real-name record is looked up by the
-            // customer phone and filled in by onRealNameLoaded.
+            // customer phone and filled in by onRealNameInfoLoaded.
             if (PmaTextUtils.isNotEmpty(orderDetails.getIdentityCode())) {
                 et_rna.setText(orderDetails.getIdentityCode());
             } else if (PmaTextUtils.isNotEmpty(orderDetails.getCustomerPhone())) {// 按手机号查询实名信息
@@ -1521,7 +1521,7 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
             int pieceTotal = scanBean.getTotalPieces();
             // Builds the comma-joined list of formatSerialNo(1) to formatSerialNo(N), where N is
             // the piece count returned by the submit; 3 pieces give three numbers and two commas.
-            // The same string is split on commas again for updatePrintTask below, so both must
+            // The same string is split on commas again for savePrintLabelLog below, so both must
             // keep that separator.
             StringBuffer buffer = new StringBuffer("");
             if (pieceTotal > 0) {
@@ -1678,7 +1678,7 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
                 printReceiptDto.setUsername(UserManager.getUserEntity().getEmpName());
                 multipleLabelsDto.setPrintReceiptDto(printReceiptDto);
             }
-            // updatePrintTask is sent right after printLabels is called, with the same serial list
+            // savePrintLabelLog is sent right after printLabels is called, with the same serial list
             // the label carries.
             printLabels(multipleLabelsDto);
             // 更新打印任务
@@ -3229,7 +3229,7 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
 
     @Override
     public void onError(String message) {
-        // Any error from the presenter also ends the screen with the refresh result.
+        // A printing error also ends the screen with the refresh result.
         ToastUtils.showToastOnUiThread(this, message);
         finishWithRefresh();
     }
@@ -3286,11 +3286,9 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
 
     }
 
-    @Override
     public void onPrintStarted(String id) {
     }
 
-    @Override
     public void onPrintFinished() {
     }
 

@@ -914,7 +914,7 @@ public class LtlDeliveryDetailsActivity extends WrapperBaseActivity<LtlDeliveryC
                     ToastUtils.showErrorMessage("请先选择签回单照片.");
                     return;
                 } else {
-                    // Original-sheet waybills stop here and go through the basePresenter.
+                    // Original-sheet waybills stop here and go through the presenter.
                     // setRefreshing then either continues with dispatchSubmit or asks for a return
                     // bill to be opened first.
                     if (ProductRules.isOriginalSheet(currentWaybill.getReceiptType())) {

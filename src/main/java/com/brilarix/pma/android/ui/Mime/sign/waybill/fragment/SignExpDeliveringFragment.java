@@ -47,7 +47,7 @@ import com.brilarix.pma.android.ui.Mime.sign.waybill.fragment.batchSubmit.BatchS
 import com.brilarix.pma.android.ui.Mime.sign.waybill.fragment.batchSubmit.BatchSubmitCallback;
 import com.brilarix.pma.android.ui.Mime.sign.waybill.fragment.batchSubmit.SignWaybillContract;
 import com.brilarix.pma.android.ui.Mime.sign.waybill.fragment.temporarystorage.TemporaryStorageActivity;
-import com.brilarix.pma.android.ui.adapter.OnItemChildClickListener;
+import com.brilarix.pma.android.ui.adapter.OnItemClickListener;
 import com.brilarix.pma.android.ui.adapter.SignWaybillAdapter;
 import com.brilarix.pma.android.utils.DeviceInfoUtils;
 import com.brilarix.pma.android.utils.KeyboardUtils;
@@ -69,7 +69,7 @@ import java.util.List;
  * only in this list.
  */
 public class SignExpDeliveringFragment extends BaseFragment<SignWaybillContract.SignWaybillPresenter>
-		implements SignWaybillContract.SignWaybillView,OnItemChildClickListener {
+		implements SignWaybillContract.SignWaybillView,OnItemClickListener {
 
 	@Bind(R.id.recycler_sign_exp)
 	RecyclerView recyclerView;
@@ -322,7 +322,7 @@ public class SignExpDeliveringFragment extends BaseFragment<SignWaybillContract.
 		// 跳到扫码
 		case R.id.deliveing_scan:
 			// 检测摄像头权限
-			if (!PermissionUtils.checkCameraPermission(activity)) {
+			if (!PermissionUtils.requestCameraPermission(activity)) {
 				return;
 			}
 			Intent intent2 = new Intent(activity, ScanNewActivity.class);
@@ -364,7 +364,7 @@ public class SignExpDeliveringFragment extends BaseFragment<SignWaybillContract.
 				                                            SelectOptions.signFilterOptions.get(i).getValue()));
 			}
 
-			popupWindowManager.showSignSelectPopup(llSortScreen, true, SelectOptions.signFilterOptions, new PopupWindowManager.ResultCallback() {
+			loadingDialog.showSignSelectPopup(llSortScreen, true, SelectOptions.signFilterOptions, new PopupWindowManager.ResultCallback() {
 
 				@Override
 				public void onResult(Object result) {
@@ -428,7 +428,7 @@ public class SignExpDeliveringFragment extends BaseFragment<SignWaybillContract.
 			List<SignExpAgentSiteBean> list = agentSiteDao.listByDery(empCode);
 			// 如果本地没有代理点 重新请求代理点
 			if(list.size()==0){
-				presenter.queryAgentSites(UserManager.getUserCode(), false);
+				presenter.setAutoSign(UserManager.getLoginVo(), false);
 			}else{
 				startTemporaryStorage(list);
 			}
@@ -568,7 +568,7 @@ public class SignExpDeliveringFragment extends BaseFragment<SignWaybillContract.
 
 	@Override
 	public void showError(String error, String code) {
-		((SignExpWaybillActivity)activity).handleError(error, code);
+		((SignExpWaybillActivity)activity).showError(error, code);
 	}
 
 	@Override
@@ -664,7 +664,7 @@ public class SignExpDeliveringFragment extends BaseFragment<SignWaybillContract.
 				break;
 
 			case R.id.ll_sign_exp_wechat:
-				((SignExpWaybillActivity)activity).openWechat();
+				((SignExpWaybillActivity)activity).showSignList();
 				break;
 
 			case R.id.iv_sign_exp_sms:
@@ -678,7 +678,7 @@ public class SignExpDeliveringFragment extends BaseFragment<SignWaybillContract.
 
 				// 判断电话号码是否合规
 				if (result != null && PmaTextUtils.isMobilePhone(result.toString())) {
-					waybillHelper.sendSms(activity, smsHelper, empCode, waybillList, position);
+					waybillHelper.sendSignMessage(activity, smsHelper, empCode, waybillList, position);
 					break;
 				}
 				ToastUtils.showErrorMessage("电话号码不符合规则,不能发送短信.");

@@ -110,7 +110,7 @@ public class SignExpErrorFragment extends BaseFragment implements OnItemClickLis
         // The adapter shares waybillEntities, so the list is only cleared and refilled, never
         // reassigned. A new list object would leave the adapter showing the old rows.
         adapter = new SignWaybillAdapter(activity, waybillEntities, R.layout.list_item_sign_exp_waybill_recycle, this);
-        adapter.setSelectable(true);
+        adapter.setShowError(true);
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
@@ -292,7 +292,7 @@ public class SignExpErrorFragment extends BaseFragment implements OnItemClickLis
                 // Every branch that reaches here counts as one call, including the ones handed to
                 // the activity. The count is saved to the store at once.
                 waybillEntities.get(position).setPhoneCallCount(waybillEntities.get(position).getPhoneCallCount() + 1);
-                signExpDao.updateWaybill(waybillEntities.get(position));
+                signExpDao.update2(waybillEntities.get(position));
                 adapter.notifyItemChanged(position);
                 break;
             case R.id.llt_sign_exp_waybilno_select:
@@ -305,7 +305,7 @@ public class SignExpErrorFragment extends BaseFragment implements OnItemClickLis
                     Bundle bundle = new Bundle();
                     bundle.putString("waybillNo", object.toString());
                     bundle.putString("isSearch", "isSearch");
-                    startActivity(OfficialTrackActivity.class, bundle);
+                    startActivity2(OfficialTrackActivity.class, bundle);
                 }
                 break;
             case R.id.tv_sign_exp_passSingMark:
@@ -322,7 +322,7 @@ public class SignExpErrorFragment extends BaseFragment implements OnItemClickLis
                 }
                 break;
             case R.id.ll_sign_exp_wechat:
-                ((SignExpWaybillActivity) activity).openSignList();
+                ((SignExpWaybillActivity) activity).showSignList();
                 break;
             case R.id.iv_sign_exp_elevator:
                 //电梯详情

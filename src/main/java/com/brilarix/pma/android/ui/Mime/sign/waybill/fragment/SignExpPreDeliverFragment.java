@@ -218,7 +218,7 @@ public class SignExpPreDeliverFragment extends BaseFragment implements OnItemCli
                 // Refreshes every option's count before the popup opens. The counts are written
                 // into the shared static option list, so other users of that list see them too.
                 for (int i = 0; i < SelectOptions.signFilterOptions.size(); i++) {
-                    int count = signExpDao.countByType(empCode, "PRE_DELIVER", SelectOptions.signFilterOptions.get(i).getValue());
+                    int count = (int) signExpDao.countByType(empCode, "PRE_DELIVER", SelectOptions.signFilterOptions.get(i).getValue());
                     SelectOptions.signFilterOptions.get(i).setCount(count);
                 }
                 loadingDialog.showSignSelectPopup(llSortScreen, true, SelectOptions.signFilterOptions,

@@ -220,7 +220,7 @@ public class SignExpRetentionFragment extends
                 // Counts are recomputed for every option before the popup opens, so each entry
                 // shows the current number of retained waybills.
                 for (int i = 0; i < SelectOptions.signFilterOptions.size(); i++) {
-                    int count = waybillService.countByType(empCode, "RETENTION", SelectOptions.signFilterOptions.get(i).getValue());
+                    int count = (int) waybillService.countByType(empCode, "RETENTION", SelectOptions.signFilterOptions.get(i).getValue());
                     SelectOptions.signFilterOptions.get(i).setCount(count);
                 }
                 loadingDialog.showSignSelectPopup(llSortScreen, true, SelectOptions.signFilterOptions, new PopupWindowManager.ResultCallback() {
@@ -277,7 +277,7 @@ public class SignExpRetentionFragment extends
     }
 
     @Override
-    public void initCallbacks() {
+    public void initData() {
         checkAll.setOnClickListener(this);
         ivScan.setOnClickListener(this);
         tvRepeal.setOnClickListener(this);
@@ -342,7 +342,7 @@ public class SignExpRetentionFragment extends
 
         adapter.notifyDataSetChanged();
         updateEmptyView();
-        signHelper.showTotalAmountByNo(((SignExpWaybillActivity) activity).selectedNos, entities, tvMoney);
+        signHelper.showTotalAmount(((SignExpWaybillActivity) activity).selectedNos, entities, tvMoney);
     }
 
     public void applySelection(HashSet<String> selectedNos) {
@@ -442,7 +442,7 @@ public class SignExpRetentionFragment extends
                 // The count is raised and stored on every path that passed the checks above,
                 // including dispatchSign and checkPhoneAndSend. Only this row is redrawn.
                 entities.get(position).setPhoneCallCount(entities.get(position).getPhoneCallCount() + 1);
-                waybillService.updateWaybill(entities.get(position));
+                waybillService.update2(entities.get(position));
                 adapter.notifyItemChanged(position);
                 break;
             // Here o is the row's entity, cast directly.

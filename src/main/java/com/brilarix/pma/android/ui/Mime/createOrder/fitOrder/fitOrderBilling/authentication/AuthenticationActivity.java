@@ -501,7 +501,6 @@ public class AuthenticationActivity extends WrapperBaseActivity<AuthenticationCo
                 .subscribe(observer);
     }
 
-    @Override
     public void onStatusChanged(String status) {
 
     }

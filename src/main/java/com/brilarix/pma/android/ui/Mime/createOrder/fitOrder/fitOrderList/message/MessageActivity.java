@@ -184,7 +184,6 @@ public class MessageActivity extends BaseActivity implements OnItemClickListener
 
     }
 
-    @Override
     public void onDataError(String msg) {
 
     }

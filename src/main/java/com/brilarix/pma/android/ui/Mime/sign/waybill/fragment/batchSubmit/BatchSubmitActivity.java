@@ -227,7 +227,7 @@ public class BatchSubmitActivity extends WrapperBaseActivity<SignWaybillContract
         // 监听输入框点击
         mEtSearch.setOnMyClickListener(new EditTextNew.OnMyClickListener() {
             @Override
-            public void onSearch(String str) {
+            public void onMyClick(String str) {
                 // Only the literal value "serach" triggers an add; other values are ignored.
                 if(str.equals("serach")){
                 addWaybillByNo(mEtSearch.getText().toString());}
@@ -278,7 +278,7 @@ public class BatchSubmitActivity extends WrapperBaseActivity<SignWaybillContract
         if (id == R.id.ll_cause_select) {
             if ("repeal".equals(submitType)) {
                 // 弹出原因选择
-                dialogUtils.showSelectDialog("选择滞留原因", SelectOptions.customerDelayOptions,
+                progressDialog.showSelect("选择滞留原因", SelectOptions.customerDelayOptions,
                         selectedReason, new PopupBase.ConfirmListener() {
                             @Override
                             public void onValue(Object value) {
@@ -335,7 +335,7 @@ public class BatchSubmitActivity extends WrapperBaseActivity<SignWaybillContract
                         });
             } else if ("signFor".equals(submitType)) {
                 // 弹出签收人选择
-                dialogUtils.showSelectDialog("选择签收人", SelectOptions.signPersonOptions,
+                progressDialog.showSelect("选择签收人", SelectOptions.signPersonOptions,
                         selectedReason, new PopupBase.ConfirmListener() {
                             @Override
                             public void onValue(Object value) {
@@ -375,11 +375,11 @@ public class BatchSubmitActivity extends WrapperBaseActivity<SignWaybillContract
                     ToastUtils.showErrorMessage("请先输入原因");
                     return;
                 }
-                dialogUtils.showConfirmDialog("温馨提醒", "是否确认提交", null, new PopupBase.ConfirmListener() {
+                progressDialog.showConfirm("温馨提醒", "是否确认提交", null, new PopupBase.ConfirmListener() {
                     @Override
                     public void onValue(Object value) {
                         /* 提交滞留申请 */
-                        basePresenter.submitRetention(UserManager.getLoginVo(), selectedReason,
+                        basePresenter.submitDeliveryWithAgent(UserManager.getLoginVo(), selectedReason,
                                 getInputText(), waybillEntities);
                     }
                 });
@@ -491,7 +491,7 @@ public class BatchSubmitActivity extends WrapperBaseActivity<SignWaybillContract
                     ToastUtils.showErrorMessage("请先选择代存地址");
                     return;
                 }
-                dialogUtils.showConfirmDialog("温馨提醒", "是否确认提交", null, new PopupBase.ConfirmListener() {
+                progressDialog.showConfirm("温馨提醒", "是否确认提交", null, new PopupBase.ConfirmListener() {
                     @Override
                     public void onValue(Object value) {
                         /* 批量提交代理存放 */
@@ -523,7 +523,7 @@ public class BatchSubmitActivity extends WrapperBaseActivity<SignWaybillContract
                     return;
                 }
                 String message = jf > 0 ? "当前货物中共有" + jf + "单需根据收货人提供验证码才可以正常签收,请派送时保证本人验货签收." : "是否确认提交.";
-                dialogUtils.showConfirmDialog("温馨提醒", message, null, new PopupBase.ConfirmListener() {
+                progressDialog.showConfirm("温馨提醒", message, null, new PopupBase.ConfirmListener() {
                     @Override
                     public void onValue(Object value) {
 
@@ -556,7 +556,7 @@ public class BatchSubmitActivity extends WrapperBaseActivity<SignWaybillContract
                 });
             } else if ("filtration".equals(submitType)) {
 
-                dialogUtils.showConfirmDialog("温馨提醒", "是否确认提交", null, new PopupBase.ConfirmListener() {
+                progressDialog.showConfirm("温馨提醒", "是否确认提交", null, new PopupBase.ConfirmListener() {
                     @Override
                     public void onValue(Object value) {
                         /* 批量提交过滤 */
@@ -784,7 +784,7 @@ public class BatchSubmitActivity extends WrapperBaseActivity<SignWaybillContract
     private void confirmNormalSign(String confirmContent) {
         // Submits every waybill in the list as NORMAL_SIGN with the chosen signer and the trimmed
         // memo.
-        dialogUtils.showConfirmDialog("温馨提醒", confirmContent, null, new PopupBase.ConfirmListener() {
+        progressDialog.showConfirm("温馨提醒", confirmContent, null, new PopupBase.ConfirmListener() {
             @Override
             public void onValue(Object value) {
                 // 签收提交
@@ -1007,7 +1007,7 @@ public class BatchSubmitActivity extends WrapperBaseActivity<SignWaybillContract
         // Otherwise the normal confirm shows suggestMsg.
         if (null != sogalSuitlist && sogalSuitlist.size() > 0) {
             // 弹出提示框
-            dialogUtils.showListConfirmDialog("温馨提示", suggestMsg, sogalSuitlist, null, new PopupBase.ConfirmListener() {
+            progressDialog.showSogalSuitConfirm("温馨提示", suggestMsg, sogalSuitlist, null, new PopupBase.ConfirmListener() {
                 @Override
                 public void onValue(Object value) {
                     // The field is named explicitly because the parameter waybillEntities shadows

@@ -58,15 +58,15 @@ public class BatchSubmitScanActivity extends BaseScanActivity {
     public void handleResult(String code) {
         // Label codes are dropped without a message, and other non-waybill codes show a format
         // error. Either way the preview restarts so scanning can go on.
-        if (!WaybillUtils.isWaybillCode(code)) {
-            if (!WaybillUtils.isLabelCode(code))
+        if (!WaybillUtils.isValidWaybillNo(code)) {
+            if (!WaybillUtils.isLeadingZero(code))
                 addScanResult(new ScanResultbeanNew(2, false,
                         code, 0, 0, "单号不符合规则."));
             restartPreview();
             return;
         }
         // Normalised before the set check and the lookup, so both see one form of each number.
-        code = WaybillUtils.formatWaybillNo(code);
+        code = WaybillUtils.toMainWaybillNo(code);
 
         if (!selectedWaybillNos.contains(code)) {
             // The lookup is limited to the logged-in employee's records.
@@ -104,7 +104,7 @@ public class BatchSubmitScanActivity extends BaseScanActivity {
                                 false, code, 0, 0, "子母件不允许批量签收."));
                         return;
                     }
-                    if (ProductRules.isJiaJiaGouChannel(bean.getOrderChannel())) {
+                    if (ProductRules.isChannelCodeThree(bean.getOrderChannel())) {
                         restartPreview();
                         addScanResult(new ScanResultbeanNew(2,
                                 false, code, 0, 0, "家家购货物不允许批量签收."));
@@ -117,7 +117,7 @@ public class BatchSubmitScanActivity extends BaseScanActivity {
                                 false, code, 0, 0, "口令签收货物不允许批量签收."));
                         return;
                     }
-                    if (ProductRules.hasReturnBill(bean.getReturnBillType())
+                    if (ProductRules.isReturnBillType(bean.getReturnBillType())
                             || !PmaTextUtils.isEmpty(bean.getReturnRequirement())) {
                         restartPreview();
                         addScanResult(new ScanResultbeanNew(2,

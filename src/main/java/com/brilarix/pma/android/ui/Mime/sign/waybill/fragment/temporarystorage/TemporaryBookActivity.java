@@ -181,7 +181,7 @@ public class TemporaryBookActivity extends WrapperBaseActivity<TemporaryBookCont
 
 
     @Override
-    public void onWaybillScanned(String number) {
+    public void onScanResult(String number) {
     }
 
     @Override

@@ -42,7 +42,7 @@ import com.brilarix.pma.android.utils.PrefsHelper;
 import com.brilarix.pma.android.utils.PmaTextUtils;
 import com.brilarix.pma.android.utils.ToastUtils;
 import com.brilarix.pma.android.widget.dialog.ErrorListDialog;
-import com.brilarix.pma.android.widget.popup.DialogUtils;
+import com.brilarix.pma.android.widget.popup.PopupBase;
 import com.brilarix.pma.android.widget.popup.PopupWindowManager;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -139,7 +139,7 @@ public class TemporaryStorageActivity extends WrapperBaseActivity<SignWaybillCon
     // null set.
     this.source = intent.getStringExtra("source");
     this.refreshType = intent.getStringExtra("type");
-    initTitleBar();
+    initToolbar();
     setTitleText("");
     // Must exist before loadWaybills runs, because refreshCount adds to it.
     selectedWaybillNos = new HashSet<>();
@@ -148,16 +148,16 @@ public class TemporaryStorageActivity extends WrapperBaseActivity<SignWaybillCon
     // set before it runs.
     empCode = UserManager.getUserEntity().getEmpCode();
     selectedWaybillNos.addAll((HashSet<String>) intent.getSerializableExtra("selectStr"));
-    waybillDao = new SignExpWaybillStore(this.mContext);
+    waybillDao = new SignExpWaybillStore(this.context);
     waybillList = new ArrayList<>();
     loadWaybills((HashSet<String>) intent.getSerializableExtra("select"));
-    agentSiteDao = new SignExpAgentSiteDao(mContext);
-    // This reads the local table once. Sites fetched by queryAgentSites are only saved to the
+    agentSiteDao = new SignExpAgentSiteDao(context);
+    // This reads the local table once. Sites fetched by setAutoSign are only saved to the
     // table and do not update this field.
     agentSites = agentSiteDao.listByDery(empCode);
     // 本地没有代理点时从服务端拉取
     if (agentSites == null || agentSites.size() <= 0)
-      mPresenter.queryAgentSites(UserManager.getLoginVo(), false);
+      basePresenter.setAutoSign(UserManager.getLoginVo(), false);
 
     // Deleting a row removes it from waybillList only. Its number stays in selectedWaybillNos, so
     // the caller still sees it as selected.
@@ -171,7 +171,7 @@ public class TemporaryStorageActivity extends WrapperBaseActivity<SignWaybillCon
         }
       }
     });
-    LinearLayoutManager mLayoutManager = new LinearLayoutManager(this.mContext);
+    LinearLayoutManager mLayoutManager = new LinearLayoutManager(this.context);
     recyclerView.setLayoutManager(mLayoutManager);
     recyclerView.setAdapter(adapter);
   }
@@ -183,7 +183,7 @@ public class TemporaryStorageActivity extends WrapperBaseActivity<SignWaybillCon
   @SuppressWarnings("unchecked")
   public void showDefaultProxyPoint() {
     String json;
-    json = PrefsHelper.getString3(mContext, empCode);
+    json = PrefsHelper.getString3(context, empCode);
     if (!PmaTextUtils.isEmpty(json)) {
       Gson gson = new Gson();
       try {
@@ -287,7 +287,7 @@ public class TemporaryStorageActivity extends WrapperBaseActivity<SignWaybillCon
           ToastUtils.showErrorMessage("请先选择维护代理点再做暂存,如有疑问请联系合伙人时效支持组");
           return;
         }
-        popupWindowManager.showAgentSitePopup(mLLCause
+        tipDialog.showAgentSitePopup(mLLCause
             , agentSiteDao
             , empCode
             , "选择代理点"
@@ -380,14 +380,14 @@ public class TemporaryStorageActivity extends WrapperBaseActivity<SignWaybillCon
           finalA.setProxyPoint(finalA.getProxyPoint() + "示例代理点");
         this.proxyPoint = finalA;
         // The last argument "N" separates this path from the message button, which passes "Y".
-        dialogUtils.showConfirmDialog(
+        progressDialog.showConfirm(
             "温馨提醒"
             , "是否确认提交"
             , null
-            , new DialogUtils.ConfirmListener() {
+            , new PopupBase.ConfirmListener() {
               @Override
               public void onValue(Object o) {
-                ((SignWaybillContract.SignWaybillPresenter) mPresenter).submitProxySign(
+                ((SignWaybillContract.SignWaybillPresenter) basePresenter).submitProxySign(
                     UserManager.getLoginVo()
                     , finalA
                     , waybillList,"N");
@@ -451,14 +451,14 @@ public class TemporaryStorageActivity extends WrapperBaseActivity<SignWaybillCon
         else
           finalB.setProxyPoint(finalB.getProxyPoint() + "示例代理点");
         this.proxyPoint = finalB;
-        dialogUtils.showConfirmDialog(
+        progressDialog.showConfirm(
             "温馨提醒"
             , "是否确认提交"
             , null
-            , new DialogUtils.ConfirmListener() {
+            , new PopupBase.ConfirmListener() {
               @Override
               public void onValue(Object o) {
-                ((SignWaybillContract.SignWaybillPresenter) mPresenter).submitProxySign(
+                ((SignWaybillContract.SignWaybillPresenter) basePresenter).submitProxySign(
                     UserManager.getLoginVo()
                     , finalB
                     , waybillList,"Y");
@@ -517,7 +517,7 @@ public class TemporaryStorageActivity extends WrapperBaseActivity<SignWaybillCon
 
   @Override
   public void hideLoading() {
-    dismissProgressDialog();
+    hideLoading2();
   }
 
   @Override
@@ -708,12 +708,10 @@ public class TemporaryStorageActivity extends WrapperBaseActivity<SignWaybillCon
 
   }
 
-  @Override
   public void showFailMessage(String message) {
 
   }
 
-  @Override
   public void onRequestComplete() {
 
   }

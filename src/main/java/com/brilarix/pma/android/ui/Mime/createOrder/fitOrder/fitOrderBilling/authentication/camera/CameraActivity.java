@@ -143,7 +143,7 @@ public class CameraActivity extends BaseActivity
           default:
             break;
         }
-        unregisterScanReceiver();
+        takePicture();
         break;
       case R.id.flash_light:
         // cameraId 1 is handled as the front camera, which gets no flash.
@@ -202,7 +202,6 @@ public class CameraActivity extends BaseActivity
     }
   }
 
-  @Override
   public void onMessage(String message) {
 
   }
@@ -300,7 +299,7 @@ public class CameraActivity extends BaseActivity
     surfaceView.setLayoutParams(lp);
   }
 
-  private void unregisterScanReceiver() {
+  private void takePicture() {
     camera.takePicture(null, null, new Camera.PictureCallback() {
 
       @Override
