@@ -69,7 +69,7 @@ public class BaseScanner implements Serializable {
 				receiver = new BroadcastReceiver() {
 					public void onReceive(Context paramContext, Intent intent) {
 						if ((intent.getAction().equals(action))
-								&& (ActivityStackManager.getInstance().getTopActivity() == paramContext)) {
+								&& (ActivityStackManager.getInstance().getTopActivity() == context)) {
 							String str = parser.parse(paramContext, intent);
 							LogUtils.debug(TAG, str);
 							sendResult(paramContext, str);

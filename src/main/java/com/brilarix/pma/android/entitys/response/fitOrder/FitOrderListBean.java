@@ -2,7 +2,7 @@ package com.brilarix.pma.android.entitys.response.fitOrder;
 
 import java.io.Serializable;
 
-public class FitOrderListBean implements Serializable {
+public class FitOrderListBean implements Serializable, Comparable<FitOrderListBean> {
 
     private static final long serialVersionUID = 1L;
 
@@ -893,4 +893,18 @@ public class FitOrderListBean implements Serializable {
         this.extendsBoListStr = extendsBoListStr;
     }
 
+
+    /**
+     * 订单排序：按揽货截止时间（列表显示的剩余/超时时间）升序，最紧急的在前；无截止时间的排在最后
+     */
+    @Override
+    public int compareTo(FitOrderListBean other) {
+        if (endAccpTime == null) {
+            return other.endAccpTime == null ? 0 : 1;
+        }
+        if (other.endAccpTime == null) {
+            return -1;
+        }
+        return endAccpTime.compareTo(other.endAccpTime);
+    }
 }

@@ -133,7 +133,7 @@ public class AddressBookDetailsActivity extends WrapperBaseActivity<AddressBookC
             case R.id.tv_site_intelligence_distinguish:
                 //智能识别
                 if (!PmaTextUtils.isEmpty(getSiteInputText())) {
-                    presenter.searchAddress(getSiteInputText());
+                    basePresenter.searchAddress(getSiteInputText());
                 } else {
                     ToastUtils.showErrorMessage("请先填入需要解析的内容");
                 }
@@ -252,7 +252,6 @@ public class AddressBookDetailsActivity extends WrapperBaseActivity<AddressBookC
 
     }
 
-    @Override
     public void showMessage(String message) {
 
     }
@@ -346,7 +345,7 @@ public class AddressBookDetailsActivity extends WrapperBaseActivity<AddressBookC
             public void onValue(Object value) {
                 // The save is sent only after the user confirms. Success is handled in
                 // onDataChanged.
-                presenter.saveAddressBook(newAddress);
+                basePresenter.saveAddressBook(newAddress);
             }
         });
 

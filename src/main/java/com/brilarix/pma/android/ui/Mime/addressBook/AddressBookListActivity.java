@@ -183,7 +183,7 @@ public class AddressBookListActivity extends WrapperBaseActivity<AddressBookCont
                 }
                 // The ids are gathered before the dialog, so list changes while it is open do not
                 // change what is deleted.
-                ConfirmDialog.show("温馨提醒", "是否确认删除", null, new PopupBase.ConfirmListener() {
+                progressDialog.showConfirm("温馨提醒", "是否确认删除", null, new PopupBase.ConfirmListener() {
                     @Override
                     public void onValue(Object value) {
                         basePresenter.deleteAddressBooks(selectedIds);
@@ -213,7 +213,6 @@ public class AddressBookListActivity extends WrapperBaseActivity<AddressBookCont
         hideLoading2();
     }
 
-    @Override
     public void onError(String message) {
 
     }
@@ -333,7 +332,7 @@ public class AddressBookListActivity extends WrapperBaseActivity<AddressBookCont
                 openDetails(filteredList.get(position));
                 break;
             case R.id.tv_addressBook_remove:
-                ConfirmDialog.show("温馨提醒", "是否确认删除", null, new PopupBase.ConfirmListener() {
+                progressDialog.showConfirm("温馨提醒", "是否确认删除", null, new PopupBase.ConfirmListener() {
                     @Override
                     public void onValue(Object value) {
                         // The position is read when the user confirms, not when the dialog opens.

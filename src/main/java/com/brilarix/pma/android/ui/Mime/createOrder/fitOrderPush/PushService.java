@@ -148,8 +148,9 @@ public class PushService extends Service {
                                                 pushMessage.setTime(DateUtils.getNowMillis());
                                                 pushMessageDao.updateMessage(pushMessage);
                                             } else {
-                                                pushMessageDao.addMessage(new PushMessage(empCode,
-                                                        "您有新的散客电子面单任务", "1", DateUtils.getNowMillis()));
+                                                pushMessageDao.addMessage(new PushMessage(null, empCode,
+                                                        "您有新的散客电子面单任务", "1", DateUtils.getNowMillis(),
+                                                        null, null, null, null, 0, null, 0, null, false));
                                             }
                                             // Stop at the first qualifying order. A poll raises at
                                             // most one order notification and one sound, however
@@ -220,8 +221,9 @@ public class PushService extends Service {
                                             pushMessage.setTime(DateUtils.getNowMillis());
                                             pushMessageDao.updateMessage(pushMessage);
                                         } else {
-                                            pushMessageDao.addMessage(new PushMessage(empCode,
-                                                    "您有新的工单反馈数据", "2", DateUtils.getNowMillis()));
+                                            pushMessageDao.addMessage(new PushMessage(null, empCode,
+                                                    "您有新的工单反馈数据", "2", DateUtils.getNowMillis(),
+                                                        null, null, null, null, 0, null, 0, null, false));
                                         }
                                     }
 

@@ -243,7 +243,7 @@ public class FullOrderActivity extends WrapperBaseActivity<FitOrderBillingContra
         switch (v.getId()) {
             case R.id.title_single_right_text:
                 // 获取运单号
-                basePresenter.requestWaybillNumber(UserManager.getLoginVo());
+                basePresenter.showLoginInfo(UserManager.getLoginVo());
                 break;
             case R.id.tv_full_calculate:
                 submitDoubleDelivery();
@@ -255,7 +255,7 @@ public class FullOrderActivity extends WrapperBaseActivity<FitOrderBillingContra
                     return;
                 }
                 // 显示计费详细
-                progressDialog.showFeeDetail(feeResult);
+                progressDialog.showBillCalculate(feeResult);
                 break;
             case R.id.tv_full_submit:
                 confirmSubmit();
@@ -317,7 +317,7 @@ public class FullOrderActivity extends WrapperBaseActivity<FitOrderBillingContra
     }
 
     public void resetBilling() {
-        billingFragment.setModificationVisibility(View.GONE);
+        billingFragment.setModificationFreightVisibility(View.GONE);
         // Clearing the displayed cost and the station forces a new calculation; the details button
         // refuses until one runs.
         if (!PmaTextUtils.isEmpty(billingFragment.getTotalCost())) {
@@ -326,7 +326,7 @@ public class FullOrderActivity extends WrapperBaseActivity<FitOrderBillingContra
         if (destStation != null) {
             destStation = null;
         }
-        billingFragment.showResourceFee(null);
+        billingFragment.setResourceRegulationFee(null);
 
     }
 
@@ -336,7 +336,7 @@ public class FullOrderActivity extends WrapperBaseActivity<FitOrderBillingContra
      * @return
      */
     public boolean needsStationMatch() {
-        return ProductRules.isSelfPickupOnHeavyPack(billingFragment.getProduct().getValue(), billingFragment.getReceiveMethod().getValue());
+        return ProductRules.isHeavyPackSelfPickup(billingFragment.getProductType().getValue(), billingFragment.getPickupMethod().getValue());
     }
 
     public void clearDestStation() {
@@ -348,11 +348,11 @@ public class FullOrderActivity extends WrapperBaseActivity<FitOrderBillingContra
     }
 
     public void resetBillingFee() {
-        billingFragment.signPassword();
+        billingFragment.checkPasswordSign();
     }
 
     public String getDestOrgCode() {
-        return receiveFragment.getDestDept();
+        return receiveFragment.getDeptCode2();
     }
 
 
@@ -362,7 +362,7 @@ public class FullOrderActivity extends WrapperBaseActivity<FitOrderBillingContra
      * @return
      */
     public String getProductType() {
-        return billingFragment.getProduct().getValue();
+        return billingFragment.getProductType().getValue();
     }
 
     public String getMaxWeightText() {
@@ -394,12 +394,12 @@ public class FullOrderActivity extends WrapperBaseActivity<FitOrderBillingContra
             ToastUtils.showErrorMessage("目的站为空,暂不能查询特准快递线路");
             return;
         }
-        basePresenter.queryExpressLine(UserManager.getLoginVo(), dataFromMapAddressBean, addressMap, getDestOrgCode());
+        basePresenter.showSelectBeanResult(UserManager.getLoginVo(), dataFromMapAddressBean, addressMap, getDestOrgCode());
     }
 
 
     public void queryCustomerInfo(String customerCode) {
-        basePresenter.queryCustomerInfo(UserManager.getLoginVo(), this, customerCode);
+        basePresenter.showLoginContext(UserManager.getLoginVo(), this, customerCode);
 
 
     }
@@ -424,7 +424,7 @@ public class FullOrderActivity extends WrapperBaseActivity<FitOrderBillingContra
             }
             phone = receiveFragment.getConsignerMobile();
         }
-        basePresenter.queryCodAccount(UserManager.getLoginVo(), phone);
+        basePresenter.showConfirm(UserManager.getLoginVo(), phone);
     }
 
     public void resetIncrementFees() {
@@ -443,13 +443,13 @@ public class FullOrderActivity extends WrapperBaseActivity<FitOrderBillingContra
         } else {
             // 匹配自提目的站
             BodyGisStationSearchNew bodyGisStationSearch = buildGisStationRequest();
-            basePresenter.searchGisStation(bodyGisStationSearch, picked);
+            basePresenter.showGisStationSearch(bodyGisStationSearch, picked);
         }
     }
 
     public void queryProductLimit(String balancightType, boolean doAirProductLimitedFest
     ) {
-        basePresenter.queryProductLimit(balancightType, doAirProductLimitedFest);
+        basePresenter.showStatus(balancightType, doAirProductLimitedFest);
     }
 
     /**
@@ -470,7 +470,7 @@ public class FullOrderActivity extends WrapperBaseActivity<FitOrderBillingContra
 
     private boolean validateInput() {
         //开单验证
-        if (!billingFragment.validateOrder()) {
+        if (!billingFragment.validate()) {
             selectTab(0);
             return false;
         }
@@ -486,8 +486,8 @@ public class FullOrderActivity extends WrapperBaseActivity<FitOrderBillingContra
         }
 
         // 可开单产品校验
-        if (!UserManager.canBillProduct(billingFragment.getProduct().getValue())) {
-            ToastUtils.showLongMessage("您当前部门无-" + billingFragment.getProduct().getName()
+        if (!UserManager.hasProductPermission(billingFragment.getProductType().getValue())) {
+            ToastUtils.showLongMessage("您当前部门无-" + billingFragment.getProductType().getName()
                     + "-开单权限,请更换产品或至行政组织业务属性维护基础资料.");
             return false;
         }
@@ -495,7 +495,7 @@ public class FullOrderActivity extends WrapperBaseActivity<FitOrderBillingContra
         String exhibitionMoney = incrementFragment.getExhibitionMoney();
         // With the exhibition box checked, the fee must be entered and be at most 9999. With it
         // unchecked, any positive fee is rejected.
-        if (billingFragment.isExhibitionChecked()) {
+        if (billingFragment.isExhibition()) {
             if (PmaTextUtils.isEmpty(exhibitionMoney)) {
                 ToastUtils.showErrorMessage("请先输入展会货费");
                 selectTab(1);
@@ -519,11 +519,11 @@ public class FullOrderActivity extends WrapperBaseActivity<FitOrderBillingContra
         } else {
             isReAdd = false;
         }
-        if (!ProductRules.validateChildWeight(billingFragment.getProduct().getValue(), billingFragment.getPieces(),
+        if (!ProductRules.validateChildWeight(billingFragment.getProductType().getValue(), billingFragment.getPieces(),
                 billingFragment.getWeightMost(), billingFragment.getWeight(), isReAdd)) {
             return false;
         }
-        if (!ProductRules.validateChildVolume(billingFragment.getProduct().getValue(), billingFragment.getPieces(),
+        if (!ProductRules.validateChildVolume(billingFragment.getProductType().getValue(), billingFragment.getPieces(),
                 billingFragment.getVolumeMost(), billingFragment.getVolume(), Boolean.valueOf(isReAdd))) {
             return false;
         }
@@ -535,21 +535,21 @@ public class FullOrderActivity extends WrapperBaseActivity<FitOrderBillingContra
                 return false;
             }
         }
-        if (!ProductRules.checkLongCargoRule(billingFragment.getProduct().getValue(), billingFragment.getReceiveMethod().getValue(),
+        if (!ProductRules.checkLongCargoRule(billingFragment.getProductType().getValue(), billingFragment.getPickupMethod().getValue(),
                 incrementFragment.isNightChecked())) {
             return false;
         }
         //保价声明价值必须大于0
-        if (ProductRules.isHeavyPackProduct(billingFragment.getProduct().getValue()) && Double.valueOf(incrementFragment.getInsuredValue()) <= 0) {
-            ToastUtils.showLongMessage("产品类型是：" + billingFragment.getProduct().getName() + "，保价声明价值不可为0，请重新输入，如有疑问，请联系合伙人产品价格组！");
+        if (ProductRules.isHeavyPackProduct(billingFragment.getProductType().getValue()) && Double.valueOf(incrementFragment.getInsuredValue()) <= 0) {
+            ToastUtils.showLongMessage("产品类型是：" + billingFragment.getProductType().getName() + "，保价声明价值不可为0，请重新输入，如有疑问，请联系合伙人产品价格组！");
             selectTab(1);
             return false;
         }
         // 口令签收
-        if (Double.valueOf(incrementFragment.getInsuredValue()) >= 20000 && !billingFragment.isPasswordSigned()) {
+        if (Double.valueOf(incrementFragment.getInsuredValue()) >= 20000 && !billingFragment.isPasswordSign()) {
             ToastUtils.showErrorMessage("货物保价费用大于等于20000必须勾选口令签收.");
             return false;
-        } else if (billingFragment.isPasswordSigned() && PmaTextUtils.isEmpty(receiveFragment.getConsigneeMobile())) {
+        } else if (billingFragment.isPasswordSign() && PmaTextUtils.isEmpty(receiveFragment.getConsigneeMobile())) {
             ToastUtils.showErrorMessage("口令签收必须填写收货人手机号码.");
             return false;
         }
@@ -560,7 +560,7 @@ public class FullOrderActivity extends WrapperBaseActivity<FitOrderBillingContra
             return false;
         }
         //重包产品单件大于500KG必须输入超重处理服务费
-        if (ProductRules.isHeavyPackCode(billingFragment.getProduct().getValue())) {
+        if (ProductRules.isHeavyPackCode(billingFragment.getProductType().getValue())) {
             String pieceText = billingFragment.getPieces();
             int pieces = Integer.valueOf(pieceText);
             double resultWeihgt;
@@ -571,7 +571,7 @@ public class FullOrderActivity extends WrapperBaseActivity<FitOrderBillingContra
                 String mostWeightText = PmaTextUtils.isEmpty(billingFragment.getWeightMost()) ? "0" : billingFragment.getWeightMost();
                 resultWeihgt = Double.valueOf(mostWeightText);
             } else {
-                resultWeihgt = billingFragment.getWeightPerPiece();
+                resultWeihgt = billingFragment.getAvgWeight();
             }
             if (resultWeihgt > 500 && !incrementFragment.isZBServerChecked()) {
                 selectTab(1);
@@ -604,7 +604,7 @@ public class FullOrderActivity extends WrapperBaseActivity<FitOrderBillingContra
             // resetOrderState. The first pass starts the query and returns false. onAlienCargoFee
             // then continues with submitOrder2, whichever button started it.
             if (alienCargoFee == null) {
-                basePresenter.queryAlienCargoFee(UserManager.getLoginVo(), billingFragment.getBusinessType().getValue());
+                basePresenter.showLoginMessage(UserManager.getLoginVo(), billingFragment.getReceptionDept().getValue());
                 return false;
             } else {
                 String alienCargoFlag = alienCargoFee.getAlienCargoFlag();
@@ -645,7 +645,7 @@ public class FullOrderActivity extends WrapperBaseActivity<FitOrderBillingContra
             String district = PmaTextUtils.isEmpty(siteBean.getAreaName()) ? null : siteBean.getAreaName();
             // The geocode string joins province, city, district and the detailed address with no
             // separators.
-            basePresenter.geocodeAddress(province.concat(city).concat(district).concat(address));
+            basePresenter.showError(province.concat(city).concat(district).concat(address));
         }
     }
 
@@ -665,7 +665,7 @@ public class FullOrderActivity extends WrapperBaseActivity<FitOrderBillingContra
             String city = PmaTextUtils.isEmpty(siteBean.getCityName()) ? null : siteBean.getCityName();
             String district = PmaTextUtils.isEmpty(siteBean.getAreaName()) ? null : siteBean.getAreaName();
             // Unlike the geocode lookup, the address parts are sent separately.
-            basePresenter.queryElevator(province, city, district, address, billingFragment.getProduct().getValue());
+            basePresenter.showOrderSummary(province, city, district, address, billingFragment.getProductType().getValue());
         }
     }
 
@@ -673,39 +673,39 @@ public class FullOrderActivity extends WrapperBaseActivity<FitOrderBillingContra
         // Picks the pre-check by product. Only the last branches call submitSimpleOrder directly;
         // the others hand off to the presenter, for example onCustomerCodeVerified for DSZH and
         // DSPH.
-        if ("JJDJ".equals(billingFragment.getProduct().getValue()) && !UserManager.getSwitchConfig().getPilotDept()) {
-            basePresenter.verifyRealName(UserManager.getLoginVo(), "",
+        if ("JJDJ".equals(billingFragment.getProductType().getValue()) && !UserManager.getSwitchConfig().getPilotDept()) {
+            basePresenter.showLoginStringsFlag(UserManager.getLoginVo(), "",
                     receiveFragment.getConsignerMobile(), receiveFragment.getConsignerPhone(), true);
-        } else if ("DSZH".equals(billingFragment.getProduct().getValue())
-                || "DSPH".equals(billingFragment.getProduct().getValue())) {
+        } else if ("DSZH".equals(billingFragment.getProductType().getValue())
+                || "DSPH".equals(billingFragment.getProductType().getValue())) {
             // 电商重货/电商泡货校验客户编码
-            basePresenter.verifyCustomerCode(UserManager.getLoginVo(), billingFragment.getProduct().getValue(),
+            basePresenter.showLoginStringsQuad(UserManager.getLoginVo(), billingFragment.getProductType().getValue(),
                     "", receiveFragment.getConsignerMobile(), receiveFragment.getConsignerPhone());
-        } else if (ProductRules.isAirOrExpressProduct(billingFragment.getProduct().getValue())) {
+        } else if (ProductRules.isAirOrExpressProduct(billingFragment.getProductType().getValue())) {
             //子单重量
             String pieceMostWeight = Integer.valueOf(billingFragment.getPieces()) > 1 ? billingFragment.getWeightMost() : billingFragment.getWeight();
 
             // Air and express prices use the heaviest piece: the entered max weight for
             // multi-piece orders, or the total weight for one piece.
-            basePresenter.queryAirPrice(billingFragment.getProduct().getValue(),
+            basePresenter.showCalculateResult(billingFragment.getProductType().getValue(),
                     UserManager.getDeptEntity().getCityCode(),
                     receiveFragment.getConsigneeSiteBean().getCityCode(),
                     pieceMostWeight,
-                    billingFragment.getBusinessNo());
+                    billingFragment.getTotalRatio());
         } else {
-            if (ProductRules.isBigUpstairsMidWeight(billingFragment.getProduct().getValue(),
-                    billingFragment.getReceiveMethod().getValue(),
+            if (ProductRules.isHeavyPackBigUpstairs(billingFragment.getProductType().getValue(),
+                    billingFragment.getPickupMethod().getValue(),
                     Integer.valueOf(billingFragment.getPieces()),
                     billingFragment.getVolumeMost(),
                     billingFragment.getWeight())) {
                 openRouteQuery();
             } else {
-                if (("PACKAGE".equals(billingFragment.getProduct().getValue()))
+                if (("PACKAGE".equals(billingFragment.getProductType().getValue()))
                         || "RCP"
-                        .equals(billingFragment.getProduct().getValue())) {
+                        .equals(billingFragment.getProductType().getValue())) {
                     // PACKAGE and RCP goods under 2.5 kg per piece go through the product merge
                     // query when the pull-identify switch is on.
-                    if (UserManager.getSwitchConfig().getPullIdentifySwitch() && billingFragment.getWeightPerPiece() < 2.5) {
+                    if (UserManager.getSwitchConfig().getPullIdentifySwitch() && billingFragment.getAvgWeight() < 2.5) {
                         queryProductMerge();
                     } else {
                         submitSimpleOrder();
@@ -726,7 +726,7 @@ public class FullOrderActivity extends WrapperBaseActivity<FitOrderBillingContra
      * 校验运单号
      */
     private void submitSimpleOrder() {
-        basePresenter.checkWaybill(UserManager.getLoginVo(), billingFragment.getWaybillNum());
+        basePresenter.showWarning(UserManager.getLoginVo(), billingFragment.getWaybillNum());
     }
 
     private void submitByCityRule() {
@@ -735,7 +735,7 @@ public class FullOrderActivity extends WrapperBaseActivity<FitOrderBillingContra
         // goes out directly.
         if ("210200".equals(UserManager.getDeptEntity().getCityCode()) || "210200".equals(receiveFragment.getConsigneeSiteBean().getCityCode())) {
             if (!incrementFragment.isDaLianChecked()) {
-                basePresenter.checkDalianLiquid(UserManager.getLoginVo(),
+                basePresenter.showWarningPair(UserManager.getLoginVo(),
                         UserManager.getDeptEntity().getCityCode(),
                         receiveFragment.getConsigneeSiteBean().getCityCode());
             } else {
@@ -775,7 +775,7 @@ public class FullOrderActivity extends WrapperBaseActivity<FitOrderBillingContra
                 ToastUtils.showErrorMessage("请选择发货人地址");
                 return;
             }
-            basePresenter.checkMoonCake(UserManager.getLoginVo(), billingFragment.getWaybillNum(), origCityCode, destCityCode);
+            basePresenter.showLoginStringsTriple(UserManager.getLoginVo(), billingFragment.getWaybillNum(), origCityCode, destCityCode);
         } else {
             // The station must be matched before the address lookup. searchPickupStation(true)
             // passes true on to searchGisStation, and onGisStationSearched re-runs this method
@@ -811,7 +811,7 @@ public class FullOrderActivity extends WrapperBaseActivity<FitOrderBillingContra
             b.setUnpackingNonWoodPackagingQty(Integer.valueOf(incrementFragment.getNonWoodPackagingCount()));
         }
         // 超重货操作费
-        if (ProductRules.isHeavyPackCode(billingFragment.getProduct().getValue()) && incrementFragment.isZBServerChecked()) {
+        if (ProductRules.isHeavyPackCode(billingFragment.getProductType().getValue()) && incrementFragment.isZBServerChecked()) {
             int cost = Integer.valueOf(incrementFragment.getZBServerFee());
             String weight = getMaxWeightText();
             if (PmaTextUtils.isNotEmpty(weight)
@@ -838,21 +838,21 @@ public class FullOrderActivity extends WrapperBaseActivity<FitOrderBillingContra
 
         }
         // 货物最大重量
-        b.setGoodsMaxWeight(ProductRules.getEffectiveWeight(billingFragment.getProduct().getValue(), billingFragment.getPieces(), billingFragment.getWeight(), billingFragment.getWeightMost()));
+        b.setGoodsMaxWeight(ProductRules.getEffectiveWeight(billingFragment.getProductType().getValue(), billingFragment.getPieces(), billingFragment.getWeight(), billingFragment.getWeightMost()));
         // 展会货
-        if (billingFragment.isExhibitionChecked()) {
+        if (billingFragment.isExhibition()) {
             b.setExhibitionFlag("Y");
             b.setExhibitionFlagFee(new BigDecimal(incrementFragment.getExhibitionMoney()));
         } else {
             b.setExhibitionFlag("N");
         }
         //口令签收
-        if (billingFragment.isPasswordSigned()) {
+        if (billingFragment.isPasswordSign()) {
             b.setPasswordSign("Y");
         } else {
             b.setPasswordSign("N");
         }
-        if (billingFragment.isJdChecked()) {
+        if (billingFragment.isJd()) {
             b.setIsJd("Y");
         } else {
             b.setIsJd("N");
@@ -889,18 +889,18 @@ public class FullOrderActivity extends WrapperBaseActivity<FitOrderBillingContra
         // 运单号
         b.setWaybillNo(billingFragment.getWaybillNum());
         // 产品Code
-        b.setProductType(billingFragment.getProduct().getValue());
+        b.setProductType(billingFragment.getProductType().getValue());
         // 提货方式与目的站
-        if (ProductRules.isRestrictedProductCode(billingFragment.getProduct().getValue())) {
-            b.setReceiveMethod(billingFragment.getReceiveMethod().getValue());
+        if (ProductRules.isRestrictedProductCode(billingFragment.getProductType().getValue())) {
+            b.setReceiveMethod(billingFragment.getPickupMethod().getValue());
             if ("SELF_PICKUP"
-                    .equals(billingFragment.getReceiveMethod().getValue())) {
+                    .equals(billingFragment.getPickupMethod().getValue())) {
                 // 目的站编码
                 b.setDestinationOrgCode(destStation.getDeptCode());
             } else {
-                b.setDestinationOrgCode(receiveFragment.getDestDept());
-                if (ProductRules.isBigUpstairsMidWeight
-                        (billingFragment.getProduct().getValue(), billingFragment.getReceiveMethod().getValue(),
+                b.setDestinationOrgCode(receiveFragment.getDeptCode2());
+                if (ProductRules.isHeavyPackBigUpstairs
+                        (billingFragment.getProductType().getValue(), billingFragment.getPickupMethod().getValue(),
                                 Integer.valueOf(billingFragment.getPieces()), billingFragment.getVolumeMost(), billingFragment.getWeight())) {
                     // The elevator answer is only sent for big-upstairs goods. It holds the value
                     // stored by onErrorShown, or "" after a reset.
@@ -910,8 +910,8 @@ public class FullOrderActivity extends WrapperBaseActivity<FitOrderBillingContra
         } else {
             // Non-restricted products get a receive method derived from per-piece weight and the
             // pic box. Their destination is the receive tab's dept.
-            b.setReceiveMethod(ProductRules.getUpstairsModeByWeight(billingFragment.getProduct().getValue(), billingFragment.getWeightPerPiece(), billingFragment.isPicChecked()));
-            b.setDestinationOrgCode(receiveFragment.getDestDept());
+            b.setReceiveMethod(ProductRules.getUpstairsModeByWeight(billingFragment.getProductType().getValue(), billingFragment.getAvgWeight(), billingFragment.isPicWay()));
+            b.setDestinationOrgCode(receiveFragment.getDeptCode2());
         }
 
         // 总重量
@@ -924,10 +924,10 @@ public class FullOrderActivity extends WrapperBaseActivity<FitOrderBillingContra
         // touch b.
         submitAddressTip();
         // 揽件部门Code
-        b.setOriginalOrgCode(billingFragment.getBusinessType().getValue());
-        b.setLoadOrgCode(billingFragment.getBusinessType().getValue());
+        b.setOriginalOrgCode(billingFragment.getReceptionDept().getValue());
+        b.setLoadOrgCode(billingFragment.getReceptionDept().getValue());
         // 付款方式
-        b.setPaidMethod(billingFragment.getPay().getValue());
+        b.setPaidMethod(billingFragment.getPayMethod().getValue());
         // 下单时间
         b.setBillDate(DateUtils.getCurrentDateTimeString());
         // 声明价值
@@ -998,7 +998,7 @@ public class FullOrderActivity extends WrapperBaseActivity<FitOrderBillingContra
         }
 
         //提交计费
-        basePresenter.calculateFee(UserManager.getLoginVo(), b);
+        basePresenter.showScatterSubmitFee(UserManager.getLoginVo(), b);
     }
 
     /**
@@ -1006,7 +1006,7 @@ public class FullOrderActivity extends WrapperBaseActivity<FitOrderBillingContra
      *
      * @param picked
      */
-    private void matchSelfPickupStation(Boolean picked) {
+    public void matchSelfPickupStation(Boolean picked) {
         // Sender province, city and county fall back to the login department when the consigner
         // form is empty. Sender town fields fall back to an empty string instead. Receiver fields
         // are sent as entered. picked is true from confirmSubmit, which ends in submitElecWaybill,
@@ -1063,7 +1063,7 @@ public class FullOrderActivity extends WrapperBaseActivity<FitOrderBillingContra
         productMergeVO.setGoodsWeight(new BigDecimal(PmaTextUtils.isEmpty(billingFragment.getWeight()) ? "0" : billingFragment.getWeight()).setScale(6, BigDecimal.ROUND_HALF_UP));
         // 总体积
         productMergeVO.setGoodsVolume(new BigDecimal(PmaTextUtils.isEmpty(billingFragment.getVolume()) ? "0" : billingFragment.getVolume()).setScale(6, BigDecimal.ROUND_HALF_UP));
-        productMergeVO.setProductCode(billingFragment.getProduct().getValue());
+        productMergeVO.setProductCode(billingFragment.getProductType().getValue());
         productMergeVO.setOrderSource("");
         // 货物名称
         productMergeVO.setDeliveryGoods(PmaTextUtils.isEmpty(incrementFragment.getGoodsName()) ? "" : incrementFragment.getGoodsName());
@@ -1078,7 +1078,7 @@ public class FullOrderActivity extends WrapperBaseActivity<FitOrderBillingContra
             productMergeVO.setBusinessNumber(billingFragment.getWaybillNum());
         }
 
-        if (billingFragment.isJdChecked()) {
+        if (billingFragment.isJd()) {
             productMergeVO.setIsCutoff("Y");
         } else {
             productMergeVO.setIsCutoff("N");
@@ -1107,7 +1107,7 @@ public class FullOrderActivity extends WrapperBaseActivity<FitOrderBillingContra
         // For heavy air products the receiver town is dropped when its code starts with "W". For
         // all other products it is dropped when it does not. The sender town fields are not
         // cleared in either branch.
-        if (ProductRules.isHeavyAirProduct(billingFragment.getProduct().getValue())) {
+        if (ProductRules.isHeavyAirProduct(billingFragment.getProductType().getValue())) {
             businessTypes.add("AIR");
             //收货人乡镇编码为W开头就不传乡镇简称和编码
             if (siteBean != null &&
@@ -1131,7 +1131,7 @@ public class FullOrderActivity extends WrapperBaseActivity<FitOrderBillingContra
         productMergeVO.setQueryBusinessTypes(businessTypes);
         // With the NPS switch on, the intercept check is skipped and the order proceeds straight
         // away with the fragile flag "N". Otherwise picked travels with the intercept request.
-        // submitMergeCheckLimit receives a picked flag and hands it on to submitByFlag.
+        // onLimitedHairResult receives a picked flag and hands it on to submitByFlag.
         if (UserManager.getSwitchConfig().getNpsSwitch()) {
             highInsuredFragile = "N";
             submitByFlag(picked);
@@ -1139,7 +1139,7 @@ public class FullOrderActivity extends WrapperBaseActivity<FitOrderBillingContra
             OrderInterceptVO orderIntercept = new OrderInterceptVO();
             orderIntercept.setOmsVO(productMergeVO);
             orderIntercept.setPpcVO(null);
-            basePresenter.checkOrderIntercept(UserManager.getLoginVo(), orderIntercept, picked);
+            basePresenter.showOrderIntercept(UserManager.getLoginVo(), orderIntercept, picked);
         }
     }
 
@@ -1158,7 +1158,7 @@ public class FullOrderActivity extends WrapperBaseActivity<FitOrderBillingContra
         }
         List<String> businessTypes = new ArrayList();
         // 空运类型是AIR
-        if (ProductRules.isHeavyAirProduct(billingFragment.getProduct().getValue())) {
+        if (ProductRules.isHeavyAirProduct(billingFragment.getProductType().getValue())) {
             businessTypes.add("AIR");
         } else {
             // 非空运类型是FEST
@@ -1189,7 +1189,7 @@ public class FullOrderActivity extends WrapperBaseActivity<FitOrderBillingContra
 
         // Only region codes and contacts are sent; the product code is left empty.
         p.setOrderProductCode("");
-        basePresenter.queryProductMerge(p);
+        basePresenter.showProductMerge(p);
     }
 
     /**
@@ -1228,7 +1228,7 @@ public class FullOrderActivity extends WrapperBaseActivity<FitOrderBillingContra
 
             boolean btnGone = false;
 
-            if ("FC".equals(billingFragment.getPay().getValue())) {
+            if ("FC".equals(billingFragment.getPayMethod().getValue())) {
                 btnGone = true;
             }
 
@@ -1249,7 +1249,7 @@ public class FullOrderActivity extends WrapperBaseActivity<FitOrderBillingContra
                     btnGone = true;
                 }
             }
-            if (!btnGone && billingFragment.isPasswordSigned()) {
+            if (!btnGone && billingFragment.isPasswordSign()) {
                 btnGone = true;
             }
             if (!btnGone && !PmaTextUtils.isEmpty(incrementFragment.getSuperLongFeeCode())) {
@@ -1260,8 +1260,8 @@ public class FullOrderActivity extends WrapperBaseActivity<FitOrderBillingContra
                 return;
             }
         }
-        if ("FC".equals(billingFragment.getPay().getValue())) {
-            PdaDeptNew pdaDept = receiveFragment.getDestDeptInfo();
+        if ("FC".equals(billingFragment.getPayMethod().getValue())) {
+            PdaDeptNew pdaDept = receiveFragment.getDestDept();
             // Cash on delivery needs destination dept info whose flag is "1". Missing info is
             // treated as not supported.
             if (pdaDept == null || !"1".equals(pdaDept.getCanExpressCashOnDelivery())) {
@@ -1270,7 +1270,7 @@ public class FullOrderActivity extends WrapperBaseActivity<FitOrderBillingContra
             }
         }
         // When printing is checked, a ready device is required before anything is sent.
-        if (billingFragment.isPrintChecked() && !DeviceSettings.checkDeviceReady(this, 1)) {
+        if (billingFragment.isPrint() && !DeviceSettings.checkDeviceReady(this, 1)) {
             return;
         }
 
@@ -1357,20 +1357,20 @@ public class FullOrderActivity extends WrapperBaseActivity<FitOrderBillingContra
             b.setHighInsuredFragile("N");
         }
 
-        if (billingFragment.isJdChecked()) {
+        if (billingFragment.isJd()) {
             b.setIsJd("Y");
         } else {
             b.setIsJd("N");
         }
-        b.setSize(billingFragment.getRatioText());
-        b.setOverSize(billingFragment.isOversizeChecked() ? "Y" : "N");
+        b.setSize(billingFragment.getSizeDetail());
+        b.setOverSize(billingFragment.isOverSize() ? "Y" : "N");
         b.setNightDelivery(incrementFragment.isNightChecked() ? "Y" : "N");
 
         if (incrementFragment.isWoodPackagingChecked()) {
             b.setUnpackingWoodPackagingQty(Integer.valueOf(incrementFragment.getWoodPackagingCount()));
         }
 
-        if (billingFragment.isSignedBack()) {
+        if (billingFragment.isHeight17()) {
             b.setNoInversion("Y");
         } else {
             b.setNoInversion("N");
@@ -1381,7 +1381,7 @@ public class FullOrderActivity extends WrapperBaseActivity<FitOrderBillingContra
         }
 
 
-        if (ProductRules.isHeavyPackCode(billingFragment.getProduct().getValue()) && incrementFragment.isZBServerChecked()) {
+        if (ProductRules.isHeavyPackCode(billingFragment.getProductType().getValue()) && incrementFragment.isZBServerChecked()) {
 
             b.setOverweightHandlingServiceFee(new BigDecimal(incrementFragment.getZBServerFee()));
         }
@@ -1393,10 +1393,10 @@ public class FullOrderActivity extends WrapperBaseActivity<FitOrderBillingContra
         }
 
         // 是否易碎品
-        b.setBreakableArticles(billingFragment.isBreakableChecked() ? "Y" : "N");
+        b.setBreakableArticles(billingFragment.isBreakable() ? "Y" : "N");
 
         // 展会货
-        if (billingFragment.isExhibitionChecked()) {
+        if (billingFragment.isExhibition()) {
             b.setExhibitionFlag("Y");
             b.setExhibitionFlagFee(new BigDecimal(incrementFragment.getExhibitionMoney()));
         } else {
@@ -1404,13 +1404,13 @@ public class FullOrderActivity extends WrapperBaseActivity<FitOrderBillingContra
         }
 
         //屏蔽运费 屏蔽保价
-        String shieldCost = billingFragment.isHideFreightChecked() ? "0" : "";
-        if (billingFragment.isHideInsuranceChecked()) {
+        String shieldCost = billingFragment.isHideFreight() ? "0" : "";
+        if (billingFragment.isHideInsurance()) {
             shieldCost += "1";
         }
         b.setPrintShadowStorage(shieldCost);
         //口令签收
-        if (billingFragment.isPasswordSigned()) {
+        if (billingFragment.isPasswordSign()) {
             b.setPasswordSign("Y");
         } else {
             b.setPasswordSign("N");
@@ -1450,9 +1450,9 @@ public class FullOrderActivity extends WrapperBaseActivity<FitOrderBillingContra
         // 下单时间
         b.setBillTime(DateUtils.getCurrentDateTimeString());
         // 揽件部门编码
-        b.setIncomeDeptCode(billingFragment.getBusinessType().getValue());
+        b.setIncomeDeptCode(billingFragment.getReceptionDept().getValue());
         // 揽件部门名称
-        b.setIncomeDeptName(billingFragment.getBusinessType().getName());
+        b.setIncomeDeptName(billingFragment.getReceptionDept().getName());
         // 收货人详细地址
         b.setConsigneeAddress(receiveFragment.getConsigneeAddress());
         CreateOrderSiteBean siteConsignee = receiveFragment.getConsigneeSiteBean();
@@ -1475,7 +1475,7 @@ public class FullOrderActivity extends WrapperBaseActivity<FitOrderBillingContra
         // 收货人姓名
         b.setConsigneeContactPerson(receiveFragment.getConsigneeName());
         // 收货人电话
-        b.setConsigneeTel(receiveFragment.getConsigneeTel());
+        b.setConsigneeTel(receiveFragment.getConsigneePhone());
         // 收货人手机号
         b.setPhoneNum(receiveFragment.getConsigneeMobile());
         // 发货人
@@ -1587,9 +1587,9 @@ public class FullOrderActivity extends WrapperBaseActivity<FitOrderBillingContra
         //运单木质包装费
         b.setWoodPackageFee(new BigDecimal(incrementFragment.getPackageWoodFee()));
         // 支付方式
-        b.setPaymentType(billingFragment.getPay().getValue());
+        b.setPaymentType(billingFragment.getPayMethod().getValue());
         // 产品类别
-        b.setProductType(billingFragment.getProduct().getValue());
+        b.setProductType(billingFragment.getProductType().getValue());
         //是否申报
         if ("810000".equals(b.getConsigneeProvinceCode())
                 || "820000".equals(b.getConsigneeProvinceCode())) {
@@ -1604,36 +1604,36 @@ public class FullOrderActivity extends WrapperBaseActivity<FitOrderBillingContra
             b.setDeclareType("");
         }
         // 目的站匹配
-        if (ProductRules.isRestrictedProductCode(billingFragment.getProduct().getValue())) {
-            b.setReceiveMethod(billingFragment.getReceiveMethod().getValue());
+        if (ProductRules.isRestrictedProductCode(billingFragment.getProductType().getValue())) {
+            b.setReceiveMethod(billingFragment.getPickupMethod().getValue());
             if ("SELF_PICKUP"
-                    .equals(billingFragment.getReceiveMethod().getValue())) {
+                    .equals(billingFragment.getPickupMethod().getValue())) {
                 // Self pickup takes the matched station's code and name, so destStation must be
                 // set here as in the fee request. Other receive methods take the receive tab's
                 // dept and station.
                 b.setDestTerminalstationCode(destStation.getDeptCode());
                 b.setDestTerminalstationName(destStation.getDeptName());
             } else {
-                b.setDestTerminalstationCode(receiveFragment.getDestDept());
+                b.setDestTerminalstationCode(receiveFragment.getDeptCode2());
                 b.setDestTerminalstationName(receiveFragment.getDestStation());
-                if (ProductRules.isBigUpstairsMidWeight
-                        (billingFragment.getProduct().getValue(), billingFragment.getReceiveMethod().getValue(),
+                if (ProductRules.isHeavyPackBigUpstairs
+                        (billingFragment.getProductType().getValue(), billingFragment.getPickupMethod().getValue(),
                                 Integer.valueOf(billingFragment.getPieces()), billingFragment.getVolumeMost(), billingFragment.getWeight())) {
                     b.setIsHasElevator(hasElevator);
                 }
             }
 
         } else {
-            b.setReceiveMethod(ProductRules.getUpstairsModeByWeight(billingFragment.getProduct().getValue(), billingFragment.getWeightPerPiece(), billingFragment.isPicChecked()));
-            b.setDestTerminalstationCode(receiveFragment.getDestDept());
+            b.setReceiveMethod(ProductRules.getUpstairsModeByWeight(billingFragment.getProductType().getValue(), billingFragment.getAvgWeight(), billingFragment.isPicWay()));
+            b.setDestTerminalstationCode(receiveFragment.getDeptCode2());
             b.setDestTerminalstationName(receiveFragment.getDestStation());
         }
 
         // 最大单件重量
-        String mostWeight = ProductRules.getEffectiveWeight(billingFragment.getProduct().getValue(), billingFragment.getPieces(), billingFragment.getWeight(), billingFragment.getWeightMost());
+        BigDecimal mostWeight = ProductRules.getEffectiveWeight(billingFragment.getProductType().getValue(), billingFragment.getPieces(), billingFragment.getWeight(), billingFragment.getWeightMost());
         b.setGoodsMaxWeight(mostWeight);
         // 最大单件体积
-        String mostAmount = ProductRules.getEffectiveVolume(billingFragment.getProduct().getValue(), billingFragment.getPieces(), billingFragment.getVolumeMost());
+        String mostAmount = ProductRules.getEffectiveVolume(billingFragment.getProductType().getValue(), billingFragment.getPieces(), billingFragment.getVolumeMost());
         // Max volume is left unset when ProductRules returns an empty value.
         if (!PmaTextUtils.isEmpty(mostAmount)) {
             b.setGoodsMaxVolume(new BigDecimal(mostAmount));
@@ -1660,7 +1660,7 @@ public class FullOrderActivity extends WrapperBaseActivity<FitOrderBillingContra
         // 旧运单号
         b.setOldWaybillNo("");
         b.setIsWithGoods("");
-        basePresenter.submitWaybill(UserManager.getLoginVo(), b);
+        basePresenter.showScatterWaybill(UserManager.getLoginVo(), b);
     }
 
     /**
@@ -1671,7 +1671,7 @@ public class FullOrderActivity extends WrapperBaseActivity<FitOrderBillingContra
         // Clears all three tabs and every cached result, so the next order queries the alien-cargo
         // permission and the pickup station again. confirmFlag and highInsuredFragile keep their
         // values; the latter is reassigned before each submitByFlag.
-        billingFragment.clearBilling();
+        billingFragment.resetWaybill();
 
         incrementFragment.clear();
 
@@ -1692,7 +1692,7 @@ public class FullOrderActivity extends WrapperBaseActivity<FitOrderBillingContra
      */
     private void queryDeptMatch() {
         // 产品编码
-        String productType = billingFragment.getProduct().getValue();
+        String productType = billingFragment.getProductType().getValue();
         BodyQueySimpleDeptMatch b = new BodyQueySimpleDeptMatch();
         // 详细地址
         BodyQueySimpleDeptMatchAddress address = new BodyQueySimpleDeptMatchAddress();
@@ -1722,12 +1722,12 @@ public class FullOrderActivity extends WrapperBaseActivity<FitOrderBillingContra
         // 异型、超长货标识
         goods.setAlienCargoFlag(incrementFragment.getSuperLongFeeCode());
         // 提货方式
-        if (ProductRules.isRestrictedProductCode(billingFragment.getProduct().getValue())) {
+        if (ProductRules.isRestrictedProductCode(billingFragment.getProductType().getValue())) {
             // Restricted products send the chosen receive method. Others get one derived from
             // per-piece weight and the pic box.
-            goods.setReceiveMethod(billingFragment.getReceiveMethod().getValue());
+            goods.setReceiveMethod(billingFragment.getPickupMethod().getValue());
         } else {
-            goods.setReceiveMethod(ProductRules.getUpstairsModeByWeight(productType, billingFragment.getWeightPerPiece(), billingFragment.isPicChecked()));
+            goods.setReceiveMethod(ProductRules.getUpstairsModeByWeight(productType, billingFragment.getAvgWeight(), billingFragment.isPicWay()));
         }
         // 父子件标识
         if (Integer.valueOf(billingFragment.getPieces()) > 1) {
@@ -1757,7 +1757,7 @@ public class FullOrderActivity extends WrapperBaseActivity<FitOrderBillingContra
         b.setDeparture(departure);
         // 调用方标识
         b.setCaller("PMA");
-        basePresenter.queryDeptMatch(UserManager.getLoginVo(), b);
+        basePresenter.showDeptMatchQuery(UserManager.getLoginVo(), b);
     }
 
     /**
@@ -1765,7 +1765,7 @@ public class FullOrderActivity extends WrapperBaseActivity<FitOrderBillingContra
      */
     private BodyGisStationSearchNew buildGisStationRequest() {
         // 产品编码
-        String productType = billingFragment.getProduct().getValue();
+        String productType = billingFragment.getProductType().getValue();
         BodyGisStationSearchNew b = new BodyGisStationSearchNew();
         // 详细地址
         BodyGisStationSearchNewAddress address = new BodyGisStationSearchNewAddress();
@@ -1784,10 +1784,10 @@ public class FullOrderActivity extends WrapperBaseActivity<FitOrderBillingContra
         // 异型、超长货标识
         goods.setAlienCargoFlag(incrementFragment.getSuperLongFeeCode());
         // 提货方式
-        if (ProductRules.isRestrictedProductCode(billingFragment.getProduct().getValue())) {
-            goods.setReceiveMethod(billingFragment.getReceiveMethod().getValue());
+        if (ProductRules.isRestrictedProductCode(billingFragment.getProductType().getValue())) {
+            goods.setReceiveMethod(billingFragment.getPickupMethod().getValue());
         } else {
-            goods.setReceiveMethod(ProductRules.getUpstairsModeByWeight(productType, billingFragment.getWeightPerPiece(), billingFragment.isPicChecked()));
+            goods.setReceiveMethod(ProductRules.getUpstairsModeByWeight(productType, billingFragment.getAvgWeight(), billingFragment.isPicWay()));
         }
         // 父子件标识
         if (Integer.valueOf(billingFragment.getPieces()) > 1) {
@@ -1816,7 +1816,7 @@ public class FullOrderActivity extends WrapperBaseActivity<FitOrderBillingContra
      * 按部门编码查询打印信息
      */
     private void queryDeptByCode(String deptCode) {
-        basePresenter.queryPrintInfo(UserManager.getLoginVo(), billingFragment.getWaybillNum(), deptCode);
+        basePresenter.showLoginStrings(UserManager.getLoginVo(), billingFragment.getWaybillNum(), deptCode);
     }
 
     /**
@@ -1861,13 +1861,13 @@ public class FullOrderActivity extends WrapperBaseActivity<FitOrderBillingContra
     }
 
     @Override
-    public void onProductTypeChecked(SelectBean line, CheckProdTypeBean goods) {
-        billingFragment.onProductQueried(true, goods, line);
+    public void onProdTypeChecked(SelectBean line, CheckProdTypeBean goods) {
+        billingFragment.onProductTypeChecked(true, goods, line);
     }
 
     @Override
     public void onSelectBean(SelectBean goods) {
-        billingFragment.onProductQueried(false, null, goods);
+        billingFragment.onProductTypeChecked(false, null, goods);
     }
 
     @Override
@@ -1883,8 +1883,8 @@ public class FullOrderActivity extends WrapperBaseActivity<FitOrderBillingContra
         } else {
             billingFragment.setTotalCost(feeResult.getTotalFee().toString());
         }
-        billingFragment.showResourceFee(feeResult.getResultBillCalculateDtos());
-        billingFragment.setModificationVisibility(View.VISIBLE);
+        billingFragment.setResourceRegulationFee(feeResult.getResultBillCalculateDtos());
+        billingFragment.setModificationFreightVisibility(View.VISIBLE);
         //公布运费
         billingFragment.setModificationFreight(this.feeResult.getTransportFee().toString());
         // With coupons enabled, the matched coupon number is written back into the field. The
@@ -1991,7 +1991,7 @@ public class FullOrderActivity extends WrapperBaseActivity<FitOrderBillingContra
                     (new OnCompressListener() {
                         @Override
                         public void onSuccess(File imgFile) {
-                            billingFragment.addImage(imgFile.getPath());
+                            billingFragment.setImageUrl(imgFile.getPath());
                         }
 
                         @Override
@@ -2023,7 +2023,7 @@ public class FullOrderActivity extends WrapperBaseActivity<FitOrderBillingContra
             @Override
             public void onResult(boolean succ, final Object result) {
                 if (succ) {
-                    basePresenter.submitImages(result.toString());
+                    basePresenter.showNotice(result.toString());
                 } else {
                     hideLoading();
                 }
@@ -2052,7 +2052,6 @@ public class FullOrderActivity extends WrapperBaseActivity<FitOrderBillingContra
         receiveFragment.setAuthentication(bean.getUserCardId(), bean.getUserCardType());
     }
 
-    @Override
     public void onImagePathReady(String imagePath) {
 
     }
@@ -2071,7 +2070,7 @@ public class FullOrderActivity extends WrapperBaseActivity<FitOrderBillingContra
         } else {
             confirmFlag = false;
         }
-        billingFragment.signPassword2();
+        billingFragment.autoSelectProduct();
     }
 
     @Override
@@ -2084,7 +2083,7 @@ public class FullOrderActivity extends WrapperBaseActivity<FitOrderBillingContra
 
     private void showPaymentDialog() {
         // The builder is reset before the listener is set, so any item tap sends the fee request.
-        dialogBuilder.reset();
+        dialogBuilder.showWarnLayout();
         dialogBuilder.setListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position, Object data) {
@@ -2113,13 +2112,13 @@ public class FullOrderActivity extends WrapperBaseActivity<FitOrderBillingContra
         // resetOrderState clears them, so they must come first. With printing on, the reset is
         // left to the print flow.
         addLoadingRequest();
-        basePresenter.bindOrderWaybill(
+        basePresenter.showWarningTriple(
                 UserManager.getLoginVo(),
                 "DRAWBILL_FULL",
                 billingFragment.getWaybillNum(),
                 "");
         uploadImages(billingFragment.getImages(), billingFragment.getWaybillNum());
-        if (billingFragment.isPrintChecked()) {
+        if (billingFragment.isPrint()) {
             queryDeptMatch();
         } else {
             resetOrderState();
@@ -2206,7 +2205,7 @@ public class FullOrderActivity extends WrapperBaseActivity<FitOrderBillingContra
             if (tipDialog5 == null) {
                 tipDialog5 = new CostPopup(activity);
             }
-            tipDialog5.showTip(builder, "温馨提醒", "您的货物中秋节前送达存在风险,是否继续开单.", null, new PopupBase.ConfirmListener() {
+            tipDialog5.showConfirm(builder, "温馨提醒", "您的货物中秋节前送达存在风险,是否继续开单.", null, new PopupBase.ConfirmListener() {
                 @Override
                 public void onValue(Object value) {
                     submitAddressTipConfirm();
@@ -2223,7 +2222,7 @@ public class FullOrderActivity extends WrapperBaseActivity<FitOrderBillingContra
 
     private void submitAddressTip() {
         PeoplecongressTipResponseEntity peoplecongressTipResponseEntity = buildAddressTipEntity();
-        basePresenter.queryAddressTip(peoplecongressTipResponseEntity);
+        basePresenter.showPeoplecongressTip(peoplecongressTipResponseEntity);
     }
 
     private PeoplecongressTipResponseEntity buildAddressTipEntity() {
@@ -2265,7 +2264,7 @@ public class FullOrderActivity extends WrapperBaseActivity<FitOrderBillingContra
                 Integer.valueOf(incrementFragment.getOverlengthPices()) > 0 &&
                 incrementFragment.getSuperLongFeeCode().equals("9")) {
             // 产品编码
-            String productType = billingFragment.getProduct().getValue();
+            String productType = billingFragment.getProductType().getValue();
             if (needsStationMatch()) {
                 ToastUtils.showErrorMessage("双人派送不支持重包自提，请取消勾选双人派送，如有疑问请联系李四(000002)");
                 return;
@@ -2324,10 +2323,10 @@ public class FullOrderActivity extends WrapperBaseActivity<FitOrderBillingContra
             BigDecimal goodsVolume = new BigDecimal(PmaTextUtils.isEmpty(billingFragment.getVolume()) ? "0" : billingFragment.getVolume()).setScale(6, BigDecimal.ROUND_HALF_UP);
             goodsVolumeList.add(goodsVolume);
             goodsBmEntity.setGoodsVolumes(goodsVolumeList);
-            if (ProductRules.isRestrictedProductCode(billingFragment.getProduct().getValue())) {
-                goodsBmEntity.setReceiveMethod(billingFragment.getReceiveMethod().getValue());
+            if (ProductRules.isRestrictedProductCode(billingFragment.getProductType().getValue())) {
+                goodsBmEntity.setReceiveMethod(billingFragment.getPickupMethod().getValue());
             } else {
-                goodsBmEntity.setReceiveMethod(ProductRules.getUpstairsModeByWeight(productType, billingFragment.getWeightPerPiece(), billingFragment.isPicChecked()));
+                goodsBmEntity.setReceiveMethod(ProductRules.getUpstairsModeByWeight(productType, billingFragment.getAvgWeight(), billingFragment.isPicWay()));
             }
             String mostWeight;
             String mostVolume;
@@ -2347,7 +2346,7 @@ public class FullOrderActivity extends WrapperBaseActivity<FitOrderBillingContra
             goodsBmEntity.setGoodsMaxVolume(mostVolume);
             complementRequest.setGoods(goodsBmEntity);
             complementRequest.setCaller("WKPDAM");
-            basePresenter.queryDoubleDeliveryCoverage(UserManager.getLoginVo(), complementRequest, this);
+            basePresenter.showComplementRequest(UserManager.getLoginVo(), complementRequest, this);
         } else {
             submitOrder2();
         }
@@ -2526,7 +2525,7 @@ public class FullOrderActivity extends WrapperBaseActivity<FitOrderBillingContra
                 }
             }
             if (PmaTextUtils.isNotEmpty(mobile) || PmaTextUtils.isNotEmpty(phone)) {
-                basePresenter.identifyByPhone(UserManager.getLoginVo(),
+                basePresenter.showPromptPair(UserManager.getLoginVo(),
                         mobile, phone);
             }
         }
@@ -2595,14 +2594,14 @@ public class FullOrderActivity extends WrapperBaseActivity<FitOrderBillingContra
                     // widen to double: 1.2f is slightly above 1.2, so a total volume of exactly
                     // 1.2 is not over. 0.42f is slightly below 0.42, so a largest piece of exactly
                     // 0.42 counts as over.
-                    if (billingFragment.getWeightPerPiece() > 200 ||
+                    if (billingFragment.getAvgWeight() > 200 ||
                             maxPieceWeight > 60 ||
                             totalVolume > 1.2f ||
                             maxPieceVolume > 0.42f) {
                         // Oversized goods under this limit cannot use cash on delivery (FC). An
                         // empty payment method also stops the order.
-                        if (PmaTextUtils.isNotEmpty(billingFragment.getPay().getValue())) {
-                            if ("FC".equals(billingFragment.getPay().getValue())) {
+                        if (PmaTextUtils.isNotEmpty(billingFragment.getPayMethod().getValue())) {
+                            if ("FC".equals(billingFragment.getPayMethod().getValue())) {
                                 ToastUtils.showErrorMessage("南康家具，付款方式无法开：到付/临时欠款/网上支付，请选择其他付款方式；有疑问请咨询：产品规划设计组-王五（000003）/合伙人时效支持组-钱六（000004）");
                             } else {
                                 checkBreakableGoods(limitedHair, picked);
@@ -2628,7 +2627,7 @@ public class FullOrderActivity extends WrapperBaseActivity<FitOrderBillingContra
      * 限发区域校验结果处理
      */
     @Override
-    public void submitMergeCheckLimit(boolean isResular, Boolean picked, LimitedHairBean limitedHair) {
+    public void onLimitedHairResult(boolean isResular, Boolean picked, LimitedHairBean limitedHair) {
         // The air, festival, NanKang and fragile checks only run when the line is reported as not
         // limited ("N"). Any other isLimit value, an empty one or a missing line response submits
         // at once with the fragile flag "N". A null result stops with a toast and nothing is
@@ -2640,7 +2639,7 @@ public class FullOrderActivity extends WrapperBaseActivity<FitOrderBillingContra
                         // Heavy air products need the air response to say isRun "Y". Other
                         // products need the festival status "N". Both then continue into
                         // checkNanKangLimit; every other answer stops with a message.
-                        if (ProductRules.isHeavyAirProduct(billingFragment.getProduct().getValue())) {
+                        if (ProductRules.isHeavyAirProduct(billingFragment.getProductType().getValue())) {
                             if (limitedHair.getAirLimitedResponse() != null) {
                                 if (PmaTextUtils.isNotEmpty(limitedHair.getAirLimitedResponse().getIsRun())) {
                                     if (limitedHair.getAirLimitedResponse().getIsRun().equals("Y")) {
@@ -2688,7 +2687,7 @@ public class FullOrderActivity extends WrapperBaseActivity<FitOrderBillingContra
     }
 
     @Override
-    public void queryDeptMatchAgain() {
+    public void printWaybill() {
         queryDeptMatchUnused();
     }
 
@@ -2719,11 +2718,11 @@ public class FullOrderActivity extends WrapperBaseActivity<FitOrderBillingContra
 
     @Override
     public void onError(String message) {
-        ToastUtils.showMessage(this, message);
+        ToastUtils.showToastOnUiThread(this, message);
     }
 
     @Override
-    public void onCalculateFinished() {
+    public void clearInput() {
     }
 
     @Override

@@ -189,7 +189,7 @@ public class ReturnBillOrderActivity extends WrapperBaseActivity<ReturnBillContr
         /***根据返单号进行数据查询**/
         basePresenter.searchReturnWaybill(UserManager.getLoginVo(), waybillNum, "");
         tvOldNum.setText(waybillNum);
-        selectCardTypes = SelectOptions.ID_CARD_TYPE_OPTIONS;
+        selectCardTypes = SelectOptions.idCardTypeOptions;
         selectedCardType = selectCardTypes.get(0);
         imagePopupMenu = new SingleSelectPopup(activity);
 
@@ -257,9 +257,10 @@ public class ReturnBillOrderActivity extends WrapperBaseActivity<ReturnBillContr
             case R.id.iv_returnbill_picture:
                 // "delete" clears the url, local path and bitmap and restores the placeholder.
                 // "amplification" does nothing. Any other value goes to openImageSource.
-                imagePopupMenu.show(ivReturnbill, "", SelectOptions.PHOTO_ACTION_OPTIONS, new PopupBase.ConfirmListener<SelectBean>() {
+                imagePopupMenu.show(ivReturnbill, "", SelectOptions.photoActionOptions, new PopupBase.ConfirmListener() {
                     @Override
-                    public void onValue(SelectBean value) {
+                    public void onValue(Object object) {
+                        SelectBean value = (SelectBean) object;
                         imagePopupMenu.dismissPopup();
                         if ("delete".equals(value.getValue())) {
                             pictureUrl = "";
@@ -320,10 +321,10 @@ public class ReturnBillOrderActivity extends WrapperBaseActivity<ReturnBillContr
     private void showCardTypePicker() {
         // The chosen option replaces selectedCardType and its name is shown in mTvAu.
         progressDialog.showSelect("证件类型",
-                selectCardTypes, selectedCardType, new PopupBase.ConfirmListener<SelectBean>() {
+                selectCardTypes, selectedCardType, new PopupBase.ConfirmListener() {
                     @Override
-                    public void onValue(SelectBean value) {
-                        selectedCardType = value;
+                    public void onValue(Object value) {
+                        selectedCardType = (SelectBean) value;
                         mTvAu.setText(selectedCardType
                                 .getName());
                     }
@@ -513,7 +514,7 @@ public class ReturnBillOrderActivity extends WrapperBaseActivity<ReturnBillContr
      * paths are kept.
      */
     public void showPicture(String netPath, String path) {
-        pictureBitmap = BitmapUtils.loadBitmap(netPath);
+        pictureBitmap = BitmapUtils.decodeFile(netPath);
         if (pictureBitmap != null) {
             pictureUrl = netPath;
             pictureLocalPath = path;
@@ -648,9 +649,9 @@ public class ReturnBillOrderActivity extends WrapperBaseActivity<ReturnBillContr
             return;
         }
 
-        progressDialog.showConfirm("温馨提示", "是否确认提交", null, new PopupBase.ConfirmListener<String>() {
+        progressDialog.showConfirm("温馨提示", "是否确认提交", null, new PopupBase.ConfirmListener() {
             @Override
-            public void onValue(String value) {
+            public void onValue(Object value) {
                 buildAndSubmitWaybill(printAfter);
             }
         });
@@ -907,7 +908,6 @@ public class ReturnBillOrderActivity extends WrapperBaseActivity<ReturnBillContr
 
     }
 
-    @Override
     public void onMessage(String message) {
 
     }

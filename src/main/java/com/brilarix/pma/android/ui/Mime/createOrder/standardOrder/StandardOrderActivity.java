@@ -467,9 +467,9 @@ public class StandardOrderActivity extends WrapperBaseActivity<FitOrderBillingCo
         dept.setCityCode(cityCode);
         dept.setCountyCode(countyCode);
         dept.setAddressCode(addressCode);
-        addressPicker.queryAddressByCodes(dept, new AddressService.AddressLookupCallback() {
+        addressPicker.submitDept(dept, new AddressService.DeptCallback() {
             @Override
-            public void onAddressLookedUp(PdaDeptNew result) {
+            public void onDeptLoaded(PdaDeptNew result) {
                 // A code lookup has no popup and no "side" level, so both are passed as null.
                 applyAddressSelection(null, null, result.getProv(), result.getCity(), result.getCounty(),
                         result.getAddress());
@@ -610,7 +610,7 @@ public class StandardOrderActivity extends WrapperBaseActivity<FitOrderBillingCo
             selectTab(0);
             return false;
         }
-        if (!incrementFragment.isInputValid()) {
+        if (!incrementFragment.validateInput()) {
             selectTab(1);
             return false;
         }
@@ -623,7 +623,7 @@ public class StandardOrderActivity extends WrapperBaseActivity<FitOrderBillingCo
             return false;
         }
         // 校验展会货费字段
-        String exhibitionFee = incrementFragment.getExhibitionFee();
+        String exhibitionFee = incrementFragment.getExhibitionMoney();
         // When the exhibition box is checked, the fee must be present and at most 9999. When it is
         // unchecked, the fee must be empty or no more than 0.
         if (billingFragment.ckExhibitionFlag.isChecked()) {
@@ -656,10 +656,10 @@ public class StandardOrderActivity extends WrapperBaseActivity<FitOrderBillingCo
             return false;
         }
 
-        if (!PmaTextUtils.isEmpty(incrementFragment.getAlienCargoFlag())){
+        if (!PmaTextUtils.isEmpty(incrementFragment.getSuperLongFeeCode())){
             // Alien cargo quantity and piece count must both be integer text. The quantity may not
             // exceed the piece count.
-            if (Integer.valueOf(incrementFragment.getAlienCargoQty()) >
+            if (Integer.valueOf(incrementFragment.getOverlengthPices()) >
                     Integer.valueOf(billingFragment.getPieceCount())){
                 ToastUtils.showErrorMessage("超长货件数不能大于总件数.");
                 return false;
@@ -668,19 +668,19 @@ public class StandardOrderActivity extends WrapperBaseActivity<FitOrderBillingCo
 
         if (!ProductRules.checkLongCargoRule(billingFragment.product.getValue(),
                 billingFragment.receiveMethod.getValue(),
-                incrementFragment.isNightDelivery())){
+                incrementFragment.isNightChecked())){
             return false;
         }
 
         //校验保价声明价值
         if (ProductRules.isHeavyPackProduct(billingFragment.product.getValue()) &&
-                Double.valueOf(incrementFragment.getDeclaredValue()) <= 0) {
+                Double.valueOf(incrementFragment.getInsured()) <= 0) {
             ToastUtils.showLongMessage("产品类型是：" + billingFragment.product.getName() + "，保价声明价值不可为0，请重新输入，如有疑问，请联系合伙人产品价格组！");
             selectTab(1);
             return false;
         }
         //保价大于等于20000须口令签收
-        if (Double.valueOf(incrementFragment.getDeclaredValue()) >= 20000 &&
+        if (Double.valueOf(incrementFragment.getInsured()) >= 20000 &&
                 !billingFragment.ckPasswordsign.isChecked()) {
             ToastUtils.showErrorMessage("货物保价费用大于等于20000必须勾选口令签收.");
             return false;
@@ -700,25 +700,25 @@ public class StandardOrderActivity extends WrapperBaseActivity<FitOrderBillingCo
                     : billingFragment.getUnitWeight();
             // Heavy pack products with a piece over 500 kg must carry the overweight service. Any
             // other product may not carry it.
-            if (unitWeight > 500.0 && !incrementFragment.isOverweightService()) {
+            if (unitWeight > 500.0 && !incrementFragment.isZbServerChecked()) {
                 selectTab(1);
                 ToastUtils.showErrorMessage("重包产品单件超过500KG必须输入超重货操作服务费.");
                 return false;
             }
-        } else if (incrementFragment.isOverweightService()) {
+        } else if (incrementFragment.isZbServerChecked()) {
             selectTab(1);
             ToastUtils.showErrorMessage("非重包产品不允许勾选超重货操作服务费.");
             return false;
         }
         //拆包装件数校验
-        if ((incrementFragment.isUnpackingWood() || incrementFragment.isUnpackingNonWood()) &&
+        if ((incrementFragment.isWoodPackagingChecked() || incrementFragment.isNonWoodPackagingChecked()) &&
                 Integer.valueOf(billingFragment.getPieceCount()) <
-                        Integer.valueOf(incrementFragment.getWoodPackagingQty()) +
-                                Integer.valueOf(incrementFragment.getNonWoodPackagingQty())) {
+                        Integer.valueOf(incrementFragment.getWoodPackaging()) +
+                                Integer.valueOf(incrementFragment.getNonWoodPackaging())) {
             ToastUtils.showErrorMessage("拆木包装件数和拆非木包装件数不能大于总件数");
             return false;
         }
-        if(!PmaTextUtils.isEmpty(incrementFragment.getAlienCargoFlag())){
+        if(!PmaTextUtils.isEmpty(incrementFragment.getSuperLongFeeCode())){
             // With no cached alien-cargo reply, a query starts and validation fails for now.
             // onAlienCargoFee then restarts fee calculation on "Y", so the checks run again.
             if(alienCargoFee == null){
@@ -748,7 +748,7 @@ public class StandardOrderActivity extends WrapperBaseActivity<FitOrderBillingCo
                     public void onValue(Object object) {
                         // Confirming only sets the alien cargo quantity to 0; it does not restart
                         // calculation.
-                        incrementFragment.setAlienCargoQty("0");
+                        incrementFragment.setSuperLongFeeValue("0");
                     }
                 });
     }
@@ -866,7 +866,7 @@ public class StandardOrderActivity extends WrapperBaseActivity<FitOrderBillingCo
                     receiveFragment.getConsigneeSite().getCityCode(),
                     weight,
                     billingFragment.getRatioResult());
-        } else if (ProductRules.isBigUpstairsMidWeight(billingFragment.product.getValue(),
+        } else if (ProductRules.isHeavyPackBigUpstairs(billingFragment.product.getValue(),
                 billingFragment.receiveMethod.getValue(),
                 Integer.valueOf(billingFragment.getPieceCount()),
                 billingFragment.getMaxVolumeText(),
@@ -917,7 +917,7 @@ public class StandardOrderActivity extends WrapperBaseActivity<FitOrderBillingCo
         // is off, a warning check runs first and the fee request waits for it. setSubmitEnabled
         // then either shows the dialog or submits directly.
         if ("210200".equals(cityCode) || "210200".equals(nacityCode)) {
-            if (!incrementFragment.isDlLiquid()) {
+            if (!incrementFragment.isDaLianChecked()) {
                 basePresenter.showWarningPair(UserManager.getLoginVo(),
                         UserManager.getDeptEntity().getCityCode(),
                         receiveFragment.getConsigneeSite().getCityCode());
@@ -947,18 +947,18 @@ public class StandardOrderActivity extends WrapperBaseActivity<FitOrderBillingCo
             feeEntity.setHighInsuredFragile("N");
         }
 
-        feeEntity.setNightDelivery(incrementFragment.isNightDelivery() ? "Y" : "N");
-        if(incrementFragment.isUnpackingWood()){
-            feeEntity.setUnpackingWoodPackagingQty(Integer.valueOf(incrementFragment.getWoodPackagingQty()));
+        feeEntity.setNightDelivery(incrementFragment.isNightChecked() ? "Y" : "N");
+        if(incrementFragment.isWoodPackagingChecked()){
+            feeEntity.setUnpackingWoodPackagingQty(Integer.valueOf(incrementFragment.getWoodPackaging()));
         }
-        if(incrementFragment.isUnpackingNonWood()){
-            feeEntity.setUnpackingNonWoodPackagingQty(Integer.valueOf(incrementFragment.getNonWoodPackagingQty()));
+        if(incrementFragment.isNonWoodPackagingChecked()){
+            feeEntity.setUnpackingNonWoodPackagingQty(Integer.valueOf(incrementFragment.getNonWoodPackaging()));
         }
         if (ProductRules.isHeavyPackCode(billingFragment.product.getValue())) {
-            if (incrementFragment.isOverweightService()) {
+            if (incrementFragment.isZbServerChecked()) {
                 // The overweight fee must be integer text, because Integer.valueOf throws on
                 // decimals such as "150.5" or on an empty field.
-                int overWeightFee = Integer.valueOf(incrementFragment.getOverweightFee());
+                int overWeightFee = Integer.valueOf(incrementFragment.getZbServer());
                 String o = getPieceWeightText();
                 // This rule applies only to multi-piece orders: if the heaviest piece is over 1000
                 // kg, the fee must be at least 200. The piece weight must also be integer text
@@ -972,11 +972,11 @@ public class StandardOrderActivity extends WrapperBaseActivity<FitOrderBillingCo
                     ToastUtils.showErrorMessage("超重货操作服务费，只允许整百收取，有疑问可联系：重包产品研究组-张三（100001））");
                     return;
                 }
-                feeEntity.setOverweightHandlingServiceFee(new BigDecimal(incrementFragment.getOverweightFee()));
+                feeEntity.setOverweightHandlingServiceFee(new BigDecimal(incrementFragment.getZbServer()));
             }
         }
-        if (incrementFragment.isExtraFare()) {
-            feeEntity.setExtraFareDeliveryServiceFee(new BigDecimal(incrementFragment.getExtraFareFee()));
+        if (incrementFragment.isSuperWeitChecked()) {
+            feeEntity.setExtraFareDeliveryServiceFee(new BigDecimal(incrementFragment.getSuperWeit()));
         }
         //最大重量与真实重量判断
         feeEntity.setGoodsMaxWeight(ProductRules.getEffectiveWeight(
@@ -987,7 +987,7 @@ public class StandardOrderActivity extends WrapperBaseActivity<FitOrderBillingCo
         feeEntity.setGoodsBubbleType(fitOrder == null ? "" : fitOrder.getGoodsBubbleType());
         if (billingFragment.ckExhibitionFlag.isChecked()) {//展会货标识
             feeEntity.setExhibitionFlag("Y");
-            feeEntity.setExhibitionFlagFee(new BigDecimal(incrementFragment.getExhibitionFee()));//展会货费用
+            feeEntity.setExhibitionFlagFee(new BigDecimal(incrementFragment.getExhibitionMoney()));//展会货费用
         } else {
             feeEntity.setExhibitionFlag("N");
         }
@@ -998,20 +998,20 @@ public class StandardOrderActivity extends WrapperBaseActivity<FitOrderBillingCo
         }
         // The inbound fee text must be a number, because new BigDecimal throws on an empty string.
         // Zero and negative values are both sent as 0.
-        BigDecimal inboundFee = new BigDecimal(incrementFragment.getDeliveryInboundFee());
+        BigDecimal inboundFee = new BigDecimal(incrementFragment.getDelivery());
         if (inboundFee.compareTo(new BigDecimal(0)) > 0) {
             feeEntity.setDeliveryInboundFee(inboundFee);//送货进仓费
         } else {
             feeEntity.setDeliveryInboundFee(new BigDecimal(0));
         }
-        if (incrementFragment.isWarehousing()) {
+        if (incrementFragment.isServiceChargeChecked()) {
             feeEntity.setIsWarehousingService("Y");//进仓业务（Y是  N否）
         } else {
             feeEntity.setIsWarehousingService("N");
         }
-        if (incrementFragment.isHmLiquid()) {
+        if (incrementFragment.isHainanChecked()) {
             feeEntity.setHmLiquid("Y");
-            BigDecimal hmLiquidFee = new BigDecimal(incrementFragment.getHmLiquidFee());
+            BigDecimal hmLiquidFee = new BigDecimal(incrementFragment.getHainan());
             // A fee below 5 is sent as 0. 4.99 becomes 0, while 5 stays 5. Unchecked sends 0 as
             // well.
             if (hmLiquidFee.compareTo(new BigDecimal(5)) >= 0) {
@@ -1034,7 +1034,7 @@ public class StandardOrderActivity extends WrapperBaseActivity<FitOrderBillingCo
                 feeEntity.setDestinationOrgCode(stationEntity.getDeptCode());
             } else {
                 feeEntity.setDestinationOrgCode(destOrgCode);//目的站编码
-                if (ProductRules.isBigUpstairsMidWeight(billingFragment.product.getValue(),
+                if (ProductRules.isHeavyPackBigUpstairs(billingFragment.product.getValue(),
                         billingFragment.receiveMethod.getValue(),
                         Integer.valueOf(billingFragment.getPieceCount()),
                         billingFragment.getMaxVolumeText(),
@@ -1055,9 +1055,9 @@ public class StandardOrderActivity extends WrapperBaseActivity<FitOrderBillingCo
         feeEntity.setLoadOrgCode(billingFragment.receptionDept.getValue());
         feeEntity.setPaidMethod(billingFragment.payment.getValue());//付款方式
         feeEntity.setBillDate(DateUtils.getCurrentDateTimeString());//开单时间
-        feeEntity.setDeclaredValue(new BigDecimal(incrementFragment.getDeclaredValue()));//保价声明价值
-        feeEntity.setPackageFee(new BigDecimal(incrementFragment.getPackageFee()));//包装费
-        feeEntity.setWoodPackageFee(new BigDecimal(incrementFragment.getWoodPackageFee()));//木包装费
+        feeEntity.setDeclaredValue(new BigDecimal(incrementFragment.getInsured()));//保价声明价值
+        feeEntity.setPackageFee(new BigDecimal(incrementFragment.getPackage()));//包装费
+        feeEntity.setWoodPackageFee(new BigDecimal(incrementFragment.getPackageWood()));//木包装费
         feeEntity.setOrderNo(fitOrder == null ? "" : fitOrder.getOrderNumber()); //订单号
         feeEntity.setOrderChannel(fitOrder == null ? "" : fitOrder.getResource()); //订单渠道
         if (fitOrder != null && !PmaTextUtils.isEmpty(fitOrder.getOfflineWaybillnum())) {
@@ -1074,12 +1074,12 @@ public class StandardOrderActivity extends WrapperBaseActivity<FitOrderBillingCo
         feeEntity.setOriginalFee(new BigDecimal(0));
         feeEntity.setPartnerBilling(true);
         feeEntity.setCouponRankType("");
-        feeEntity.setCodAmount(new BigDecimal(incrementFragment.getCodAmount()));//代收货款
+        feeEntity.setCodAmount(new BigDecimal(incrementFragment.getAccount()));//代收货款
         feeEntity.setReturnBillType(incrementFragment.returnBillType.getValue());//返单类型
         feeEntity.setRefundType(incrementFragment.refundType.getValue());//退款类型
         feeEntity.setGoodsQty(new BigDecimal(billingFragment.getPieceCount()));//件数
-        feeEntity.setAlienCargoFlag(incrementFragment.getAlienCargoFlag());//异形货标识
-        feeEntity.setAlienCargoQty(Integer.valueOf(incrementFragment.getAlienCargoQty()));//异形货件数
+        feeEntity.setAlienCargoFlag(incrementFragment.getSuperLongFeeCode());//异形货标识
+        feeEntity.setAlienCargoQty(Integer.valueOf(incrementFragment.getOverlengthPices()));//异形货件数
         if (billingFragment.ckCouponNumber.isChecked()) {//使用优惠券
             feeEntity.setIsUseCoupon("Y");
             feeEntity.setPromotionsCode(billingFragment.getCouponNumber());//优惠券编号
@@ -1118,7 +1118,7 @@ public class StandardOrderActivity extends WrapperBaseActivity<FitOrderBillingCo
             return;
         }
 
-        BigDecimal feeCalc = new BigDecimal(incrementFragment.getCodAmount());
+        BigDecimal feeCalc = new BigDecimal(incrementFragment.getAccount());
         //外发地址不支持代收、签回单、进仓、口令签收、超长货、预约送货、到付
         if (ProductRules.isSelfPickupDeliveryNature(targetSite.getRangeFlagCode(),
                 targetSite.getRangeFlag())) {
@@ -1135,16 +1135,16 @@ public class StandardOrderActivity extends WrapperBaseActivity<FitOrderBillingCo
             if (!isToastSet && !"NOT_RETURN_BILL".equals(incrementFragment.returnBillType.getValue())) {
                 isToastSet = true;
             }
-            if (!isToastSet && !PmaTextUtils.isEmpty(incrementFragment.getDeliveryInboundFee())) {
-                Double deliveryFee = Double.valueOf(incrementFragment.getDeliveryInboundFee());
-                if (incrementFragment.isWarehousing() || deliveryFee > 0) {
+            if (!isToastSet && !PmaTextUtils.isEmpty(incrementFragment.getDelivery())) {
+                Double deliveryFee = Double.valueOf(incrementFragment.getDelivery());
+                if (incrementFragment.isServiceChargeChecked() || deliveryFee > 0) {
                     isToastSet = true;
                 }
             }
             if (!isToastSet && billingFragment.ckPasswordsign.isChecked()){
                 isToastSet = true;
             }
-            if (!isToastSet && !PmaTextUtils.isEmpty(incrementFragment.getAlienCargoFlag())){
+            if (!isToastSet && !PmaTextUtils.isEmpty(incrementFragment.getSuperLongFeeCode())){
                 isToastSet = true;
             }
             if (fitOrder != null && !isToastSet
@@ -1200,22 +1200,22 @@ public class StandardOrderActivity extends WrapperBaseActivity<FitOrderBillingCo
             waybill.setHighInsuredFragile("N");//高保价易碎品标识
         }
         waybill.setOverSize(billingFragment.isOverSize() ? "Y" : "N");// 超大货
-        waybill.setNightDelivery(incrementFragment.isNightDelivery() ? "Y" : "N");
-        if(incrementFragment.isUnpackingWood()){
-            waybill.setUnpackingWoodPackagingQty(Integer.valueOf(incrementFragment.getWoodPackagingQty()));//拆木包装件数
+        waybill.setNightDelivery(incrementFragment.isNightChecked() ? "Y" : "N");
+        if(incrementFragment.isWoodPackagingChecked()){
+            waybill.setUnpackingWoodPackagingQty(Integer.valueOf(incrementFragment.getWoodPackaging()));//拆木包装件数
         }
-        if(incrementFragment.isUnpackingNonWood()){
-            waybill.setUnpackingNonWoodPackagingQty(Integer.valueOf(incrementFragment.getNonWoodPackagingQty()));//拆非木包装件数
+        if(incrementFragment.isNonWoodPackagingChecked()){
+            waybill.setUnpackingNonWoodPackagingQty(Integer.valueOf(incrementFragment.getNonWoodPackaging()));//拆非木包装件数
         }
         if(ProductRules.isHeavyPackCode(billingFragment.product.getValue())){
             //超重货操作服务费
-            if (incrementFragment.isOverweightService()){
-                waybill.setOverweightHandlingServiceFee(new BigDecimal(incrementFragment.getOverweightFee()));
+            if (incrementFragment.isZbServerChecked()){
+                waybill.setOverweightHandlingServiceFee(new BigDecimal(incrementFragment.getZbServer()));
             }
         }
         //加价送货费
-        if (incrementFragment.isExtraFare()){
-            waybill.setExtraFareDeliveryServiceFee(new BigDecimal(incrementFragment.getExtraFareFee()));
+        if (incrementFragment.isSuperWeitChecked()){
+            waybill.setExtraFareDeliveryServiceFee(new BigDecimal(incrementFragment.getSuperWeit()));
         }
         //不可倒置标识
         if (billingFragment.isHeight17Checked()){
@@ -1238,26 +1238,26 @@ public class StandardOrderActivity extends WrapperBaseActivity<FitOrderBillingCo
         }
         if (billingFragment.ckExhibitionFlag.isChecked()) {
             waybill.setExhibitionFlag("Y");
-            waybill.setExhibitionFlagFee(new BigDecimal(incrementFragment.getExhibitionFee()));//展会货费用
+            waybill.setExhibitionFlagFee(new BigDecimal(incrementFragment.getExhibitionMoney()));//展会货费用
         } else {
             waybill.setExhibitionFlag("N");
             waybill.setExhibitionFlagFee(new BigDecimal(0));//展会货费用
         }
-        BigDecimal inboundFee = new BigDecimal(incrementFragment.getDeliveryInboundFee());
+        BigDecimal inboundFee = new BigDecimal(incrementFragment.getDelivery());
         if (inboundFee.compareTo(new BigDecimal(0)) > 0) {
             waybill.setDeliveryInboundFee(inboundFee);//送货进仓费
         } else {
             waybill.setDeliveryInboundFee(new BigDecimal(0));
         }
-        if (incrementFragment.isWarehousing()) {
+        if (incrementFragment.isServiceChargeChecked()) {
             waybill.setIsWarehousingService("Y");//进仓业务（Y是  N否）
         } else {
             waybill.setIsWarehousingService("N");
         }
-        waybill.setDlLiquid(incrementFragment.isDlLiquid() ? "Y" : "N");
-        if (incrementFragment.isHmLiquid()) {
+        waybill.setDlLiquid(incrementFragment.isDaLianChecked() ? "Y" : "N");
+        if (incrementFragment.isHainanChecked()) {
             waybill.setHmLiquid("Y");
-            BigDecimal hmLiquidFee = new BigDecimal(incrementFragment.getHmLiquidFee());
+            BigDecimal hmLiquidFee = new BigDecimal(incrementFragment.getHainan());
             // This uses the same cut-off as the fee request, so the submitted order and the priced
             // order agree on this fee.
             if (hmLiquidFee.compareTo(new BigDecimal(5)) >= 0) {
@@ -1269,8 +1269,8 @@ public class StandardOrderActivity extends WrapperBaseActivity<FitOrderBillingCo
             waybill.setHmLiquid("N");
             waybill.setHmLiquidFee(new BigDecimal(0));
         }
-        waybill.setAlienCargoFlag(incrementFragment.getAlienCargoFlag());//异形货标识
-        waybill.setAlienCargoQty(Integer.valueOf(incrementFragment.getAlienCargoQty()));//异形货件数
+        waybill.setAlienCargoFlag(incrementFragment.getSuperLongFeeCode());//异形货标识
+        waybill.setAlienCargoQty(Integer.valueOf(incrementFragment.getOverlengthPices()));//异形货件数
         waybill.setBillDeptCode(billDeptCode);//开单部门编码
         waybill.setBillDeptName(billDeptName);//开单部门名称
         waybill.setIncomeDeptCode(billingFragment.receptionDept.getValue());//受理部门编码
@@ -1306,14 +1306,14 @@ public class StandardOrderActivity extends WrapperBaseActivity<FitOrderBillingCo
         waybill.setShipperStreetCode(PmaTextUtils.isEmpty(shipperSite.getTownCode())? null :shipperSite.getTownCode());
         waybill.setShipperContactAddress(PmaTextUtils.isEmpty(receiveFragment.getConsignerAddress())? null :receiveFragment.getConsignerAddress());//发件人详细地址
         //其他
-        waybill.setDeclaredValue(new BigDecimal(incrementFragment.getDeclaredValue()));//保价声明价值
+        waybill.setDeclaredValue(new BigDecimal(incrementFragment.getInsured()));//保价声明价值
         waybill.setDropoffEmpNo(UserManager.getLoginVo().getUserEntity().getEmpCode());//员工工号
         waybill.setDshkAccountName(fitOrder == null ? null : fitOrder.getDshkAccountName());
         waybill.setDshkNo(fitOrder == null ? null : fitOrder.getDshkAccount());
         // COD must be numeric text. The refund type is sent only with a positive COD; otherwise
         // COD goes as 0 with no refund type.
-        if(Double.valueOf(incrementFragment.getCodAmount()) > 0){
-            waybill.setCodAmount(new BigDecimal(incrementFragment.getCodAmount()));//代收货款
+        if(Double.valueOf(incrementFragment.getAccount()) > 0){
+            waybill.setCodAmount(new BigDecimal(incrementFragment.getAccount()));//代收货款
             waybill.setRefundType(incrementFragment.refundType.getValue());//退款类型
         } else {
             waybill.setCodAmount(new BigDecimal(0));//代收货款
@@ -1338,8 +1338,8 @@ public class StandardOrderActivity extends WrapperBaseActivity<FitOrderBillingCo
         // value is kept as null.
         waybill.setOrgOrderNumber(fitOrder == null ? "" : "".equals(fitOrder.getOrgOrderNumber()) ? fitOrder.getWaybillNumber() : fitOrder.getOrgOrderNumber());
         waybill.setWaybillNo(billingFragment.getWaybillNum());//运单号
-        waybill.setPackageFee(new BigDecimal(incrementFragment.getPackageFee()));//包装费
-        waybill.setWoodPackageFee(new BigDecimal(incrementFragment.getWoodPackageFee()));//木包装费
+        waybill.setPackageFee(new BigDecimal(incrementFragment.getPackage()));//包装费
+        waybill.setWoodPackageFee(new BigDecimal(incrementFragment.getPackageWood()));//木包装费
         waybill.setPaymentType(billingFragment.payment.getValue());//付款方式
         waybill.setProductType(billingFragment.product.getValue());//产品类型
         if (ProductRules.isRestrictedProductCode(billingFragment.product.getValue())) {
@@ -1352,7 +1352,7 @@ public class StandardOrderActivity extends WrapperBaseActivity<FitOrderBillingCo
             } else {
                 waybill.setDestTerminalstationCode(destOrgCode);
                 waybill.setDestTerminalstationName(destStationName);
-                if (ProductRules.isBigUpstairsMidWeight(billingFragment.product.getValue(),
+                if (ProductRules.isHeavyPackBigUpstairs(billingFragment.product.getValue(),
                         billingFragment.receiveMethod.getValue(),
                         Integer.valueOf(billingFragment.getPieceCount()),
                         billingFragment.getMaxVolumeText(),
@@ -1381,7 +1381,7 @@ public class StandardOrderActivity extends WrapperBaseActivity<FitOrderBillingCo
         waybill.setGoodsMaxVolume(new BigDecimal(PmaTextUtils.isEmpty(maxVolume) ? "0" : maxVolume));
 
         waybill.setReturnBillType(incrementFragment.returnBillType.getValue());//返单类型
-        waybill.setReturnRequirement(incrementFragment.getReturnRequirement());//返单要求
+        waybill.setReturnRequirement(incrementFragment.getSignRequirement());//返单要求
         waybill.setUserCardId(billingFragment.getCardId());//证件号
         waybill.setUserCardType(billingFragment.getCardType());//证件类型
         waybill.setWaybillType("TWAYBILL");//电子面单类型
@@ -1589,7 +1589,7 @@ public class StandardOrderActivity extends WrapperBaseActivity<FitOrderBillingCo
         destination.setWaybillNum(billingFragment.getWaybillNum());
         BodyQueySimpleDeptMatchGoods goods = new BodyQueySimpleDeptMatchGoods();
         goods.setProductType(productCode);
-        goods.setAlienCargoFlag(incrementFragment.getAlienCargoFlag());//异形货标识
+        goods.setAlienCargoFlag(incrementFragment.getSuperLongFeeCode());//异形货标识
         if (ProductRules.isRestrictedProductCode(billingFragment.product.getValue())) {
             goods.setReceiveMethod(billingFragment.receiveMethod.getValue());
         } else {
@@ -1695,8 +1695,8 @@ public class StandardOrderActivity extends WrapperBaseActivity<FitOrderBillingCo
         // The full reply is kept for the detail popup and the coupon fields used on submission.
         feeResponse = fee;
         /*代收货款大于0时从总费用中减去*/
-        if (Double.valueOf(incrementFragment.getCodAmount()) > 0) {
-            BigDecimal free = fee.getTotalFee().subtract(new BigDecimal(incrementFragment.getCodAmount()));
+        if (Double.valueOf(incrementFragment.getAccount()) > 0) {
+            BigDecimal free = fee.getTotalFee().subtract(new BigDecimal(incrementFragment.getAccount()));
             billingFragment.tvTotalCost.setText("" + free);
         } else {
             billingFragment.tvTotalCost.setText(fee.getTotalFee().toString());
@@ -1888,7 +1888,7 @@ public class StandardOrderActivity extends WrapperBaseActivity<FitOrderBillingCo
     }
 
     @Override
-    public void onAddressIdentified(AddressPersonTelIdentifyEntity entity, boolean flag) {
+    public void onAddressPersonTelIdentified(AddressPersonTelIdentifyEntity entity, boolean flag) {
 
     }
 
@@ -1922,7 +1922,6 @@ public class StandardOrderActivity extends WrapperBaseActivity<FitOrderBillingCo
                     }
                 });
     }
-    @Override
     public void onInfoShown(String info) {
 
     }
@@ -1941,10 +1940,10 @@ public class StandardOrderActivity extends WrapperBaseActivity<FitOrderBillingCo
                 // inbound fee are needed to skip the prompt. Without them, the service alone is
                 // enough.
                 if (1 == gis.getIsIncomingThirdFee()) {
-                    if (incrementFragment.isWarehousing()) {
+                    if (incrementFragment.isServiceChargeChecked()) {
                         // compareTo yields -1, 0 or 1. The value is above 0 exactly when the
                         // inbound fee is positive: "0" gives 0, and "15" gives 1.
-                        double deliveryFee = Double.valueOf(new BigDecimal(incrementFragment.getDeliveryInboundFee()).compareTo(new BigDecimal(0)));
+                        double deliveryFee = Double.valueOf(new BigDecimal(incrementFragment.getDelivery()).compareTo(new BigDecimal(0)));
                         if (deliveryFee > 0) {
                             openReminderThenQuery(false, "");
                         } else {
@@ -1956,7 +1955,7 @@ public class StandardOrderActivity extends WrapperBaseActivity<FitOrderBillingCo
                         openReminderThenQuery(true, o);
                     }
                 } else {
-                    if (incrementFragment.isWarehousing()) {
+                    if (incrementFragment.isServiceChargeChecked()) {
                         openReminderThenQuery(false, "");
                     } else {
                         String o = "收货地址疑似快递进仓，请根据“快递进仓地址库”核实”，如有疑问请联系快递增值产品研究组.点击确定继续计费";
@@ -2225,7 +2224,7 @@ public class StandardOrderActivity extends WrapperBaseActivity<FitOrderBillingCo
             fitOrder = null;
         }
         billingFragment.refreshOrder();
-        incrementFragment.reset();
+        incrementFragment.refreshData();
         receiveFragment.refreshData();
         destOrgCode = "";
         destStationName = "";
@@ -2240,7 +2239,6 @@ public class StandardOrderActivity extends WrapperBaseActivity<FitOrderBillingCo
 
     }
 
-    @Override
     public void onLoadFinished() {
 
     }
@@ -2275,7 +2273,7 @@ public class StandardOrderActivity extends WrapperBaseActivity<FitOrderBillingCo
         destination.setCounty(consigneeSite.getAreaName());
         BodyGisStationSearchNewGoods goods = new BodyGisStationSearchNewGoods();
         goods.setProductType(productCode);
-        goods.setAlienCargoFlag(incrementFragment.getAlienCargoFlag());//异形货标识
+        goods.setAlienCargoFlag(incrementFragment.getSuperLongFeeCode());//异形货标识
         if (ProductRules.isRestrictedProductCode(productCode)) {
             goods.setReceiveMethod(billingFragment.receiveMethod.getValue());
         } else {
@@ -2308,7 +2306,7 @@ public class StandardOrderActivity extends WrapperBaseActivity<FitOrderBillingCo
     public boolean isDeliveryToStation() {
         // Self pickup is decided by product and receive method together, so changing either field
         // can switch the destination source.
-        return ProductRules.isSelfPickupOnHeavyPack(billingFragment.product.getValue(), billingFragment.receiveMethod.getValue());
+        return ProductRules.isHeavyPackSelfPickup(billingFragment.product.getValue(), billingFragment.receiveMethod.getValue());
     }
 
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 
 import com.brilarix.pma.android.R;
-import com.brilarix.pma.android.constants.OrderReturnOptions;
+import com.brilarix.pma.android.app.SelectOptions;
 import com.brilarix.pma.android.base.WrapperBaseActivity;
 import com.brilarix.pma.android.entitys.OrderReturnSelectBean;
 import com.brilarix.pma.android.entitys.SelectBean;
@@ -21,17 +21,18 @@ import com.brilarix.pma.android.entitys.response.fitOrder.FitOrderListBean;
 import com.brilarix.pma.android.entitys.response.fitOrder.GetElectronicWaybillInfoBean;
 import com.brilarix.pma.android.greendao.dao.OrderDao;
 import com.brilarix.pma.android.ui.Mime.createOrder.fitOrder.fitOrderBilling.FitOrderActivity;
+import com.brilarix.pma.android.ui.Mime.createOrder.fitOrder.fitOrderDetails.FitOrderDetailsContract;
+import com.brilarix.pma.android.ui.Mime.createOrder.fitOrder.fitOrderDetails.FitOrderDetailsPresenter;
 import com.brilarix.pma.android.ui.Mime.createOrder.standardOrder.StandardOrderActivity;
 import com.brilarix.pma.android.utils.DateUtils;
-import com.brilarix.pma.android.utils.DigitalOrderUtils;
-import com.brilarix.pma.android.utils.PaymentTypeUtils;
-import com.brilarix.pma.android.utils.StringUtils;
+import com.brilarix.pma.android.utils.PmaTextUtils;
 import com.brilarix.pma.android.utils.ToastUtils;
 import com.brilarix.pma.android.utils.UserManager;
-import com.brilarix.pma.android.widget.dialog.AcceptTimeDialog;
-import com.brilarix.pma.android.widget.dialog.DialogCallbacks;
-import com.brilarix.pma.android.widget.dialog.OrderSelectDialog;
-import com.brilarix.pma.android.widget.dialog.ReturnTypeDialog;
+import com.brilarix.pma.android.utils.WaybillUtils;
+import com.brilarix.pma.android.widget.popup.OrderRollbackPopup;
+import com.brilarix.pma.android.widget.popup.PopupBase;
+import com.brilarix.pma.android.widget.popup.SingleSelectPopup;
+import com.brilarix.pma.android.widget.popup.TimeSelectPopup;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -41,8 +42,8 @@ import java.util.Map;
 /**
  * 描述 : 散客订单详情实现类
  */
-public class FitOrderDetailActvity extends WrapperBaseActivity<FitOrderDetailContract.FitOrderDetailPresenter>
-		implements FitOrderDetailContract.FitOrderDetailView {
+public class FitOrderDetailActvity extends WrapperBaseActivity<FitOrderDetailsContract.Presenter>
+		implements FitOrderDetailsContract.View2 {
 	//订单时间及上门取件时间
 	@Bind(R.id.text_fit_order_create_time)
 	TextView textOrderTime;
@@ -102,9 +103,9 @@ public class FitOrderDetailActvity extends WrapperBaseActivity<FitOrderDetailCon
 	TextView tvSubmitName;
 	
 	private FitOrderListBean order;
-	private AcceptTimeDialog timePickerDialog;
-	private OrderSelectDialog orderSelectDialog;
-	private ReturnTypeDialog returnTypeDialog;
+	private TimeSelectPopup timePickerDialog;
+	private OrderRollbackPopup orderSelectDialog;
+	private SingleSelectPopup returnTypeDialog;
 	private OrderDao orderDao;
     /**
      * 描述: 绑定布局
@@ -119,26 +120,26 @@ public class FitOrderDetailActvity extends WrapperBaseActivity<FitOrderDetailCon
 	 * 描述: 初始化数据
 	 */
 	@Override
-	public void initData() {
-		setEmpCode(UserManager.getUserEntity().getEmpCode());
+	public void initViews() {
+		setTitleTextWithBack(UserManager.getUserEntity().getEmpCode());
 		// The caller must pass the order under the key "order"; fillOrderInfo reads it at once,
 		// and every handler below dereferences it.
 		order = (FitOrderListBean) getIntent().getSerializableExtra("order");
 		fillOrderInfo();
-		initViews();
-		setCallback(new ViewCallback(this));
-		timePickerDialog = new AcceptTimeDialog(this);
-		orderSelectDialog = new OrderSelectDialog(this);
-		returnTypeDialog = new ReturnTypeDialog(this);
+		super.initViews();
+		setPresenter(new FitOrderDetailsPresenter(this));
+		timePickerDialog = new TimeSelectPopup(this);
+		orderSelectDialog = new OrderRollbackPopup(this);
+		returnTypeDialog = new SingleSelectPopup(this);
 		orderDao = new OrderDao(this);
-		initToolbar();
-		// After a fixed 2000 ms delay the electronic waybill info is fetched for this order
-		// number. A reply with a non-empty waybill number opens the billing screen.
+		initToolbar(true);
+		// After a fixed 2000 ms delay the electronic waybill info is fetched for the logged-in
+		// user. A reply with a non-empty waybill number opens the billing screen.
 		new Handler().postDelayed(new Runnable() {
 			@Override
 			public void run() {
 				showLoading();
-				presenter.fetchElectronicWaybillInfo(UserManager.getToken(), order.getOrderNumber());
+				basePresenter.queryElectronicWaybillInfo(UserManager.getLoginVo());
 			}
 		}, 2000);
 		
@@ -148,11 +149,11 @@ public class FitOrderDetailActvity extends WrapperBaseActivity<FitOrderDetailCon
 	 * 描述: 布局加监听事件
 	 */
 	@Override
-	public void bindListeners() {
+	public void loadData() {
 		btnOrder.setOnClickListener(this);
 		lltAccptTime.setOnClickListener(this);
-		initTitleBar();
-		getTitleRightView().setOnClickListener(this);
+		getTitleImageView().setOnClickListener(this);
+		getRightTextView().setOnClickListener(this);
 		
 	}
 
@@ -165,38 +166,41 @@ public class FitOrderDetailActvity extends WrapperBaseActivity<FitOrderDetailCon
 			case R.id.llt_fit_order_list_submit:
 				// An empty waybill number or order type "1" goes to the standard order screen. The
 				// result is set before finish() so the caller receives it.
-				if (StringUtils.isEmpty(order.getWaybillNumber()) || "1".equals(order.getOrderType())) {
+				if (PmaTextUtils.isEmpty(order.getWaybillNumber()) || "1".equals(order.getOrderType())) {
 					Bundle bundle = new Bundle();
 					bundle.putSerializable("StandardOrderFitOrder", order);
-					startActivityWithBundle(StandardOrderActivity.class, bundle);
+					openActivityWithBundle(StandardOrderActivity.class, bundle);
 					setRefreshResult("StandardOrderFitOrderFinish");
 					finish();
 				//未扫描的数码面单退回到扫描界面
-				} else if (DigitalOrderUtils.isDigitalOrder(order) && "N".equals(order.getDigitalIsScan())) {
+				} else if (WaybillUtils.isWechatWaybill(order) && "N".equals(order.getDigitalIsScan())) {
 					setRefreshResult("WaybillScan");
 					finish();
 				} else {
 					// 先判断单号是否已被开单,如果已经开单就要重新生成单号
-					presenter.checkWaybill(UserManager.getToken(), order.getWaybillNumber());
+					basePresenter.checkWayBill(UserManager.getLoginVo(), order.getWaybillNumber());
 				}
 				
 				break;
 			case R.id.llt_fit_order_accpt_time:
 				// Digital waybills cannot change the pickup time. Neither can orders without a
 				// waybill number or of type "1". Missing times are passed to the picker as 0.
-				if(DigitalOrderUtils.isDigitalOrder(order)){
-					ToastUtils.showToast("该运单为数码面单,不能修改时间.");
-				}else if (!StringUtils.isEmpty(order.getWaybillNumber()) && !"1".equals(order.getOrderType())) {
+				if(WaybillUtils.isWechatWaybill(order)){
+					ToastUtils.showErrorMessage("该运单为数码面单,不能修改时间.");
+				}else if (!PmaTextUtils.isEmpty(order.getWaybillNumber()) && !"1".equals(order.getOrderType())) {
 					timePickerDialog.show(order.getBeginAccepTime() == null ? 0L : order.getBeginAccepTime(),
 							order.getEndAccpTime() == null ? 0L : order.getEndAccpTime(),
-							new DialogCallbacks.ChoiceCallback() {
+							new PopupBase.ConfirmListener() {
 								@Override
-								public void onChosen(Object obj) {
-									applyAcceptTimeSlot(obj);
+								public void onValue(Object obj) {
+									// TimeSelectPopup already turns the chosen day and slot into
+									// "yyyy-MM-dd HH:mm:ss" strings under beginDate and endDate.
+									Map<String, String> range = (Map<String, String>) obj;
+									basePresenter.changeAcceptTime(UserManager.getLoginVo(), order.getOrderNumber(), range.get("beginDate"), range.get("endDate"));
 								}
 							});
 				} else {
-					ToastUtils.showToast("该订单为传统订单,不能修改时间.");
+					ToastUtils.showErrorMessage("该订单为传统订单,不能修改时间.");
 				}
 				
 				break;
@@ -218,28 +222,28 @@ public class FitOrderDetailActvity extends WrapperBaseActivity<FitOrderDetailCon
 	private void showReturnDialog() {
 		// Digital waybills go straight to the return reason list. Other orders first choose
 		// between redispatch, cancel and forward.
-		if(DigitalOrderUtils.isDigitalOrder(order)){
-			orderSelectDialog.show("数码面单退回", null, OrderReturnOptions.DIGITAL_RETURN_OPTIONS, new DialogCallbacks.SelectionCallback() {
+		if(WaybillUtils.isWechatWaybill(order)){
+			orderSelectDialog.show("数码面单退回", null, SelectOptions.cancelReasonShortOptions, new PopupBase.DualSelectListener() {
 				@Override
-				public void onSelected(Object obj, String mark) {
-					presenter.submitOrderReturn(UserManager.getToken(), order, (OrderReturnSelectBean) obj, mark);
+				public void onResult(Object obj, String mark) {
+					basePresenter.rollbackOrder(UserManager.getLoginVo(), order, (OrderReturnSelectBean) obj, mark);
 				}
 			});
 		}else{
-			returnTypeDialog.show(getActivityContext(), "退回选择", OrderReturnOptions.RETURN_TYPE_OPTIONS,
-					new DialogCallbacks.ChoiceCallback() {
+			returnTypeDialog.show(getRightTextView(), "退回选择", SelectOptions.reassignOptions,
+					new PopupBase.ConfirmListener() {
 						@Override
-						public void onChosen(Object obj) {
-							returnTypeDialog.dismiss();
+						public void onValue(Object obj) {
+							returnTypeDialog.dismissPopup();
 							String title;
 							List<OrderReturnSelectBean> options;
 							
 							SelectBean type = (SelectBean) obj;
 							if ("TUENDOWN_ORDERRETURN".equals(type.getValue())) {
-								options = OrderReturnOptions.REDISPATCH_OPTIONS;
+								options = SelectOptions.receiveReasonOptions;
 								title = "申请改派";
 							} else if ("TUENDOWN_ORDERCANCLE".equals(type.getValue())) {
-								options = OrderReturnOptions.CANCEL_OPTIONS;
+								options = SelectOptions.cancelReasonOptions;
 								title = "取消订单";
 							} else {
 								// Any other choice forwards the order to a colleague. Departments
@@ -262,10 +266,10 @@ public class FitOrderDetailActvity extends WrapperBaseActivity<FitOrderDetailCon
 								title = "转发订单";
 							}
 							
-							orderSelectDialog.show(title, null, options, new DialogCallbacks.SelectionCallback() {
+							orderSelectDialog.show(title, null, options, new PopupBase.DualSelectListener() {
 								@Override
-								public void onSelected(Object obj, String mark) {
-									presenter.submitOrderReturn(UserManager.getToken(), order, (OrderReturnSelectBean) obj, mark);
+								public void onResult(Object obj, String mark) {
+									basePresenter.rollbackOrder(UserManager.getLoginVo(), order, (OrderReturnSelectBean) obj, mark);
 								}
 							});
 						}
@@ -273,18 +277,15 @@ public class FitOrderDetailActvity extends WrapperBaseActivity<FitOrderDetailCon
 		}
 	}
 
-	@Override
 	public void onStatusChanged(String code) {
 	}
 
-	@Override
 	public void onEmptyAction() {
 	}
 
 	/**
 	 * 描述: 数据刷新
 	 */
-	@Override
 	public void onDataRefresh() {
 		super.showLoading();
 	}
@@ -294,52 +295,52 @@ public class FitOrderDetailActvity extends WrapperBaseActivity<FitOrderDetailCon
 	 */
 	private void fillOrderInfo() {
 		// 设置面单的单号
-		setWaybillNumber(order.getWaybillNumber());
+		setTitleText(order.getWaybillNumber());
 		//订单号
 		textOrdernum.setText(order.getOrderNumber());
 		// 标题右侧按钮文字
-		setTitleRightText("拒绝");
+		setRightText("拒绝");
 		//上门开单名称
-		if(DigitalOrderUtils.isDigitalOrder(order)){
+		if(WaybillUtils.isWechatWaybill(order)){
 			tvSubmitName.setText("数码面单开单");
 		}
 		//订单时间
-		textOrderTime.setText(DateUtils.formatDate(order.getOrderTime(), "yyyy/MM/dd HH:mm:ss"));
+		textOrderTime.setText(DateUtils.formatMillisWithPattern(order.getOrderTime(), "yyyy/MM/dd HH:mm:ss"));
 		// 上门取件
-		String acceptDate = order.getBeginAccepTime() == null ? "" : DateUtils.formatDate(order.getBeginAccepTime(), "MM/dd");
+		String acceptDate = order.getBeginAccepTime() == null ? "" : DateUtils.formatMillisWithPattern(order.getBeginAccepTime(), "MM/dd");
 		// A null begin or end time shows as an empty part. For example, a begin of 09:00 with no
 		// end gives "09:00-".
-		String beginTime = order.getBeginAccepTime() == null ? "" : DateUtils.formatDate(order.getBeginAccepTime(), "HH:mm");
-		String endTime = order.getEndAccpTime() == null ? "" : DateUtils.formatDate(order.getEndAccpTime(), "HH:mm");
+		String beginTime = order.getBeginAccepTime() == null ? "" : DateUtils.formatMillisWithPattern(order.getBeginAccepTime(), "HH:mm");
+		String endTime = order.getEndAccpTime() == null ? "" : DateUtils.formatMillisWithPattern(order.getEndAccpTime(), "HH:mm");
 		textAccptDate.setText(acceptDate);
 		textAccptTime.setText((beginTime + "-" + endTime));
 		//寄件人信息
 		textContactName.setText(order.getContactName());
 		// The mobile number is shown when present, otherwise the phone number.
-		textContactMobile.setText(StringUtils.isEmpty(order.getContactMobile()) ? order.getContactPhone() : order.getContactMobile());
+		textContactMobile.setText(PmaTextUtils.isEmpty(order.getContactMobile()) ? order.getContactPhone() : order.getContactMobile());
 		// Address parts are joined without separators and empty parts are skipped. Province "A",
 		// empty city, area "C" and address "D" give "ACD".
-		String contactAddress = ((StringUtils.isEmpty(order.getContactProvince()) ? "" : order.getContactProvince())
-				.concat(StringUtils.isEmpty(order.getContactCity()) ? "" : order.getContactCity()))
-				.concat(StringUtils.isEmpty(order.getContactArea()) ? "" : order.getContactArea())
-				.concat(StringUtils.isEmpty(order.getContactTown()) ? "" : order.getContactTown())
-				.concat(StringUtils.isEmpty(order.getContactAddress()) ? "" : order.getContactAddress());
+		String contactAddress = ((PmaTextUtils.isEmpty(order.getContactProvince()) ? "" : order.getContactProvince())
+				.concat(PmaTextUtils.isEmpty(order.getContactCity()) ? "" : order.getContactCity()))
+				.concat(PmaTextUtils.isEmpty(order.getContactArea()) ? "" : order.getContactArea())
+				.concat(PmaTextUtils.isEmpty(order.getContactTown()) ? "" : order.getContactTown())
+				.concat(PmaTextUtils.isEmpty(order.getContactAddress()) ? "" : order.getContactAddress());
 		textContactAddress.setText(contactAddress);
 		//收件人信息
 		textReceiveName.setText(order.getReceiveName());
 		// Same fallback and joining rules as for the sender.
-		textReceiveMobile.setText(StringUtils.isEmpty(order.getReceiveMobile()) ? order.getReceivePhone() : order.getReceiveMobile());
-		String receiveAddress = ((StringUtils.isEmpty(order.getReceiveProvince()) ? "" : order.getReceiveProvince())
-				.concat(StringUtils.isEmpty(order.getReceiveCity()) ? "" : order.getReceiveCity()))
-				.concat(StringUtils.isEmpty(order.getReceiveArea()) ? "" : order.getReceiveArea())
-				.concat(StringUtils.isEmpty(order.getReceiveTown()) ? "" : order.getReceiveTown())
-				.concat(StringUtils.isEmpty(order.getReceiveAddress()) ? "" : order.getReceiveAddress());
+		textReceiveMobile.setText(PmaTextUtils.isEmpty(order.getReceiveMobile()) ? order.getReceivePhone() : order.getReceiveMobile());
+		String receiveAddress = ((PmaTextUtils.isEmpty(order.getReceiveProvince()) ? "" : order.getReceiveProvince())
+				.concat(PmaTextUtils.isEmpty(order.getReceiveCity()) ? "" : order.getReceiveCity()))
+				.concat(PmaTextUtils.isEmpty(order.getReceiveArea()) ? "" : order.getReceiveArea())
+				.concat(PmaTextUtils.isEmpty(order.getReceiveTown()) ? "" : order.getReceiveTown())
+				.concat(PmaTextUtils.isEmpty(order.getReceiveAddress()) ? "" : order.getReceiveAddress());
 		textReceiveAddress.setText(receiveAddress);
 		//货物信息
 		textGoodsName.setText(order.getGoodsName());
 		textPieces.setText(order.getTotalPiece() + "");
 		textCR.setText(Double.toString(order.getDshk()));
-		SelectBean selectBean = PaymentTypeUtils.findByType(order.getPaymentType());
+		SelectBean selectBean = SelectOptions.findByValue(order.getPaymentType(), SelectOptions.paymentWithDebtOptions);
 		if (selectBean != null)
 			textPayType.setText(selectBean.getName());
 		textInsured.setText(Double.toString(order.getBimsiz()));
@@ -349,8 +350,8 @@ public class FitOrderDetailActvity extends WrapperBaseActivity<FitOrderDetailCon
 		StringBuilder remarkbuilder = new StringBuilder();
 		// Each part appears only when non-empty; with both empty the remark view is set to an
 		// empty string.
-		remarkbuilder.append(StringUtils.isEmpty(order.getTransNote()) ? "" : "储运事项 :" + order.getTransNote())
-				.append(StringUtils.isEmpty(order.getRemark()) ? "" : " 备注 :" + order.getRemark());
+		remarkbuilder.append(PmaTextUtils.isEmpty(order.getTransNote()) ? "" : "储运事项 :" + order.getTransNote())
+				.append(PmaTextUtils.isEmpty(order.getRemark()) ? "" : " 备注 :" + order.getRemark());
 		textRemark.setText(remarkbuilder.toString());
 	}
 	
@@ -362,21 +363,21 @@ public class FitOrderDetailActvity extends WrapperBaseActivity<FitOrderDetailCon
 	 * @param end   结束时间
 	 */
 	@Override
-	public void updateAcceptTime(String begin, String end) {
+	public void onAcceptTimeChanged(String begin, String end) {
 		try {
-			String acceptDate = DateUtils.formatDate(DateUtils.parseDate(begin), "MM/dd");
-			String beginTime = DateUtils.formatDate(DateUtils.parseDate(begin), "HH:mm");
-			String endTime = DateUtils.formatDate(DateUtils.parseDate(end), "HH:mm");
+			String acceptDate = DateUtils.formatDateWithPattern(DateUtils.parseDateTime(begin), "MM/dd");
+			String beginTime = DateUtils.formatDateWithPattern(DateUtils.parseDateTime(begin), "HH:mm");
+			String endTime = DateUtils.formatDateWithPattern(DateUtils.parseDateTime(end), "HH:mm");
 			textAccptDate.setText(acceptDate);
 			textAccptTime.setText((beginTime + "-" + endTime));
 			// The screen and the in-memory order are updated first. Then the stored row is re-read
 			// by order number and user sign and updated. An exception stops the remaining steps
 			// and is dropped.
-			order.setBeginAccepTime(DateUtils.toMillis(begin));
-			order.setEndAccpTime(DateUtils.toMillis(end));
+			order.setBeginAccepTime(DateUtils.parseDateTimeToMillis(begin));
+			order.setEndAccpTime(DateUtils.parseDateTimeToMillis(end));
 			FitOrderListBean bean = orderDao.queryOrder(order.getOrderNumber(), order.getUserCodeSign());
-			bean.setBeginAccepTime(DateUtils.toMillis(begin));
-			bean.setEndAccpTime(DateUtils.toMillis(end));
+			bean.setBeginAccepTime(DateUtils.parseDateTimeToMillis(begin));
+			bean.setEndAccpTime(DateUtils.parseDateTimeToMillis(end));
 			orderDao.updateOrder(bean);
 		} catch (Exception e) {
 			//ignore
@@ -384,7 +385,7 @@ public class FitOrderDetailActvity extends WrapperBaseActivity<FitOrderDetailCon
 	}
 
 	@Override
-	public void onOrderDeleted() {
+	public void onOrderRolledBack() {
 		// The local row is keyed by order number plus user sign, the same key used for queries.
 		orderDao.deleteOrder(order.getOrderNumber(), order.getUserCodeSign());
 		setRefreshResult("FitListRefresh");
@@ -397,15 +398,15 @@ public class FitOrderDetailActvity extends WrapperBaseActivity<FitOrderDetailCon
 	 * @param checkWayBillBean 运单号Bean
 	 */
 	@Override
-	public void onWaybillChecked(CheckWayBillBean checkWayBillBean) {
+	public void showCheckWayBill(CheckWayBillBean checkWayBillBean) {
 		// A waybill number that is already billed cannot be reused. Confirming the dialog asks the
 		// server to create a new one.
 		if (checkWayBillBean.isExist()) {
 			//单号已开单
-			progressDialog.showConfirm("重新生成单号", "该单已经开单，请更换单号.", null, new DialogCallbacks.ChoiceCallback() {
+			progressDialog.showConfirm("重新生成单号", "该单已经开单，请更换单号.", null, new PopupBase.ConfirmListener() {
 				@Override
-				public void onChosen(Object obj) {
-					presenter.createWaybill(UserManager.getToken());
+				public void onValue(Object obj) {
+					basePresenter.queryElectronicWaybillInfo(UserManager.getLoginVo());
 				}
 			});
 		} else {
@@ -456,10 +457,10 @@ public class FitOrderDetailActvity extends WrapperBaseActivity<FitOrderDetailCon
 	 * @param electronicWaybillInfoBean 返回电子面单Bean
 	 */
 	@Override
-	public void onElectronicWaybillReceived(GetElectronicWaybillInfoBean electronicWaybillInfoBean) {
+	public void showElectronicWaybillInfo(GetElectronicWaybillInfoBean electronicWaybillInfoBean) {
 		// An empty waybill number in the reply changes nothing and does not open the billing
 		// screen.
-		if (!StringUtils.isEmpty(electronicWaybillInfoBean.getWaybillNumber())) {
+		if (!PmaTextUtils.isEmpty(electronicWaybillInfoBean.getWaybillNumber())) {
 			order.setWaybillNumber(electronicWaybillInfoBean.getWaybillNumber());
 			// The stored waybill number becomes the original order number before it is
 			// overwritten, so these lines must keep their order. The in-memory order takes its
@@ -469,7 +470,7 @@ public class FitOrderDetailActvity extends WrapperBaseActivity<FitOrderDetailCon
 			order.setOrgOrderNumber(bean.getWaybillNumber());
 			bean.setWaybillNumber(electronicWaybillInfoBean.getWaybillNumber());
 			orderDao.updateOrder(bean);
-			setWaybillNumber(order.getWaybillNumber());
+			setTitleText(order.getWaybillNumber());
 			openFitOrderActivity();
 		}
 		
@@ -486,17 +487,17 @@ public class FitOrderDetailActvity extends WrapperBaseActivity<FitOrderDetailCon
 		int dateNum = map.get("dateNum");
 		int timeNum = map.get("timeNum");
 		String datePrefix = "";
-		Date today = DateUtils.now();
+		Date today = DateUtils.getCurrentDate();
 		// dateNum 1, 2 and 3 pick today, today plus 24 hours and today plus 48 hours.
 		switch (dateNum) {
 			case 1:
-				datePrefix = DateUtils.formatDate(today, "yyyy-MM-dd");
+				datePrefix = DateUtils.formatDateWithPattern(today, "yyyy-MM-dd");
 				break;
 			case 2:
-				datePrefix = DateUtils.formatDate(DateUtils.addHours(today, 24.0), "yyyy-MM-dd");
+				datePrefix = DateUtils.formatDateWithPattern(DateUtils.addHours(today, 24.0), "yyyy-MM-dd");
 				break;
 			case 3:
-				datePrefix = DateUtils.formatDate(DateUtils.addHours(today, 48.0), "yyyy-MM-dd");
+				datePrefix = DateUtils.formatDateWithPattern(DateUtils.addHours(today, 48.0), "yyyy-MM-dd");
 				break;
 			default:
 				break;
@@ -529,7 +530,7 @@ public class FitOrderDetailActvity extends WrapperBaseActivity<FitOrderDetailCon
 			default:
 				break;
 		}
-		presenter.submitAcceptTime(UserManager.getToken(), order.getOrderNumber(), begin, end);
+		basePresenter.changeAcceptTime(UserManager.getLoginVo(), order.getOrderNumber(), begin, end);
 	}
 
 	@Override

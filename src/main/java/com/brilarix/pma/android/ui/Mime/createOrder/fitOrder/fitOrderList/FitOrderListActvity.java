@@ -151,9 +151,9 @@ public class FitOrderListActvity extends WrapperBaseActivity<FitOrderListContrac
                         addFragment(inputFragment, R.id.frame_fitorder);
                 }
                 registerScanReceiver();
-            // Reconciles the order list carried on the login data with the local store when the
-            // screen first opens.
-            markReadTags(UserManager.getLoginVo().getPmaSwitchEntity().getAllOrder());
+            // Reconciles the orders already in the local store when the screen first opens (the
+            // login data carries no order list; allOrder is the whole-truck switch).
+            markReadTags(fitOrderDao.searchOrders(empCode, ""));
         }
 
         @Override

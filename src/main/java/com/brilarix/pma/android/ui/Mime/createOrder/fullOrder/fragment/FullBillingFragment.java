@@ -245,14 +245,14 @@ public class FullBillingFragment extends BaseFragment {
                         } else if ("amplification".equals(selectBean.getValue())) {
                             String path = images.get(position).getImageUrl();
                             if (!PmaTextUtils.isEmpty(path)) {
-                                Bitmap bitmap = BitmapUtils.loadBitmap(images.get(position).getImageUrl());
+                                Bitmap bitmap = BitmapUtils.decodeFile(images.get(position).getImageUrl());
                                 if (bitmap != null) {
                                     ivPictureBig.setImageBitmap(bitmap);
                                     ivPictureBig.setVisibility(View.VISIBLE);
                                 }
                             }
                         } else {
-                            ((FullOrderActivity) activity).onPhotoAction(selectBean.getValue());
+                            ((FullOrderActivity) activity).onTabSelected2(selectBean.getValue());
                         }
                     }
                 });
@@ -327,7 +327,7 @@ public class FullBillingFragment extends BaseFragment {
                 }
             }
         }
-        // Once the listeners are attached, these setText calls fire the watchers in initListener.
+        // Once the listeners are attached, these setText calls fire the watchers in initView.
         // So autoSelectProduct can run on a half-reset form. The productType assignment further
         // down runs last and wins.
         tvTotalCost.setText(""); //总费用
@@ -379,7 +379,7 @@ public class FullBillingFragment extends BaseFragment {
     }
 
     @Override
-    public void initListener() {
+    public void initView() {
         llReceptionDept.setOnClickListener(this); //部门
         llProduct.setOnClickListener(this); //产品类型
         llPieces.setOnClickListener(this); //总件数
@@ -427,12 +427,12 @@ public class FullBillingFragment extends BaseFragment {
             @Override
             public void afterTextChanged(Editable s) {
 
-                // The piece limit is 999 when ProductRules.isVolumeCheckRequired, otherwise 9. The
+                // The piece limit is 999 when ProductRules.isExpressProductCode, otherwise 9. The
                 // previous text is restored only if it was within the limit. For example, typing a
                 // fourth digit into "100" gives 1000, which is rejected and restored to "100".
                 // Restoring fires this watcher again with a value inside the limit.
                 if (!PmaTextUtils.isEmpty(s.toString())){
-                    if (ProductRules.isVolumeCheckRequired(productType.getValue(), expressEnabled)) {
+                    if (ProductRules.isExpressProductCode(productType.getValue(), expressEnabled)) {
                         //件数限制为999件
                         if (Integer.valueOf(s.toString()) > 999) {
                             ToastUtils.showErrorMessage("件数最多为999件");

@@ -262,7 +262,7 @@ public class FullIncrementFragment extends BaseFragment implements TextWatcher{
 
             @Override
             public void afterTextChanged(Editable s) {
-                ((FullOrderActivity) activity).refreshPrice();
+                ((FullOrderActivity) activity).resetBilling();
             }
         });
 
@@ -300,14 +300,14 @@ public class FullIncrementFragment extends BaseFragment implements TextWatcher{
 
             @Override
             public void afterTextChanged(Editable s) {
-                ((FullOrderActivity) activity).refreshPrice();
+                ((FullOrderActivity) activity).resetBilling();
 
                 // The length check skips parsing for four characters or fewer. "20000" (length 5)
                 // notifies the activity, "9999" does not. getInsuredValue may rewrite a lone "."
                 // to "0", which fires this watcher once more.
                 if (getInsuredValue().length() > 4 && Double.valueOf(getInsuredValue()) >= 20000) {
                     //保价金额达到20000时通知订单页面
-                    ((FullOrderActivity) activity).onHighInsuredValue();
+                    ((FullOrderActivity) activity).resetBillingFee();
                 }
             }
         });
@@ -340,7 +340,7 @@ public class FullIncrementFragment extends BaseFragment implements TextWatcher{
                 } else {
                     ckWoodPackaging.setChecked(false);
                 }
-                ((FullOrderActivity) activity).refreshPrice();
+                ((FullOrderActivity) activity).resetBilling();
             }
         });
 
@@ -370,7 +370,7 @@ public class FullIncrementFragment extends BaseFragment implements TextWatcher{
                 } else {
                     ckNonWoodPackaging.setChecked(false);
                 }
-                ((FullOrderActivity) activity).refreshPrice();
+                ((FullOrderActivity) activity).resetBilling();
             }
         });
 
@@ -386,7 +386,7 @@ public class FullIncrementFragment extends BaseFragment implements TextWatcher{
                     //如果取消选择件数
                     etWoodPackaging.setText("");
                     //选择件数之后模块状态都要刷新
-                    ((FullOrderActivity) activity).refreshPrice();
+                    ((FullOrderActivity) activity).resetBilling();
                 }
             }
         });
@@ -401,7 +401,7 @@ public class FullIncrementFragment extends BaseFragment implements TextWatcher{
                     //如果取消选择件数
                     etNonWoodPackaging.setText("");
                     //选择件数之后模块状态都要刷新
-                    ((FullOrderActivity) activity).refreshPrice();
+                    ((FullOrderActivity) activity).resetBilling();
                 }
             }
         });
@@ -422,7 +422,7 @@ public class FullIncrementFragment extends BaseFragment implements TextWatcher{
      */
     @Override
     public void afterTextChanged(Editable s) {
-        ((FullOrderActivity) activity).refreshPrice();
+        ((FullOrderActivity) activity).resetBilling();
     }
 
     @Override
@@ -443,27 +443,27 @@ public class FullIncrementFragment extends BaseFragment implements TextWatcher{
             // refreshes.
             case R.id.ll_full_increment_hainan:
                 ckHainan.setChecked(!ckHainan.isChecked());
-                ((FullOrderActivity) activity).refreshPrice();
+                ((FullOrderActivity) activity).resetBilling();
                 // Passing true clears the fee text when the box ends up unchecked.
                 setHainanEnabled(true);
                 break;
             case R.id.ck_full_increment_hainan:
-                ((FullOrderActivity) activity).refreshPrice();
+                ((FullOrderActivity) activity).resetBilling();
                 setHainanEnabled(true);
                 break;
             case R.id.ll_full_increment_service_charge:
                 ckServiceCharge.setChecked(!ckServiceCharge.isChecked());
-                ((FullOrderActivity) activity).refreshPrice();
+                ((FullOrderActivity) activity).resetBilling();
                 setDeliveryEnabled(true);
                 break;
 
             case R.id.ck_full_increment_service_charge:
-                ((FullOrderActivity) activity).refreshPrice();
+                ((FullOrderActivity) activity).resetBilling();
                 setDeliveryEnabled(true);
                 break;
 
             case R.id.ll_full_increment_refund_account:
-                ((FullOrderActivity) activity).selectRefundAccount();
+                ((FullOrderActivity) activity).queryCodAccount();
                 break;
 
             case R.id.ll_full_increment_zb_server:
@@ -474,16 +474,16 @@ public class FullIncrementFragment extends BaseFragment implements TextWatcher{
             case R.id.ck_full_increment_zb_server:
                 // For NZBRH and ZBTH the box state is forced by weight: 500 or less unchecks it,
                 // and above 500 checks it. For other products the user's toggle stands.
-                if (!PmaTextUtils.isEmpty((CharSequence) ((FullOrderActivity)activity).getProductCode())
-                        && (((FullOrderActivity)activity).getProductCode().equals("NZBRH")
-                            || ((FullOrderActivity)activity).getProductCode().equals("ZBTH")
+                if (!PmaTextUtils.isEmpty((CharSequence) ((FullOrderActivity)activity).getProductType())
+                        && (((FullOrderActivity)activity).getProductType().equals("NZBRH")
+                            || ((FullOrderActivity)activity).getProductType().equals("ZBTH")
                         )
                     ) {
                     //重量不超过500KG时不可勾选
-                        if (((FullOrderActivity)activity).getWholePackageFlag() == 1 ) {
-                            if (PmaTextUtils.isNotEmpty(((FullOrderActivity)activity).getTotalWeight())){
+                        if (((FullOrderActivity)activity).getPieceCount() == 1 ) {
+                            if (PmaTextUtils.isNotEmpty(((FullOrderActivity)activity).getGoodsWeightText())){
                                 // Integer.valueOf needs a whole-number weight string.
-                                if (Integer.valueOf(((FullOrderActivity)activity).getTotalWeight()) <= 500){
+                                if (Integer.valueOf(((FullOrderActivity)activity).getGoodsWeightText()) <= 500){
                                     ToastUtils.showErrorMessage("重量小于等于500KG，超重货费用不可编辑，有疑问可联系：重包产品研究组-孙伟（100002）");
                                     ckZBServer.setChecked(false);
                                 } else {
@@ -497,8 +497,8 @@ public class FullIncrementFragment extends BaseFragment implements TextWatcher{
                         } else {
                             // Otherwise the heaviest piece decides the state. If that weight is
                             // blank, the user's toggle is kept.
-                            if (PmaTextUtils.isNotEmpty(((FullOrderActivity)activity).getHeaviestPieceWeight())){
-                                if (Integer.valueOf(((FullOrderActivity)activity).getHeaviestPieceWeight()) <= 500){
+                            if (PmaTextUtils.isNotEmpty(((FullOrderActivity)activity).getMaxWeightText())){
+                                if (Integer.valueOf(((FullOrderActivity)activity).getMaxWeightText()) <= 500){
                                     ToastUtils.showErrorMessage("最重件小于等于500KG，超重货费用不可编辑，有疑问可联系：重包产品研究组-孙伟（100002）");
                                     ckZBServer.setChecked(false);
                                 } else {
@@ -507,7 +507,7 @@ public class FullIncrementFragment extends BaseFragment implements TextWatcher{
                             }
                         }
                     }
-                ((FullOrderActivity) activity).refreshPrice();
+                ((FullOrderActivity) activity).resetBilling();
                 //未选择勾选项时，输入框清零
                 if (!isZBServerChecked()) {
                     etZBServer.setText("0");
@@ -516,7 +516,7 @@ public class FullIncrementFragment extends BaseFragment implements TextWatcher{
 
             //点击是否夜送
             case R.id.ck_full_increment_night:
-                ((FullOrderActivity) activity).refreshPrice();
+                ((FullOrderActivity) activity).resetBilling();
                 break;
 
             case R.id.ll_full_increment_account:
@@ -551,7 +551,7 @@ public class FullIncrementFragment extends BaseFragment implements TextWatcher{
                     } else if ("810000".equals(fragment.getConsigneeSiteBean().getProvinceCode())
                             || "820000".equals(fragment.getConsigneeSiteBean().getProvinceCode())) {
                         superLongFeeTypes.clear();
-                        superLongFeeTypes.addAll(SelectOptions.SUPER_LONG_FEE_TYPES);
+                        superLongFeeTypes.addAll(SelectOptions.oversizeOptions);
                         // Each time the popup opens, the preselected type resets to the first list
                         // entry.
                         superLongFeeType = superLongFeeTypes.get(0);
@@ -574,14 +574,14 @@ public class FullIncrementFragment extends BaseFragment implements TextWatcher{
                                     tvSuperLongFeeType.setText("");
                                     etOverlengthPices.setText("0");
                                 }
-                                ((FullOrderActivity) activity).refreshPrice();
+                                ((FullOrderActivity) activity).resetBilling();
                                 updateOverlengthPices();
                             }
                         });
                 break;
             case R.id.ll_declare_type:
-                if (((FullOrderActivity) activity).isHkMacaoAddress()) {
-                    progressHud.showSelect("报关类型", SelectOptions.DECLARE_TYPES, declareType, new PopupBase.ConfirmListener() {
+                if (((FullOrderActivity) activity).isSpecialProvince()) {
+                    progressHud.showSelect("报关类型", SelectOptions.declareOptions, declareType, new PopupBase.ConfirmListener() {
                         @Override
                         public void onValue(Object value) {
                             SelectBean declare = (SelectBean) value;
@@ -593,7 +593,7 @@ public class FullIncrementFragment extends BaseFragment implements TextWatcher{
                             declareType = declare;
                             textDeclareType.setText(declareType.getName());
 
-                            ((FullOrderActivity) activity).refreshPrice();
+                            ((FullOrderActivity) activity).resetBilling();
                         }
                     });
                 } else {
@@ -602,7 +602,7 @@ public class FullIncrementFragment extends BaseFragment implements TextWatcher{
                 break;
             case R.id.ll_full_increment_refund:
                 KeyboardUtils.hideSoftInput(etHainan);
-                progressHud.showSelect("退款类型", SelectOptions.REFUND_TYPES, refundType, new PopupBase.ConfirmListener() {
+                progressHud.showSelect("退款类型", SelectOptions.returnTypeOptions, refundType, new PopupBase.ConfirmListener() {
                     @Override
                     public void onValue(Object value) {
                         SelectBean refund = (SelectBean) value;
@@ -614,7 +614,7 @@ public class FullIncrementFragment extends BaseFragment implements TextWatcher{
                         refundType = refund;
                         tvRefund.setText(refund.getName());
                         //选择退款方式之后模块状态都要刷新
-                        ((FullOrderActivity) activity).refreshPrice();
+                        ((FullOrderActivity) activity).resetBilling();
                     }
                 });
                 break;
@@ -632,13 +632,13 @@ public class FullIncrementFragment extends BaseFragment implements TextWatcher{
                         }
                         sendBackType = sendBack;
                         tvSendBack.setText(sendBack.getName());
-                        ((FullOrderActivity) activity).refreshPrice();
+                        ((FullOrderActivity) activity).resetBilling();
                     }
                 });
                 break;
             //点击勾选加收超远派送费
             case R.id.ck_full_increment_superweit:
-                ((FullOrderActivity) activity).refreshPrice();
+                ((FullOrderActivity) activity).resetBilling();
                 // An unchecked box forces the fee to "0", so the unchecked-fee check in
                 // validateInput passes.
                 if (!isSuperWeitChecked()) {
@@ -668,7 +668,7 @@ public class FullIncrementFragment extends BaseFragment implements TextWatcher{
      */
     public void loadSuperLongFeeTypes() {
         superLongFeeTypes.clear();
-        superLongFeeTypes.addAll(SelectOptions.SUPER_LONG_FEE_TYPES);
+        superLongFeeTypes.addAll(SelectOptions.oversizeOptions);
         for (SelectBean select : superLongFeeTypes) {
             if (select.getValue().equals("8")) {
                 superLongFeeTypes.remove(select);
@@ -742,7 +742,7 @@ public class FullIncrementFragment extends BaseFragment implements TextWatcher{
             sendBackType = ProductRules.getReturnBillTypeBean("NOT_RETURN_BILL");
         }
         if (refundType == null) {
-            refundType = SelectOptions.REFUND_TYPES.get(0);
+            refundType = SelectOptions.returnTypeOptions.get(0);
         }
         tvSendBack.setText(sendBackType.getName());
         tvRefund.setText(refundType.getName());
@@ -1127,7 +1127,7 @@ public class FullIncrementFragment extends BaseFragment implements TextWatcher{
             ToastUtils.showErrorMessage("保价声明价值超过上限");
             return false;
         }
-        if (((FullOrderActivity) activity).isHkMacaoAddress()) {
+        if (((FullOrderActivity) activity).isSpecialProvince()) {
             if (declareType == null) {
                 ToastUtils.showErrorMessage("");
             }
@@ -1146,7 +1146,7 @@ public class FullIncrementFragment extends BaseFragment implements TextWatcher{
                 return false;
             }
         }
-        if (((FullOrderActivity) activity).isHkMacaoAddress()) {
+        if (((FullOrderActivity) activity).isSpecialProvince()) {
             if (declareType == null) {
                 ToastUtils.showErrorMessage("请选择报关类型，如有疑问请咨询周丽（100003）");
                 return false;
@@ -1154,8 +1154,8 @@ public class FullIncrementFragment extends BaseFragment implements TextWatcher{
         }
 
         // On failure no toast is shown here; this method just returns false.
-        if (!ProductRules.isUpstairsAllowed(((FullOrderActivity) activity).getProductCode(), getSuperLongFeeCode(),
-                getOverlengthPices(), ((FullOrderActivity) activity).getPieceCount(), ((FullOrderActivity) activity).getGoodsSize())) {
+        if (!ProductRules.checkOversizeCount(((FullOrderActivity) activity).getProductType(), getSuperLongFeeCode(),
+                getOverlengthPices(), ((FullOrderActivity) activity).isFragileChecked(), ((FullOrderActivity) activity).isSignedBackAllowed())) {
             return false;
         }
 
@@ -1313,7 +1313,7 @@ public class FullIncrementFragment extends BaseFragment implements TextWatcher{
         // The piece count is "1" only when a type is selected and the whole-package flag is 1.
         // Otherwise it is cleared for entry.
         if (!PmaTextUtils.isEmpty((CharSequence) getSuperLongFeeCode())) {
-            if (((FullOrderActivity) activity).getWholePackageFlag() == 1) {
+            if (((FullOrderActivity) activity).getPieceCount() == 1) {
                 etOverlengthPices.setText("1");
             } else {
                 etOverlengthPices.setText("");

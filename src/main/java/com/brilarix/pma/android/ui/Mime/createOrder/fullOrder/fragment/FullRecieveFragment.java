@@ -894,7 +894,7 @@ public class FullRecieveFragment extends BaseFragment {
                         if (!((FullOrderActivity)activity).isSpecialProvince()) {
                             ((FullOrderActivity)activity).clearDestSelection();
                         } else {
-                            ((FullOrderActivity)activity).setOptionalService(true);
+                            ((FullOrderActivity)activity).setDeclareTypeVisible(true);
                         }
                     }
                 }
@@ -999,7 +999,7 @@ public class FullRecieveFragment extends BaseFragment {
             ToastUtils.showErrorMessage("请先填入需要解析的内容");
             return;
         }
-        ((FullOrderActivity)activity).submitWithFlag(text, isConsignerSite);
+        ((FullOrderActivity)activity).queryProductLimit(text, isConsignerSite);
     }
 
     /**

@@ -380,7 +380,7 @@ public class StandardBillingFragment extends BaseFragment {
         productCategories.clear();
         // The list order matters. Index 0 supplies the default product, and index 2 is where WXJTH
         // is added.
-        productCategories.add(SelectOptions.standardExpressOptions);
+        productCategories.add(SelectOptions.deliveryProductOptions);
         productCategories.add(SelectOptions.flightDeliveryOptions);
         productCategories.add(SelectOptions.economyOptions);
         productCategories.add(SelectOptions.ecommerceOptions);
@@ -553,10 +553,10 @@ public class StandardBillingFragment extends BaseFragment {
             @Override
             public void afterTextChanged(Editable s) {
                 if (!PmaTextUtils.isEmpty(s.toString())) {
-                    // The piece limit is 999 when ProductRules.isVolumeCheckRequired is true, and
+                    // The piece limit is 999 when ProductRules.isExpressProductCode is true, and
                     // 9 otherwise. The old text is restored only if it was itself within the
                     // limit. Restoring it fires this watcher again.
-                    if (ProductRules.isVolumeCheckRequired(product.getValue(), rcpEnabled)) {
+                    if (ProductRules.isExpressProductCode(product.getValue(), rcpEnabled)) {
                         if (Integer.valueOf(s.toString()) > 999) {
                             ToastUtils.showErrorMessage("件数最多为999件");
                             if (Integer.valueOf(previousText.toString()) <= 999) {
@@ -906,11 +906,11 @@ public class StandardBillingFragment extends BaseFragment {
                 break;
             case R.id.ll_standard_billing_authentication:
                 FitOrderListBean order = new FitOrderListBean();
-                if (PmaTextUtils.isEmpty(((StandardOrderActivity) getActivity()).getConsignorFragment().getConsignorName())) {
+                if (PmaTextUtils.isEmpty(((StandardOrderActivity) getActivity()).getReceiveFragment().getConsignerName())) {
                     ToastUtils.showErrorMessage("请输入发货人姓名.");
                     return;
                 }
-                order.setContactName(((StandardOrderActivity) getActivity()).getConsignorFragment().getConsignorName());
+                order.setContactName(((StandardOrderActivity) getActivity()).getReceiveFragment().getConsignerName());
                 if (PmaTextUtils.isNotEmpty(cardId)) {
                     order.setUserCardId(cardId);
                     order.setUserCardType(cardType);
@@ -925,7 +925,7 @@ public class StandardBillingFragment extends BaseFragment {
             case R.id.ll_standard_billing_destination:
                 KeyboardUtils.hideSoftInput(etPieces);
                 // 选择站点
-                ((StandardOrderActivity) activity).selectDestination();
+                ((StandardOrderActivity) activity).showReceiverAddressPicker();
                 return;
             case R.id.iv_standard_billing_isLength_war:
                 progressHud.showConfirm("温馨提醒 ", "重包产品单边长超3.1米,必须勾选,以便补码至正确部门派送.如有疑问,请联系营运变革项目筹备组.", null, new PopupBase.ConfirmListener() {
@@ -1292,9 +1292,9 @@ public class StandardBillingFragment extends BaseFragment {
             return false;
         }
         // 检验单号
-        if (!WaybillUtils.checkWaybill(waybill)) return false;
+        if (!WaybillUtils.isValidWaybillNo(waybill)) return false;
         // 校验快递单号规则
-        if (!WaybillUtils.isExpressWaybill(waybill)) {
+        if (!WaybillUtils.isValidFastWaybill(waybill)) {
             ToastUtils.showErrorMessage("运单号不符合快递单号规则.");
             return false;
         }
@@ -1638,12 +1638,12 @@ public class StandardBillingFragment extends BaseFragment {
             String pieceCount = getPieceCount();
             if (PmaTextUtils.isEmpty(pieceCount)) {
                 if (totalWeight > 500 && totalWeight <= 1000) {
-                    incrementFragment.setOverweightFee(true, false, "100", "超重货服务费(100)", false);
+                    incrementFragment.setZbServerInfo(true, false, "100", "超重货服务费(100)", false);
                 } else if (totalWeight > 1000 && totalWeight <= 2000) {
-                    incrementFragment.setOverweightFee(true, false, "200", "超重货服务费(200)", false);
+                    incrementFragment.setZbServerInfo(true, false, "200", "超重货服务费(200)", false);
                 } else {
                     if (totalWeight <= 500) {
-                        incrementFragment.setOverweightFee(true, true, "0", "超重货服务费(0)", false);
+                        incrementFragment.setZbServerInfo(true, true, "0", "超重货服务费(0)", false);
                     }
                 }
             } else {
@@ -1653,22 +1653,22 @@ public class StandardBillingFragment extends BaseFragment {
                 if (Integer.valueOf(pieceCount) > 1) {
                     Double maxWeightText = Double.valueOf(PmaTextUtils.isEmpty(getMaxWeightText()) ? "0" : getMaxWeightText());
                     if (maxWeightText > 500 && maxWeightText <= 1000) {
-                        incrementFragment.setOverweightFee(true, false, "100", "超重货服务费[100-10000]", true);
+                        incrementFragment.setZbServerInfo(true, false, "100", "超重货服务费[100-10000]", true);
                     } else if (maxWeightText > 1000 && maxWeightText <= 2000) {
-                        incrementFragment.setOverweightFee(true, false, "200", "超重货服务费[200-10000]", true);
+                        incrementFragment.setZbServerInfo(true, false, "200", "超重货服务费[200-10000]", true);
                     } else {
                         if (maxWeightText <= 500) {
-                            incrementFragment.setOverweightFee(true, true, "0", "超重货服务费(0)", false);
+                            incrementFragment.setZbServerInfo(true, true, "0", "超重货服务费(0)", false);
                         }
                     }
                 } else {
                     if (totalWeight > 500 && totalWeight <= 1000) {
-                        incrementFragment.setOverweightFee(true, false, "100", "超重货服务费(100)", false);
+                        incrementFragment.setZbServerInfo(true, false, "100", "超重货服务费(100)", false);
                     } else if (totalWeight > 1000 && totalWeight <= 2000) {
-                        incrementFragment.setOverweightFee(true, false, "200", "超重货服务费(200)", false);
+                        incrementFragment.setZbServerInfo(true, false, "200", "超重货服务费(200)", false);
                     } else {
                         if (totalWeight <= 500) {
-                            incrementFragment.setOverweightFee(true, true, "0", "超重货服务费(0)", false);
+                            incrementFragment.setZbServerInfo(true, true, "0", "超重货服务费(0)", false);
                         }
                     }
                 }
@@ -1676,7 +1676,7 @@ public class StandardBillingFragment extends BaseFragment {
             }
         } else {
             // All other products get a fee of 0 with the range label.
-            incrementFragment.setOverweightFee(true, true, "0", "超重货服务费[0-10000]", true);
+            incrementFragment.setZbServerInfo(true, true, "0", "超重货服务费[0-10000]", true);
         }
     }
 

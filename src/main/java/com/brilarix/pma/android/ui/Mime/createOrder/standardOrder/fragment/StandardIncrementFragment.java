@@ -610,7 +610,7 @@ public class StandardIncrementFragment extends BaseFragment implements TextWatch
                 if (!PmaTextUtils.isEmpty(((StandardOrderActivity) activity).getProductCode()) &&
                         (((StandardOrderActivity) activity).getProductCode().equals("NZBRH") ||
                                 ((StandardOrderActivity) activity).getProductCode().equals("ZBTH"))) {
-                    // With one piece, the gate uses getPieceWeight and returns early. That skips
+                    // With one piece, the gate uses getWeightText and returns early. That skips
                     // the billing reset and the "0" fill below. With more pieces it uses
                     // getPieceWeightText and falls through. At 500 or below the box is forced off;
                     // above 500 it is forced on. Weights must be integer strings for
@@ -619,8 +619,8 @@ public class StandardIncrementFragment extends BaseFragment implements TextWatch
                     if (isPiece) {
                         // 件数为1时按重量判断，件数大于1时按最重件判断
                         ToastUtils.showErrorMessage(getContext().getResources().getString(R.string.NZBRH_title));
-                        if (PmaTextUtils.isNotEmpty(((StandardOrderActivity) activity).getPieceWeight())) {
-                            int maxPieceWeight = Integer.valueOf(((StandardOrderActivity) activity).getPieceWeight());
+                        if (PmaTextUtils.isNotEmpty(((StandardOrderActivity) activity).getWeightText())) {
+                            int maxPieceWeight = Integer.valueOf(((StandardOrderActivity) activity).getWeightText());
                             boolean isOverweight = maxPieceWeight <= 500;
                             if (isOverweight) {
                                 ToastUtils.showErrorMessage("重量小于等于500KG，超重货费用不可编辑，有疑问可联系：重包产品研究组-孙立（100002）");
@@ -672,12 +672,12 @@ public class StandardIncrementFragment extends BaseFragment implements TextWatch
                 // With no address, no province code, or a code other than the two listed, the "8"
                 // entry is removed. For those two codes the full list is kept. Either way the
                 // selection resets to the first entry.
-                if (standardRecieveFragment.getReceiveAddress() == null) {
+                if (standardRecieveFragment.getConsigneeSite() == null) {
                     loadSuperLongFeeOptions();
-                } else if (PmaTextUtils.isEmpty(standardRecieveFragment.getReceiveAddress().getProvinceCode())) {
+                } else if (PmaTextUtils.isEmpty(standardRecieveFragment.getConsigneeSite().getProvinceCode())) {
                     loadSuperLongFeeOptions();
-                } else if (!"810000".equals(standardRecieveFragment.getReceiveAddress().getProvinceCode())
-                        && !"820000".equals(standardRecieveFragment.getReceiveAddress().getProvinceCode())) {
+                } else if (!"810000".equals(standardRecieveFragment.getConsigneeSite().getProvinceCode())
+                        && !"820000".equals(standardRecieveFragment.getConsigneeSite().getProvinceCode())) {
                     loadSuperLongFeeOptions();
                 } else {
                     superLongFeeOptions.clear();
@@ -1018,7 +1018,7 @@ public class StandardIncrementFragment extends BaseFragment implements TextWatch
         }
 
         //上楼关联检查
-        if (!ProductRules.isUpstairsAllowed(
+        if (!ProductRules.checkOversizeCount(
                 ((StandardOrderActivity) activity).getProductCode(),
                 getSuperLongFeeCode(),
                 getOverlengthPices(),
@@ -1175,9 +1175,9 @@ public class StandardIncrementFragment extends BaseFragment implements TextWatch
     }
 
     /**
-     * A null argument or an unbound view leaves that part unchanged. When both fee strings are
-     * non-empty, the second one wins because it is written last. Each write passes through the fee
-     * watcher, which caps values above 10000.
+     * A null argument or an unbound view leaves that part unchanged. The fee string goes into the
+     * fee field, through the fee watcher, which caps values above 10000; the label string becomes
+     * the checkbox text.
      */
     public void setZbServerInfo(Boolean ckZBServerValue, Boolean enableCkZBServer, String etZbServerFeeValue,
                                 String etSharpZbServerFeeValue,Boolean enableEtZbServer) {
@@ -1192,8 +1192,8 @@ public class StandardIncrementFragment extends BaseFragment implements TextWatch
         if (PmaTextUtils.isNotEmpty(etZbServerFeeValue) && etZBServer != null) {
             etZBServer.setText(etZbServerFeeValue);
         }
-        if (PmaTextUtils.isNotEmpty(etSharpZbServerFeeValue) && etZBServer != null) {
-            etZBServer.setText(etSharpZbServerFeeValue);
+        if (PmaTextUtils.isNotEmpty(etSharpZbServerFeeValue) && ckZBServer != null) {
+            ckZBServer.setText(etSharpZbServerFeeValue);
         }
 
     }

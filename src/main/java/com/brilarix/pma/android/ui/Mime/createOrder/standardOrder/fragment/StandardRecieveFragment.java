@@ -138,7 +138,7 @@ public class StandardRecieveFragment extends BaseFragment {
                     fitOrder.getReceiveCityCode(), fitOrder.getReceiveCity(),
                     fitOrder.getReceiveAreaCode(), fitOrder.getReceiveArea(),
                     fitOrder.getReceiveTownCode(), fitOrder.getReceiveTown());
-            ((StandardOrderActivity) activity).selectAddressByCodes(
+            ((StandardOrderActivity) activity).applyConsigneeAddressCodes(
                     fitOrder.getReceiveProvinceCode(), fitOrder.getReceiveCityCode(),
                     fitOrder.getReceiveAreaCode(), fitOrder.getReceiveTownCode());
 
