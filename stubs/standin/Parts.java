@@ -24,6 +24,15 @@ final class Parts {
 
     static void register() {
         deliveryHandover();
+        PartShell.register();
+        PartPrint.register();
+        PartOrders.register();
+        PartFullOrders.register();
+        PartSign.register();
+        PartLtl.register();
+        PartLine.register();
+        PartPickup.register();
+        PartQueries.register();
     }
 
     /** Records of a list in a department (those carrying no deptCode too). */

@@ -53,6 +53,31 @@ public class AppDriver {
         return c.get();
     }
 
+    /**
+     * Logs in as a person would: launches the app, follows it to the login screen, types the user code, the
+     * password and the captcha the stand-in drew, taps log in, and returns the home screen it lands on.
+     */
+    public Activity home(String userCode, String password) throws Exception {
+        Activity screen = launch();
+        while (!screen.getClass().getSimpleName().equals("LoginActivity")) {
+            screen = next(15000);
+            if (screen == null) {
+                throw new AssertionError("the app stopped before the login screen");
+            }
+        }
+        idle(500);
+        ((TextView) screen.findViewById(R.id.et_userName)).setText(userCode);
+        ((TextView) screen.findViewById(R.id.et_pasw)).setText(password);
+        ((TextView) screen.findViewById(R.id.et_code)).setText(server.lastCaptcha());
+        screen.findViewById(R.id.btn_login).performClick();
+        Activity home = next(15000);
+        if (home == null) {
+            throw new AssertionError("login did not open the home screen");
+        }
+        idle(300);
+        return home;
+    }
+
     /** The screen on top. */
     public Activity top() {
         return screens.get(screens.size() - 1).get();

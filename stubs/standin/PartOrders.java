@@ -1,0 +1,11 @@
+// Stand-in for the app's backend: the routes of one part's jobs (see Parts.register).
+package standin;
+
+final class PartOrders {
+
+    private PartOrders() {
+    }
+
+    static void register() {
+    }
+}
