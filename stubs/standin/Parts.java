@@ -64,7 +64,8 @@ final class Parts {
                     "arrivalVehicleNO", Req.str(b, "arrivalVehicleNO"), "transferType", Req.str(b, "handoverType"),
                     "createTime", Req.str(b, "commitTime"), "deliverEmpName", Req.str(b, "deliverEmpName"),
                     "deliverEmpNO", Req.str(b, "deliverEmpNO"), "deliverCount", 0, "deliveringCount", 0,
-                    "createOrgCode", Req.str(b, "createOrgCode"), "createNO", Req.str(b, "createNO"))));
+                    "createOrgCode", Req.str(b, "createOrgCode"), "createNO", Req.str(b, "createNO"),
+                    "submitStatus", "start", "isSuccess", "Y")));
         });
         // scan: the waybills join the handover; a waybill already in another open handover is reported
         oper("WK_DERY_23", (r, s) -> {

@@ -269,17 +269,18 @@ final class Routes {
         String token = seq("T") + Long.toHexString(RANDOM.nextLong());
         s.tokens.put(token, u.code);
         s.store.add("signIn", map("userCode", u.code, "deviceType", r.get("deviceType"), "gpsLocal", r.get("gpsLocal")));
-        return pda(loginVo(u, token));
+        return pda(loginVo(u, token, !"false".equals(s.config.get("allowClickBill"))));
     }
 
-    static Map<String, Object> loginVo(StandInServer.User u, String token) {
+    /** allowClickBill: the department's billing switch (a run turns it off with config("allowClickBill", "false")). */
+    static Map<String, Object> loginVo(StandInServer.User u, String token, boolean allowClickBill) {
         Map<String, Object> user = map("empCode", u.code, "empName", u.name, "deptCode", u.deptCode,
                 "mobileNo", "", "userPhoneNum", "", "unifieldCode", u.code, "unifiedCode", u.code, "position", "");
         Map<String, Object> dept = map("deptCode", u.deptCode, "deptName", u.deptName, "provCode", "", "provName", "",
                 "cityCode", "", "cityName", "", "countyCode", "", "countyName", "", "parentOrgCode", u.deptCode,
                 "leagueSaledept", false);
         Map<String, Object> switches = map("productVersion", 1, "levelDepartment", false, "allOrder", true,
-                "npsSwitch", false, "allowClickBill", true, "integratedSwitch", false,
+                "npsSwitch", false, "allowClickBill", allowClickBill, "integratedSwitch", false,
                 "skpResources", Envelopes.listOf(), "channelTypes", Envelopes.listOf());
         return map("token", token, "userEntity", user, "deptEntity", dept,
                 "users", Envelopes.listOf(map("empCode", u.code, "empName", u.name, "position", "")),

@@ -26,7 +26,6 @@ public class PrintOrder {
     private String exhibitionFlag;
     private String alienCargoFlag;
     private List<PrintLayout> labels; // 包装明细
-    private String printNum;
     private String motherNumber; // 母单号
     private List<String> waybillChildNo; // 子单号
     private int copies;
@@ -233,12 +232,13 @@ public class PrintOrder {
         this.labels = labels;
     }
 
+    // 要打印的标签序号（"子单号,子单号,"）与 label 为同一值
     public String getPrintNum() {
-        return printNum;
+        return label;
     }
 
     public void setPrintNum(String printNum) {
-        this.printNum = printNum;
+        this.label = printNum;
     }
 
     public String getMotherNumber() {

@@ -1,6 +1,7 @@
 package com.brilarix.pma.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -18,11 +19,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.TimeUnit;
-
+import standin.Req;
 import standin.StandInServer;
 
 /**
@@ -42,6 +41,8 @@ public class LoginTest {
 
     @After
     public void tearDown() {
+        System.clearProperty("baidu.location.latitude");
+        System.clearProperty("baidu.location.longitude");
         driver.stop();
     }
 
@@ -79,13 +80,39 @@ public class LoginTest {
 
         // an empty field: the app's own message, nothing sent
         ShadowToast.reset();
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS); // the screen takes one tap per 2 s
+        driver.idle(2100); // the screen takes one tap per 2 s of the wall clock (System.currentTimeMillis)
         int sent = driver.server.calls(SIGN_IN).size();
         type(login, "100001", "", driver.server.lastCaptcha());
         login.findViewById(R.id.btn_login).performClick();
         EnvelopeRulesTest.await(() -> ShadowToast.getLatestToast() != null);
         assertEquals("工号.密码或者验证码不能为空", EnvelopeRulesTest.toastText());
         assertEquals(sent, driver.server.calls(SIGN_IN).size());
+    }
+
+    @Test
+    public void savedUserSignsInAgainFromTheSplash() throws Exception {
+        driver.home("100001", "123456");
+        int sent = driver.server.calls(SIGN_IN).size();
+
+        // the app started again: the splash waits for a location fix, then signs the saved user in with the
+        // saved token, no login screen
+        System.setProperty("baidu.location.latitude", "31.2304");
+        System.setProperty("baidu.location.longitude", "121.4737");
+        Activity screen = driver.launch();
+        while (!(screen instanceof MainActivityNew)) {
+            assertFalse("opened the login screen", screen instanceof LoginActivity);
+            Activity next = driver.next(15000);
+            assertNotNull("stopped at " + screen, next);
+            screen = next;
+        }
+        driver.idle(300);
+        assertTrue(AppDriver.texts(screen).contains("张三"));
+        assertEquals(sent + 1, driver.server.calls(SIGN_IN).size());
+        Req again = driver.server.calls(SIGN_IN).get(sent).req;
+        assertEquals("100001", again.get("userCode"));
+        assertTrue(again.get("token").startsWith("T"));
+        assertTrue(again.get("sessionId") == null || again.get("sessionId").isEmpty());
+        assertEquals("121.4737,31.2304", again.get("gpsLocal"));
     }
 
     /** Launches the app and follows its screens to the login screen, with its captcha loaded. */

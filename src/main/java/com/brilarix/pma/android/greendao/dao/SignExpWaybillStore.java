@@ -1,6 +1,8 @@
 package com.brilarix.pma.android.greendao.dao;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.brilarix.pma.android.entitys.response.AbnormityGoodEntity;
 import com.brilarix.pma.android.entitys.response.CrmCustomerSearchEntity;
@@ -160,11 +162,12 @@ public class SignExpWaybillStore {
         // 超长货信息
         final List<AbnormityGoodEntity> abnormityList = pmaDeliveryTaskRespone.getChaoChangHuoLogo();
 
-        // runInTx queues the work on greenDAO's async session and returns at once. The maps and
-        // lists are captured as final for the Runnable. Callers that need the data written must
-        // wait on the returned session.
+        // runInTx queues the work on greenDAO's async session; it is queued from the main looper,
+        // after the caller has set its listener on the returned session (a quick sync would
+        // otherwise finish before the listener is set, and never report). The maps and lists are
+        // captured as final for the Runnable.
         AsyncSession session = dbManager.getDaoSession().startAsyncSession();
-        session.runInTx(new Runnable() {
+        new Handler(Looper.getMainLooper()).post(() -> session.runInTx(new Runnable() {
 
             @Override
             public void run() {
@@ -488,7 +491,7 @@ public class SignExpWaybillStore {
                     clearAll();
                 }
             }
-        });
+        }));
         return session;
     }
 

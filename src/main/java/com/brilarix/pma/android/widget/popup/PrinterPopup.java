@@ -116,7 +116,7 @@ public class PrinterPopup extends PopupBase{
                 // Without a listener, a tap neither saves the device nor closes the list.
                 if(listener != null){
                     //保存设备
-                    DeviceSettings.saveDevice(activity,printMode,deviceList.get(position).getValue(),deviceList.get(position).getName());
+                    DeviceSettings.saveDevice(activity,printMode,deviceList.get(position).getName(),deviceList.get(position).getValue());
                     //回调选中设备
                     listener.onValue(deviceList.get(position));
                     popupWindow.dismiss();

@@ -1,9 +1,9 @@
 package com.brilarix.pma.android.entitys.response.base;
 
 public class BodyBNCBean {
-    private String result;
+    private Object result;
 
-    public String getResult() {
+    public Object getResult() {
         return result;
     }
 }

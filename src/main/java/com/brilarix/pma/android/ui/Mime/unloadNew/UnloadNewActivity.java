@@ -39,6 +39,7 @@ import java.util.List;
 
 import org.greenrobot.greendao.async.AsyncOperation;
 import org.greenrobot.greendao.async.AsyncOperationListener;
+import org.greenrobot.greendao.async.AsyncSession;
 
 /**
  * 卸车任务列表页面.
@@ -386,13 +387,18 @@ public class UnloadNewActivity extends WrapperBaseActivity<UnloadNewContract.Unl
     public void onTasksLoaded(List<UnloadNewTaskEntity> tasks) {
         // The sync runs asynchronously. The list is refreshed only after it completes, on the main
         // thread, so it shows the synced rows.
-        taskDao.syncTasks(empCode, tasks).setListenerMainThread(
+        AsyncSession session = taskDao.syncTasks(empCode, tasks);
+        session.setListenerMainThread(
                 new AsyncOperationListener() {
                     @Override
                     public void onAsyncOperationCompleted(AsyncOperation operation) {
                         refreshTaskList();
                     }
                 });
+        // a sync already done before the listener was set calls no listener
+        if (session.isCompleted()) {
+            refreshTaskList();
+        }
     }
 
     @Override

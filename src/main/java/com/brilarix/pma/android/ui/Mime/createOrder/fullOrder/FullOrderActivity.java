@@ -2094,7 +2094,7 @@ public class FullOrderActivity extends WrapperBaseActivity<FitOrderBillingContra
     }
 
     @Override
-    public void submitOrder() {
+    public void calculateFee() {
         // No real-name record exists for this phone. The previous ID is cleared, so confirmSubmit
         // asks for authentication again.
         ToastUtils.showErrorMessage("暂无本手机号码相关实名认证信息");
@@ -2106,7 +2106,7 @@ public class FullOrderActivity extends WrapperBaseActivity<FitOrderBillingContra
      * 提交成功
      */
     @Override
-    public void calculateFee() {
+    public void submitOrder() {
         ToastUtils.showLongMessage("提交成功");
         // The bind request and the image upload read the waybill number and images before
         // resetOrderState clears them, so they must come first. With printing on, the reset is

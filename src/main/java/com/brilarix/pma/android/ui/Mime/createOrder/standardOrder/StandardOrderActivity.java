@@ -199,9 +199,9 @@ public class StandardOrderActivity extends WrapperBaseActivity<FitOrderBillingCo
 
         Bundle bundle = getIntent().getExtras();
 
-        // The intent must carry extras, or getExtras returns null here. A missing order entry
-        // leaves fitOrder null, and the rest of the class treats that as no linked order.
-        fitOrder = (FitOrderListBean) bundle.getSerializable("StandardOrderFitOrder");
+        // Opened from the home menu the intent carries no extras. A missing order entry leaves
+        // fitOrder null, and the rest of the class treats that as no linked order.
+        fitOrder = (FitOrderListBean) getIntent().getSerializableExtra("StandardOrderFitOrder");
 
         dialogBuilder = new WarnDialog.WarnDialogBuilder(this);
         dialog = dialogBuilder.build();

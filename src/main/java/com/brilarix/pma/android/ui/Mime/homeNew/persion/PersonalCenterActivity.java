@@ -271,6 +271,7 @@ public class PersonalCenterActivity extends WrapperBaseActivity<HomeContract.Pre
         btnuploading.setOnClickListener(this);
         rlFiltration.setOnClickListener(this);
         llt_workcard.setOnClickListener(this);
+        llID.setOnClickListener(this);
         rlScale.setOnClickListener(this);
 
         swShock.setOnCheckedChangeListener(this);

@@ -957,7 +957,7 @@ public class FitOrderActivity extends WrapperBaseActivity<FitOrderBillingContrac
             }
         }
         //判断收货地是否是转移
-        if(receiveFragment.getOrderBean().getIsReceiverUpdate()){
+        if(Boolean.TRUE.equals(receiveFragment.getOrderBean().getIsReceiverUpdate())){
             // isTransfer ends as "" when nothing moved, "1" when only the sender moved, "2" when
             // only the receiver moved, and "3" when both did. Before this line it can only be ""
             // or "1", so the trailing "" branch is never taken.

@@ -200,7 +200,7 @@ public class FullBillingFragment extends BaseFragment {
      * initBilling refreshes the grid and writes the views these fields back.
      */
     @Override
-    public void initData() {
+    public void initView() {
         productPopup = new SelectPopup(activity);
         expressEnabled = true;
         addressService = AddressService.getInstance();
@@ -379,7 +379,7 @@ public class FullBillingFragment extends BaseFragment {
     }
 
     @Override
-    public void initView() {
+    public void initData() {
         llReceptionDept.setOnClickListener(this); //部门
         llProduct.setOnClickListener(this); //产品类型
         llPieces.setOnClickListener(this); //总件数

@@ -1,0 +1,140 @@
+package com.brilarix.pma.android.fitorder;
+
+import static com.brilarix.pma.android.fitorder.FitOrderJobsTest.await;
+import static com.brilarix.pma.android.fitorder.FitOrderJobsTest.map;
+import static com.brilarix.pma.android.fitorder.FitOrderJobsTest.pick;
+import static com.brilarix.pma.android.fitorder.FitOrderJobsTest.tap;
+import static com.brilarix.pma.android.fitorder.FitOrderJobsTest.toast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.brilarix.pma.android.AppDriver;
+import com.brilarix.pma.android.R;
+import com.brilarix.pma.android.greendao.dao.DaoManager;
+import com.brilarix.pma.android.utils.UserManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import standin.StandInServer;
+
+/** Walk-in billing: an assigned order's waybill typed → billing's three tabs → fee → submit. */
+@RunWith(RobolectricTestRunner.class)
+public class BillingTest {
+
+    private AppDriver driver;
+
+    @Before
+    public void setUp() throws Exception {
+        DaoManager.getInstance().closeAll();
+        ReflectionHelpers.setStaticField(DaoManager.class, "daoMaster", null);
+        ReflectionHelpers.setStaticField(UserManager.class, "loginVo", null);
+        driver = new AppDriver(StandInServer.user("100001", "张三", "D001", "测试营业部", "123456"));
+        long now = System.currentTimeMillis();
+        driver.server.store().add("orders", map("userCode", "100001", "orderNumber", "D20240002",
+                "waybillNumber", "5100000002", "contactName", "王五", "contactMobile", "13800000002",
+                "orderStatus", "ASSIGN", "orderType", "2", "orderTime", now, "beginAccepTime", now,
+                "endAccpTime", now + 7200000L, "goodsName", "文件", "totalPiece", 1, "totalWeight", 2.0,
+                "totalVolume", 0.01, "transportMode", "PACKAGE", "paymentType", "CH",
+                "contactProvince", "上海市", "contactProvinceCode", "310000", "contactCity", "上海市",
+                "contactCityCode", "310100", "contactArea", "浦东新区", "contactAreaCode", "310115",
+                "contactAddress", "世纪大道1号",
+                "receiveName", "赵六", "receiveMobile", "13900000006", "receiveProvince", "广东省",
+                "receiveProvinceCode", "440000", "receiveCity", "深圳市", "receiveCityCode", "440300",
+                "receiveArea", "南山区", "receiveAreaCode", "440305", "receiveAddress", "科技园2号"));
+    }
+
+    @After
+    public void tearDown() {
+        driver.stop();
+    }
+
+    @Test
+    public void walkInBillingFeeAndSubmit() throws Exception {
+        Activity home = driver.home("100001", "123456");
+        // the department's express products (the stand-in's login sends none yet): 标准快递
+        com.brilarix.pma.android.entitys.response.ExpressOutFitGoodsVO goods =
+                new com.brilarix.pma.android.entitys.response.ExpressOutFitGoodsVO();
+        goods.setGoodCode("PACKAGE");
+        goods.setGoodName("标准快递");
+        goods.setPmaUserCodeSign("100001");
+        goods.setLoginExpressOutFitGoodsVOID(100001L);
+        DaoManager.getInstance().getDaoSession().getExpressOutFitGoodsVODao().insert(goods);
+        tap(home, "处理");
+        Activity list = driver.next(15000);
+        RecyclerView rows = list.findViewById(R.id.recycle_fit_order_list);
+        await(() -> rows.getAdapter().getItemCount() == 1);
+        list.findViewById(R.id.title_single_right_text).performClick();
+        pick(shadowOf(driver.app).getLatestPopupWindow(), R.id.pop_select_recyclerView, 1);
+        ((EditText) list.findViewById(R.id.common_et_search_two)).setText("5100000002");
+        list.findViewById(R.id.tv_submit).performClick();
+        Activity billing = driver.next(15000);
+        assertEquals("FitOrderActivity", billing.getClass().getSimpleName());
+        driver.idle(1000);
+
+        // fee: 2 kg 标准快递 -> the stand-in's rule 12 + 2 x (2 - 1) = 14.00, shown in the cost popup
+        billing.findViewById(R.id.tv_fit_order_calculate).performClick();
+        await(() -> ((TextView) billing.findViewById(R.id.text_fit_billing_total_cost)).getText().toString().equals("14.00"));
+        assertEquals("PACKAGE", driver.server.calls("WK_ACCT_21").get(0).req.get("productType"));
+        billing.findViewById(R.id.tv_fit_order_calculate_details).performClick();
+        FitOrderJobsTest.layout(shadowOf(driver.app).getLatestPopupWindow().getContentView());
+        String cost = dump(shadowOf(driver.app).getLatestPopupWindow().getContentView());
+        assertTrue(cost, cost.contains("[运费][￥14.00]"));
+        shadowOf(driver.app).getLatestPopupWindow().dismiss();
+
+        // submit asks for the shipper's ID first
+        ShadowToast.reset();
+        billing.findViewById(R.id.tv_fit_order_submit).performClick();
+        await(() -> "请先进行实名认证".equals(toast()));
+
+        // the ID check on the third tab: a mistyped ID is refused by the app, a valid one is checked and kept
+        billing.findViewById(R.id.llt_fit_order_tab3).performClick();
+        billing.findViewById(R.id.ll_fit_order_recieve_authentication).performClick();
+        Activity au = driver.next(5000);
+        ((EditText) au.findViewById(R.id.et_code)).setText("110105194912310021");
+        au.findViewById(R.id.title_single_right_text).performClick();
+        await(() -> "身份证格式不正确".equals(toast()));
+        ((EditText) au.findViewById(R.id.et_code)).setText("11010519491231002X");
+        au.findViewById(R.id.title_single_right_text).performClick();
+        await(au::isFinishing);
+        assertEquals("王五", driver.server.calls("PDAM_ACCT").get(0).req.get("userName"));
+        shadowOf(billing).receiveResult(new Intent(billing, au.getClass()), shadowOf(au).getResultCode(),
+                shadowOf(au).getResultIntent());
+        driver.idle(300);
+
+        // submit, confirm: the stand-in stores the waybill
+        ShadowToast.reset();
+        billing.findViewById(R.id.tv_fit_order_submit).performClick();
+        driver.idle(1000);
+        shadowOf(driver.app).getLatestPopupWindow().getContentView().findViewById(R.id.llt_confirm_ok).performClick();
+        await(() -> driver.server.store().find("waybills", "waybillNo", "5100000002") != null);
+        assertEquals("11010519491231002X", driver.server.store().find("waybills", "waybillNo", "5100000002")
+                .get("userCardId").getAsString());
+    }
+
+    /** The texts of a view tree, each in brackets. */
+    static String dump(android.view.View v) {
+        StringBuilder b = new StringBuilder();
+        if (v instanceof android.widget.TextView) {
+            b.append("[").append(((android.widget.TextView) v).getText()).append("]");
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                b.append(dump(((android.view.ViewGroup) v).getChildAt(i)));
+            }
+        }
+        return b.toString();
+    }
+}

@@ -1,0 +1,159 @@
+package com.brilarix.pma.android.ltl;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.brilarix.pma.android.AppDriver;
+import com.brilarix.pma.android.R;
+import com.brilarix.pma.android.ui.Mime.createOrderLTL.fitLTL.FitLTLList.FitLTLListActivity;
+import com.brilarix.pma.android.ui.Mime.createOrderLTL.fitLTL.fitLTLBilling.FitLTLBillingActivity;
+import com.brilarix.pma.android.ui.Mime.createOrderLTL.fitLTL.fitLTLDetails.FitLTLDetailsActivity;
+import com.brilarix.pma.android.ui.Mime.createOrderLTL.fitLTL.fitLTLDetails.FitLTLReturnActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Map;
+
+import standin.StandInServer;
+
+/** LTL e-waybill (menu ORDERLTL → an accepted order → 接货开单): form from the order, address, fee, submit. */
+@RunWith(RobolectricTestRunner.class)
+public class FitLtlBillingTest {
+
+    private AppDriver driver;
+
+    @Before
+    public void setUp() throws Exception {
+        driver = new AppDriver(StandInServer.user("100001", "张三", "D001", "测试营业部", "123456"));
+    }
+
+    @After
+    public void tearDown() {
+        driver.stop();
+    }
+
+    /** An accepted order with what its details carry for billing (the town is not known to the address lookup). */
+    static Map<String, Object> acceptedOrder(String omsId, String orderNumber, String waybillNo) {
+        Map<String, Object> o = FitLtlOrderTest.order(omsId, orderNumber, "WAIT_MAKEUP");
+        o.put("waybillNo", waybillNo);
+        o.put("number", "1");
+        o.put("weight", "50");
+        o.put("volume", "0.2");
+        o.put("transType", "LRF");
+        o.put("takeType", "SELF_PICKUP");
+        o.put("paidType", "CH");
+        o.put("returnBillType", "RETURNBILLTYPE_ORIGINAL");
+        o.put("insuredAmount", "1000");
+        o.put("reviceMoneyAmount", "0");
+        o.put("province", "110000");
+        o.put("city", "110100");
+        o.put("region", "110105");
+        o.put("customerPickupOrgCode", "D104");
+        o.put("orderType", "2");
+        o.put("goodsPackage", "1纸-1签收单");
+        o.put("identityType", "01");
+        o.put("identityCode", "11010519491231002X");
+        return o;
+    }
+
+    private View popup() {
+        return shadowOf(driver.app).getLatestPopupWindow().getContentView();
+    }
+
+    @Test
+    public void issueTheWaybillOfAnAcceptedOrder() throws Exception {
+        driver.server.store().add("ltlOrders", acceptedOrder("OMS5", "LTL202612150005", "512345678"));
+        Activity home = driver.home("100001", "123456");
+        Ltl.tapMenu(home, "ORDERLTL");
+        FitLTLListActivity list = Ltl.next(driver, FitLTLListActivity.class);
+        RecyclerView accepted = (RecyclerView) list.getSupportFragmentManager().getFragments().get(0)
+                .getView().findViewById(R.id.recycle_fit_ltl_list);
+        Ltl.await("the accepted order listed", () -> accepted.getAdapter().getItemCount() == 1);
+        Ltl.tapRow(accepted, 0);
+        FitLTLDetailsActivity details = Ltl.next(driver, FitLTLDetailsActivity.class);
+        details.findViewById(R.id.tv_fit_order_ltl_details_submit).performClick();
+
+        FitLTLBillingActivity bill = Ltl.next(driver, FitLTLBillingActivity.class);
+        TextView address = bill.findViewById(R.id.tv_ltl_billing_recieve_address);
+        TextView destination = bill.findViewById(R.id.tv_ltl_billing_destination);
+        Ltl.await("region and pickup site filled", () -> address.getText().toString().contains("朝阳区")
+                && "北京朝阳营业部".equals(destination.getText().toString()));
+        assertEquals("512345678", ((TextView) bill.findViewById(R.id.et_ltl_billing_waybillnum)).getText().toString());
+        assertEquals("王五", ((TextView) bill.findViewById(R.id.et_ltl_billing_recieve_name)).getText().toString());
+
+        // no town yet: the screen's own message, no fee asked
+        bill.findViewById(R.id.tv_ltl_billing_calculate_fee).performClick();
+        assertEquals("请先选择完整的四级地址.", Ltl.toast());
+        assertTrue(driver.server.calls("ACCT_71").isEmpty());
+
+        // pick the county's town in the address picker; the destination is matched again
+        address.performClick();
+        RecyclerView places = popup().findViewById(R.id.address_recyclerView);
+        Ltl.await("counties of the city", () -> places.getAdapter().getItemCount() == 1);
+        Ltl.tapRow(places, 0);
+        Ltl.await("towns of the county", () -> places.getAdapter().getItemCount() == 2);
+        Ltl.tapRow(places, 0);
+        Ltl.await("destination matched", () -> !driver.server.calls("ACCT_72").isEmpty()
+                && "北京朝阳营业部".equals(destination.getText().toString()));
+        assertEquals("110105001", driver.server.calls("ACCT_72").get(0).req.get("receiveCustomerTownCode"));
+
+        bill.findViewById(R.id.tv_ltl_billing_calculate_fee).performClick();
+        TextView total = bill.findViewById(R.id.tv_ltl_billing_total_fee);
+        // freight max(50 kg × 1.5, 0.2 m³ × 300) = 75, insurance 1000 × 0.4% = 4
+        Ltl.await("fee shown", () -> "79.0".equals(total.getText().toString()));
+
+        bill.findViewById(R.id.tv_ltl_billing_submit).performClick();
+        popup().findViewById(R.id.llt_confirm_ok).performClick();
+        Ltl.await("billing screen closed", bill::isFinishing);
+        assertEquals("提交成功", Ltl.toast());
+        JsonObject sent = driver.server.store().find("ltlBills", "wayBillNo", "512345678");
+        assertEquals("LTL202612150005", sent.get("orderNo").getAsString());
+        assertEquals("D104", sent.get("cusPickupCode").getAsString());
+        assertEquals(75.0, sent.get("transportFee").getAsDouble(), 1e-9);
+        assertEquals("110105001", sent.get("receiveCustomerTownCode").getAsString());
+        Ltl.await("order picked up", () -> "GOT".equals(
+                driver.server.store().find("ltlOrders", "omsId", "OMS5").get("status").getAsString()));
+    }
+
+    /** An accepted order that could not be picked up: 订单退回 → 揽货失败 with a reason (first none: the message). */
+    @Test
+    public void reportAFailedPickup() throws Exception {
+        driver.server.store().add("ltlOrders", acceptedOrder("OMS6", "LTL202612150006", "512345679"));
+        Activity home = driver.home("100001", "123456");
+        Ltl.tapMenu(home, "ORDERLTL");
+        FitLTLListActivity list = Ltl.next(driver, FitLTLListActivity.class);
+        RecyclerView accepted = (RecyclerView) list.getSupportFragmentManager().getFragments().get(0)
+                .getView().findViewById(R.id.recycle_fit_ltl_list);
+        Ltl.await("the accepted order listed", () -> accepted.getAdapter().getItemCount() == 1);
+        Ltl.tapRow(accepted, 0);
+        FitLTLDetailsActivity details = Ltl.next(driver, FitLTLDetailsActivity.class);
+        details.findViewById(R.id.tv_fit_order_ltl_details_return).performClick();
+
+        FitLTLReturnActivity back = Ltl.next(driver, FitLTLReturnActivity.class);
+        View failed = back.getSupportFragmentManager().getFragments().get(1).getView();
+        failed.findViewById(R.id.tv_fit_order_ltl_return_submit).performClick();
+        assertEquals("请先选择原因", Ltl.toast());
+        RecyclerView reasons = failed.findViewById(R.id.recyclerView_fit_ltl_return_fra);
+        Ltl.tapRow(reasons, 0);
+        failed.findViewById(R.id.tv_fit_order_ltl_return_submit).performClick();
+        popup().findViewById(R.id.llt_confirm_ok).performClick();
+        Ltl.await("return screen closed", back::isFinishing);
+
+        JsonObject o = driver.server.store().find("ltlOrders", "omsId", "OMS6");
+        assertEquals("FAILGOT", o.get("status").getAsString());
+        assertEquals(driver.server.calls("/pimp-pma-app/pmaLtlDispose/operateAccept").get(0).req.get("feedbackInfo"),
+                o.get("feedbackInfo").getAsString());
+        assertTrue(!o.get("feedbackInfo").getAsString().isEmpty());
+    }
+}

@@ -1,0 +1,112 @@
+package com.brilarix.pma.android.orders;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.brilarix.pma.android.AppDriver;
+import com.brilarix.pma.android.R;
+import com.brilarix.pma.android.ui.Mime.addressBook.AddressBookDetailsActivity;
+import com.brilarix.pma.android.ui.Mime.addressBook.AddressBookListActivity;
+import com.brilarix.pma.android.ui.Mime.createOrder.fullOrder.FullOrderActivity;
+import com.brilarix.pma.android.ui.Mime.homeNew.MainActivityNew;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.StandInServer;
+
+/**
+ * The full order from the home menu: a new waybill number from the backend, the shipper taken from the address
+ * book (a new entry recognised from pasted text and saved), the order's own checks before the fee is asked.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FullOrderTest {
+
+    private AppDriver driver;
+
+    @Before
+    public void setUp() throws Exception {
+        driver = new AppDriver(StandInServer.user("100001", "张三", "D001", "测试营业部", "123456"));
+        Orders.signIn(driver, "100001");
+    }
+
+    @After
+    public void tearDown() {
+        driver.stop();
+    }
+
+    @Test
+    public void shipperFromTheAddressBookAndANewNumber() throws Exception {
+        Activity home = driver.start(new Intent(driver.app, MainActivityNew.class));
+        driver.idle(300);
+        Orders.tapMenu(home, "全录开单");
+        Activity order = driver.next(5000);
+        assertTrue("opened " + order, order instanceof FullOrderActivity);
+        Orders.await(() -> !driver.server.calls("/pimp-pma-app/basicInfo/getSalesDepts").isEmpty());
+        driver.idle(300);
+
+        // nothing weighed yet: the order's own check, nothing priced
+        ShadowToast.reset();
+        order.findViewById(R.id.tv_full_calculate).performClick();
+        assertEquals("【标准快递】总重量为0--N*60 KG", Orders.toast());
+        assertTrue(driver.server.calls("WK_ACCT_21").isEmpty());
+
+        // "获取单号": a number from the backend
+        order.findViewById(R.id.title_single_right_text).performClick();
+        Orders.await(() -> "7000000001".equals(text(order, R.id.et_full_billing_waybillnum)));
+
+        // the shipper from the address book: a new entry, recognised from pasted text
+        order.findViewById(R.id.tv_recieve_site_intelligence_book).performClick();
+        Activity book = driver.next(5000);
+        assertTrue("opened " + book, book instanceof AddressBookListActivity);
+        driver.idle(300);
+        book.findViewById(R.id.common_tv_button_two).performClick();
+        Activity details = driver.next(5000);
+        assertTrue("opened " + details, details instanceof AddressBookDetailsActivity);
+        type(details, R.id.et_site_intelligence_input, "赵六 13900000002 上海市青浦区华新镇华志路1号");
+        details.findViewById(R.id.tv_site_intelligence_distinguish).performClick();
+        Orders.await(() -> "赵六".equals(text(details, R.id.et_addressbook_name)));
+        assertEquals("13900000002", text(details, R.id.et_addressbook_phone));
+        assertEquals("华新镇华志路1号", text(details, R.id.et_addressbook_address));
+        assertEquals("上海市 上海市 青浦区 ", text(details, R.id.tv_addressbook_address));
+        details.findViewById(R.id.common_tv_button_one).performClick();
+        Orders.confirm(driver.app);
+        Orders.await(details::isFinishing);
+        assertEquals("提交成功", Orders.toast());
+        JsonObject saved = driver.server.store().list("addressBook").get(0);
+        assertEquals("100001", saved.get("userCode").getAsString());
+        assertEquals("310118", saved.get("countyCode").getAsString());
+
+        // back on the list, reloaded; picking the entry fills the shipper
+        shadowOf(book).receiveResult(new Intent(book, AddressBookDetailsActivity.class),
+                shadowOf(details).getResultCode(), shadowOf(details).getResultIntent());
+        Orders.await(() -> AppDriver.texts(book).contains("赵六   13900000002"));
+        Orders.tapText(book, "赵六   13900000002");
+        assertTrue(book.isFinishing());
+        shadowOf(order).receiveResult(new Intent(order, AddressBookListActivity.class), shadowOf(book).getResultCode(),
+                shadowOf(book).getResultIntent());
+        driver.idle(200);
+        assertEquals("赵六", text(order, R.id.et_full_recieve_consigner_name));
+        assertEquals("13900000002", text(order, R.id.et_full_recieve_consigner_mobile));
+        assertEquals("华新镇华志路1号", text(order, R.id.et_full_recieve_consigner_address));
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    static void type(Activity a, int id, String s) {
+        ((EditText) a.findViewById(id)).setText(s);
+    }
+}

@@ -1,0 +1,263 @@
+package com.brilarix.pma.android.pickup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.telephony.SmsManager;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+
+import com.brilarix.pma.android.AppDriver;
+import com.brilarix.pma.android.R;
+import com.brilarix.pma.android.ui.Mime.deliveryTransfer.DeliveryTransferManageActivity;
+import com.brilarix.pma.android.ui.Mime.deliveryTransfer.transfer.TransferActivity;
+import com.brilarix.pma.android.ui.Mime.deliveryTransfer.transferCreate.TransferCreateActivity;
+import com.brilarix.pma.android.ui.Mime.imageUpload.ExpSignatureActivity;
+import com.brilarix.pma.android.ui.Mime.imageUpload.ImageUploadingFourActivity;
+import com.brilarix.pma.android.ui.Mime.imageUpload.ImageUploadingThreeActivity;
+import android.view.ViewGroup;
+import com.brilarix.imagesselector.ImgSelActivity;
+import android.graphics.Bitmap;
+import android.widget.ImageView;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import com.brilarix.pma.android.entitys.response.sign.entity.SignExpWaybillEntity;
+import com.brilarix.pma.android.greendao.dao.SignExpWaybillStore;
+import com.brilarix.pma.android.ui.Mime.sendMessage.MessageTemplateActiviity;
+import com.brilarix.pma.android.ui.Mime.sendMessage.SignSendMessageActivity;
+import com.brilarix.pma.android.ui.Mime.sendMessage.fragment.DefaultFragment;
+import com.brilarix.pma.android.ui.Mime.signPickUp.SignPickUpActivity;
+import com.brilarix.pma.android.utils.UserManager;
+import com.android.internal.telephony.ISms;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowServiceManager;
+import org.robolectric.shadows.ShadowSmsManager;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+
+import standin.StandInServer;
+
+/** The jobs of pickup signing, handover, photos, SMS and agent points, each from the home menu. */
+@RunWith(RobolectricTestRunner.class)
+public class PickupJobsTest {
+
+    private AppDriver driver;
+    private Activity home;
+
+    @Before
+    public void setUp() throws Exception {
+        driver = new AppDriver(StandInServer.user("100001", "张三", "D001", "测试营业部", "123456"));
+        // the scan sounds play on the device's speaker
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo());
+        home = driver.home("100001", "123456");
+    }
+
+    @After
+    public void tearDown() {
+        driver.stop();
+    }
+
+    /** LTL self-pickup: type the waybill, its details show, submit a normal sign with the receiver's name. */
+    @Test
+    public void ltlSelfPickupSign() throws Exception {
+        Map<String, Object> w = new HashMap<>();
+        w.put("waybillNo", "DPL123456789012");
+        w.put("receiveCustomerContact", "李四");
+        w.put("receiveCustomerMobilephone", "13800000000");
+        w.put("serialNos", Arrays.asList("0001", "0002"));
+        w.put("totalAmount", 30);
+        w.put("codAmount", 0);
+        w.put("toPayAmount", 0);
+        driver.server.store().add("pickupWaybills", w);
+
+        Activity screen = PickupScreens.tapMenu(driver, home, "SignLogistics");
+        assertTrue("opened " + screen, screen instanceof SignPickUpActivity);
+        driver.idle(300);
+        EditText input = screen.findViewById(R.id.common_et_search);
+        input.setText("DPL123456789012");
+        input.onEditorAction(0);
+        PickupScreens.await(() -> AppDriver.texts(screen).contains("李四"));
+
+        screen.findViewById(R.id.llt_sign_lgc_submit).performClick();
+        PopupWindow ask = shadowOf(driver.app).getLatestPopupWindow();
+        ((EditText) ask.getContentView().findViewById(R.id.pop_et_name)).setText("李四");
+        ask.getContentView().findViewById(R.id.pop_tv_confirm).performClick();
+
+        assertEquals("签收成功", PickupScreens.toast());
+        Activity next = driver.next(5000);
+        assertTrue("opened " + next, next instanceof ExpSignatureActivity);
+        JsonObject sign = driver.server.store().find("pickupSigns", "waybillNo", "DPL123456789012");
+        assertEquals("李四", sign.get("deliverymanName").getAsString());
+        assertEquals("NORMAL_SIGN", sign.get("situation").getAsString());
+        assertEquals(2, sign.get("signGoodsQty").getAsInt());
+        assertEquals("D001", sign.get("signDeptCode").getAsString());
+    }
+
+    /** Person-to-person handover: create a task, scan a waybill into it, submit; the stand-in keeps both. */
+    @Test
+    public void personToPersonHandover() throws Exception {
+        Activity manage = PickupScreens.tapMenu(driver, home, "HANDOVER");
+        assertTrue("opened " + manage, manage instanceof DeliveryTransferManageActivity);
+        manage.findViewById(R.id.flb_add).performClick();
+        Activity create = driver.next(5000);
+        assertTrue("opened " + create, create instanceof TransferCreateActivity);
+        create.findViewById(R.id.common_tv_button_two).performClick();
+        assertEquals("新建交接任务成功", PickupScreens.toast());
+        assertTrue(create.isFinishing());
+        JsonObject task = driver.server.store().list("transfers").get(0);
+        assertEquals("RR", task.get("transferType").getAsString());
+        assertEquals("100001", task.get("deliverEmpNO").getAsString());
+
+        // the task's result comes back to the list, which opens the task
+        Intent result = shadowOf(create).getResultIntent();
+        shadowOf(manage).receiveResult(shadowOf(manage).getNextStartedActivityForResult().intent, 2, result);
+        Activity transfer = driver.next(5000);
+        assertTrue("opened " + transfer, transfer instanceof TransferActivity);
+        driver.idle(300);
+        ((TransferActivity) transfer).onScanResult("5123456789");
+        driver.idle(300);
+        transfer.findViewById(R.id.waybill_tv_submit).performClick();
+        PopupWindow confirm = shadowOf(driver.app).getLatestPopupWindow();
+        confirm.getContentView().findViewById(R.id.llt_confirm_ok).performClick();
+
+        assertEquals("交接单" + task.get("deliverNO").getAsString() + "提交成功", PickupScreens.toast());
+        JsonObject waybill = driver.server.store().find("transferWaybills", "waybillNo", "5123456789");
+        assertEquals(task.get("deliverNO").getAsString(), waybill.get("deliverNo").getAsString());
+        assertEquals("PRE_DELIVER", waybill.get("deliverStatus").getAsString());
+        assertEquals("Y", waybill.get("submitted").getAsString());
+        assertTrue(transfer.isFinishing());
+    }
+
+    /** Sign SMS: pick the "预派送" template, give the courier's phone, add a waybill, select it and send. */
+    @Test
+    public void batchSignSms() throws Exception {
+        SignExpWaybillEntity w = new SignExpWaybillEntity();
+        w.setWaybillNo("5123456789");
+        w.setUserCode("100001");
+        w.setReceiver("李四");
+        w.setReceiverPhone("13800000000");
+        w.setStrTotalAmount("30");
+        SignExpWaybillStore waybills = new SignExpWaybillStore(driver.app);
+        waybills.save(w);
+        shadowOf(driver.app).grantPermissions(Manifest.permission.SEND_SMS, Manifest.permission.CALL_PHONE);
+        // the phone's SMS service (it divides the text into parts)
+        ShadowServiceManager.addBinderService("isms", ISms.class, ReflectionHelpers.createDeepProxy(ISms.class));
+
+        Activity templates = PickupScreens.tapMenu(driver, home, "sendmessage");
+        assertTrue("opened " + templates, templates instanceof MessageTemplateActiviity);
+        ((TabLayout) templates.findViewById(R.id.message_table)).getTabAt(1).select();
+        driver.idle(300);
+        Fragment defaults = null;
+        for (Fragment f : ((AppCompatActivity) templates).getSupportFragmentManager().getFragments()) {
+            if (f instanceof DefaultFragment) {
+                defaults = f;
+            }
+        }
+        PickupScreens.tapRow(defaults.getView().findViewById(R.id.recycler_message), 1);
+        Activity send = driver.next(5000);
+        assertTrue("opened " + send, send instanceof SignSendMessageActivity);
+
+        // nothing selected yet: the courier's phone is asked for, and the send is refused
+        send.findViewById(R.id.tv_message_send).performClick();
+        PopupWindow ask = shadowOf(driver.app).getLatestPopupWindow();
+        ((EditText) ask.getContentView().findViewById(R.id.pop_et_name)).setText("13900000000");
+        ask.getContentView().findViewById(R.id.pop_tv_confirm).performClick();
+        assertEquals("请先选择需要发送的短信.", PickupScreens.toast());
+        assertEquals("13900000000", UserManager.getUserEntity().getUserPhoneNum());
+
+        EditText input = send.findViewById(R.id.common_et_search);
+        input.setText("5123456789");
+        input.onEditorAction(0);
+        PickupScreens.tapRow(send.findViewById(R.id.message_recyclerView), 0);
+        assertTrue(AppDriver.texts(send).contains("已选择数量 : 1 / 15"));
+        send.findViewById(R.id.tv_message_send).performClick();
+
+        // 71 characters: two parts, the send result reported on the last
+        ShadowSmsManager.TextMultipartParams sms = shadowOf(SmsManager.getDefault()).getLastSentMultipartTextMessageParams();
+        assertEquals("13800000000", sms.getDestinationAddress());
+        assertEquals("【示例物流】尊敬的客户您好，您的快件5123456789已到，我部将尽快为您安排派送。如有疑问请联系我部快递员，电话：13900000000。",
+                String.join("", sms.getParts()));
+        assertEquals(2, sms.getParts().size());
+
+        // the radio reports the message sent: the count goes up and the row leaves the list
+        Intent sent = shadowOf(sms.getSentIntents().get(1)).getSavedIntent();
+        driver.app.sendOrderedBroadcast(sent, null, null, null, Activity.RESULT_OK, null, null);
+        assertEquals("单号5123456789,短信发送成功", PickupScreens.toast());
+        assertEquals(1, waybills.findByWaybillNo("5123456789", "100001").getMessageSendCount());
+        assertFalse(AppDriver.texts(send).contains("单号 :5123456789"));
+    }
+
+    /** LTL return order: type the waybill, pick a photo from the gallery, submit; the stand-in keeps the image. */
+    @Test
+    public void returnOrderPhotoUpload() throws Exception {
+        shadowOf(driver.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity screen = PickupScreens.tapMenu(driver, home, "orderReturn");
+        assertTrue("opened " + screen, screen instanceof ImageUploadingThreeActivity);
+        ((EditText) screen.findViewById(R.id.common_et_search)).setText("DPL123456789012");
+
+        // no photo yet
+        screen.findViewById(R.id.llt_sign_lgc_submit).performClick();
+        assertEquals("请先选择图片.", PickupScreens.toast());
+
+        PickupScreens.pickPhoto(driver, screen, screen.findViewById(R.id.rl_au_camera));
+        ImageView photo = screen.findViewById(R.id.iv_au);
+        PickupScreens.await(() -> photo.getDrawable() != null);
+        screen.findViewById(R.id.llt_sign_lgc_submit).performClick();
+
+        PickupScreens.await(() -> !driver.server.store().list("returnImages").isEmpty());
+        JsonObject image = driver.server.store().list("returnImages").get(0);
+        assertEquals("DPL123456789012", image.get("waybillNo").getAsString());
+        assertEquals("2", image.get("imageType").getAsString());
+        assertEquals("D001", image.get("signOrgCode").getAsString());
+        assertEquals("100001", image.get("operaNo").getAsString());
+        assertTrue(image.get("image").getAsString().length() > 0);
+    }
+
+    /** Express waybill photo: a photo into the first slot from the gallery, type the waybill, upload. */
+    @Test
+    public void waybillPhotoUpload() throws Exception {
+        shadowOf(driver.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity screen = PickupScreens.tapMenu(driver, home, "signorderup");
+        assertTrue("opened " + screen, screen instanceof ImageUploadingFourActivity);
+        driver.idle(300);
+        ((EditText) screen.findViewById(R.id.common_et_search)).setText("5123456789");
+        screen.findViewById(R.id.tv_image_submit).performClick();
+        assertEquals("请选择照片", PickupScreens.toast());
+
+        RecyclerView slots = (RecyclerView) ((ViewGroup) screen.findViewById(R.id.ll_fit_billing_iv)).getChildAt(0);
+        PickupScreens.tapRow(slots, 0);
+        PopupWindow actions = shadowOf(driver.app).getLatestPopupWindow();
+        PickupScreens.tapRow(actions.getContentView().findViewById(R.id.single_recyclerView), 1);
+        PickupScreens.answerGallery(screen);
+        PickupScreens.await(() -> PickupScreens.slotFilled(slots, 0));
+
+        screen.findViewById(R.id.tv_image_submit).performClick();
+        assertEquals("图片上传成功.", PickupScreens.toast());
+        JsonObject image = driver.server.store().find("waybillImages", "waybillNo", "5123456789");
+        assertEquals("100001", image.get("operaNo").getAsString());
+        assertTrue(image.get("image").getAsString().length() > 0);
+        assertEquals("", ((EditText) screen.findViewById(R.id.common_et_search)).getText().toString());
+    }
+}

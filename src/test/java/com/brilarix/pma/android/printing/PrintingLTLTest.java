@@ -1,0 +1,95 @@
+package com.brilarix.pma.android.printing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+
+import com.brilarix.pma.android.AppDriver;
+import com.brilarix.pma.android.R;
+import com.brilarix.pma.android.ui.Mime.printingLTL.PrintingLTLActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import standin.StandInServer;
+
+/**
+ * LTL labels: 零担打印 → type the waybill number → 货签: the stand-in's label data lists the pieces → select all →
+ * 货签 again: the labels reach the stand-in printer and the print log reaches the stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PrintingLTLTest {
+
+    static final String NUMBER = "DPL123456789012";
+    private AppDriver driver;
+    private StandInPrinter printer;
+
+    @Before
+    public void setUp() throws Exception {
+        driver = new AppDriver(StandInServer.user("100001", "张三", "D001", "测试营业部", "123456"));
+        Map<String, Object> l = new LinkedHashMap<>();
+        l.put("waybillNo", NUMBER);
+        l.put("canPrint", "Y");
+        l.put("serialNos", "0001,0002,0003");
+        l.put("goodsQtyTotal", 3);
+        l.put("goodsName", "机床配件");
+        l.put("receiveCustomerContact", "李四");
+        l.put("receiveCustomerMobilephone", "13800000000");
+        l.put("receiveCustomerAddress", "上海市青浦区华新镇华志路18号");
+        l.put("receiveOrgName", "上海青浦营业部");
+        l.put("deliveryCustomerContact", "王五");
+        l.put("lastTransCenterSimpleName", "上海转运");
+        l.put("stationNumber", "021");
+        l.put("simpleLeaveCity", "北京");
+        l.put("countyRegion", "青浦区");
+        l.put("customerPickupOrgName", "青浦营业部");
+        l.put("packing", "木箱");
+        l.put("productName", "精准卡航");
+        l.put("addr1", "沪");
+        l.put("addr2", "青浦");
+        driver.server.store().add("ltlLabels", l);
+        printer = StandInPrinter.bond(driver.app, "Printer-001");
+        StandInPrinter.choose(driver.app);
+    }
+
+    @After
+    public void tearDown() {
+        printer.off();
+        driver.stop();
+    }
+
+    @Test
+    public void typedNumberPrintsItsPieces() throws Exception {
+        Activity home = driver.home("100001", "123456");
+        PrintScreens.tapTag(home, "PrintLTL");
+        Activity screen = driver.next(5000);
+        assertTrue("opened " + screen, screen instanceof PrintingLTLActivity);
+
+        ((EditText) screen.findViewById(R.id.common_et_search)).setText(NUMBER);
+        screen.findViewById(R.id.tv_print_ltl_one).performClick();
+        // the pieces are listed, none selected yet
+        PrintScreens.await("no selection", 15000, () -> PrintScreens.toasts().contains("请先选择需要打印的运单号."));
+        assertEquals(3, ((RecyclerView) screen.findViewById(R.id.recyc_print_ltl)).getAdapter().getItemCount());
+        screen.findViewById(R.id.print_checked_all_ltl).performClick();
+        assertTrue(AppDriver.texts(screen).contains("该运单共有 3 件,已选择 3 件."));
+        screen.findViewById(R.id.tv_print_ltl_one).performClick();
+
+        PrintScreens.await("labels", 30000, () -> printer.text().contains("0003") && printer.text().endsWith("PRINT\r\n"));
+        String printed = printer.text();
+        assertTrue(printed, printed.contains(NUMBER));
+        assertTrue(printed, printed.contains("上海转运-青浦区"));
+        assertTrue(printed, printed.contains("青浦营业部"));
+        PrintScreens.await("log", 10000, () -> driver.server.calls("ACCT_84").size() == 1);
+        assertEquals(NUMBER, driver.server.calls("ACCT_84").get(0).req.get("waybillNo"));
+        assertEquals(NUMBER, driver.server.store().list("ltlPrintLogs").get(0).get("waybillNo").getAsString());
+    }
+}

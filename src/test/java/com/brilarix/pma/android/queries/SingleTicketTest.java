@@ -1,0 +1,95 @@
+package com.brilarix.pma.android.queries;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+
+import com.brilarix.pma.android.AppDriver;
+import com.brilarix.pma.android.R;
+import com.brilarix.pma.android.entitys.SignleTicketWaybillEntity;
+import com.brilarix.pma.android.ui.Mime.singleticket.SingleTicketActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import standin.StandInServer;
+
+/** Single ticket (menu singleticket): express waybills entered in the search box go into the department's stock. */
+@RunWith(RobolectricTestRunner.class)
+public class SingleTicketTest {
+
+    private AppDriver driver;
+
+    @Before
+    public void setUp() throws Exception {
+        Q.honeywell();
+        driver = new AppDriver(StandInServer.user("100001", "张三", "D001", "测试营业部", "123456"));
+    }
+
+    @After
+    public void tearDown() {
+        driver.stop();
+    }
+
+    /** Types a number into the search box and presses enter (the box's editor action). */
+    private static void type(SingleTicketActivity screen, String number) {
+        android.widget.EditText box = screen.findViewById(R.id.met_search);
+        box.setText(number);
+        box.onEditorAction(android.view.KeyEvent.KEYCODE_UNKNOWN);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+
+    private static List<SignleTicketWaybillEntity> expressRows(SingleTicketActivity screen) {
+        RecyclerView rv = screen.findViewById(R.id.rv_ordernum);
+        return ReflectionHelpers.getField(rv.getAdapter(), "items");
+    }
+
+    @Test
+    public void scanAndPutIntoStock() throws Exception {
+        Map<String, Object> there = new LinkedHashMap<>();
+        there.put("orgCode", "D001");
+        there.put("cargoNo", "DPK300000000002");
+        there.put("serialNo", "");
+        driver.server.store().add("inventory", there);
+        Activity home = driver.home("100001", "123456");
+        Q.tapMenu(home, "singleticket");
+        SingleTicketActivity screen = Q.next(driver, SingleTicketActivity.class);
+
+        type(screen, "DPK300000000001");
+        type(screen, "DPK300000000002");
+        Q.await("two listed", () -> expressRows(screen).size() == 2);
+        type(screen, "DPK300000000001");
+        assertEquals("该单号已存在", Q.toast());
+
+        screen.findViewById(R.id.tv_confirm_storage).performClick();
+        Q.await("answered", () -> screen.getString(R.string.singleticket_exp_errortips).equals(Q.toast()));
+        JsonObject put = driver.server.store().list("inventory").get(1);
+        assertEquals("DPK300000000001", put.get("cargoNo").getAsString());
+        assertEquals("100001", put.get("operatorCode").getAsString());
+        assertEquals(2, driver.server.store().list("inventory").size());
+        // the one already in stock keeps its reason on its row
+        Q.await("reason shown", () -> expressRows(screen).stream().anyMatch(w ->
+                "DPK300000000002".equals(w.getCargoNo()) && "运单DPK300000000002已在库存中".equals(w.getMessage())));
+    }
+
+    /** An invalid number shows the screen's message and lists nothing. */
+    @Test
+    public void invalidNumber() throws Exception {
+        Activity home = driver.home("100001", "123456");
+        Q.tapMenu(home, "singleticket");
+        SingleTicketActivity screen = Q.next(driver, SingleTicketActivity.class);
+        type(screen, "12");
+        assertEquals("无效订单号码", Q.toast());
+        assertEquals(0, expressRows(screen).size());
+    }
+}

@@ -1,0 +1,354 @@
+package com.brilarix.pma.android.sign;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.brilarix.pma.android.AppDriver;
+import com.brilarix.pma.android.R;
+import com.brilarix.pma.android.greendao.dao.DaoManager;
+import com.brilarix.pma.android.greendao.dao.SignExpWaybillStore;
+import com.brilarix.pma.android.ui.Mime.sign.SignActivity;
+import com.google.gson.JsonObject;
+import com.lantavel.pmakeyboard.KeyboardEditText;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
+
+import standin.StandInServer;
+
+/** The delivery-signing jobs as a courier runs them, one test a job. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2400dp")
+public class SignJobsTest {
+
+    static final String USER = "100001";
+    private AppDriver driver;
+    private String firstTask;
+
+    @Before
+    public void setUp() throws Exception {
+        // each test's app has its own database: the session cached in statics by an earlier test is let go
+        ReflectionHelpers.setStaticField(DaoManager.class, "daoSession", null);
+        ReflectionHelpers.setStaticField(DaoManager.class, "daoMaster", null);
+        driver = new AppDriver(StandInServer.user(USER, "张三", "D001", "测试营业部", "123456"));
+        // the scan beeps: the device plays any sound
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo());
+    }
+
+    @After
+    public void tearDown() {
+        driver.stop();
+    }
+
+    /** Small-piece tab: the courier's task is loaded, the waybill typed, signed normally → signature screen. */
+    @Test
+    public void smallPieceSign() throws Exception {
+        task("1234567890", "DELIVERING", "李四", "13800000000", "上海市青浦区1号");
+        Activity sign = openSign();
+        SignIn.await(() -> !driver.server.calls(TASKS).isEmpty());
+        driver.idle(500);
+
+        type(sign, R.id.common_et_search, "1234567890");
+        driver.idle(300);
+        String shown = AppDriver.texts(sign);
+        assertTrue(shown, shown.contains("1234567890 (派送中)"));
+        assertTrue(shown, shown.contains("李四"));
+        assertTrue(shown, shown.contains("上海市青浦区1号"));
+
+        sign.findViewById(R.id.llt_sign_exp_submit).performClick();
+        confirm();
+        Activity next = driver.next(15000);
+        assertNotNull("no screen after the sign", next);
+        assertEquals("ExpSignatureActivity", next.getClass().getSimpleName());
+        assertEquals("[1234567890]", next.getIntent().getStringArrayListExtra("signWaybillNoList").toString());
+        List<JsonObject> signs = driver.server.store().where("signs", "waybillNo", "1234567890");
+        assertEquals(1, signs.size());
+        assertEquals("NORMAL_SIGN", signs.get(0).get("optionType").getAsString());
+    }
+
+    /** Delivery list: 列表 on the sign screen, refresh, the waybill's row → details screen → sign. */
+    @Test
+    public void deliveryListSignsOneWaybill() throws Exception {
+        task("2234567890", "DELIVERING", "王五", "13900000000", "上海市徐汇区2号");
+        task("3234567890", "PRE_DELIVER", "赵六", "13700000000", "上海市闵行区3号");
+        Activity sign = openSign();
+        // the sign screen's own download of the task is in the device's store
+        SignExpWaybillStore local = new SignExpWaybillStore(driver.app);
+        SignIn.await(() -> local.findByWaybillNo(firstTask, USER) != null);
+        driver.idle(300);
+        sign.findViewById(R.id.title_single_right_text).performClick();
+        Activity list = driver.next(15000);
+        assertEquals("SignExpWaybillActivity", list.getClass().getSimpleName());
+        int before = driver.server.calls(TASKS).size();
+        list.findViewById(R.id.title_single_right_text).performClick();
+        SignIn.await(() -> driver.server.calls(TASKS).size() > before);
+        SignIn.await(() -> find(list.getWindow().getDecorView(), "2234567890") != null);
+        View row = find(list.getWindow().getDecorView(), "2234567890");
+        assertNotNull(AppDriver.texts(list), row);
+        row.performClick();
+        Activity details = driver.next(15000);
+        assertEquals("SignExpDetailsTwoActivity", details.getClass().getSimpleName());
+        driver.idle(500);
+        String shown = AppDriver.texts(details);
+        assertTrue(shown, shown.contains("王五"));
+
+        details.findViewById(R.id.llt_sign_exp_submit).performClick();
+        confirm();
+        Activity next = driver.next(15000);
+        assertNotNull("no screen after the sign", next);
+        assertEquals("ExpSignatureActivity", next.getClass().getSimpleName());
+        assertEquals(1, driver.server.store().where("signs", "waybillNo", "2234567890").size());
+    }
+
+    /** Batch sign from the delivering tab: select all, 签收 → batch screen → submit; one was signed elsewhere. */
+    @Test
+    public void batchSignReportsFailures() throws Exception {
+        task("4234567890", "DELIVERING", "钱七", "13600000000", "上海市长宁区4号");
+        task("5234567890", "DELIVERING", "孙八", "13500000000", "上海市普陀区5号");
+        JsonObject elsewhere = new JsonObject();
+        elsewhere.addProperty("waybillNo", "5234567890");
+        driver.server.store().add("signs", elsewhere);
+        Activity list = openList("5234567890");
+        list.findViewById(R.id.sign_checked_all).performClick();
+        list.findViewById(R.id.sign_waybill_tv_submit).performClick();
+        Activity batch = driver.next(15000);
+        assertEquals("BatchSubmitActivity", batch.getClass().getSimpleName());
+        driver.idle(500);
+        batch.findViewById(R.id.tv_batch_submit).performClick();
+        confirm();
+        SignIn.await(() -> ShadowToast.getLatestToast() != null);
+        driver.idle(300);
+        assertEquals("提交成功1件,失败1件.", toastText());
+        assertEquals(1, driver.server.store().where("signs", "waybillNo", "4234567890").size());
+        Dialog errors = ShadowDialog.getLatestDialog();
+        assertNotNull("no failure list", errors);
+        String listed = texts(errors.getWindow().getDecorView());
+        assertTrue(listed, listed.contains("5234567890"));
+    }
+
+    /** Agent point: 代理存放 on the delivering tab → storage screen, pick the point, 暂存 → stored there. */
+    @Test
+    public void handsWaybillsToAgentPoint() throws Exception {
+        task("6234567890", "DELIVERING", "周九", "13400000000", "上海市嘉定区6号");
+        JsonObject site = new JsonObject();
+        site.addProperty("cooperateCode", "DL01");
+        site.addProperty("cooperateName", "青浦驿站");
+        site.addProperty("cooperateRespo", "021-12345678");
+        site.addProperty("address", "上海市青浦区驿站路1号");
+        site.addProperty("deptCode", "D001");
+        driver.server.store().add("agentSites", site);
+        Activity list = openList("6234567890");
+        list.findViewById(R.id.sign_checked_all).performClick();
+        list.findViewById(R.id.sign_waybill_tv_submit_two).performClick();
+        Activity storage = driver.next(15000);
+        assertEquals("TemporaryStorageActivity", storage.getClass().getSimpleName());
+        driver.idle(500);
+        // 暂存 before a point is chosen: the app's own message
+        storage.findViewById(R.id.tv_temprary).performClick();
+        assertEquals("请先选择维护代理点地址再做暂存,如有疑问请联系合伙人时效支持组", toastText());
+
+        storage.findViewById(R.id.rl_message_select).performClick();
+        driver.idle(200);
+        PopupWindow sites = shadowOf(driver.app).getLatestPopupWindow();
+        assertNotNull("no agent points", sites);
+        View point = findText(sites.getContentView(), "青浦驿站");
+        assertNotNull(texts(sites.getContentView()), point);
+        clickItem(point);
+        sites.getContentView().findViewById(R.id.ll_coupon_ok).performClick();
+        driver.idle(200);
+        TextView message = storage.findViewById(R.id.tv_cause_select);
+        assertTrue(toastText() + "|" + message.getText(), message.getText().toString().contains("青浦驿站"));
+        storage.findViewById(R.id.tv_temprary).performClick();
+        confirm();
+        SignIn.await(() -> !driver.server.store().list("agencyStorage").isEmpty());
+        JsonObject stored = driver.server.store().list("agencyStorage").get(0);
+        assertEquals("6234567890", stored.get("waybillNo").getAsString());
+        assertEquals("DL01", stored.get("collectionNo").getAsString());
+        SignIn.await(() -> ShadowToast.getLatestToast() != null && "提交成功1件.".equals(toastText()));
+    }
+
+    // ---- helpers ----
+
+    /** The innermost view showing that text. */
+    static View findText(View v, String label) {
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = findText(((ViewGroup) v).getChildAt(i), label);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return v instanceof TextView && ((TextView) v).getText().toString().contains(label) ? v : null;
+    }
+
+    /** Clicks a list row (an AdapterView's item) or the view itself. */
+    static void clickItem(View v) {
+        View child = v;
+        for (android.view.ViewParent p = v.getParent(); p instanceof View; child = (View) p, p = p.getParent()) {
+            if (p instanceof android.widget.AdapterView) {
+                android.widget.AdapterView<?> av = (android.widget.AdapterView<?>) p;
+                int pos = av.getPositionForView(child);
+                av.performItemClick(child, pos, av.getItemIdAtPosition(pos));
+                return;
+            }
+        }
+        if (!v.performClick()) {
+            for (View x = v; x != null; x = x.getParent() instanceof View ? (View) x.getParent() : null) {
+                if (x.hasOnClickListeners()) {
+                    x.performClick();
+                    return;
+                }
+            }
+        }
+    }
+
+    /** 列表 on the sign screen, then 刷新: the delivery list with the courier's tasks. */
+    Activity openList(String shown) throws Exception {
+        Activity sign = openSign();
+        // the sign screen's own download of the task is in the device's store
+        SignExpWaybillStore local = new SignExpWaybillStore(driver.app);
+        SignIn.await(() -> local.findByWaybillNo(firstTask, USER) != null);
+        driver.idle(300);
+        sign.findViewById(R.id.title_single_right_text).performClick();
+        Activity list = driver.next(15000);
+        assertEquals("SignExpWaybillActivity", list.getClass().getSimpleName());
+        int before = driver.server.calls(TASKS).size();
+        list.findViewById(R.id.title_single_right_text).performClick();
+        SignIn.await(() -> driver.server.calls(TASKS).size() > before);
+        long end = System.currentTimeMillis() + 15000;
+        while (find(list.getWindow().getDecorView(), shown) == null) {
+            assertTrue(AppDriver.texts(list), System.currentTimeMillis() < end);
+            driver.idle(50);
+        }
+        return list;
+    }
+
+    static String toastText() {
+        View v = ShadowToast.getLatestToast().getView();
+        TextView t = v == null ? null : v.findViewById(R.id.text_toast);
+        return t != null ? t.getText().toString() : ShadowToast.getTextOfLatestToast();
+    }
+
+    static String texts(View v) {
+        StringBuilder sb = new StringBuilder();
+        collect(v, sb);
+        return sb.toString();
+    }
+
+    private static void collect(View v, StringBuilder sb) {
+        if (v instanceof TextView) {
+            sb.append(((TextView) v).getText()).append('\n');
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), sb);
+            }
+        }
+    }
+
+    static final String TASKS = "/pimp-pma-app/pmaDeliveryTaskDetails/pmaDeliveryTaskRequest";
+
+    Activity openSign() throws Exception {
+        SignIn.as(driver, USER);
+        return driver.start(new Intent(driver.app, SignActivity.class));
+    }
+
+    JsonObject task(String no, String status, String receiver, String phone, String address) {
+        if (firstTask == null) {
+            firstTask = no;
+        }
+        JsonObject t = new JsonObject();
+        t.addProperty("waybillNO", no);
+        t.addProperty("deliverStatus", status);
+        t.addProperty("receiver", receiver);
+        t.addProperty("receiverPhone", phone);
+        t.addProperty("receiveAddress", address);
+        t.addProperty("createNO", USER);
+        t.addProperty("deliverNO", "PS" + no);
+        return driver.server.store().add("deliveryTasks", t);
+    }
+
+    /** Types on the app's keyboard field and taps its OK key. */
+    static void type(Activity a, int id, String text) {
+        KeyboardEditText et = a.findViewById(id);
+        et.setText("");
+        for (char c : text.toCharArray()) {
+            et.onKey(c, null);
+        }
+        et.onKey(-13, null);
+    }
+
+    /** Taps OK on the confirmation popup on top. */
+    void confirm() throws Exception {
+        driver.idle(200);
+        PopupWindow p = shadowOf(driver.app).getLatestPopupWindow();
+        assertNotNull("no confirmation; toast: " + (ShadowToast.getLatestToast() == null ? null : toastText())
+                + "\n" + AppDriver.texts(driver.top()), p);
+        p.getContentView().findViewById(R.id.llt_confirm_ok).performClick();
+    }
+
+    static void tapMenu(Activity home, String label) {
+        View v = find(home.getWindow().getDecorView(), label);
+        assertNotNull("no menu " + label, v);
+        v.performClick();
+    }
+
+    /** The item view of a RecyclerView whose text is label. */
+    static View find(View v, String label) {
+        if (v instanceof RecyclerView) {
+            RecyclerView rv = (RecyclerView) v;
+            for (int i = 0; i < rv.getChildCount(); i++) {
+                View item = rv.getChildAt(i);
+                if (hasText(item, label)) {
+                    return item;
+                }
+            }
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View f = find(g.getChildAt(i), label);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+
+    static boolean hasText(View v, String label) {
+        if (v instanceof TextView && label.contentEquals(((TextView) v).getText())) {
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (hasText(((ViewGroup) v).getChildAt(i), label)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
