@@ -84,6 +84,25 @@ final class PartFullOrders {
             return pda(map("prov", map("code", prov[0], "name", prov[1]), "city", map("code", city[0], "name", city[1]),
                     "county", countyDept, "address", null));
         });
+        // the address picker's last level: a county's towns, each with the county's delivering department
+        on(PIMP + "/basicInfo/getAddressDept", (r, s) -> {
+            String code = r.body.isJsonPrimitive() ? r.body.getAsString() : r.get("code");
+            List<Object> out = new ArrayList<>();
+            for (String[] t : PartLtl.TOWNS) {
+                if (!t[2].equals(code)) {
+                    continue;
+                }
+                Object town = map("code", t[0], "name", t[1], "parentCode", t[2]);
+                for (String[] c : COUNTY_DEPTS) {
+                    if (c[0].equals(code)) {
+                        town = map("code", t[0], "name", t[1], "parentCode", t[2], "deptCode", c[1], "deptName", c[2],
+                                "rangeFlagCode", "DELIVERY_NATURE_QJPS", "rangeFlag", "");
+                    }
+                }
+                out.add(town);
+            }
+            return pda(out);
+        });
     }
 
     /** A department: one of the users' or a delivering department (code, name, address). */
@@ -169,6 +188,15 @@ final class PartFullOrders {
             }
             s.store.add("waybills", r.bodyObject());
             return rbb(1);
+        });
+        // WK_UPLOAD_IMAGE_01: the open-box photos of a billed waybill (none taken is an empty list), kept with it
+        on("/tak-ewaybill-service/pdaTak", Routes.BY_OPER);
+        oper("WK_UPLOAD_IMAGE_01", (r, s) -> {
+            if (s.store.find("waybills", "waybillNo", r.get("waybillNo")) == null) {
+                return rbb(map("result", 0, "message", "运单号" + r.get("waybillNo") + "不存在"));
+            }
+            s.store.add("waybillImages", r.bodyObject());
+            return rbb(map("result", 1, "message", ""));
         });
         // the real-name lookup by mobile: the mobile comes token-encrypted, and the stand-in holds no
         // real-name records, so every lookup finds none

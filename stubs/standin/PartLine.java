@@ -4,8 +4,9 @@
 // {taskNo, optOrgCode, vehicleNo, destOrgCode, destOrgName, status}, "encloseTasks" {taskNo, origOrgCode,
 // destOrgCode, destOrgName}, "unloadTasks" {taskNo, optOrgCode, vehicleNo, status}, "transportTasks"
 // {truckTaskId, vehicleNo, origOrgCode, destOrgCode, status WAIT|DEPARTED|ARRIVED}, "deliverTasks"
-// {deliverbillNo, userCode, vehicleNo, loadDetailDtos}; written: "seals" {vehicleNo, sealNo, status},
-// the task lists' status, "deliverSubmits".
+// {deliverbillNo, userCode, vehicleNo, loadDetailDtos}, "encloseWaybills" {origOrgCode, destOrgCode, waybillNo,
+// productCode, productName, weight, volume}; written: "encloseScans" {taskNo, cargoNo, negated, status},
+// "seals" {vehicleNo, sealNo, status}, the task lists' status, "deliverSubmits".
 package standin;
 
 import com.google.gson.JsonObject;
@@ -88,6 +89,37 @@ final class PartLine {
                     "origOrgType", Req.str(t, "origOrgType"))));
         });
         target(ENCLOSE + "/opt/submitEncloseTask", (r, s) -> closeTask(r, s, "encloseTasks", "FINISHED"));
+        // the waybills waiting at the department for the package task's destination: "encloseWaybills"
+        // {origOrgCode, destOrgCode, waybillNo, productCode, productName, weight, volume}, less those packed
+        target(ENCLOSE + "/query/listToBeEnclosedWaybill", (r, s) -> {
+            JsonObject t = s.store.find("encloseTasks", "taskNo", r.get("taskNo"));
+            List<Object> out = new ArrayList<>();
+            for (JsonObject o : s.store.where("encloseWaybills", "origOrgCode", r.get("optOrgCode"))) {
+                if (t != null && eq(o, "destOrgCode", Req.str(t, "destOrgCode"))
+                        && packedOn(s, Req.str(o, "waybillNo")) == null) {
+                    out.add(o);
+                }
+            }
+            return pda(newPda(out));
+        });
+        // one package scan (negated "false": the scan is taken back); kept in "encloseScans"
+        target(ENCLOSE + "/opt/encloseScan", (r, s) -> {
+            String fault = encloseScan(s, r.bodyObject());
+            return pda(fault == null ? newPda(null) : newPdaFail("SCAN_FAIL", fault));
+        });
+        // package scans sent in a batch (a list): the answer lists those refused, with the reason
+        target(ENCLOSE + "/opt/encloseScanList", (r, s) -> {
+            List<Object> refused = new ArrayList<>();
+            for (com.google.gson.JsonElement e : Req.array(r.body)) {
+                JsonObject sc = e.getAsJsonObject();
+                String fault = encloseScan(s, sc);
+                if (fault != null) {
+                    refused.add(map("taskNo", Req.str(sc, "taskNo"), "cargoNo", Req.str(sc, "cargoNo"),
+                            "serialNo", Req.str(sc, "serialNo"), "errMsg", fault));
+                }
+            }
+            return pda(newPda(refused));
+        });
         // destination stations of the department: "routes" {origOrgCode, desStationNameCode, desStationName,
         // isDirectDepartureLine}
         target(ENCLOSE + "/query/downloadRoutes", (r, s) -> {
@@ -161,6 +193,42 @@ final class PartLine {
             }
             return pda(newPda(refused));
         });
+    }
+
+    /** The scan record of a waybill packed on an open package task (null: none). */
+    private static JsonObject packedOn(StandInServer s, String cargoNo) {
+        for (JsonObject x : s.store.where("encloseScans", "cargoNo", cargoNo)) {
+            JsonObject t = s.store.find("encloseTasks", "taskNo", Req.str(x, "taskNo"));
+            if (!"CANCELLED".equals(Req.str(x, "status")) && t != null && !"CANCELLED".equals(Req.str(t, "status"))) {
+                return x;
+            }
+        }
+        return null;
+    }
+
+    /** Records a package scan of an open package task (or takes it back); the refusal's text, or null. */
+    private static String encloseScan(StandInServer s, JsonObject scan) {
+        String taskNo = Req.str(scan, "taskNo");
+        JsonObject t = taskNo == null ? null : s.store.find("encloseTasks", "taskNo", taskNo);
+        if (t == null || "FINISHED".equals(Req.str(t, "status")) || "CANCELLED".equals(Req.str(t, "status"))) {
+            return "建包任务" + taskNo + "不存在或已完成";
+        }
+        String cargoNo = Req.str(scan, "cargoNo");
+        JsonObject on = packedOn(s, cargoNo);
+        if ("false".equals(Req.str(scan, "negated"))) {
+            if (on == null || !taskNo.equals(Req.str(on, "taskNo"))) {
+                return "运单" + cargoNo + "未在本任务扫描";
+            }
+            on.addProperty("status", "CANCELLED");
+            return null;
+        }
+        if (on != null) {
+            return "运单" + cargoNo + "已在任务" + Req.str(on, "taskNo") + "建包";
+        }
+        JsonObject rec = scan.deepCopy();
+        rec.addProperty("status", "PACKED");
+        s.store.add("encloseScans", rec);
+        return null;
     }
 
     /** The open loading task a piece is loaded on (null: none). */

@@ -1,7 +1,7 @@
 // Stand-in for the app's backend: the routes of one part's jobs (see Parts.register).
 // P5: LTL orders (pmaLtlDispose list/accept/untreated, ltl-pda-service ACCT_68 order details), LTL e-waybill
 // billing (ACCT_73 pickup site name, ACCT_72 destination, ACCT_76 depots, ACCT_75 refund accounts, ACCT_71 fee,
-// ACCT_67 bill, ACCT_84 print log), the address tree (basicInfo/getAddress), single-plane tasks (ACCT_64
+// ACCT_67 bill; its print log ACCT_84 is in PartPrint), the address tree (basicInfo/getAddress), single-plane tasks (ACCT_64
 // waybill lookup, ACCT_65 task submit) and the delivery-into-warehouse query (findHouseList).
 // Lists read: "ltlOrders" (FitLTLOrderEntity fields + deptCode, and FitLTLOrderDetailsEntity fields; status
 // WAIT_ACCEPT / WAIT_MAKEUP / GOBACK / FAILGOT), "ltlDepots" (DepotInfoEntity + customerPickupOrgCode),
@@ -205,10 +205,6 @@ final class PartLtl {
                     "destinationStationName", dest == null ? null : dest[1]));
         });
         // the labels printed for a waybill
-        oper("ACCT_84", (r, s) -> {
-            s.store.add("ltlPrintLogs", r.bodyObject());
-            return rbb(null);
-        });
     }
 
     private static double num(JsonObject o, String name) {

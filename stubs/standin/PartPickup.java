@@ -4,6 +4,8 @@
 // waybills, SignExpWaybillPUResponseDTO fields + deptCode); written: "pickupSigns" (each sign as sent).
 // Photos: written "returnImages" (LTL return-order images, DERY_09 on pdcSign) and "waybillImages" (express
 // waybill photos, WK_UPLOAD_01 on dlvSign), each {waybillNo, imageType, signOrgCode, operaNo, image (base64)}.
+// E-signatures (ExpSignatureActivity): the server time, then PDA_05 (express) / PDA_06 (LTL); written
+// "expSignatures" {waybillNo, labelCode, functionCode, empCode, deptCode, image (the signature's base64)}.
 package standin;
 
 import com.google.gson.JsonObject;
@@ -21,6 +23,37 @@ final class PartPickup {
     static void register() {
         pickupSign();
         photos();
+        signatures();
+    }
+
+    private static void signatures() {
+        // the server's clock, for the text stamped on the signature
+        Routes.on("/dppda-app-itf/pda/app/v1/currentServerTime", (r, s) -> Envelopes.ecs(Envelopes.map(
+                "currentServerTime", java.time.LocalDateTime.now().format(
+                        java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")))));
+        // each waybill's signature is kept (with its label code for LTL); a list without waybills or with an
+        // empty image is refused as a whole
+        Routes.Handler sign = (r, s) -> {
+            JsonObject b = r.bodyObject();
+            com.google.gson.JsonArray vos = Req.array(b.get("electronicSignatureVOList"));
+            com.google.gson.JsonArray labels = Req.array(b.get("labelCodes"));
+            boolean ok = vos.size() > 0;
+            for (com.google.gson.JsonElement e : vos) {
+                String img = Req.str(e.getAsJsonObject(), "signImageBase64");
+                ok &= Req.str(e.getAsJsonObject(), "waybillNo") != null && img != null && !img.isEmpty();
+            }
+            for (int i = 0; ok && i < vos.size(); i++) {
+                JsonObject vo = vos.get(i).getAsJsonObject();
+                s.store.add("expSignatures", Envelopes.map("waybillNo", Req.str(vo, "waybillNo"),
+                        "labelCode", i < labels.size() ? labels.get(i).getAsString() : null,
+                        "functionCode", r.path.endsWith("PDA_05") ? "PDA_05" : "PDA_06",
+                        "empCode", Req.str(b, "empCode"), "deptCode", Req.str(b, "deptCode"),
+                        "image", Req.str(vo, "signImageBase64")));
+            }
+            return rbb(Envelopes.map("success", ok));
+        };
+        Routes.on("/dppda-app-itf/pda/PDA_05", sign);
+        Routes.on("/dppda-app-itf/pda/PDA_06", sign);
     }
 
     /** The image of an upload body (its imageBytes, a list of byte values) in base64. */

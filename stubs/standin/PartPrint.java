@@ -7,7 +7,8 @@
 // Big customer: the courier's vehicle binding is a "vehicles" record (empCode, deptCode), a customer's labels a
 // "customers" record (custnumber, custLabel), an intercepted waybill an "abnormalOrders" record (waybillNumber,
 // feedbackInfo), a returned waybill a "bigCustomerErrors" record (courierCode, dateType, waybillNo, reasonsReturn);
-// uploaded waybills are kept in "bigCustomerWaybills", submitted tasks in "bigCustomerTasks".
+// uploaded waybills are kept in "bigCustomerWaybills", submitted tasks in "bigCustomerTasks", deleted packages in
+// "bigCustomerPackageDeletes".
 package standin;
 
 import com.google.gson.JsonObject;
@@ -91,6 +92,17 @@ final class PartPrint {
         // BigCustomerPresenter.submitBigCustomerTask: kept
         Routes.oper("WK_WAYBILL_02", (r, s) -> {
             s.store.add("bigCustomerTasks", r.bodyObject());
+            return rbb(map("isSuccess", 1, "msg", ""));
+        });
+        // BigCustomerPresenter.deletePackage (tfr-pda-service operTypes): the package sent is deleted and kept in
+        // "bigCustomerPackageDeletes"; one already deleted (or none sent) is refused
+        Routes.on("/tfr-pda-service/pdahttpservice", Routes.BY_OPER);
+        Routes.oper("WK_EXPLOAD_15", (r, s) -> {
+            String no = r.get("packageNo");
+            if (no == null || no.isEmpty() || s.store.find("bigCustomerPackageDeletes", "packageNo", no) != null) {
+                return rbb(map("isSuccess", 0, "msg", "包" + no + "不存在"));
+            }
+            s.store.add("bigCustomerPackageDeletes", r.bodyObject());
             return rbb(map("isSuccess", 1, "msg", ""));
         });
         // BigCustomerPresenter.loadErrorWaybills: the courier's returned waybills of the date type sent

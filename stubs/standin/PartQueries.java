@@ -44,6 +44,7 @@ final class PartQueries {
         complaints();
         notifications();
         prices();
+        addressDepts();
     }
 
     // ---------------------------------------------------------------------------------------------
@@ -455,5 +456,22 @@ final class PartQueries {
                     ? pda(list(s.store.list(route[1])))
                     : pdaFail("PARAM_ERROR", "参数解密失败"));
         }
+    }
+
+    // ---------------------------------------------------------------------------------------------
+    // The price screen's department pickers (AddressService; getAddress is PartLtl's, getAddressInfo and getDept
+    // PartFullOrders', getAddressDept PartFullOrders'): the departments of a county.
+
+    private static void addressDepts() {
+        on(PIMP + "/basicInfo/getAddressDepts", (r, s) -> {
+            List<Object> out = new ArrayList<>();
+            for (String[] c : PartFullOrders.COUNTY_DEPTS) {
+                if (c[0].equals(r.get("countyCode"))) {
+                    out.add(map("code", c[1], "name", c[2], "provCode", r.get("provCode"), "cityCode", r.get("cityCode"),
+                            "countyCode", c[0]));
+                }
+            }
+            return pda(out);
+        });
     }
 }

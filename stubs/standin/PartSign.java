@@ -4,8 +4,14 @@
 // "agentSites" (SignExpAgentSiteBean: cooperateCode, cooperateName, address, deptCode); written: "signs"
 // {waybillNo, optionType, signerType, signoffSituation, userCode, departmentCode}, "agencyStorage" {waybillNo,
 // collectionNo, proxyPoint, detailAddress, createNo, sms}; the tasks' deliverStatus.
+// LTL delivery (pdcSign gateway): read "ltlDeliveries" (SignBigWayBillBean fields: deryCode, vehicleNo, totalPieces,
+// deryCrgDetails [DeryCrgDetailDTO: wblCode, rName, rPhone, rAddress, amount, paymentAmt, labelCodes, time, ...]
+// plus userCode, the courier); written: "ltlSigns" {waybillNo, arrivesheetNo, signSituation, signGoodsQty,
+// vehicleNo, expressEmpCode, deliverymanName, serialNos}, "ltlRetentions" {waybillNo, arrivesheetNo, pullbackReason,
+// pullbackQty, vehicleNo, signNote}.
 package standin;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -14,9 +20,12 @@ import java.util.List;
 
 import static standin.Envelopes.map;
 import static standin.Envelopes.pda;
+import static standin.Envelopes.rbb;
+import static standin.Envelopes.rbbFail;
 import static standin.Routes.PIMP;
 import static standin.Routes.list;
 import static standin.Routes.on;
+import static standin.Routes.oper;
 
 final class PartSign {
 
@@ -42,8 +51,15 @@ final class PartSign {
         on(PIMP + "/pmaOperation/pmaBatchSign", (r, s) -> {
             JsonObject b = r.bodyObject();
             List<Object> exceptions = new ArrayList<>();
+            // the delivery list sends wayBillNoList; the self-pickup batch sign sends submitWaybill[].waybillNo
+            List<String> nos = new ArrayList<>();
             for (JsonElement e : Req.array(b.get("wayBillNoList"))) {
-                String no = e.getAsString();
+                nos.add(e.getAsString());
+            }
+            for (JsonElement e : Req.array(b.get("submitWaybill"))) {
+                nos.add(Req.str(e.getAsJsonObject(), "waybillNo"));
+            }
+            for (String no : nos) {
                 JsonObject task = s.store.find("deliveryTasks", "waybillNO", no);
                 if (!s.store.where("signs", "waybillNo", no).isEmpty()
                         || (task != null && "SIGN".equals(Req.str(task, "deliverStatus")))) {
@@ -78,5 +94,75 @@ final class PartSign {
             }
             return pda(exceptions);
         });
+        // LTL delivery bills (DERY_01): the courier's (userCode) or, searched by plate, the vehicle's (truckCode);
+        // a waybill signed since (DERY_04) has left its bill
+        oper("DERY_01", (r, s) -> {
+            JsonObject b = r.bodyObject();
+            String truck = Req.str(b, "truckCode");
+            List<JsonObject> bills = truck == null ? s.store.where("ltlDeliveries", "userCode", Req.str(b, "userCode"))
+                    : s.store.where("ltlDeliveries", "vehicleNo", truck);
+            List<Object> out = new ArrayList<>();
+            for (JsonObject bill : bills) {
+                JsonArray open = new JsonArray();
+                for (JsonElement d : Req.array(bill.get("deryCrgDetails"))) {
+                    if (s.store.where("ltlSigns", "waybillNo", Req.str(d.getAsJsonObject(), "wblCode")).isEmpty()) {
+                        open.add(d);
+                    }
+                }
+                if (open.size() > 0) {
+                    JsonObject copy = new JsonObject();
+                    for (java.util.Map.Entry<String, JsonElement> e : bill.entrySet()) {
+                        copy.add(e.getKey(), e.getValue());
+                    }
+                    copy.add("deryCrgDetails", open);
+                    out.add(copy);
+                }
+            }
+            return rbb(out);
+        });
+        // LTL sign (DERY_04): a waybill of an open bill, signed once; "1" when stored
+        oper("DERY_04", (r, s) -> {
+            JsonObject b = r.bodyObject();
+            String no = Req.str(b, "waybillNo");
+            if (!s.store.where("ltlSigns", "waybillNo", no).isEmpty()) {
+                return rbbFail("SIGNED", "运单" + no + "已签收");
+            }
+            if (ltlWaybill(s, no) == null) {
+                return rbbFail("NOT_DELIVERING", "运单" + no + "不在派送中");
+            }
+            JsonArray serials = new JsonArray();
+            for (JsonElement d : Req.array(b.get("pdaSignDetailDtos"))) {
+                serials.add(d.getAsJsonObject().get("serialNo"));
+            }
+            s.store.add("ltlSigns", map("waybillNo", no, "arrivesheetNo", Req.str(b, "arrivesheetNo"),
+                    "signSituation", Req.str(b, "signSituation"), "signGoodsQty", Req.str(b, "signGoodsQty"),
+                    "vehicleNo", Req.str(b, "vehicleNo"), "expressEmpCode", Req.str(b, "expressEmpCode"),
+                    "deliverymanName", Req.str(b, "deliverymanName"), "serialNos", serials));
+            return rbb("1");
+        });
+        // LTL retention (DERY_05): kept for a waybill of an open bill, which stays in delivery
+        oper("DERY_05", (r, s) -> {
+            JsonObject b = r.bodyObject();
+            String no = Req.str(b, "waybillNo");
+            if (ltlWaybill(s, no) == null || !s.store.where("ltlSigns", "waybillNo", no).isEmpty()) {
+                return rbbFail("NOT_DELIVERING", "运单" + no + "不在派送中");
+            }
+            s.store.add("ltlRetentions", map("waybillNo", no, "arrivesheetNo", Req.str(b, "arrivesheetNo"),
+                    "pullbackReason", Req.str(b, "pullbackReason"), "pullbackQty", Req.str(b, "pullbackQty"),
+                    "vehicleNo", Req.str(b, "vehicleNo"), "signNote", Req.str(b, "signNote")));
+            return rbb("1");
+        });
+    }
+
+    /** The waybill's detail in a stored LTL delivery bill, null if none. */
+    static JsonObject ltlWaybill(StandInServer s, String no) {
+        for (JsonObject bill : s.store.list("ltlDeliveries")) {
+            for (JsonElement d : Req.array(bill.get("deryCrgDetails"))) {
+                if (no != null && no.equals(Req.str(d.getAsJsonObject(), "wblCode"))) {
+                    return d.getAsJsonObject();
+                }
+            }
+        }
+        return null;
     }
 }

@@ -133,7 +133,7 @@ final class Routes {
     // ---------------------------------------------------------------------------------------------
     // The start: launcher's version check, login sequence, home (click report, counters, logout).
 
-    static final String[][] PRODUCTS = {{"EXP", "标准快递"}, {"BIG", "大件快递"}, {"LTL", "零担"}};
+    static final String[][] PRODUCTS = {{"PACKAGE", "标准快递"}, {"BIG", "大件快递"}, {"LTL", "零担"}};
 
     private static void start() {
         // RequestUtils.getNetworkTime (http://www.baidu.com, pointed here): only the reply's Date header is read
@@ -213,11 +213,7 @@ final class Routes {
             List<JsonObject> l = s.store.where("complaints", "taskDept", r.get("taskDept"));
             return pda(map("complaintList", list(l), "totalCount", l.size()));
         });
-        on(PIMP + "/pmaLtlDispose/selectLtlCollect", (r, s) -> pda(map(
-                "untreatlist", list(s.store.where("ltlOrders", "deptCode", r.get("deptCode")).stream()
-                        .filter(o -> !"ACCEPT".equals(Req.str(o, "status"))).collect(java.util.stream.Collectors.toList())),
-                "acceptlist", list(s.store.where("ltlOrders", "deptCode", r.get("deptCode")).stream()
-                        .filter(o -> "ACCEPT".equals(Req.str(o, "status"))).collect(java.util.stream.Collectors.toList())))));
+        // the LTL counter's selectLtlCollect is answered in PartLtl
     }
 
     /** Records for a user: those carrying no userCode/empCode, and those carrying this one. */
@@ -282,13 +278,18 @@ final class Routes {
         Map<String, Object> switches = map("productVersion", 1, "levelDepartment", false, "allOrder", true,
                 "npsSwitch", false, "allowClickBill", allowClickBill, "integratedSwitch", false,
                 "skpResources", Envelopes.listOf(), "channelTypes", Envelopes.listOf());
+        // the department's products (ExpressOutFitGoodsVO), stored at login and checked by billing
+        List<Object> goods = new ArrayList<>();
+        for (String[] p : PRODUCTS) {
+            goods.add(map("goodCode", p[0], "goodName", p[1]));
+        }
         return map("token", token, "userEntity", user, "deptEntity", dept,
                 "users", Envelopes.listOf(map("empCode", u.code, "empName", u.name, "position", "")),
                 "partnerUsers", Envelopes.listOf(),
                 "bigDept", map("deptCode", u.deptCode, "deptName", u.deptName),
                 "pmaSwitchEntity", switches,
                 "expGoodList", Envelopes.listOf(), "promptLanguageList", Envelopes.listOf(),
-                "basicDeptInfoEntity", map("expGoodList", Envelopes.listOf(),
+                "basicDeptInfoEntity", map("expGoodList", goods,
                         "promptLanguageList", Envelopes.listOf()));
     }
 }

@@ -12,10 +12,15 @@ import com.brilarix.pma.android.entitys.RequestParamete.BodyLogin;
 import com.brilarix.pma.android.entitys.response.LoginVo;
 import com.brilarix.pma.android.entitys.response.TransferBean;
 import com.brilarix.pma.android.entitys.response.WaybillTransferBean;
+import com.brilarix.pma.android.entitys.response.unloadNew.UnloadNewTaskEntity;
 import com.brilarix.pma.android.ui.Mime.LoginPage.LoginContract;
 import com.brilarix.pma.android.ui.Mime.LoginPage.LoginPresenter;
 import com.brilarix.pma.android.ui.Mime.deliveryTransfer.transfer.TransferContract;
 import com.brilarix.pma.android.ui.Mime.deliveryTransfer.transfer.TransferPresenterImpl;
+import com.brilarix.pma.android.ui.Mime.imageUpload.ImageUploadContract;
+import com.brilarix.pma.android.ui.Mime.imageUpload.ImageUploadPresenterImpl;
+import com.brilarix.pma.android.ui.Mime.unloadNew.UnloadNewContract;
+import com.brilarix.pma.android.ui.Mime.unloadNew.UnloadNewPresenterImpl;
 import com.brilarix.pma.android.utils.PrefsHelper;
 
 import org.junit.After;
@@ -31,7 +36,9 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
@@ -111,6 +118,56 @@ public class EnvelopeRulesTest {
         await(() -> ShadowToast.getLatestToast() != null);
         assertEquals("交接单JJ404不存在", toastText());
         assertFalse(rec.called("showScanSuccess"));
+    }
+
+    /** ReponseBaseBean with the outer retStatus 0: an error with the outer errMsg, retValue is not read. */
+    @Test
+    public void reponseBaseBeanOuterFailure() throws Exception {
+        signIn();
+        Recorder rec = new Recorder();
+        ImageUploadPresenterImpl presenter =
+                new ImageUploadPresenterImpl(rec.view(ImageUploadContract.ImageUploadPresenter.class));
+
+        // the bare waybill number carries no operType: the stand-in refuses it with retStatus 0
+        presenter.checkWaybillImage("5100000001");
+        await(() -> ShadowToast.getLatestToast() != null);
+        StandInServer.Call call = driver.server.calls("/dlv-business-service/dlvSign").get(0);
+        assertEquals(null, call.operType);
+        assertEquals("stand-in: no route for operType null on " + call.path, toastText());
+        assertFalse(rec.called("onWaybillChecked"));
+    }
+
+    /** NewPdaResult inside PdaResult: ok true is success with its data; ok false is an error with errorMsg. */
+    @Test
+    public void newPdaResult() throws Exception {
+        LoginVo loginVo = signIn();
+        Map<String, Object> task = new LinkedHashMap<>();
+        task.put("taskNo", "U9001");
+        task.put("optOrgCode", "D001");
+        task.put("vehicleNo", "沪A12345");
+        task.put("status", "DOING");
+        driver.server.store().add("unloadTasks", task);
+        Recorder rec = new Recorder();
+        UnloadNewPresenterImpl presenter = new UnloadNewPresenterImpl(rec.view(UnloadNewContract.UnloadNewView.class));
+
+        // ok true: onSuccess, the view gets the tasks in data
+        presenter.fetchTaskList("D001", "100001");
+        @SuppressWarnings("unchecked")
+        List<UnloadNewTaskEntity> tasks = (List<UnloadNewTaskEntity>) rec.await("onTasksLoaded")[0];
+        assertEquals(1, tasks.size());
+        assertEquals("U9001", tasks.get(0).getTaskNo());
+        assertEquals("沪A12345", tasks.get(0).getVehicleNo());
+
+        // ok false: onError with errorMsg (the default callback toasts it), onSuccess is not called
+        presenter.cancelUnloadTask(loginVo, "U404");
+        await(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("任务U404不存在", toastText());
+        assertFalse(rec.called("onRemoteReload"));
+
+        // ok true with no data: onSuccess, and the stand-in has cancelled the task
+        presenter.cancelUnloadTask(loginVo, "U9001");
+        rec.await("onRemoteReload");
+        assertEquals("CANCELLED", driver.server.store().find("unloadTasks", "taskNo", "U9001").get("status").getAsString());
     }
 
     // ---- helpers ----

@@ -64,14 +64,6 @@ public class BillingTest {
     @Test
     public void walkInBillingFeeAndSubmit() throws Exception {
         Activity home = driver.home("100001", "123456");
-        // the department's express products (the stand-in's login sends none yet): 标准快递
-        com.brilarix.pma.android.entitys.response.ExpressOutFitGoodsVO goods =
-                new com.brilarix.pma.android.entitys.response.ExpressOutFitGoodsVO();
-        goods.setGoodCode("PACKAGE");
-        goods.setGoodName("标准快递");
-        goods.setPmaUserCodeSign("100001");
-        goods.setLoginExpressOutFitGoodsVOID(100001L);
-        DaoManager.getInstance().getDaoSession().getExpressOutFitGoodsVODao().insert(goods);
         tap(home, "处理");
         Activity list = driver.next(15000);
         RecyclerView rows = list.findViewById(R.id.recycle_fit_order_list);

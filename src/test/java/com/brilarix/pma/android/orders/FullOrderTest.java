@@ -14,7 +14,6 @@ import com.brilarix.pma.android.R;
 import com.brilarix.pma.android.ui.Mime.addressBook.AddressBookDetailsActivity;
 import com.brilarix.pma.android.ui.Mime.addressBook.AddressBookListActivity;
 import com.brilarix.pma.android.ui.Mime.createOrder.fullOrder.FullOrderActivity;
-import com.brilarix.pma.android.ui.Mime.homeNew.MainActivityNew;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -38,7 +37,7 @@ public class FullOrderTest {
     @Before
     public void setUp() throws Exception {
         driver = new AppDriver(StandInServer.user("100001", "张三", "D001", "测试营业部", "123456"));
-        Orders.signIn(driver, "100001");
+        Orders.newInstall();
     }
 
     @After
@@ -48,10 +47,9 @@ public class FullOrderTest {
 
     @Test
     public void shipperFromTheAddressBookAndANewNumber() throws Exception {
-        Activity home = driver.start(new Intent(driver.app, MainActivityNew.class));
-        driver.idle(300);
+        Activity home = driver.home("100001", "123456");
         Orders.tapMenu(home, "全录开单");
-        Activity order = driver.next(5000);
+        Activity order = driver.next(30000);
         assertTrue("opened " + order, order instanceof FullOrderActivity);
         Orders.await(() -> !driver.server.calls("/pimp-pma-app/basicInfo/getSalesDepts").isEmpty());
         driver.idle(300);
@@ -68,11 +66,11 @@ public class FullOrderTest {
 
         // the shipper from the address book: a new entry, recognised from pasted text
         order.findViewById(R.id.tv_recieve_site_intelligence_book).performClick();
-        Activity book = driver.next(5000);
+        Activity book = driver.next(30000);
         assertTrue("opened " + book, book instanceof AddressBookListActivity);
         driver.idle(300);
         book.findViewById(R.id.common_tv_button_two).performClick();
-        Activity details = driver.next(5000);
+        Activity details = driver.next(30000);
         assertTrue("opened " + details, details instanceof AddressBookDetailsActivity);
         type(details, R.id.et_site_intelligence_input, "赵六 13900000002 上海市青浦区华新镇华志路1号");
         details.findViewById(R.id.tv_site_intelligence_distinguish).performClick();

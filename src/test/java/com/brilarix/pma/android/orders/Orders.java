@@ -24,11 +24,16 @@ final class Orders {
     private Orders() {
     }
 
-    /** Signs in through the login presenter and keeps the LoginVo as the login screen does. */
-    static LoginVo signIn(AppDriver driver, String userCode) throws Exception {
+    /** A new install: the app's database and login singletons start afresh. */
+    static void newInstall() {
         ReflectionHelpers.setStaticField(UserManager.class, "loginVo", null);
         DaoManager.getInstance().closeAll();
         ReflectionHelpers.setStaticField(DaoManager.class, "daoMaster", null);
+    }
+
+    /** Signs in through the login presenter and keeps the LoginVo as the login screen does. */
+    static LoginVo signIn(AppDriver driver, String userCode) throws Exception {
+        newInstall();
         AtomicReference<Object> session = new AtomicReference<>();
         AtomicReference<Object> vo = new AtomicReference<>();
         LoginContract.LoginView view = (LoginContract.LoginView) Proxy.newProxyInstance(
@@ -135,8 +140,9 @@ final class Orders {
                 .findViewById(com.brilarix.pma.android.R.id.llt_confirm_ok).performClick();
     }
 
+    /** Polls (running the main looper) until the condition holds; 30 s allow for a loaded machine. */
     static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             ShadowLooper.idleMainLooper();

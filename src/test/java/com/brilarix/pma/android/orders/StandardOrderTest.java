@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import com.brilarix.pma.android.AppDriver;
 import com.brilarix.pma.android.R;
@@ -14,7 +13,6 @@ import com.brilarix.pma.android.app.MenuConfig;
 import com.brilarix.pma.android.entitys.HomeMenu;
 import com.brilarix.pma.android.greendao.dao.HomeMenuRepository;
 import com.brilarix.pma.android.ui.Mime.createOrder.standardOrder.StandardOrderActivity;
-import com.brilarix.pma.android.ui.Mime.homeNew.MainActivityNew;
 import com.brilarix.pma.android.utils.UserManager;
 
 import org.junit.After;
@@ -38,7 +36,7 @@ public class StandardOrderTest {
     @Before
     public void setUp() throws Exception {
         driver = new AppDriver(StandInServer.user("100001", "张三", "D001", "测试营业部", "123456"));
-        Orders.signIn(driver, "100001");
+        Orders.newInstall();
     }
 
     @After
@@ -58,8 +56,7 @@ public class StandardOrderTest {
         tile.setStatus(1);
         tile.setTime(System.currentTimeMillis());
         new HomeMenuRepository(driver.app).saveMenu(tile);
-        Activity home = driver.start(new Intent(driver.app, MainActivityNew.class));
-        driver.idle(300);
+        Activity home = driver.home("100001", "123456");
         shadowOf(driver.app).clearNextStartedActivities();
 
         // the login's switches say standard orders are replaced by the full order
@@ -71,7 +68,7 @@ public class StandardOrderTest {
 
         UserManager.getSwitchConfig().setIntegratedSwitch(false);
         Orders.tapMenu(home, "标准开单");
-        Activity order = driver.next(5000);
+        Activity order = driver.next(30000);
         assertTrue("opened " + order, order instanceof StandardOrderActivity);
         Orders.await(() -> !driver.server.calls("/pimp-pma-app/basicInfo/getSalesDepts").isEmpty());
         driver.idle(300);

@@ -23,6 +23,12 @@ import org.greenrobot.greendao.async.AsyncSession;
 public class FitOrderRepository {
     private static final String TAG = FitOrderRepository.class.getSimpleName();
     private GreenDaoManager daoManager;
+    /**
+     * One async session for this repository: its writes run one after another in the order they
+     * were queued, and a listener set on it also hears the writes queued after it (a write can end
+     * before the caller sets the listener on the returned session).
+     */
+    private AsyncSession asyncSession;
 
     public FitOrderRepository(Context context) {
         this.daoManager = GreenDaoManager.getInstance();
@@ -140,12 +146,19 @@ public class FitOrderRepository {
         }
     }
 
+    private AsyncSession asyncSession() {
+        if (asyncSession == null) {
+            asyncSession = daoManager.getDaoSession().startAsyncSession();
+        }
+        return asyncSession;
+    }
+
     /**
      * The runnable runs later on the async session's thread, so this catch only covers queueing.
      * Callers use the returned session to wait for or track completion. orders must not be null.
      */
     public AsyncSession deleteOrdersAsync(final List<FitOrderListBean> orders) {
-        final AsyncSession asyncSession = daoManager.getDaoSession().startAsyncSession();
+        final AsyncSession asyncSession = asyncSession();
         try {
             asyncSession.runInTx(new Runnable() {
                 @Override
@@ -167,7 +180,7 @@ public class FitOrderRepository {
      * in one async transaction.
      */
     public AsyncSession syncOrders(final List<FitOrderListBean> orders, final String userCode, final boolean digitalScan) {
-        final AsyncSession result = daoManager.getDaoSession().startAsyncSession();
+        final AsyncSession result = asyncSession();
         try {
             result.runInTx(new Runnable() {
                 @Override

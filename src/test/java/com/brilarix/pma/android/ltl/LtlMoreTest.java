@@ -1,0 +1,173 @@
+package com.brilarix.pma.android.ltl;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Build;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
+
+import com.brilarix.pma.android.AppDriver;
+import com.brilarix.pma.android.R;
+import com.brilarix.pma.android.entitys.queryRelationBoxReturnVo;
+import com.brilarix.pma.android.scan.DeviceDetector;
+import com.brilarix.pma.android.ui.Mime.circulating.CircuScanActivity;
+import com.brilarix.pma.android.ui.Mime.circulating.CirculatingBillActivity;
+import com.brilarix.pma.android.ui.Mime.circulating.CirculatingScanActivity;
+import com.brilarix.pma.android.ui.Mime.delintowarequery.DelIntoWareDetailActivity;
+import com.brilarix.pma.android.ui.Mime.delintowarequery.DelintoWareQueryActivity;
+import com.brilarix.pma.android.ui.Mime.singlePlaneLogistics.SPLogisticsDetails.SPLogisticsDetailsActivity;
+import com.brilarix.pma.android.ui.Mime.singlePlaneLogistics.SinglePlaneLogisticsActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import cn.bingoogolapple.qrcode.zbar.ZBarView;
+import standin.StandInServer;
+
+/** The LTL tab of the warehouse query, reusable-box billing's box matching, and the single-plane history tab. */
+@RunWith(RobolectricTestRunner.class)
+public class LtlMoreTest {
+
+    private AppDriver driver;
+
+    @Before
+    public void setUp() throws Exception {
+        ReflectionHelpers.setStaticField(Build.class, "MODEL", "EDA60K");
+        ReflectionHelpers.setStaticField(DeviceDetector.Model.class, "current", null);
+        driver = new AppDriver(StandInServer.user("100001", "张三", "D001", "测试营业部", "123456"));
+    }
+
+    @After
+    public void tearDown() {
+        driver.stop();
+    }
+
+    /** The LTL tab sends orderType LTL; its details show the LTL labels and the heavy-goods fee. */
+    @Test
+    public void ltlTabSearchOpensTheLtlWarehouse() throws Exception {
+        driver.server.store().add("delintoWares", DelintoWareQueryTest.ware("EXP", "上海市", "崧泽大道", "青浦营业部"));
+        driver.server.store().add("delintoWares", DelintoWareQueryTest.ware("LTL", "上海市", "崧泽大道", "青浦零担部"));
+        Activity home = driver.home("100001", "123456");
+
+        Ltl.tapMenu(home, "DeliveryWarehouseInquiry");
+        DelintoWareQueryActivity screen = Ltl.next(driver, DelintoWareQueryActivity.class);
+        screen.findViewById(R.id.radio_lcl).performClick();
+        ShadowLooper.idleMainLooper();
+        Fragment lcl = screen.getSupportFragmentManager().getFragments().get(1);
+        assertTrue(lcl.isVisible());
+        ((EditText) lcl.getView().findViewById(R.id.et_delintoware_query)).setText("崧泽");
+        lcl.getView().findViewById(R.id.btn_delintoware_cancel).performClick();
+        RecyclerView rv = lcl.getView().findViewById(R.id.recycler_deli_exp);
+        Ltl.await("one LTL warehouse", () -> rv.getAdapter().getItemCount() == 1);
+        assertEquals("LTL", driver.server.calls("/gis-publish/expWareHouseSuspectController/findHouseList")
+                .get(0).req.bodyObject().getAsJsonObject("body").get("orderType").getAsString());
+
+        Ltl.tapRow(rv, 0);
+        DelIntoWareDetailActivity details = Ltl.next(driver, DelIntoWareDetailActivity.class);
+        String shown = AppDriver.texts(details);
+        assertTrue(shown, shown.contains("青浦零担部") && shown.contains("零担出发") && shown.contains("零担进仓服务费"));
+        assertEquals("￥50", ((TextView) details.findViewById(R.id.tv_intoware_incomingfee)).getText().toString());
+        assertEquals("￥20", ((TextView) details.findViewById(R.id.tv_intoware_heavyfee_value)).getText().toString());
+        assertEquals(View.VISIBLE, details.findViewById(R.id.ll_intoware_heavyfee).getVisibility());
+    }
+
+    private static queryRelationBoxReturnVo box(String boxNo, String billNo) {
+        queryRelationBoxReturnVo b = new queryRelationBoxReturnVo();
+        b.setBoxBo(boxNo);
+        b.setBillNo(billNo);
+        return b;
+    }
+
+    private static void back(Activity parent, Activity child) {
+        assertTrue(child + " did not finish", child.isFinishing());
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Box billing opened as the LTL delivery details open it: the original waybill fills the consignee, the camera matches box codes. */
+    @Test
+    public void circulatingBillMatchesTheBoxCodes() throws Exception {
+        Map<String, Object> old = new LinkedHashMap<>();
+        old.put("waybillNo", "5100000001");
+        old.put("consigneeContactPerson", "王五");
+        old.put("consigneeCustomerMobilephone", "13800000001");
+        old.put("consigneeAddress", "建国路1号");
+        old.put("consigneeProvince", "北京市");
+        old.put("consigneeCity", "北京市");
+        old.put("consigneeDistrict", "朝阳区");
+        driver.server.store().add("waybills", old);
+        driver.home("100001", "123456");
+
+        ArrayList<queryRelationBoxReturnVo> boxes = new ArrayList<>();
+        boxes.add(box("XHX0001", "5100000001"));
+        boxes.add(box("XHX0002", "5100000001"));
+        CirculatingBillActivity bill = (CirculatingBillActivity) driver.start(new Intent(driver.app, CirculatingBillActivity.class)
+                .putExtra("waybillNo", "5100000099").putExtra("relationBox", boxes));
+        EditText address = bill.findViewById(R.id.et_receive_address);
+        Ltl.await("original waybill", () -> "建国路1号".equals(address.getText().toString()));
+        assertEquals("5100000001", driver.server.calls("WK_ACCT_15").get(0).req.get("primitiveOrderCode"));
+        assertEquals("王五", ((TextView) bill.findViewById(R.id.tv_bill_dept)).getText().toString());
+        TextView scanned = bill.findViewById(R.id.tv_scan_number);
+        assertEquals("已扫   0/2", scanned.getText().toString());
+
+        bill.findViewById(R.id.rl_circilating).performClick();
+        CirculatingScanActivity match = Ltl.next(driver, CirculatingScanActivity.class);
+        for (String code : new String[]{"XHX0002", "XHX0009", "XHX0001"}) {
+            ShadowToast.reset();
+            match.findViewById(R.id.rl_scan).performClick();
+            CircuScanActivity camera = Ltl.next(driver, CircuScanActivity.class);
+            ((ZBarView) camera.findViewById(R.id.zbarview)).onPostParseData(code);
+            back(match, camera);
+            if ("XHX0009".equals(code)) {
+                assertEquals("请扫描正确的循环箱号", Ltl.toast());
+            }
+        }
+        match.onBackPressed();
+        back(bill, match);
+        assertEquals("已扫   2/2", scanned.getText().toString());
+    }
+
+    /** A submitted task appears in the history tab; its waybill opens the details. */
+    @Test
+    public void historyTabListsTheSubmittedTask() throws Exception {
+        driver.server.store().add("ltlWaybills", SinglePlaneTest.waybill("DPL000000000001", 1, 120.5, 0.8));
+        Activity home = driver.home("100001", "123456");
+        Ltl.tapMenu(home, "logistics");
+        SinglePlaneLogisticsActivity screen = Ltl.next(driver, SinglePlaneLogisticsActivity.class);
+        driver.app.sendBroadcast(new Intent("com.honeywell.depponbroadcast").putExtra("data", "DPL000000000001001"));
+        TextView count = screen.findViewById(R.id.tv_sp_poll);
+        Ltl.await("one waybill pending", () -> "1".equals(count.getText().toString()));
+        screen.findViewById(R.id.tv_sp_submit).performClick();
+        Ltl.await("pending list emptied", () -> "0".equals(count.getText().toString()));
+
+        screen.findViewById(R.id.title_tab_two).performClick();
+        ShadowLooper.idleMainLooper();
+        ExpandableListView list = screen.findViewById(R.id.expandable_sp_list);
+        Ltl.await("history lists the task", () -> list.getExpandableListAdapter().getGroupCount() == 1);
+        assertEquals(1, list.getExpandableListAdapter().getChildrenCount(0));
+        list.expandGroup(0);
+        ShadowLooper.idleMainLooper();
+        list.performItemClick(null, list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(0, 0)), 0);
+        SPLogisticsDetailsActivity details = Ltl.next(driver, SPLogisticsDetailsActivity.class);
+        assertEquals("木架", ((TextView) details.findViewById(R.id.tv_sp_packaging)).getText().toString());
+        assertTrue(((TextView) details.findViewById(R.id.tv_sp_weight)).getText().toString().startsWith("120.5KG"));
+    }
+}

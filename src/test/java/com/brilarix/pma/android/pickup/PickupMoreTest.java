@@ -1,0 +1,183 @@
+package com.brilarix.pma.android.pickup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.brilarix.pma.android.AppDriver;
+import com.brilarix.pma.android.R;
+import com.brilarix.pma.android.ui.Mime.imageUpload.ExpSignatureActivity;
+import com.brilarix.pma.android.ui.Mime.signPickUp.SignPickUpActivity;
+import com.brilarix.pma.android.ui.Mime.signPickUp.batchSubmitPU.BatchSubmitPUActivity;
+import com.brilarix.pma.android.ui.Mime.signPickUp.fragment.ExpSignPUFragment;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+import java.util.HashMap;
+import android.content.Intent;
+import com.brilarix.pma.android.ui.Mime.deliveryTransfer.DeliveryTransferManageActivity;
+import com.brilarix.pma.android.ui.Mime.deliveryTransfer.transfer.TransferActivity;
+import com.brilarix.pma.android.ui.Mime.deliveryTransfer.transferCreate.TransferCreateActivity;
+import java.util.Map;
+import com.brilarix.pma.android.ui.Mime.imageUpload.fragment.ExpSignatureFragment;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import standin.StandInServer;
+
+/** More jobs of issue 13 from the home menu: the e-signature pad, express batch self-pickup, inbound handover. */
+@RunWith(RobolectricTestRunner.class)
+public class PickupMoreTest {
+
+    private AppDriver driver;
+    private Activity home;
+
+    @Before
+    public void setUp() throws Exception {
+        driver = new AppDriver(StandInServer.user("100001", "张三", "D001", "测试营业部", "123456"));
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo());
+        home = driver.home("100001", "123456");
+    }
+
+    @After
+    public void tearDown() {
+        driver.stop();
+    }
+
+    /** The view of the screen's fragment of this class. */
+    private static View fragmentView(Activity screen, Class<?> type) {
+        for (Fragment f : ((AppCompatActivity) screen).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** Draws a stroke on the pad (down, move, up). */
+    private static void draw(View pad) {
+        if (pad.getWidth() == 0) {
+            pad.layout(0, 0, 600, 300);
+        }
+        long t = SystemClock.uptimeMillis();
+        float[][] points = {{20, 20}, {200, 150}, {400, 60}};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < actions.length; i++) {
+            MotionEvent e = MotionEvent.obtain(t, t + i * 10, actions[i], points[i][0], points[i][1], 0);
+            pad.dispatchTouchEvent(e);
+            e.recycle();
+        }
+    }
+
+    /** E-signature of an express waybill: type it, sign on the pad, submit; the stand-in keeps the image. */
+    @Test
+    public void expressSignature() throws Exception {
+        Activity screen = PickupScreens.tapMenu(driver, home, "signForSignature");
+        assertTrue("opened " + screen, screen instanceof ExpSignatureActivity);
+        driver.idle(300);
+        ((EditText) screen.findViewById(R.id.common_et_search)).setText("5123456789");
+        View pad = fragmentView(screen, ExpSignatureFragment.class);
+        // nothing drawn yet
+        pad.findViewById(R.id.common_tv_button_two).performClick();
+        assertEquals("请先签字在提交", PickupScreens.toast());
+
+        draw(pad.findViewById(R.id.lpv_exp));
+        pad.findViewById(R.id.common_tv_button_two).performClick();
+        shadowOf(driver.app).getLatestPopupWindow().getContentView().findViewById(R.id.llt_confirm_ok).performClick();
+
+        assertEquals("签名提交成功.", PickupScreens.toast());
+        JsonObject sign = driver.server.store().find("expSignatures", "waybillNo", "5123456789");
+        assertEquals("PDA_05", sign.get("functionCode").getAsString());
+        assertEquals("100001", sign.get("empCode").getAsString());
+        assertEquals("D001", sign.get("deptCode").getAsString());
+        assertTrue(sign.get("image").getAsString().length() > 0);
+        assertEquals("", ((EditText) screen.findViewById(R.id.common_et_search)).getText().toString());
+    }
+
+    /** Express self-pickup batch sign: the department's waybill comes down, select all, sign, confirm the amount. */
+    @Test
+    public void expressBatchSelfPickupSign() throws Exception {
+        Map<String, Object> w = new HashMap<>();
+        w.put("waybillNO", "5123456789");
+        w.put("receiver", "李四");
+        w.put("receiverPhone", "13800000000");
+        w.put("collectionPaidAmount", 20);
+        w.put("waybillCodAmount", 10);
+        w.put("deptCode", "D001");
+        driver.server.store().add("expPickupWaybills", w);
+
+        Activity screen = PickupScreens.tapMenu(driver, home, "SignLogistics");
+        assertTrue("opened " + screen, screen instanceof SignPickUpActivity);
+        View tab = fragmentView(screen, ExpSignPUFragment.class);
+        RecyclerView rows = tab.findViewById(R.id.recycler_pu_exp);
+        PickupScreens.await(() -> rows.getAdapter().getItemCount() == 1);
+
+        tab.findViewById(R.id.sign_pu_checked_all).performClick();
+        tab.findViewById(R.id.tv_pu_exp_sign).performClick();
+        Activity batch = driver.next(5000);
+        assertTrue("opened " + batch, batch instanceof BatchSubmitPUActivity);
+        assertEquals("已选件数 : 1 件", ((TextView) batch.findViewById(R.id.tv_submit_count)).getText().toString());
+
+        batch.findViewById(R.id.tv_batch_submit).performClick();
+        View ask = shadowOf(driver.app).getLatestPopupWindow().getContentView();
+        assertEquals("您所签收的任务里面包含1票有应收代付金额货物,合计共30.0元,请确认是否签收.",
+                ((TextView) ask.findViewById(R.id.text_confirm_content)).getText().toString());
+        ask.findViewById(R.id.llt_confirm_ok).performClick();
+
+        assertEquals("提交成功1件,失败0件.", PickupScreens.toast());
+        JsonObject sent = driver.server.calls("/pimp-pma-app/pmaOperation/pmaBatchSign").get(0).req.body.getAsJsonObject()
+                .getAsJsonArray("submitWaybill").get(0).getAsJsonObject();
+        assertEquals("5123456789", sent.get("waybillNo").getAsString());
+        assertEquals("NORMAL_SIGN", sent.get("signoffSituation").getAsString());
+        assertEquals("李四", sent.get("signerName").getAsString());
+        assertEquals("D001", sent.get("departmentCode").getAsString());
+        assertTrue(batch.isFinishing());
+        Activity next = driver.next(5000);
+        assertTrue("opened " + next, next instanceof ExpSignatureActivity);
+        assertEquals("5123456789", ((EditText) next.findViewById(R.id.common_et_search)).getText().toString());
+    }
+
+    /** Inbound handover: the arriving vehicle is offered, the task is created for it and opens. */
+    @Test
+    public void inboundHandover() throws Exception {
+        Map<String, Object> car = new HashMap<>();
+        car.put("vehicleNO", "沪A12345");
+        car.put("vehicleTaskDetailNO", "VT001");
+        car.put("deptCode", "D001");
+        driver.server.store().add("transferCars", car);
+        Map<String, Object> w = new HashMap<>();
+        w.put("waybillNo", "5123456789");
+        w.put("vehicleNo", "沪A12345");
+        driver.server.store().add("kdrkWaybills", w);
+
+        Activity manage = PickupScreens.tapMenu(driver, home, "EXPRESSDELIVERY");
+        assertTrue("opened " + manage, manage instanceof DeliveryTransferManageActivity);
+        manage.findViewById(R.id.flb_add).performClick();
+        Activity create = driver.next(5000);
+        assertTrue("opened " + create, create instanceof TransferCreateActivity);
+        PickupScreens.await(() -> AppDriver.texts(create).contains("沪A12345"));
+        create.findViewById(R.id.common_tv_button_two).performClick();
+        assertEquals("新建交接任务成功", PickupScreens.toast());
+        JsonObject task = driver.server.store().list("transfers").get(0);
+        assertEquals("KDRK", task.get("transferType").getAsString());
+        assertEquals("沪A12345", task.get("arrivalVehicleNO").getAsString());
+
+        Intent result = shadowOf(create).getResultIntent();
+        shadowOf(manage).receiveResult(shadowOf(manage).getNextStartedActivityForResult().intent, 2, result);
+        Activity transfer = driver.next(5000);
+        assertTrue("opened " + transfer, transfer instanceof TransferActivity);
+    }
+}

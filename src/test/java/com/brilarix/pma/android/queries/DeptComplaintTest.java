@@ -1,0 +1,95 @@
+package com.brilarix.pma.android.queries;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+
+import com.brilarix.pma.android.AppDriver;
+import com.brilarix.pma.android.R;
+import com.brilarix.pma.android.ui.Mime.complaint.DeptComplaintActivity;
+import com.brilarix.pma.android.ui.Mime.complaint.complaintdetail.DeptComplaintDetailActivity;
+import com.brilarix.pma.android.ui.Mime.complaint.record.DeptComplaintRecordActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import standin.StandInServer;
+
+/** Department complaints (menu deptcomplaint): a work order of the department → its detail → feedback recorded. */
+@RunWith(RobolectricTestRunner.class)
+public class DeptComplaintTest {
+
+    private AppDriver driver;
+
+    @Before
+    public void setUp() throws Exception {
+        Q.honeywell();
+        driver = new AppDriver(StandInServer.user("100001", "张三", "D001", "测试营业部", "123456"));
+    }
+
+    @After
+    public void tearDown() {
+        driver.stop();
+    }
+
+    /** Opens the select dialog through its row and picks the option with this text. */
+    private static void pick(Activity screen, int row, int option) {
+        screen.findViewById(row).performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog d = ShadowDialog.getLatestDialog();
+        d.findViewById(option).performClick();
+        ShadowLooper.idleMainLooper(); // the clicks are debounced until the main looper runs
+        d.findViewById(R.id.tv_confirm).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void recordFeedback() throws Exception {
+        Map<String, Object> c = new LinkedHashMap<>();
+        c.put("taskId", "T9001");
+        c.put("taskDept", "D001");
+        c.put("voucherNumber", "DPK300000000001");
+        c.put("typeReport", "COMPLAINT");
+        c.put("callMan", "李四");
+        c.put("timeReport", String.valueOf(System.currentTimeMillis() - 3600_000L));
+        driver.server.store().add("complaints", c);
+        Activity home = driver.home("100001", "123456");
+        Q.tapMenu(home, "deptcomplaint");
+        DeptComplaintActivity list = Q.next(driver, DeptComplaintActivity.class);
+        RecyclerView rv = list.findViewById(R.id.rv_complaint);
+        Q.await("listed", () -> rv.getAdapter().getItemCount() == 1);
+        assertEquals("1", ((android.widget.TextView) list.findViewById(R.id.tv_deptcomplaint_complaint)).getText().toString());
+
+        Q.tapRow(rv, 0);
+        DeptComplaintDetailActivity detail = Q.next(driver, DeptComplaintDetailActivity.class);
+        detail.findViewById(R.id.tv_feedback).performClick();
+        DeptComplaintRecordActivity record = Q.next(driver, DeptComplaintRecordActivity.class);
+
+        ((EditText) record.findViewById(R.id.et_record)).setText("已联系客户");
+        record.findViewById(R.id.tv_feedback).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(record.getString(R.string.deptcomplaint_solution), Q.toast());
+        pick(record, R.id.ll_solution_select, R.id.fl_select2);
+        pick(record, R.id.ll_satisfaction_select, R.id.fl_select1);
+        record.findViewById(R.id.tv_feedback).performClick();
+        Q.await("stored", () -> driver.server.store().list("complaintFeedback").size() == 1);
+        JsonObject sent = driver.server.store().list("complaintFeedback").get(0);
+        assertEquals("T9001", sent.get("taskId").getAsString());
+        assertEquals("已联系客户", sent.get("content").getAsString());
+        assertEquals("100001", sent.get("empCode").getAsString());
+        Q.await("closed", record::isFinishing);
+        assertEquals(record.getString(R.string.deptcomplaint_successresponse), Q.toast());
+    }
+}

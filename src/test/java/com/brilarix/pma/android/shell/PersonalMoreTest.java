@@ -1,0 +1,173 @@
+package com.brilarix.pma.android.shell;
+
+import static com.brilarix.pma.android.shell.HomeTest.await;
+import static com.brilarix.pma.android.shell.HomeTest.reported;
+import static com.brilarix.pma.android.shell.HomeTest.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.MotionEvent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import com.brilarix.pma.android.AppDriver;
+import com.brilarix.pma.android.R;
+import com.brilarix.pma.android.ui.Mime.homeNew.persion.PersonalCenterActivity;
+import com.brilarix.pma.android.ui.Mime.homeNew.workCard.WorkCardActivity;
+import com.brilarix.pma.android.ui.Mime.web.CommonWebActivity;
+import com.brilarix.pma.android.utils.PrefsHelper;
+import com.brilarix.pma.android.widget.dialog.GestureDialog;
+import com.brilarix.pma.android.widget.view.CommonWebview;
+import com.brilarix.pma.android.widget.view.GestureView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+
+import standin.StandInServer;
+
+/**
+ * More of the personal centre and the query tab: the H5 pages in CommonWebActivity, the work card, the cache
+ * clear, the scan/print/order-alert switches, and setting the gesture lock.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PersonalMoreTest {
+
+    private AppDriver driver;
+
+    @Before
+    public void setUp() throws Exception {
+        driver = new AppDriver(StandInServer.user("100001", "张三", "D001", "测试营业部", "123456"));
+    }
+
+    @After
+    public void tearDown() {
+        driver.stop();
+    }
+
+    @Test
+    public void queryTabOpensTheGisRecodeAndServiceDeskPages() throws Exception {
+        Activity home = driver.home("100001", "123456");
+        home.findViewById(R.id.ll_compos).performClick();
+        driver.idle(100);
+        RecyclerView misc = home.findViewById(R.id.rv_miscellaneous);
+
+        // GIS re-code: the page gets the employee's code and name
+        tap(misc, "ComplementCheck");
+        Activity gis = driver.next(5000);
+        assertTrue("opened " + gis, gis instanceof CommonWebActivity);
+        assertTrue(AppDriver.texts(gis).contains("补码复核"));
+        assertEquals("http://map.example/gis-mobile/index.html?empCode=100001&empName=张三", lastUrl(gis));
+        await(() -> reported(driver, "pma0038"));
+        gis.finish();
+
+        // service desk: the employee code as base64 of its UTF-8 bytes
+        tap(misc, "DEPPONIWOP");
+        Activity desk = driver.next(5000);
+        assertTrue("opened " + desk, desk instanceof CommonWebActivity);
+        assertTrue(AppDriver.texts(desk).contains("智能服务台"));
+        String userId = Base64.getEncoder().encodeToString("100001".getBytes(StandardCharsets.UTF_8));
+        assertEquals("https://ib.example/robot/diffuser_pda_h5.html?userId=" + userId + "#/index", lastUrl(desk));
+    }
+
+    @Test
+    public void workCardCacheClearAndSwitches() throws Exception {
+        File cached = new File(driver.app.getCacheDir(), "pictures/p1.jpg");
+        cached.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(cached)) {
+            out.write(new byte[1536]);
+        }
+        Activity home = driver.home("100001", "123456");
+        home.findViewById(R.id.tv_persional).performClick();
+        Activity me = driver.next(5000);
+        assertTrue("opened " + me, me instanceof PersonalCenterActivity);
+        driver.idle(300);
+
+        // the work card: the signed-in employee and the department
+        me.findViewById(R.id.llt_workcard).performClick();
+        Activity card = driver.next(5000);
+        assertTrue("opened " + card, card instanceof WorkCardActivity);
+        assertEquals("张三", text(card, R.id.tv_workcard_name));
+        assertEquals("100001", text(card, R.id.tv_workcard_code));
+        assertEquals("测试营业部", text(card, R.id.tv_workcard_dept));
+        card.finish();
+
+        // cache clear: asked first, then the cache directory emptied and the size shown again
+        TextView size = me.findViewById(R.id.text_me_cache_size);
+        assertFalse(size.getText().toString(), "0K".equals(size.getText().toString()));
+        driver.idle(2100);
+        me.findViewById(R.id.rlt_me_cache).performClick();
+        assertTrue(cached.exists());
+        shadowOf(driver.app).getLatestPopupWindow().getContentView().findViewById(R.id.llt_confirm_ok).performClick();
+        assertFalse(cached.exists());
+        assertEquals("0K", size.getText().toString());
+        await(() -> reported(driver, "pma0049"));
+
+        // the scan pop-up, print size and order alert switches: each kept in the preferences and reported
+        flip(me, R.id.sw_me_scan, PrefsHelper.scanPopMenuKey, "pma0043");
+        flip(me, R.id.switch_print_size, PrefsHelper.printerSizeOneKey, "pma0045");
+        flip(me, R.id.sw_me_fitorder, PrefsHelper.fitOrderVoiceKey, "pma0044");
+    }
+
+    @Test
+    public void gestureSetInThePersonalCentre() throws Exception {
+        Activity home = driver.home("100001", "123456");
+        home.findViewById(R.id.tv_persional).performClick();
+        Activity me = driver.next(5000);
+        assertTrue("opened " + me, me instanceof PersonalCenterActivity);
+        driver.idle(300);
+
+        // the switch opens the gesture dialog; drawing 1-2-3-5 sets it and turns the switch on
+        CompoundButton sw = me.findViewById(R.id.sw_me_gesture);
+        sw.performClick();
+        assertFalse(sw.isChecked());
+        Dialog set = ShadowDialog.getLatestDialog();
+        assertTrue("shown " + set, set instanceof GestureDialog && set.isShowing());
+        draw(set, 0, 1, 2, 4);
+        assertFalse(set.isShowing());
+        assertTrue(sw.isChecked());
+        assertEquals("1235", PrefsHelper.getString2(me, PrefsHelper.gestureKey, ""));
+    }
+
+    /** Draws a gesture through these dots (0-8, row by row) with a finger on the dialog's 300-px square. */
+    private static void draw(Dialog d, int... dots) {
+        GestureView g = d.findViewById(R.id.dialog_gestureView);
+        g.layout(0, 0, 300, 300);
+        for (int i = 0; i < dots.length; i++) {
+            float x = (dots[i] % 3) * 100 + 50;
+            float y = (dots[i] / 3) * 100 + 50;
+            g.dispatchTouchEvent(MotionEvent.obtain(0, 0, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        g.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+    }
+
+    private void flip(Activity me, int id, String key, String code) throws InterruptedException {
+        CompoundButton sw = me.findViewById(id);
+        boolean was = sw.isChecked();
+        sw.performClick();
+        assertEquals(!was, PrefsHelper.getBoolean3(me, key, was));
+        await(() -> reported(driver, code));
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static String lastUrl(Activity web) {
+        CommonWebview view = web.findViewById(R.id.wv_commonweb);
+        return shadowOf(view).getLastLoadedUrl();
+    }
+}
