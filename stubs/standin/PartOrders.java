@@ -7,6 +7,7 @@
 // (waybillNo: a number in use), "warehouseAddresses" {address, thirdFee}, "monthEndCustomers" {customerCode,
 // isMonthEnd, sendoffUnifiedSettlement, isHeavy, isCargo}, "alienCargoDepts" {deptCode, alienCargoFlag},
 // "limitedIdCards" {userCardId}, "moonCakeLate" {arriveCityCode}; writes "fees" (what was priced), "idChecks".
+// The destination match before printing answers from PartFullOrders.COUNTY_DEPTS (receiver county).
 package standin;
 
 import com.google.gson.JsonObject;
@@ -270,6 +271,23 @@ final class PartOrders {
         Routes.on(Routes.PIMP + "/v1/open_bill/check", (r, s) -> {
             JsonObject t = s.store.find("billTips", "arriveCityCode", r.get("arriveCityCode"));
             return pda(map("tips", t == null ? "" : Req.str(t, "tips")));
+        });
+        // destination match before printing (requestDeptMatch): the receiver's county -> its delivering
+        // department (PartFullOrders.COUNTY_DEPTS); fullCode = transfer centre code + "-" + department code
+        Routes.on(Routes.PIMP + "/simpleDeptMatch/queryMatch", (r, s) -> {
+            JsonObject b = r.bodyObject();
+            JsonObject address = b.has("address") && b.get("address").isJsonObject()
+                    ? b.getAsJsonObject("address") : new JsonObject();
+            String county = Req.str(address, "countyCode");
+            for (String[] c : PartFullOrders.COUNTY_DEPTS) {
+                if (c[0].equals(county)) {
+                    return pda(map("status", 1, "data", map("isSuccess", "true", "waybillNum",
+                            Req.str(address, "waybillNum"), "deptCode", c[1], "deptName", c[2],
+                            "fullCode", c[3] + "-" + c[1])));
+                }
+            }
+            return pda(map("status", 1, "data", map("isSuccess", "false", "waybillNum", Req.str(address, "waybillNum"),
+                    "exceptionMSG", "区县" + county + "无匹配部门")));
         });
         // ID check (PDAM_ACCT): a listed ID is limited
         Routes.on("/rna-open-api/rna-pda-web/v1/rna/partner/selfLimit", (r, s) -> {

@@ -25,10 +25,10 @@ final class PartPrint {
     }
 
     static void register() {
-        // PrintingPresenter.queryPrintSingle: the waybill sent, or an empty one when unknown
+        // PrintingPresenter.queryPrintSingle: the waybill sent (print names, see printNames), or an empty one when unknown
         Routes.oper("WK_ACCT_14", (r, s) -> {
             JsonObject w = s.store.find("waybills", "waybillNo", r.get("waybillNo"));
-            return rbb(w == null ? map() : w);
+            return rbb(w == null ? map() : printNames(w));
         });
         // PrintingPresenter.commitPrint: recorded; answers the waybill's print layouts
         Routes.oper("WK_ACCT_46", (r, s) -> {
@@ -121,5 +121,29 @@ final class PartPrint {
             int n = b.has("waybills") && b.get("waybills").isJsonArray() ? b.getAsJsonArray("waybills").size() : 0;
             return rbb(map("isSuccess", 1, "msg", "已提交" + n + "单"));
         });
+    }
+
+    /**
+     * A waybill billed through WK_ACCT_22_02 / WK_ACCT_12 keeps the billing form's names; the print query answers
+     * the print record's names (PrintSignleBean), taken from them where the record lacks its own.
+     */
+    static JsonObject printNames(JsonObject w) {
+        JsonObject p = w.deepCopy();
+        String[][] same = {{"consigneeCustomerName", "consigneeContactPerson"},
+                {"consigneeCustomerMobilephone", "consigneeTel"}, {"paymentMode", "paymentType"}};
+        for (String[] n : same) {
+            if (!p.has(n[0]) && p.has(n[1])) {
+                p.add(n[0], p.get(n[1]));
+            }
+        }
+        if (!p.has("consigneeArea") && p.has("consigneeProvince")) {
+            p.addProperty("consigneeArea", Req.str(p, "consigneeProvince") + "-" + Req.str(p, "consigneeCity") + "-"
+                    + Req.str(p, "consigneeDistrict"));
+        }
+        if (!p.has("consignerArea") && p.has("shipperProvince")) {
+            p.addProperty("consignerArea", Req.str(p, "shipperProvince") + "-" + Req.str(p, "shipperCity") + "-"
+                    + Req.str(p, "shipperDistrict"));
+        }
+        return p;
     }
 }

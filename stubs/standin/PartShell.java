@@ -9,6 +9,8 @@
 // "partnerEmployees" (the application sent), "employeePhones" {empCode, telephone, deptCode}.
 package standin;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
@@ -18,6 +20,7 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import static standin.Envelopes.map;
 import static standin.Envelopes.pda;
@@ -40,6 +43,7 @@ final class PartShell {
         });
         performance();
         accounts();
+        waybillFilters();
         // the employee's salary of a month: the parts stored, the commission (open + deliver), the rewards and
         // fines (signed amounts) and the total computed; a month not yet accounted is null
         Routes.on(PIMP_SALARY, (r, s) -> {
@@ -58,6 +62,42 @@ final class PartShell {
             dto.addProperty("fineSalary", fine.toPlainString());
             dto.addProperty("salary", amount(m, "baseSalary").add(complete).add(fine).toPlainString());
             return pda(dto);
+        });
+    }
+
+    // ---------------------------------------------------------------------------------------------
+    // The sign-filtration list (SignFiltrationActivity): "waybillFilters" holds the waybills taken out of the
+    // employee's delivery list (waybillNo, filterEmpcode, filterDetpcode, filterTime, deliverStatus); the query
+    // answers those of the employee and department sent that are not restored; filterWaybill restores the ones
+    // sent (marked restored, each kept in "restoredFilters" with the time).
+
+    private static final String FILTER = Routes.PIMP + "/pmaWaybillFilter/";
+
+    private static void waybillFilters() {
+        Routes.on(FILTER + "queryWaybill", (r, s) -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject o : s.store.where("waybillFilters", "filterEmpcode", r.get("filterEmpcode"))) {
+                if (Objects.equals(r.get("filterDetpcode"), Req.str(o, "filterDetpcode")) && !"true".equals(Req.str(o, "restored"))) {
+                    out.add(o);
+                }
+            }
+            return pda(Routes.list(out));
+        });
+        Routes.on(FILTER + "filterWaybill", (r, s) -> {
+            JsonArray sent = Req.array(r.body);
+            if (sent.size() == 0) {
+                return pdaFail("PARAM_ERROR", "请选择需要还原的运单");
+            }
+            for (JsonElement e : sent) {
+                String no = e.isJsonObject() ? Req.str(e.getAsJsonObject(), "waybillNo") : null;
+                if (s.store.find("waybillFilters", "waybillNo", no) != null) {
+                    s.store.put("waybillFilters", "waybillNo", map("waybillNo", no, "restored", "true"));
+                }
+                JsonObject kept = e.isJsonObject() ? e.getAsJsonObject().deepCopy() : new JsonObject();
+                kept.addProperty("restoreTime", System.currentTimeMillis());
+                s.store.add("restoredFilters", kept);
+            }
+            return pda(null);
         });
     }
 

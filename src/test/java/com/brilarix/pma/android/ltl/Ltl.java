@@ -92,6 +92,7 @@ final class Ltl {
         Activity a = d.next(15000);
         assertNotNull("no screen opened, expected " + cls.getSimpleName(), a);
         assertTrue("opened " + a, cls.isInstance(a));
+        d.idle(300); // the screen's fragments and first loads settle
         return cls.cast(a);
     }
 }
