@@ -167,6 +167,10 @@ final class PartFullOrders {
                                 "errMsg", "运单号" + no + "已被使用", "retValue", 0)));
             }
             String old = Req.str(b, "oldWaybillNo");
+            // a waybill of more than one piece is a mother waybill: its pieces are numbered from it (printing)
+            if (PartOrders.dec(b, "goodsQty").compareTo(java.math.BigDecimal.ONE) > 0 && Req.str(b, "motherNumber") == null) {
+                b.addProperty("motherNumber", no);
+            }
             if (old == null || old.isEmpty()) {
                 s.store.add("waybills", b);
                 return rbb(1);
@@ -175,6 +179,13 @@ final class PartFullOrders {
                 return map("retStatus", 1, "errCode", "", "errMsg", "",
                         "retValue", Envelopes.listOf(map("retStatus", 1, "errCode", "NOT_FOUND",
                                 "errMsg", "原单号" + Req.str(b, "oldWaybillNo") + "不存在", "retValue", 0)));
+            }
+            // the return bill carries the signed receipt back, paid as the original waybill was
+            if (Req.str(b, "goodsName") == null) {
+                b.addProperty("goodsName", "返单");
+            }
+            if (Req.str(b, "paymentType") == null && Req.str(s.store.find("waybills", "waybillNo", old), "paymentType") != null) {
+                b.addProperty("paymentType", Req.str(s.store.find("waybills", "waybillNo", old), "paymentType"));
             }
             s.store.add("returnBills", b);
             s.store.add("waybills", b);

@@ -43,6 +43,8 @@ final class PartLtl {
         ltlBilling();
         addressTree();
         singlePlane();
+        // the reusable-box (and return-bill) photos go to the order service as WK_UPLOAD_IMAGE_01 (PartFullOrders)
+        on("/tak-order-service/pdaTak", Routes.BY_OPER);
         // delivery-into-warehouse query: the warehouses of the order type whose address fields hold the text sent
         target("/gis-publish/expWareHouseSuspectController/findHouseList", (r, s) -> {
             JsonObject b = r.bodyObject().has("body") && r.bodyObject().get("body").isJsonObject()

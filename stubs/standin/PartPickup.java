@@ -6,6 +6,11 @@
 // waybill photos, WK_UPLOAD_01 on dlvSign), each {waybillNo, imageType, signOrgCode, operaNo, image (base64)}.
 // E-signatures (ExpSignatureActivity): the server time, then PDA_05 (express) / PDA_06 (LTL); written
 // "expSignatures" {waybillNo, labelCode, functionCode, empCode, deptCode, image (the signature's base64)}.
+// Abnormal-sign photos (ImageUploadingTwoActivity, multipart UPLOAD_EXCEPTION_PHOTO): written "exceptionPhotos"
+// {waybillNo, photoType, operaNo, size}, one per file part named "waybillNo+photoType+operaNo.png".
+// Agent points' temporary sign (ProxyDetailActivity, WK_TEMPORARY_01 forwarded to pmaOperation/reDeliver): the
+// waybills held at a point ("deliveryTasks" in COL_TEMPORARY, see PartSign) go back to DELIVERING; written
+// "reDelivers" {waybillNo, colOrDeliverFalg, createNo, createOrgCode}.
 package standin;
 
 import com.google.gson.JsonObject;
@@ -24,6 +29,25 @@ final class PartPickup {
         pickupSign();
         photos();
         signatures();
+        // second delivery of waybills held at an agent point; a waybill not held at one refuses the whole request
+        Routes.on("/pimp-pma-app/pmaOperation/reDeliver", (r, s) -> {
+            JsonObject b = r.bodyObject();
+            java.util.List<JsonObject> tasks = new java.util.ArrayList<>();
+            for (com.google.gson.JsonElement e : Req.array(b.get("waybillNoList"))) {
+                JsonObject t = s.store.find("deliveryTasks", "waybillNO", e.getAsString());
+                if (t == null || !"COL_TEMPORARY".equals(Req.str(t, "deliverStatus"))) {
+                    return Envelopes.pdaFail("REDELIVER", "运单" + e.getAsString() + "未暂存在代理点");
+                }
+                tasks.add(t);
+            }
+            for (JsonObject t : tasks) {
+                t.addProperty("deliverStatus", "DELIVERING");
+                s.store.add("reDelivers", Envelopes.map("waybillNo", Req.str(t, "waybillNO"),
+                        "colOrDeliverFalg", Req.str(b, "colOrDeliverFalg"), "createNo", Req.str(b, "createNo"),
+                        "createOrgCode", Req.str(b, "createOrgCode")));
+            }
+            return Envelopes.pda(tasks.size());
+        });
     }
 
     private static void signatures() {
@@ -82,6 +106,48 @@ final class PartPickup {
         };
         oper("DERY_09", upload);
         oper("WK_UPLOAD_01", upload);
+        // abnormal-sign photos: each file part is kept by the waybill, type and operator of its file name; a request
+        // without an image part or with an empty one is refused
+        Routes.on("/pdc-pda-gateway/uploadPhotoHttpService/UPLOAD_EXCEPTION_PHOTO", (r, s) -> {
+            java.util.List<Object> photos = new java.util.ArrayList<>();
+            for (String[] part : multipart(r.raw)) {
+                String[] name = part[0].replaceAll("\\.png$", "").split("\\+");
+                if (name.length != 3 || part[1].isEmpty()) {
+                    return rbbFail("UPLOAD_EXCEPTION_PHOTO", "图片" + part[0] + "无效");
+                }
+                photos.add(Envelopes.map("waybillNo", name[0], "photoType", name[1], "operaNo", name[2],
+                        "size", part[1].length()));
+            }
+            if (photos.isEmpty()) {
+                return rbbFail("UPLOAD_EXCEPTION_PHOTO", "没有图片");
+            }
+            for (Object p : photos) {
+                s.store.add("exceptionPhotos", p);
+            }
+            return rbb(photos.size());
+        });
+    }
+
+    /** The file parts of a multipart body: {file name, content (ISO-8859-1)} each. */
+    private static java.util.List<String[]> multipart(byte[] raw) {
+        String all = new String(raw, java.nio.charset.StandardCharsets.ISO_8859_1);
+        java.util.List<String[]> out = new java.util.ArrayList<>();
+        int eol = all.indexOf("\r\n");
+        if (!all.startsWith("--") || eol < 0) {
+            return out;
+        }
+        String boundary = all.substring(0, eol);
+        for (String chunk : all.split(java.util.regex.Pattern.quote(boundary))) {
+            int head = chunk.indexOf("\r\n\r\n");
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(chunk);
+            if (head < 0 || !m.find() || m.start() > head) {
+                continue;
+            }
+            String content = chunk.substring(head + 4);
+            out.add(new String[]{m.group(1), content.endsWith("\r\n") ? content.substring(0, content.length() - 2)
+                    : content});
+        }
+        return out;
     }
 
     private static void pickupSign() {

@@ -8,7 +8,8 @@
 // deryCrgDetails [DeryCrgDetailDTO: wblCode, rName, rPhone, rAddress, amount, paymentAmt, labelCodes, time, ...]
 // plus userCode, the courier); written: "ltlSigns" {waybillNo, arrivesheetNo, signSituation, signGoodsQty,
 // vehicleNo, expressEmpCode, deliverymanName, serialNos}, "ltlRetentions" {waybillNo, arrivesheetNo, pullbackReason,
-// pullbackQty, vehicleNo, signNote}.
+// pullbackQty, vehicleNo, signNote}. Read too: "returnBills" (the full-orders part's return-bill waybills, by
+// oldWaybillNo) and "relationBoxes" (queryRelationBoxReturnVo fields, by billNo = waybill + "-" + label).
 package standin;
 
 import com.google.gson.JsonArray;
@@ -151,6 +152,20 @@ final class PartSign {
                     "pullbackReason", Req.str(b, "pullbackReason"), "pullbackQty", Req.str(b, "pullbackQty"),
                     "vehicleNo", Req.str(b, "vehicleNo"), "signNote", Req.str(b, "signNote")));
             return rbb("1");
+        });
+        // return bill of an original-sheet waybill (WK_ACCT_48): open when a return-bill waybill was billed for it
+        oper("WK_ACCT_48", (r, s) -> {
+            JsonObject bill = s.store.find("returnBills", "oldWaybillNo", r.get("waybillNo"));
+            return rbb(map("openReturnBill", bill != null, "returnBillCode", bill == null ? null : Req.str(bill, "waybillNo")));
+        });
+        // circulating boxes of the pieces to sign (the debug build posts to the rna host itself): the boxes stored
+        // under the piece's bill number
+        on("/rna-pda-web", (r, s) -> {
+            List<Object> boxes = new ArrayList<>();
+            for (JsonElement e : Req.array(r.body)) {
+                boxes.addAll(s.store.where("relationBoxes", "billNo", Req.str(e.getAsJsonObject(), "billNo")));
+            }
+            return map("status", "1", "data", boxes, "errMsg", "");
         });
     }
 

@@ -2,14 +2,14 @@ package com.brilarix.pma.android.entitys;
 
 public class Result {
     private String status;
-    private String data;
+    private Object data;
     private String errMsg;
 
     public String getStatus() {
         return status;
     }
 
-    public String getData() {
+    public Object getData() {
         return data;
     }
 

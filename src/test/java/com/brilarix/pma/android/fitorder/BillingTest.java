@@ -14,6 +14,15 @@ import android.support.v7.widget.RecyclerView;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.Manifest;
+import android.hardware.Camera;
+import android.view.View;
+
+import com.brilarix.pma.android.ui.Mime.createOrder.fitOrder.fitOrderBilling.authentication.camera.CameraActivity;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import javax.imageio.ImageIO;
 
 import com.brilarix.pma.android.AppDriver;
 import com.brilarix.pma.android.R;
@@ -25,6 +34,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowLegacyCanvas;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -114,6 +128,151 @@ public class BillingTest {
         await(() -> driver.server.store().find("waybills", "waybillNo", "5100000002") != null);
         assertEquals("11010519491231002X", driver.server.store().find("waybills", "waybillNo", "5100000002")
                 .get("userCardId").getAsString());
+    }
+
+    /**
+     * The ID check with the ID photo: billing's third tab → 实名认证 → camera; the card's number line held in the
+     * frame is photographed, the OCR stand-in reads it into the form, and the check goes to the stand-in.
+     */
+    @Test
+    @Config(qualifiers = "xhdpi", shadows = {IdCardCamera.class, PixelCanvas.class})
+    public void idPhotoReadByOcrAndChecked() throws Exception {
+        shadowOf(driver.app).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
+        Activity billing = openBilling();
+        billing.findViewById(R.id.llt_fit_order_tab3).performClick();
+        billing.findViewById(R.id.ll_fit_order_recieve_authentication).performClick();
+        Activity au = driver.next(5000);
+        au.findViewById(R.id.rl_au_camera).performClick();
+        Activity camera = driver.next(5000);
+        assertTrue("opened " + camera, camera instanceof CameraActivity);
+        driver.idle(300);
+
+        // the card in front of the lens, its number line inside the on-screen frame; shoot, use the photo
+        IdCardCamera.photo = idCardPhoto(camera, "11010519491231002X");
+        camera.findViewById(R.id.img_camera).performClick();
+        driver.idle(100);
+        camera.findViewById(R.id.ll_camera_go).performClick();
+        assertTrue(camera.isFinishing());
+        shadowOf(au).receiveResult(camera.getIntent(), shadowOf(camera).getResultCode(),
+                shadowOf(camera).getResultIntent());
+        assertEquals("11010519491231002X", ((EditText) au.findViewById(R.id.et_code)).getText().toString());
+        await(() -> au.findViewById(R.id.iv_delete).getVisibility() == View.VISIBLE); // the photo shown
+
+        // the number read goes to the stand-in's check with the order's shipper; it passes and billing shows it
+        au.findViewById(R.id.title_single_right_text).performClick();
+        await(au::isFinishing);
+        StandInServer.Call check = driver.server.calls("PDAM_ACCT").get(0);
+        assertEquals("11010519491231002X", check.req.get("userCardId"));
+        assertEquals("王五", check.req.get("userName"));
+        shadowOf(billing).receiveResult(new Intent(billing, au.getClass()), shadowOf(au).getResultCode(),
+                shadowOf(au).getResultIntent());
+        driver.idle(300);
+        assertTrue(AppDriver.texts(billing).contains("已认证"));
+    }
+
+    /** Home → 处理 → the typed waybill number → its billing screen. */
+    private Activity openBilling() throws Exception {
+        Activity home = driver.home("100001", "123456");
+        tap(home, "处理");
+        Activity list = driver.next(15000);
+        RecyclerView rows = list.findViewById(R.id.recycle_fit_order_list);
+        await(() -> rows.getAdapter().getItemCount() == 1);
+        list.findViewById(R.id.title_single_right_text).performClick();
+        pick(shadowOf(driver.app).getLatestPopupWindow(), R.id.pop_select_recyclerView, 1);
+        ((EditText) list.findViewById(R.id.common_et_search_two)).setText("5100000002");
+        list.findViewById(R.id.tv_submit).performClick();
+        Activity billing = driver.next(15000);
+        assertEquals("FitOrderActivity", billing.getClass().getSimpleName());
+        driver.idle(1000);
+        return billing;
+    }
+
+    /** 5x7 dot-matrix rows (bit 4 = left column) of the ID card's number font. */
+    private static final String CARD_CHARS = "0123456789X";
+    private static final int[][] CARD_FONT = {
+            {0x0E, 0x11, 0x13, 0x15, 0x19, 0x11, 0x0E}, {0x04, 0x0C, 0x04, 0x04, 0x04, 0x04, 0x0E},
+            {0x0E, 0x11, 0x01, 0x02, 0x04, 0x08, 0x1F}, {0x1F, 0x02, 0x04, 0x02, 0x01, 0x11, 0x0E},
+            {0x02, 0x06, 0x0A, 0x12, 0x1F, 0x02, 0x02}, {0x1F, 0x10, 0x1E, 0x01, 0x01, 0x11, 0x0E},
+            {0x06, 0x08, 0x10, 0x1E, 0x11, 0x11, 0x0E}, {0x1F, 0x01, 0x02, 0x04, 0x08, 0x08, 0x08},
+            {0x0E, 0x11, 0x11, 0x0E, 0x11, 0x11, 0x0E}, {0x0E, 0x11, 0x11, 0x0F, 0x01, 0x02, 0x0C},
+            {0x11, 0x11, 0x0A, 0x04, 0x0A, 0x11, 0x11}};
+
+    /**
+     * A JPEG photo, twice the preview's size on screen, white, with {@code number} printed inside the area the
+     * camera screen's frame covers.
+     */
+    private static byte[] idCardPhoto(Activity camera, String number) throws Exception {
+        int k = 2;
+        int width = ReflectionHelpers.getField(camera, "screenWidth");
+        int height = ReflectionHelpers.getField(camera, "previewHeight");
+        View frame = camera.findViewById(R.id.fra_camera);
+        assertTrue("frame not laid out", frame.getWidth() > 0 && frame.getHeight() > 0);
+        BufferedImage img = new BufferedImage(width * k, height * k, BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = img.createGraphics();
+        g.setColor(java.awt.Color.WHITE);
+        g.fillRect(0, 0, img.getWidth(), img.getHeight());
+        g.setColor(java.awt.Color.BLACK);
+        int cell = Math.min(frame.getWidth() * k / (number.length() * 6 + 4), frame.getHeight() * k / 9);
+        int x = frame.getLeft() * k + 2 * cell, y = frame.getTop() * k + (frame.getHeight() * k - 7 * cell) / 2;
+        for (char c : number.toCharArray()) {
+            int[] rows = CARD_FONT[CARD_CHARS.indexOf(c)];
+            for (int r = 0; r < 7; r++) {
+                for (int col = 0; col < 5; col++) {
+                    if ((rows[r] & (0x10 >> col)) != 0) {
+                        g.fillRect(x + col * cell, y + r * cell, cell, cell);
+                    }
+                }
+            }
+            x += 6 * cell;
+        }
+        g.dispose();
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        ImageIO.write(img, "jpg", jpeg);
+        return jpeg.toByteArray();
+    }
+
+    /**
+     * Robolectric's legacy canvas copies a cropped bitmap's pixels from the wrong place (the crop's parent image);
+     * this one draws the bitmap's own pixels at (left, top) as the device does.
+     */
+    @Implements(android.graphics.Canvas.class)
+    public static class PixelCanvas extends ShadowLegacyCanvas {
+        @Implementation
+        @Override
+        protected void drawBitmap(android.graphics.Bitmap bitmap, float left, float top, android.graphics.Paint paint) {
+            super.drawBitmap(bitmap, left, top, paint);
+            android.graphics.Bitmap target = ReflectionHelpers.getField(this, "targetBitmap");
+            int x = (int) left, y = (int) top;
+            int w = Math.min(bitmap.getWidth(), target == null ? 0 : target.getWidth() - x);
+            int h = Math.min(bitmap.getHeight(), target == null ? 0 : target.getHeight() - y);
+            if (target != null && target.isMutable() && x >= 0 && y >= 0 && w > 0 && h > 0) {
+                int[] px = new int[w * h];
+                bitmap.getPixels(px, 0, w, 0, 0, w, h);
+                target.setPixels(px, 0, w, x, y, w, h);
+            }
+        }
+    }
+
+    /** The phone's back camera: a shot hands the photo in front of it to the app as JPEG. */
+    @Implements(Camera.class)
+    public static class IdCardCamera extends ShadowCamera {
+        static byte[] photo;
+
+        @Implementation
+        @Override
+        protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw,
+                Camera.PictureCallback jpeg) {
+            if (shutter != null) {
+                shutter.onShutter();
+            }
+            if (jpeg != null) {
+                jpeg.onPictureTaken(photo, null);
+            }
+        }
     }
 
     /** The texts of a view tree, each in brackets. */

@@ -7,6 +7,7 @@ import static com.brilarix.pma.android.fitorder.FitOrderJobsTest.pick;
 import static com.brilarix.pma.android.fitorder.FitOrderJobsTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,11 +15,14 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.brilarix.pma.android.AppDriver;
 import com.brilarix.pma.android.R;
 import com.brilarix.pma.android.entitys.MessageBean;
 import com.brilarix.pma.android.greendao.dao.DaoManager;
+import com.brilarix.pma.android.greendao.dao.FitOrderRepository;
+import com.brilarix.pma.android.ui.Mime.createOrder.fitOrder.fitOrderList.FitOrderListActvity;
 import com.brilarix.pma.android.greendao.dao.MessageRepository;
 import com.brilarix.pma.android.ui.Mime.scan.QRCodeActivity;
 import com.brilarix.pma.android.utils.UserManager;
@@ -138,5 +142,48 @@ public class FitOrderMoreTest {
         assertEquals(Intent.ACTION_SENDTO, sms.getAction());
         assertEquals("smsto:13800000001", sms.getDataString());
         assertEquals("您好，快递员已到楼下", sms.getStringExtra("sms_body"));
+    }
+
+    /**
+     * From the Home header's pending-orders counter: the list's full refresh pulls every page again; orders the
+     * stand-in has under way (PICKUPING) are marked read, an order no longer this courier's leaves the device.
+     */
+    @Test
+    public void fullRefreshFromThePendingCounterPullsAllPagesAndMarksRead() throws Exception {
+        for (int i = 1; i <= 22; i++) {
+            order(String.format("D2024%04d", i), String.format("51000000%02d", i), "客户" + i,
+                    String.format("138000000%02d", i), i == 3 ? "PICKUPING" : "ASSIGN");
+        }
+        Activity home = driver.home("100001", "123456");
+        home.findViewById(R.id.ll_pending_receipt).performClick();
+        Activity list = driver.next(15000);
+        assertTrue("opened " + list, list instanceof FitOrderListActvity);
+        RecyclerView rv = list.findViewById(R.id.recycle_fit_order_list);
+        await(() -> rv.getAdapter().getItemCount() == 22);
+        FitOrderRepository db = new FitOrderRepository(driver.app);
+        assertEquals("N", db.findOrder("D20240003", "100001").getReadTag()); // the ordinary pull marks nothing read
+
+        // the dispatcher gives order 5 to another courier; full refresh, confirmed
+        driver.server.store().find("orders", "orderNumber", "D20240005").addProperty("userCode", "100002");
+        list.findViewById(R.id.all_order).performClick();
+        shadowOf(driver.app).getLatestPopupWindow().getContentView().findViewById(R.id.llt_confirm_ok).performClick();
+        await(() -> rv.getAdapter().getItemCount() == 21);
+        assertEquals(1, driver.server.calls(PDC + "orderPull/queryOrderAllCount4").size());
+        assertEquals("2", driver.server.calls(PDC + "orderPull/queryOrderAll4").get(1).req.get("pageMark"));
+        assertEquals("Y", db.findOrder("D20240003", "100001").getReadTag());
+        assertNull(db.findOrder("D20240005", "100001"));
+        // the row of the order under way shows 已读, the others 未读
+        layout(list);
+        java.util.List<?> shown = ReflectionHelpers.getField(list, "orderList");
+        for (int pos = 0; pos < shown.size(); pos++) {
+            String number = ((com.brilarix.pma.android.entitys.response.fitOrder.FitOrderListBean) shown.get(pos))
+                    .getOrderNumber();
+            if (pos < 2 || "D20240003".equals(number)) {
+                rv.scrollToPosition(pos);
+                layout(list);
+                TextView tag = rv.findViewHolderForAdapterPosition(pos).itemView.findViewById(R.id.tv_fit_order_list_redTag);
+                assertEquals(number, "D20240003".equals(number) ? "已读" : "未读", tag.getText().toString());
+            }
+        }
     }
 }

@@ -70,21 +70,22 @@ public class DepartArriveTest {
         Activity depart = open("DADEPARTOR");
         assertTrue(AppDriver.texts(depart), AppDriver.texts(depart).contains("粤B10001"));
         submit(depart);
-        assertEquals("提交成功.", LineScreens.toast());
+        // the emptied list's warning may follow at once
+        LineScreens.toasted(driver, "提交成功.");
         assertEquals("DEPARTED", status("TT1"));
         depart.finish();
 
         Activity cancel = open("CANCELTHEDEPARTURE");
         assertTrue(AppDriver.texts(cancel), AppDriver.texts(cancel).contains("粤B10001"));
         submit(cancel);
-        assertEquals("提交成功.", LineScreens.toast());
+        LineScreens.toasted(driver, "提交成功.");
         assertEquals("WAIT", status("TT1"));
         cancel.finish();
 
         Activity arrive = open("THEDEPARTMENTARRIVED");
         assertTrue(AppDriver.texts(arrive), AppDriver.texts(arrive).contains("粤B10002"));
         submit(arrive);
-        assertEquals("提交成功.", LineScreens.toast());
+        LineScreens.toasted(driver, "提交成功.");
         assertEquals("ARRIVED", status("TT2"));
     }
 

@@ -92,6 +92,13 @@ final class LineScreens {
         return text;
     }
 
+    /** Waits until a toast of this text has been shown (another may already have followed it). */
+    static void toasted(AppDriver driver, String text) throws InterruptedException {
+        await(() -> shadowOf(driver.app).getShownToasts().stream().anyMatch(t -> t.getView() != null
+                && text.equals(((TextView) t.getView().findViewById(R.id.text_toast)).getText().toString())));
+        ShadowToast.reset();
+    }
+
     /** A Honeywell handheld (its scan head sends a broadcast); the app's scanner singletons start afresh. */
     static void honeywell() {
         ReflectionHelpers.setStaticField(Build.class, "MODEL", "EDA60K");

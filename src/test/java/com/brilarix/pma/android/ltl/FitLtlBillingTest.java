@@ -7,10 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.brilarix.pma.android.AppDriver;
 import com.brilarix.pma.android.R;
+import com.brilarix.pma.android.printing.StandInPrinter;
+import com.brilarix.pma.android.ui.Mime.createOrderLTL.fitLTL.fitLTLBilling.addPackage.FitLTLBillingPackageTwoActivity;
 import com.brilarix.pma.android.ui.Mime.createOrderLTL.fitLTL.FitLTLList.FitLTLListActivity;
 import com.brilarix.pma.android.ui.Mime.createOrderLTL.fitLTL.fitLTLBilling.FitLTLBillingActivity;
 import com.brilarix.pma.android.ui.Mime.createOrderLTL.fitLTL.fitLTLDetails.FitLTLDetailsActivity;
@@ -32,6 +35,7 @@ import standin.StandInServer;
 public class FitLtlBillingTest {
 
     private AppDriver driver;
+    private StandInPrinter printer;
 
     @Before
     public void setUp() throws Exception {
@@ -40,6 +44,9 @@ public class FitLtlBillingTest {
 
     @After
     public void tearDown() {
+        if (printer != null) {
+            printer.off();
+        }
         driver.stop();
     }
 
@@ -155,5 +162,95 @@ public class FitLtlBillingTest {
         assertEquals(driver.server.calls("/pimp-pma-app/pmaLtlDispose/operateAccept").get(0).req.get("feedbackInfo"),
                 o.get("feedbackInfo").getAsString());
         assertTrue(!o.get("feedbackInfo").getAsString().isEmpty());
+    }
+
+    /** Home → ORDERLTL → the accepted order → 接货开单, with the county's first town picked in the address. */
+    private FitLTLBillingActivity billingWithTown(String omsId, String orderNumber, String waybillNo) throws Exception {
+        driver.server.store().add("ltlOrders", acceptedOrder(omsId, orderNumber, waybillNo));
+        Activity home = driver.home("100001", "123456");
+        Ltl.tapMenu(home, "ORDERLTL");
+        FitLTLListActivity list = Ltl.next(driver, FitLTLListActivity.class);
+        RecyclerView accepted = (RecyclerView) list.getSupportFragmentManager().getFragments().get(0)
+                .getView().findViewById(R.id.recycle_fit_ltl_list);
+        Ltl.await("the accepted order listed", () -> accepted.getAdapter().getItemCount() == 1);
+        Ltl.tapRow(accepted, 0);
+        Ltl.next(driver, FitLTLDetailsActivity.class).findViewById(R.id.tv_fit_order_ltl_details_submit).performClick();
+        FitLTLBillingActivity bill = Ltl.next(driver, FitLTLBillingActivity.class);
+        TextView address = bill.findViewById(R.id.tv_ltl_billing_recieve_address);
+        Ltl.await("region filled", () -> address.getText().toString().contains("朝阳区"));
+        address.performClick();
+        RecyclerView places = popup().findViewById(R.id.address_recyclerView);
+        Ltl.await("counties of the city", () -> places.getAdapter().getItemCount() == 1);
+        Ltl.tapRow(places, 0);
+        Ltl.await("towns of the county", () -> places.getAdapter().getItemCount() == 2);
+        Ltl.tapRow(places, 0);
+        Ltl.await("destination matched", () -> !driver.server.calls("ACCT_72").isEmpty());
+        return bill;
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * 加包装: a wooden frame (its remark first missing: the message) and a non-wood fee come back into the form
+     * (volume raised to the frame's, 1 wood piece, paper cleared); the fee and the bill use them, and 提交并打印
+     * sends the labels to the chosen printer.
+     */
+    @Test
+    public void addPackageThenSubmitAndPrint() throws Exception {
+        printer = StandInPrinter.bond(driver.app, "Printer-001");
+        StandInPrinter.choose(driver.app);
+        FitLTLBillingActivity bill = billingWithTown("OMS7", "LTL202612150007", "512345670");
+
+        bill.findViewById(R.id.tv_ltl_billing_addPackage).performClick();
+        FitLTLBillingPackageTwoActivity pkg = Ltl.next(driver, FitLTLBillingPackageTwoActivity.class);
+        type(pkg, R.id.et_ltl_package_frame_num, "1");
+        type(pkg, R.id.et_ltl_package_frame_long, "100");
+        type(pkg, R.id.et_ltl_package_frame_width, "50");
+        type(pkg, R.id.et_ltl_package_frame_height, "40");
+        // a side over 310 cm: the message, the side goes back to what it was
+        type(pkg, R.id.et_ltl_package_frame_long, "400");
+        assertEquals("单边长度不能超过310CM.", Ltl.toast());
+        assertEquals("100", text(pkg, R.id.et_ltl_package_frame_long));
+        // 100 × 50 × 40 cm × 1 × 1.4
+        assertEquals("0.280", text(pkg, R.id.tv_ltl_package_frame_volume));
+        type(pkg, R.id.et_ltl_billing_notwood_money, "15");
+        pkg.findViewById(R.id.tv_ltl_package_submit).performClick();
+        assertEquals("请输入木架备注", Ltl.toast());
+        type(pkg, R.id.et_ltl_package_frame_remake, "易碎");
+        pkg.findViewById(R.id.tv_ltl_package_submit).performClick();
+        assertTrue(pkg.isFinishing());
+        shadowOf(bill).receiveResult(pkg.getIntent(), shadowOf(pkg).getResultCode(), shadowOf(pkg).getResultIntent());
+        driver.idle(100);
+        assertEquals("0.280", text(bill, R.id.et_ltl_billing_volume));
+        assertEquals("1", text(bill, R.id.et_ltl_billing_wood));
+        assertEquals("", text(bill, R.id.et_ltl_billing_papier));
+        assertEquals("15", text(bill, R.id.tv_ltl_billing_nonWoodPackage));
+
+        bill.findViewById(R.id.tv_ltl_billing_calculate_fee).performClick();
+        // freight max(50 kg × 1.5, 0.28 m³ × 300) = 84, insurance 4
+        Ltl.await("fee shown", () -> "88.0".equals(text(bill, R.id.tv_ltl_billing_total_fee)));
+
+        bill.findViewById(R.id.tv_ltl_billing_print_submit).performClick();
+        popup().findViewById(R.id.llt_confirm_ok).performClick();
+        Ltl.await("bill stored", () -> driver.server.store().find("ltlBills", "wayBillNo", "512345670") != null);
+        JsonObject sent = driver.server.store().find("ltlBills", "wayBillNo", "512345670");
+        assertEquals(15, sent.get("packageFee").getAsInt());
+        assertEquals("易碎", sent.get("packageNotes").getAsString());
+        assertEquals("100*50*40*1*1.4", sent.get("goodsSize").getAsString());
+        long until = System.currentTimeMillis() + 30000;
+        while (!printer.text().contains("512345670") && System.currentTimeMillis() < until) {
+            driver.idle(100);
+        }
+        assertTrue(printer.text(), printer.text().contains("512345670"));
+        // the print log: the waybill's one piece
+        Ltl.await("print logged", () -> driver.server.store().find("ltlPrintLogs", "waybillNo", "512345670") != null);
+        assertEquals(1, driver.server.store().find("ltlPrintLogs", "waybillNo", "512345670").getAsJsonArray("serialNoList").size());
+        Ltl.await("billing screen closed", bill::isFinishing);
     }
 }

@@ -10,6 +10,9 @@ import android.os.Build;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
@@ -17,6 +20,9 @@ import android.widget.TextView;
 import com.brilarix.pma.android.AppDriver;
 import com.brilarix.pma.android.R;
 import com.brilarix.pma.android.entitys.queryRelationBoxReturnVo;
+import com.brilarix.pma.android.entitys.ImageUploadingImageBean;
+import com.brilarix.pma.android.printing.StandInPrinter;
+import com.google.gson.JsonObject;
 import com.brilarix.pma.android.scan.DeviceDetector;
 import com.brilarix.pma.android.ui.Mime.circulating.CircuScanActivity;
 import com.brilarix.pma.android.ui.Mime.circulating.CirculatingBillActivity;
@@ -31,11 +37,15 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -47,6 +57,7 @@ import standin.StandInServer;
 public class LtlMoreTest {
 
     private AppDriver driver;
+    private StandInPrinter printer;
 
     @Before
     public void setUp() throws Exception {
@@ -57,6 +68,9 @@ public class LtlMoreTest {
 
     @After
     public void tearDown() {
+        if (printer != null) {
+            printer.off();
+        }
         driver.stop();
     }
 
@@ -102,7 +116,8 @@ public class LtlMoreTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** Box billing opened as the LTL delivery details open it: the original waybill fills the consignee, the camera matches box codes. */
+    /** Box billing opened as the LTL delivery details open it: the original waybill fills the consignee, the camera matches box codes;
+     * with a photo, 提交并打印 stores the return waybill, uploads the photo and asks for the label data. */
     @Test
     public void circulatingBillMatchesTheBoxCodes() throws Exception {
         Map<String, Object> old = new LinkedHashMap<>();
@@ -113,6 +128,9 @@ public class LtlMoreTest {
         old.put("consigneeProvince", "北京市");
         old.put("consigneeCity", "北京市");
         old.put("consigneeDistrict", "朝阳区");
+        old.put("consigneeProvinceCode", "110000");
+        old.put("consigneeCityCode", "110100");
+        old.put("consigneeDistrictCode", "110105");
         driver.server.store().add("waybills", old);
         driver.home("100001", "123456");
 
@@ -143,12 +161,80 @@ public class LtlMoreTest {
         match.onBackPressed();
         back(bill, match);
         assertEquals("已扫   2/2", scanned.getText().toString());
+
+        // the form: ID, weight/volume (two boxes: the heaviest too), shipper phone, a new number, a photo
+        Ltl.await("destination from the original address", () -> !((TextView) bill.findViewById(R.id.tv_dest)).getText().toString().isEmpty());
+        ((EditText) bill.findViewById(R.id.et_idcard)).setText("11010519491231002X");
+        ((EditText) bill.findViewById(R.id.et_weight)).setText("3");
+        ((EditText) bill.findViewById(R.id.et_volume)).setText("0.01");
+        ((EditText) bill.findViewById(R.id.et_weight_most)).setText("2");
+        ((EditText) bill.findViewById(R.id.et_volume_most)).setText("0.005");
+        ((EditText) bill.findViewById(R.id.tv_mobile)).setText("13900000009");
+        TextView newNo = bill.findViewById(R.id.tv_waybillNo);
+        // the number button answers only 3 s after the screen opened: tap until a number is given
+        Ltl.await("a new waybill number", () -> {
+            if (newNo.getText().toString().isEmpty()) {
+                bill.findViewById(R.id.tv_ele_waybillno).performClick();
+            }
+            return !newNo.getText().toString().isEmpty();
+        });
+        String no = newNo.getText().toString();
+
+        // no photo yet: the screen's message, nothing sent
+        bill.findViewById(R.id.tv_cir_submit_print).performClick();
+        shadowOf(driver.app).getLatestPopupWindow().getContentView().findViewById(R.id.llt_confirm_ok).performClick();
+        assertEquals("请选择循环箱照片", Ltl.toast());
+        assertTrue(driver.server.calls("WK_ACCT_22_02").isEmpty());
+
+        RecyclerView photos = (RecyclerView) ((ViewGroup) bill.findViewById(R.id.ll_fit_billing_iv)).getChildAt(0);
+        Ltl.tapRow(photos, 0);
+        RecyclerView actions = shadowOf(driver.app).getLatestPopupWindow().getContentView().findViewById(R.id.single_recyclerView);
+        Ltl.tapRow(actions, 1); // 相册
+        ShadowActivity.IntentForResult gallery = shadowOf(bill).getNextStartedActivityForResult();
+        File png = File.createTempFile("box", ".png");
+        Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(png.getPath());
+        shadowOf(bill).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", paths));
+        Ltl.await("photo in the first slot", () -> !((ImageUploadingImageBean) ReflectionHelpers.callInstanceMethod(
+                photos.getAdapter(), "getItem", ReflectionHelpers.ClassParameter.from(int.class, 0))).getImageUrl().isEmpty());
+
+        // 提交并打印: the return waybill is stored with its boxes, the photo uploaded, the label data asked
+        bill.findViewById(R.id.tv_cir_submit_print).performClick();
+        shadowOf(driver.app).getLatestPopupWindow().getContentView().findViewById(R.id.llt_confirm_ok).performClick();
+        Ltl.await("return waybill stored", () -> driver.server.store().find("returnBills", "waybillNo", no) != null);
+        JsonObject sent = driver.server.store().find("returnBills", "waybillNo", no);
+        assertEquals("5100000001", sent.get("oldWaybillNo").getAsString());
+        assertEquals("RETURN_WBX", sent.get("createOrderType").getAsString());
+        assertEquals("[\"XHX0001\",\"XHX0002\"]", sent.get("loopBoxEntityList").toString());
+        assertEquals(2, sent.get("goodsQty").getAsInt());
+        Ltl.await("photo kept with the new waybill", () -> driver.server.store().find("waybillImages", "waybillNo", no) != null);
+        // the label data is asked for the new number; the screen closes with its result whatever the print gives
+        Ltl.await("print data asked", () -> !driver.server.calls("WK_ACCT_14").isEmpty());
+        assertEquals(no, driver.server.calls("WK_ACCT_14").get(0).req.get("waybillNo"));
+        Ltl.await("billing closed", bill::isFinishing);
+        assertEquals(101, shadowOf(bill).getResultCode());
     }
 
     /** A submitted task appears in the history tab; its waybill opens the details. */
     @Test
     public void historyTabListsTheSubmittedTask() throws Exception {
-        driver.server.store().add("ltlWaybills", SinglePlaneTest.waybill("DPL000000000001", 1, 120.5, 0.8));
+        Map<String, Object> waybill = SinglePlaneTest.waybill("DPL000000000001", 1, 120.5, 0.8);
+        // the route the label prints: its stations and their sorting addresses
+        waybill.put("locations", Arrays.asList("北京转运场", "朝阳分拨"));
+        waybill.put("addrs", Arrays.asList("B01", "C02"));
+        waybill.put("originateCityName", "上海");
+        waybill.put("arriveOutfieldName", "北京转运场");
+        waybill.put("customerPickupOrgCode", "D104");
+        waybill.put("transType", "LRF");
+        driver.server.store().add("ltlWaybills", waybill);
+        // a label printer that answers the model query (1D 4A 01) with its code "FU"
+        printer = StandInPrinter.bond(driver.app, "Printer-001", "FU".getBytes());
+        StandInPrinter.choose(driver.app);
         Activity home = driver.home("100001", "123456");
         Ltl.tapMenu(home, "logistics");
         SinglePlaneLogisticsActivity screen = Ltl.next(driver, SinglePlaneLogisticsActivity.class);
@@ -169,5 +255,14 @@ public class LtlMoreTest {
         SPLogisticsDetailsActivity details = Ltl.next(driver, SPLogisticsDetailsActivity.class);
         assertEquals("木架", ((TextView) details.findViewById(R.id.tv_sp_packaging)).getText().toString());
         assertTrue(((TextView) details.findViewById(R.id.tv_sp_weight)).getText().toString().startsWith("120.5KG"));
+
+        // select all, print: the printer is asked for its model (1D 4A 01), the label drawn on its driver, the piece marked printed
+        RecyclerView pieces = details.findViewById(R.id.sp_recycler);
+        assertEquals("打印", ((TextView) Ltl.row(pieces, 0).findViewById(R.id.recyc_sp_print)).getText().toString());
+        details.findViewById(R.id.tv_sp_details_checked).performClick();
+        details.findViewById(R.id.tv_sp_details_print).performClick();
+        Ltl.await("piece marked printed", () -> "已打印".equals(
+                ((TextView) Ltl.row(pieces, 0).findViewById(R.id.recyc_sp_print)).getText().toString()));
+        assertTrue(printer.text().contains("\u001DJ\u0001"));
     }
 }

@@ -16,9 +16,9 @@ import com.brilarix.pma.android.R;
 import com.brilarix.pma.android.app.MenuConfig;
 import com.brilarix.pma.android.entitys.HomeMenu;
 import com.brilarix.pma.android.greendao.dao.HomeMenuRepository;
+import com.brilarix.pma.android.printing.StandInPrinter;
 import com.brilarix.pma.android.ui.Mime.createOrder.fullOrder.FullOrderActivity;
 import com.brilarix.pma.android.ui.Mime.createOrder.standardOrder.StandardOrderActivity;
-import com.brilarix.pma.android.ui.Mime.homeNew.MainActivityNew;
 import com.brilarix.pma.android.utils.UserManager;
 import com.google.gson.JsonObject;
 
@@ -35,22 +35,27 @@ import standin.StandInServer;
 public class FullBillingTest {
 
     private AppDriver driver;
+    private StandInPrinter printer;
 
     @Before
     public void setUp() throws Exception {
         driver = new AppDriver(StandInServer.user("100001", "张三", "D001", "测试营业部", "123456"));
-        Orders.signIn(driver, "100001");
+        Orders.newInstall();
     }
 
     @After
     public void tearDown() {
+        if (printer != null) {
+            printer.off();
+        }
         driver.stop();
     }
 
     @Test
     public void fullOrderFeeAndSubmit() throws Exception {
-        Activity home = driver.start(new Intent(driver.app, MainActivityNew.class));
-        driver.idle(300);
+        printer = StandInPrinter.bond(driver.app, "Printer-001");
+        StandInPrinter.choose(driver.app);
+        Activity home = driver.home("100001", "123456");
         Orders.tapMenu(home, "全录开单");
         Activity order = driver.next(5000);
         assertTrue("opened " + order, order instanceof FullOrderActivity);
@@ -58,8 +63,11 @@ public class FullBillingTest {
         driver.idle(300);
         order.findViewById(R.id.title_single_right_text).performClick();
         Orders.await(() -> "7000000001".equals(text(order, R.id.et_full_billing_waybillnum)));
-        type(order, R.id.et_full_billing_pieces, "1");
+        type(order, R.id.et_full_billing_pieces, "2");
         type(order, R.id.et_full_billing_weight, "2");
+        type(order, R.id.et_full_billing_weight_most, "1.5");
+        type(order, R.id.et_full_billing_volume, "0.01");
+        type(order, R.id.et_full_billing_volume_most, "0.006");
         type(order, R.id.et_site_intelligence_input, "赵六 13900000006 广东省深圳市南山区科技园2号");
         order.findViewById(R.id.tv_site_intelligence_distinguish).performClick();
         Orders.await(() -> "赵六".equals(text(order, R.id.et_full_recieve_consignee_name)));
@@ -81,6 +89,7 @@ public class FullBillingTest {
         shadowOf(order).receiveResult(new Intent(order, au.getClass()), shadowOf(au).getResultCode(),
                 shadowOf(au).getResultIntent());
         driver.idle(300);
+        ((android.widget.CheckBox) order.findViewById(R.id.ck_full_billing_print)).setChecked(true);
         order.findViewById(R.id.tv_full_submit).performClick();
         driver.idle(300);
         Orders.confirm(driver.app);
@@ -91,6 +100,14 @@ public class FullBillingTest {
         assertEquals("D103", bill.get("destTerminalstationCode").getAsString());
         assertEquals(0, bill.get("otherFee").getAsBigDecimal().compareTo(new java.math.BigDecimal("14")));
         Orders.await(() -> !driver.server.store().list("waybillImages").isEmpty());
+        // printing checked: the destination matched, then one label per piece reaches the printer
+        Orders.await(() -> printer.text().split("\nFORM").length == 3);
+        String labels = printer.text();
+        assertEquals(1, driver.server.calls("/pimp-pma-app/simpleDeptMatch/queryMatch").size());
+        assertTrue(labels, labels.contains(" 1/2\r\n") && labels.contains(" 2/2\r\n")
+                && labels.split(" 7000000001\r\n").length == 3);
+        assertTrue(labels, labels.contains("母 700 000 0001") && labels.contains(" 赵六\r\n")
+                && labels.contains(" 广东省-深圳市-南山区\r\n") && labels.contains(" 王五  \r\n") && labels.contains(" 文件\r\n"));
     }
 
     @Test
@@ -104,8 +121,7 @@ public class FullBillingTest {
         tile.setStatus(1);
         tile.setTime(System.currentTimeMillis());
         new HomeMenuRepository(driver.app).saveMenu(tile);
-        Activity home = driver.start(new Intent(driver.app, MainActivityNew.class));
-        driver.idle(300);
+        Activity home = driver.home("100001", "123456");
         shadowOf(driver.app).clearNextStartedActivities();
         Orders.tapMenu(home, "标准开单");
         Activity order = driver.next(5000);

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -98,6 +99,79 @@ public class FullOrderTest {
         assertEquals("赵六", text(order, R.id.et_full_recieve_consigner_name));
         assertEquals("13900000002", text(order, R.id.et_full_recieve_consigner_mobile));
         assertEquals("华新镇华志路1号", text(order, R.id.et_full_recieve_consigner_address));
+    }
+
+    /** The address book's own rules: edit an entry (its phone checked), search, delete the selected ones. */
+    @Test
+    public void addressBookEditSearchAndDelete() throws Exception {
+        Orders.signIn(driver, "100001");
+        driver.server.store().add("addressBook", entry("AB1", "赵六", "13900000002", "华新镇华志路1号"));
+        driver.server.store().add("addressBook", entry("AB2", "钱七", "13900000003", "华新镇华志路2号"));
+        Activity book = driver.start(new Intent(driver.app, AddressBookListActivity.class));
+        RecyclerView rows = book.findViewById(R.id.recycler_addressBook);
+        Orders.await(() -> rows.getAdapter().getItemCount() == 2);
+
+        // edit 赵六: a phone that is no mobile is refused, a right one is saved under the same id
+        tapInRow(rows, 0, R.id.tv_addressBook_modify);
+        Activity details = driver.next(30000);
+        assertEquals("赵六", text(details, R.id.et_addressbook_name));
+        ShadowToast.reset();
+        details.findViewById(R.id.tv_site_intelligence_distinguish).performClick();
+        assertEquals("请先填入需要解析的内容", Orders.toast());
+        type(details, R.id.et_addressbook_phone, "1390000");
+        details.findViewById(R.id.common_tv_button_one).performClick();
+        assertEquals("电话不符合规则", Orders.toast());
+        type(details, R.id.et_addressbook_phone, "13900000009");
+        details.findViewById(R.id.common_tv_button_one).performClick();
+        Orders.confirm(driver.app);
+        Orders.await(details::isFinishing);
+        assertEquals("13900000009", driver.server.store().find("addressBook", "id", "AB1").get("phone").getAsString());
+        shadowOf(book).receiveResult(new Intent(book, AddressBookDetailsActivity.class),
+                shadowOf(details).getResultCode(), shadowOf(details).getResultIntent());
+        Orders.await(() -> AppDriver.texts(book).contains("赵六   13900000009"));
+
+        // the search keeps the entries whose name, phone or address holds the text
+        type(book, R.id.et_addressBook_search, "华志路2");
+        assertEquals(1, rows.getAdapter().getItemCount());
+        type(book, R.id.et_addressBook_search, "");
+
+        // delete: nothing selected is refused; the selected entry is deleted, the list reloaded
+        ShadowToast.reset();
+        book.findViewById(R.id.common_tv_button_one).performClick();
+        assertEquals("请先选择需要删除的地址", Orders.toast());
+        tapInRow(rows, 1, R.id.ll_addressBook_select);
+        driver.idle(600);
+        book.findViewById(R.id.common_tv_button_one).performClick();
+        Orders.confirm(driver.app);
+        Orders.await(() -> rows.getAdapter().getItemCount() == 1);
+        assertEquals("AB2", driver.server.store().list("addressBookDeleted").get(0).get("id").getAsString());
+        assertTrue(AppDriver.texts(book).contains("赵六   13900000009"));
+    }
+
+    private static java.util.Map<String, Object> entry(String id, String name, String phone, String address) {
+        java.util.Map<String, Object> m = new java.util.LinkedHashMap<>();
+        m.put("id", id);
+        m.put("userCode", "100001");
+        m.put("name", name);
+        m.put("phone", phone);
+        m.put("provName", "上海市");
+        m.put("provCode", "310000");
+        m.put("cityName", "上海市");
+        m.put("cityCode", "310100");
+        m.put("countyName", "青浦区");
+        m.put("countyCode", "310118");
+        m.put("areaName", "");
+        m.put("address", address);
+        return m;
+    }
+
+    /** Taps a view of row i as a finger would (the adapter's own holder and listeners). */
+    @SuppressWarnings("unchecked")
+    private static void tapInRow(RecyclerView rv, int i, int id) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> a = (RecyclerView.Adapter<RecyclerView.ViewHolder>) rv.getAdapter();
+        RecyclerView.ViewHolder h = a.createViewHolder(new android.widget.FrameLayout(rv.getContext()), a.getItemViewType(i));
+        a.bindViewHolder(h, i);
+        h.itemView.findViewById(id).performClick();
     }
 
     static String text(Activity a, int id) {

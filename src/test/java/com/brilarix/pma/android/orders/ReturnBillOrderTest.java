@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.brilarix.pma.android.AppDriver;
 import com.brilarix.pma.android.R;
+import com.brilarix.pma.android.printing.StandInPrinter;
 import com.brilarix.pma.android.ui.Mime.createOrder.returnBillOrder.ReturnBillOrderActivity;
 import com.google.gson.JsonObject;
 
@@ -36,6 +37,7 @@ public class ReturnBillOrderTest {
 
     private static final String ORIGINAL = "5123456789";
     private AppDriver driver;
+    private StandInPrinter printer;
 
     @Before
     public void setUp() throws Exception {
@@ -60,11 +62,15 @@ public class ReturnBillOrderTest {
         w.put("consigneeDistrict", "南山区");
         w.put("consigneeDistrictCode", "440305");
         w.put("consigneeAddress", "科技园1号");
+        w.put("paymentType", "CH");
         driver.server.store().add("waybills", w);
     }
 
     @After
     public void tearDown() {
+        if (printer != null) {
+            printer.off();
+        }
         driver.stop();
     }
 
@@ -78,6 +84,8 @@ public class ReturnBillOrderTest {
 
     @Test
     public void createsTheReturnBillForASignedWaybill() throws Exception {
+        printer = StandInPrinter.bond(driver.app, "Printer-001");
+        StandInPrinter.choose(driver.app);
         Activity screen = open();
         // the original shipper is the return bill's consignee
         assertEquals(ORIGINAL, text(screen, R.id.tv_returnbill_oldwaybillnum));
@@ -88,9 +96,17 @@ public class ReturnBillOrderTest {
         ShadowToast.reset();
         type(screen, R.id.et_returnbill_waybillnum, "7123456789");
         type(screen, R.id.et_returnbill_cardcode, "11010519491231002X");
-        screen.findViewById(R.id.tv_returnbill_submit).performClick();
+        // "提交并打印": the return-bill waybill is stored, then its label reaches the printer
+        screen.findViewById(R.id.tv_returnbill_submit_print).performClick();
         shadowOf(driver.app).getLatestPopupWindow().getContentView().findViewById(R.id.llt_confirm_ok).performClick();
-        Orders.await(() -> !driver.server.store().list("returnBills").isEmpty() && "提交成功".equals(toast()));
+        Orders.await(() -> !driver.server.store().list("returnBills").isEmpty());
+        Orders.await(() -> printer.text().contains("\nFORM") && screen.isFinishing());
+        // one label: the new number, the original shipper as receiver, the original consignee's region as sender
+        String label = printer.text();
+        assertEquals(1, label.split("\nFORM").length - 1);
+        assertTrue(label, label.contains(" 712 345 6789\r\n") && label.contains(" 7123456789\r\n")
+                && label.contains(" 李四\r\n") && label.contains(" 上海市-上海市-青浦区\r\n")
+                && label.contains(" 李四  广东省-深圳市-南山区\r\n") && label.contains(" 返单\r\n"));
 
         JsonObject bill = driver.server.store().list("returnBills").get(0);
         assertEquals("7123456789", bill.get("waybillNo").getAsString());

@@ -23,6 +23,7 @@ import com.brilarix.pma.android.ui.Mime.deliveryTransfer.transfer.TransferActivi
 import com.brilarix.pma.android.ui.Mime.deliveryTransfer.transferCreate.TransferCreateActivity;
 import com.brilarix.pma.android.ui.Mime.imageUpload.ExpSignatureActivity;
 import com.brilarix.pma.android.ui.Mime.imageUpload.ImageUploadingFourActivity;
+import com.brilarix.pma.android.ui.Mime.imageUpload.ImageUploadingTwoActivity;
 import com.brilarix.pma.android.ui.Mime.imageUpload.ImageUploadingThreeActivity;
 import android.view.ViewGroup;
 import com.brilarix.imagesselector.ImgSelActivity;
@@ -111,6 +112,75 @@ public class PickupJobsTest {
         assertEquals("NORMAL_SIGN", sign.get("situation").getAsString());
         assertEquals(2, sign.get("signGoodsQty").getAsInt());
         assertEquals("D001", sign.get("signDeptCode").getAsString());
+    }
+
+    /**
+     * LTL self-pickup with a damaged-goods sign: the photo screen refuses while a required photo is missing,
+     * uploads the five photos as multipart, and the sign goes with the damaged type.
+     */
+    @Test
+    public void ltlDamagedSignWithPhotos() throws Exception {
+        Map<String, Object> w = new HashMap<>();
+        w.put("waybillNo", "DPL123456789012");
+        w.put("receiveCustomerContact", "李四");
+        w.put("serialNos", Arrays.asList("0001"));
+        w.put("totalAmount", 30);
+        w.put("codAmount", 0);
+        w.put("toPayAmount", 0);
+        driver.server.store().add("pickupWaybills", w);
+        shadowOf(driver.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+
+        Activity screen = PickupScreens.tapMenu(driver, home, "SignLogistics");
+        driver.idle(300);
+        EditText input = screen.findViewById(R.id.common_et_search);
+        input.setText("DPL123456789012");
+        input.onEditorAction(0);
+        PickupScreens.await(() -> AppDriver.texts(screen).contains("李四"));
+        screen.findViewById(R.id.ll_sign_lgc_type).performClick();
+        android.widget.ListView types = shadowOf(driver.app).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.listview_select);
+        types.performItemClick(null, 2, 2);
+        assertTrue(PickupScreens.toast().startsWith("若内物短少与其他异常同时发生"));
+        screen.findViewById(R.id.llt_sign_lgc_submit).performClick();
+        Activity photos = driver.next(5000);
+        assertTrue("opened " + photos, photos instanceof ImageUploadingTwoActivity);
+        RecyclerView slots = photos.findViewById(R.id.image_recyclerView);
+        assertEquals(7, slots.getAdapter().getItemCount());
+
+        // one photo: the next required slot is named
+        PickupScreens.tapRow(slots, 0);
+        PickupScreens.answerGallery(photos);
+        PickupScreens.await(() -> PickupScreens.slotFilled(slots, 0));
+        photos.findViewById(R.id.tv_bottom_submit).performClick();
+        assertEquals("标签照：可见单号为必传,请先选择照片.", PickupScreens.toast());
+
+        for (int pos = 1; pos < 5; pos++) {
+            PickupScreens.tapRow(slots, pos);
+            PickupScreens.answerGallery(photos);
+            final int p = pos;
+            PickupScreens.await(() -> PickupScreens.slotFilled(slots, p));
+        }
+        photos.findViewById(R.id.tv_bottom_submit).performClick();
+        PickupScreens.await(photos::isFinishing);
+        java.util.Set<String> sent = new java.util.TreeSet<>();
+        for (JsonObject photo : driver.server.store().list("exceptionPhotos")) {
+            assertEquals("DPL123456789012", photo.get("waybillNo").getAsString());
+            assertEquals("100001", photo.get("operaNo").getAsString());
+            assertTrue(photo.get("size").getAsInt() > 0);
+            sent.add(photo.get("photoType").getAsString());
+        }
+        assertEquals("[BREAK_POSITION, COMPLETE, IMPORTANT_POSITION, INNER_BUFFER, TAG]", sent.toString());
+
+        // back on the sign screen the sign is confirmed with the receiver's name
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, 3,
+                shadowOf(photos).getResultIntent());
+        PopupWindow ask = shadowOf(driver.app).getLatestPopupWindow();
+        ((EditText) ask.getContentView().findViewById(R.id.pop_et_name)).setText("李四");
+        ask.getContentView().findViewById(R.id.pop_tv_confirm).performClick();
+        assertEquals("签收成功", PickupScreens.toast());
+        assertEquals("UNNORMAL_BREAK", driver.server.store().find("pickupSigns", "waybillNo", "DPL123456789012")
+                .get("situation").getAsString());
     }
 
     /** Person-to-person handover: create a task, scan a waybill into it, submit; the stand-in keeps both. */

@@ -150,7 +150,10 @@ public class PickupMoreTest {
         assertEquals("5123456789", ((EditText) next.findViewById(R.id.common_et_search)).getText().toString());
     }
 
-    /** Inbound handover: the arriving vehicle is offered, the task is created for it and opens. */
+    /**
+     * Inbound handover: the arriving vehicle is offered, the task is created for it and opens with the vehicle's
+     * waybills (WK_DERY_25) listed unscanned; one is scanned and the task submitted: only the scanned one goes.
+     */
     @Test
     public void inboundHandover() throws Exception {
         Map<String, Object> car = new HashMap<>();
@@ -162,6 +165,14 @@ public class PickupMoreTest {
         w.put("waybillNo", "5123456789");
         w.put("vehicleNo", "沪A12345");
         driver.server.store().add("kdrkWaybills", w);
+        Map<String, Object> w2 = new HashMap<>();
+        w2.put("waybillNo", "5123456790");
+        w2.put("vehicleNo", "沪A12345");
+        driver.server.store().add("kdrkWaybills", w2);
+        Map<String, Object> other = new HashMap<>();
+        other.put("waybillNo", "5123456791");
+        other.put("vehicleNo", "沪B99999");
+        driver.server.store().add("kdrkWaybills", other);
 
         Activity manage = PickupScreens.tapMenu(driver, home, "EXPRESSDELIVERY");
         assertTrue("opened " + manage, manage instanceof DeliveryTransferManageActivity);
@@ -179,5 +190,19 @@ public class PickupMoreTest {
         shadowOf(manage).receiveResult(shadowOf(manage).getNextStartedActivityForResult().intent, 2, result);
         Activity transfer = driver.next(5000);
         assertTrue("opened " + transfer, transfer instanceof TransferActivity);
+        RecyclerView listed = transfer.findViewById(R.id.transfer_one_recycler);
+        PickupScreens.await(() -> listed.getAdapter() != null && listed.getAdapter().getItemCount() == 2);
+        assertEquals("沪A12345", driver.server.calls("WK_DERY_25").get(0).req.bodyObject().get("vehicleNo").getAsString());
+
+        ((TransferActivity) transfer).onScanResult("5123456789");
+        driver.idle(300);
+        transfer.findViewById(R.id.waybill_tv_submit).performClick();
+        shadowOf(driver.app).getLatestPopupWindow().getContentView().findViewById(R.id.llt_confirm_ok).performClick();
+        assertEquals("交接单" + task.get("deliverNO").getAsString() + "提交成功", PickupScreens.toast());
+        JsonObject sent = driver.server.store().find("transferWaybills", "waybillNo", "5123456789");
+        assertEquals("Y", sent.get("submitted").getAsString());
+        assertEquals("PRE_DELIVER", sent.get("deliverStatus").getAsString());
+        assertEquals(null, driver.server.store().find("transferWaybills", "waybillNo", "5123456790"));
+        assertTrue(transfer.isFinishing());
     }
 }

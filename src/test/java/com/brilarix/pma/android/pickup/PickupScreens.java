@@ -59,10 +59,15 @@ final class PickupScreens {
 
     /** Lays the list out and taps its row at this position. */
     static void tapRow(RecyclerView rv, int pos) {
+        rowView(rv, pos).performClick();
+    }
+
+    /** Lays the list out and returns the view of its row at this position. */
+    static View rowView(RecyclerView rv, int pos) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         rv.layout(0, 0, 1080, rv.getMeasuredHeight());
-        rv.findViewHolderForAdapterPosition(pos).itemView.performClick();
+        return rv.findViewHolderForAdapterPosition(pos).itemView;
     }
 
     /**

@@ -1,12 +1,19 @@
 package com.brilarix.pma.android.queries;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.view.View;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
+import com.brilarix.imagesselector.ImgSelActivity;
 import com.brilarix.pma.android.AppDriver;
 import com.brilarix.pma.android.R;
 import com.brilarix.pma.android.ui.Mime.complaint.DeptComplaintActivity;
@@ -19,9 +26,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -55,8 +66,8 @@ public class DeptComplaintTest {
         ShadowLooper.idleMainLooper();
     }
 
-    @Test
-    public void recordFeedback() throws Exception {
+    /** A work order of the department, opened from the home tile: list → detail → the feedback screen. */
+    private DeptComplaintRecordActivity openRecord() throws Exception {
         Map<String, Object> c = new LinkedHashMap<>();
         c.put("taskId", "T9001");
         c.put("taskDept", "D001");
@@ -75,7 +86,12 @@ public class DeptComplaintTest {
         Q.tapRow(rv, 0);
         DeptComplaintDetailActivity detail = Q.next(driver, DeptComplaintDetailActivity.class);
         detail.findViewById(R.id.tv_feedback).performClick();
-        DeptComplaintRecordActivity record = Q.next(driver, DeptComplaintRecordActivity.class);
+        return Q.next(driver, DeptComplaintRecordActivity.class);
+    }
+
+    @Test
+    public void recordFeedback() throws Exception {
+        DeptComplaintRecordActivity record = openRecord();
 
         ((EditText) record.findViewById(R.id.et_record)).setText("已联系客户");
         record.findViewById(R.id.tv_feedback).performClick();
@@ -91,5 +107,44 @@ public class DeptComplaintTest {
         assertEquals("100001", sent.get("empCode").getAsString());
         Q.await("closed", record::isFinishing);
         assertEquals(record.getString(R.string.deptcomplaint_successresponse), Q.toast());
+    }
+
+    /** A photo picked from the gallery goes up as an attachment; the feedback carries the file the stand-in kept. */
+    @Test
+    public void feedbackWithPhoto() throws Exception {
+        DeptComplaintRecordActivity record = openRecord();
+        record.findViewById(R.id.iv_pic1).performClick();
+        ShadowLooper.idleMainLooper(); // the clicks are debounced until the main looper runs
+        Q.popup(driver).getContentView().findViewById(R.id.tv_single_photoalbum).performClick();
+        ShadowActivity.IntentForResult gallery = shadowOf(record).getNextStartedActivityForResult();
+        assertEquals(ImgSelActivity.class.getName(), gallery.intent.getComponent().getClassName());
+        File png = File.createTempFile("photo", ".png");
+        Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.RED);
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(png.getPath());
+        shadowOf(record).receiveResult(gallery.intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("select_result", paths));
+        Q.await("photo shown", () -> record.findViewById(R.id.iv_dele_pic1).getVisibility() == View.VISIBLE);
+
+        ((EditText) record.findViewById(R.id.et_record)).setText("已上门查看");
+        pick(record, R.id.ll_solution_select, R.id.fl_select2);
+        pick(record, R.id.ll_satisfaction_select, R.id.fl_select1);
+        record.findViewById(R.id.tv_feedback).performClick();
+        Q.await("stored", () -> driver.server.store().list("complaintFeedback").size() == 1);
+        JsonObject file = driver.server.store().list("complaintFiles").get(0);
+        assertEquals(1, driver.server.store().list("complaintFiles").size());
+        assertEquals("complaint", file.get("moduleType").getAsString());
+        assertTrue(file.get("size").getAsInt() > 0);
+        JsonObject sent = driver.server.store().list("complaintFeedback").get(0);
+        assertEquals("已上门查看", sent.get("content").getAsString());
+        assertEquals(file.get("fileId").getAsString(),
+                sent.getAsJsonArray("fileInfo").get(0).getAsJsonObject().get("fileId").getAsString());
+        assertEquals(file.get("fileName").getAsString(),
+                sent.getAsJsonArray("fileInfo").get(0).getAsJsonObject().get("fileName").getAsString());
+        Q.await("closed", record::isFinishing);
     }
 }

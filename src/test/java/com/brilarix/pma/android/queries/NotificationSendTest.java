@@ -1,6 +1,7 @@
 package com.brilarix.pma.android.queries;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.design.widget.TabLayout;
@@ -13,7 +14,9 @@ import android.widget.TextView;
 
 import com.brilarix.pma.android.AppDriver;
 import com.brilarix.pma.android.R;
+import com.brilarix.pma.android.entitys.ScanResultbeanNew;
 import com.brilarix.pma.android.ui.Mime.InstantNotification.InstantNotificationActivity;
+import com.brilarix.pma.android.ui.Mime.InstantNotification.scan.InstantNotificationScanActivity;
 import com.brilarix.pma.android.ui.Mime.InstantNotification.fragment.InstantNotificationThreeFragment;
 import com.brilarix.pma.android.ui.Mime.InstantNotification.fragment.InstantNotificationTwoFragment;
 import com.google.gson.JsonObject;
@@ -34,6 +37,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import cn.bingoogolapple.qrcode.zbar.ZBarView;
 import standin.StandInServer;
 
 /** Instant notifications, drafting tab: a queued waybill sent to the arriving department; a repeat is refused. */
@@ -170,5 +174,40 @@ public class NotificationSendTest {
         pick(dayList, items.indexOf(new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(noon(2).getTime())));
         Q.await("listed again", () -> rv.getAdapter().getItemCount() == 1);
         assertEquals("DPK300000000013", ((TextView) Q.row(rv, 0).findViewById(R.id.tv_in_waybillno)).getText().toString());
+    }
+
+    /** The camera scan of the drafting tab: waybills go to the send list by their main number; repeats and bad forms are refused. */
+    @Test
+    public void cameraScanIntoSendList() throws Exception {
+        Activity home = driver.home("100001", "123456");
+        Q.tapMenu(home, "InstantNotification");
+        InstantNotificationActivity screen = Q.next(driver, InstantNotificationActivity.class);
+        ((TabLayout) screen.findViewById(R.id.in_table)).getTabAt(1).select();
+        ShadowLooper.idleMainLooper();
+        View two = fragment(screen, InstantNotificationTwoFragment.class).getView();
+        RecyclerView rv = two.findViewById(R.id.recycler_in);
+
+        screen.findViewById(R.id.common_ll_sign_scan).performClick();
+        InstantNotificationScanActivity camera = Q.next(driver, InstantNotificationScanActivity.class);
+        ZBarView zbar = camera.findViewById(R.id.zbarview);
+        List<ScanResultbeanNew> rows = ReflectionHelpers.getField(camera, "scanResults");
+        zbar.onPostParseData("DPK300000000001");
+        zbar.onPostParseData("DPL200000000001002");
+        zbar.onPostParseData("DPK300000000001");
+        zbar.onPostParseData("123456789012");
+        Q.await("four results", () -> rows.size() == 4);
+        assertEquals(1, rows.get(0).getResultType());
+        assertEquals("DPK300000000001", rows.get(0).getOddNumber());
+        // an LTL piece goes in by its main waybill
+        assertEquals(1, rows.get(1).getResultType());
+        assertEquals("DPL200000000001", rows.get(1).getOddNumber());
+        assertEquals("该运单已扫描.", rows.get(2).getScanResult());
+        assertEquals("单号不符合规则.", rows.get(3).getScanResult());
+
+        camera.onBackPressed();
+        shadowOf(screen).receiveResult(camera.getIntent(), shadowOf(camera).getResultCode(),
+                shadowOf(camera).getResultIntent());
+        Q.await("send list", () -> rv.getAdapter().getItemCount() == 2);
+        assertEquals("提交(2)", ((TextView) two.findViewById(R.id.tv_in_submit)).getText().toString());
     }
 }

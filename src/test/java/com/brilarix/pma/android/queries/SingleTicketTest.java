@@ -1,6 +1,7 @@
 package com.brilarix.pma.android.queries;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
@@ -8,7 +9,10 @@ import android.support.v7.widget.RecyclerView;
 import com.brilarix.pma.android.AppDriver;
 import com.brilarix.pma.android.R;
 import com.brilarix.pma.android.entitys.SignleTicketWaybillEntity;
+import com.brilarix.pma.android.entitys.ScanResultbeanNew;
 import com.brilarix.pma.android.ui.Mime.singleticket.SingleTicketActivity;
+import com.brilarix.pma.android.ui.Mime.singleticket.fragment.SingleTicketLTLFragment;
+import com.brilarix.pma.android.ui.Mime.singleticket.scan.SingleTicketScanActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -22,6 +26,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import cn.bingoogolapple.qrcode.zbar.ZBarView;
 import standin.StandInServer;
 
 /** Single ticket (menu singleticket): express waybills entered in the search box go into the department's stock. */
@@ -91,5 +96,61 @@ public class SingleTicketTest {
         type(screen, "12");
         assertEquals("无效订单号码", Q.toast());
         assertEquals(0, expressRows(screen).size());
+    }
+
+    private static void tap(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(); // the clicks are debounced until the main looper runs
+    }
+
+    /** LTL pieces scanned with the camera go in with the picked inventory type; a piece already in stock keeps its reason. */
+    @Test
+    public void ltlCameraScanIntoStock() throws Exception {
+        Map<String, Object> there = new LinkedHashMap<>();
+        there.put("orgCode", "D001");
+        there.put("cargoNo", "DPL200000000001");
+        there.put("serialNo", "0002");
+        driver.server.store().add("inventory", there);
+        Activity home = driver.home("100001", "123456");
+        Q.tapMenu(home, "singleticket");
+        SingleTicketActivity screen = Q.next(driver, SingleTicketActivity.class);
+        tap(screen, R.id.tv_logistics);
+
+        tap(screen, R.id.iv_scan);
+        SingleTicketScanActivity camera = Q.next(driver, SingleTicketScanActivity.class);
+        ZBarView zbar = camera.findViewById(R.id.zbarview);
+        List<ScanResultbeanNew> rows = ReflectionHelpers.getField(camera, "scanResults");
+        zbar.onPostParseData("DPL2000000000010001");
+        zbar.onPostParseData("DPL2000000000010002");
+        zbar.onPostParseData("DPL2000000000010001");
+        zbar.onPostParseData("DPLX");
+        Q.await("four results", () -> rows.size() == 4);
+        assertEquals("单号不符合规则.", rows.get(3).getScanResult());
+        camera.onBackPressed();
+        shadowOf(screen).receiveResult(camera.getIntent(), shadowOf(camera).getResultCode(),
+                shadowOf(camera).getResultIntent());
+        SingleTicketLTLFragment ltl = (SingleTicketLTLFragment) screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SingleTicketLTLFragment).findFirst().get();
+        // the repeat counts once
+        assertEquals(2, ltl.getWaybills().size());
+        assertEquals(0, expressRows(screen).size());
+
+        tap(screen, R.id.ll_inventorytype);
+        RecyclerView types = Q.popup(driver).getContentView().findViewById(R.id.pop_select_recyclerView);
+        Q.tapRow(types, 1);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        String pullBack = screen.getString(R.string.inventorytype_pull_back);
+        assertEquals(pullBack, ((android.widget.TextView) screen.findViewById(R.id.tv_inventorytype)).getText().toString());
+
+        tap(screen, R.id.tv_confirm_storage);
+        Q.await("answered", () -> screen.getString(R.string.singleticket_ltl_errortips).equals(Q.toast()));
+        assertEquals(2, driver.server.store().list("inventory").size());
+        JsonObject put = driver.server.store().list("inventory").get(1);
+        assertEquals("DPL200000000001", put.get("cargoNo").getAsString());
+        assertEquals("0001", put.get("serialNo").getAsString());
+        assertEquals("LTL", put.get("cargoType").getAsString());
+        assertEquals(pullBack, put.get("inventoryType").getAsString());
+        Q.await("reason shown", () -> ltl.getWaybills().stream().anyMatch(w ->
+                "0002".equals(w.getSerialNos()) && "运单DPL200000000001已在库存中".equals(w.getMessage())));
     }
 }

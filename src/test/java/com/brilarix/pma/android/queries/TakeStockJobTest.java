@@ -1,16 +1,20 @@
 package com.brilarix.pma.android.queries;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.brilarix.pma.android.AppDriver;
 import com.brilarix.pma.android.R;
+import com.brilarix.pma.android.entitys.ScanResultbeanNew;
 import com.brilarix.pma.android.ui.Mime.takeStock.TakeStockActivity;
 import com.brilarix.pma.android.ui.Mime.takeStock.details.TakeStockWaybillActivity;
+import com.brilarix.pma.android.ui.Mime.takeStock.details.scan.TakeStockWaybillScanActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -18,11 +22,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
+import cn.bingoogolapple.qrcode.zbar.ZBarView;
 import standin.StandInServer;
 
 /** Take stock (menu clearaway): a running task of the department, one of its two goods scanned, the task confirmed. */
@@ -51,8 +58,8 @@ public class TakeStockJobTest {
         driver.server.store().add("stockGoods", g);
     }
 
-    @Test
-    public void scanAndConfirm() throws Exception {
+    /** A running task of the department with two goods, opened from the home tile; returns its goods screen. */
+    private TakeStockWaybillActivity openTask() throws Exception {
         stock("DPK300000000001");
         stock("DPK300000000002");
         Map<String, Object> t = new LinkedHashMap<>();
@@ -79,6 +86,12 @@ public class TakeStockJobTest {
         // the task's goods, likewise stored first: a scan before they are there would count as "not in the task"
         RecyclerView.Adapter<?> goods = ReflectionHelpers.getField(waybills, "adapter");
         Q.await("goods listed", () -> goods.getItemCount() == 2);
+        return waybills;
+    }
+
+    @Test
+    public void scanAndConfirm() throws Exception {
+        TakeStockWaybillActivity waybills = openTask();
 
         Q.scan(driver, "DPK300000000001");
         Q.await("scan stored", () -> driver.server.store().list("takeStockScans").size() == 1);
@@ -89,5 +102,39 @@ public class TakeStockJobTest {
         assertEquals(1, driver.server.store().list("takeStockDiffers").size());
         assertEquals("DPK300000000002",
                 driver.server.store().list("takeStockDifferGoods").get(0).get("cargoNo").getAsString());
+    }
+
+    /** The camera scan of a task: a good of the task is taken, a repeat refused, one outside the task taken when forced. */
+    @Test
+    public void cameraScan() throws Exception {
+        TakeStockWaybillActivity waybills = openTask();
+        waybills.findViewById(R.id.common_iv_scan_one).performClick();
+        TakeStockWaybillScanActivity camera = Q.next(driver, TakeStockWaybillScanActivity.class);
+        ZBarView zbar = camera.findViewById(R.id.zbarview);
+        List<ScanResultbeanNew> rows = ReflectionHelpers.getField(camera, "scanResults");
+
+        zbar.onPostParseData("DPK300000000001");
+        Q.await("taken", () -> rows.size() == 1);
+        assertEquals(1, rows.get(0).getResultType());
+        assertEquals(1, driver.server.store().list("takeStockScans").size());
+        zbar.onPostParseData("DPK300000000001");
+        Q.await("repeat", () -> rows.size() == 2);
+        assertEquals("该运单已扫描.", rows.get(1).getScanResult());
+
+        zbar.onPostParseData("DPK300000000009");
+        Q.await("force dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("该运单不在清仓任务列表中，确认要强扫？",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_common_dialog_hint)).getText().toString());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_common_dialog_double_right).performClick();
+        Q.await("forced", () -> rows.size() == 3);
+        assertEquals(1, rows.get(2).getResultType());
+        assertEquals(2, driver.server.store().list("takeStockScans").size());
+        assertEquals("DPK300000000009", driver.server.store().list("takeStockScans").get(1).get("cargoNo").getAsString());
+
+        camera.onBackPressed();
+        shadowOf(waybills).receiveResult(camera.getIntent(), shadowOf(camera).getResultCode(),
+                shadowOf(camera).getResultIntent());
+        RecyclerView.Adapter<?> goods = ReflectionHelpers.getField(waybills, "adapter");
+        Q.await("goods reloaded", () -> goods.getItemCount() == 3);
     }
 }

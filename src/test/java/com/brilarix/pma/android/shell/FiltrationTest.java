@@ -3,15 +3,18 @@ package com.brilarix.pma.android.shell;
 import static com.brilarix.pma.android.shell.HomeTest.await;
 import static com.brilarix.pma.android.shell.HomeTest.reported;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.hardware.fingerprint.FingerprintManager;
 import android.view.MotionEvent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.brilarix.pma.android.AppDriver;
@@ -21,6 +24,7 @@ import com.brilarix.pma.android.ui.Mime.homeNew.persion.PersonalCenterActivity;
 import com.brilarix.pma.android.ui.Mime.homeNew.signFiltration.SignFiltrationActivity;
 import com.brilarix.pma.android.ui.SplashActivity;
 import com.brilarix.pma.android.utils.PrefsHelper;
+import com.brilarix.pma.android.widget.dialog.FingerprintDialog;
 import com.brilarix.pma.android.widget.dialog.GestureDialog;
 import com.brilarix.pma.android.widget.view.GestureView;
 import com.google.gson.JsonObject;
@@ -30,7 +34,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowFingerprintManager;
 
 import java.util.List;
 
@@ -38,7 +44,8 @@ import standin.StandInServer;
 
 /**
  * The sign-filtration list of the personal centre: the employee's filtered waybills queried and listed, one
- * chosen and restored, the list asked again; the gesture asked for on the next start.
+ * chosen and restored, the list asked again; the gesture asked for on the next start; the fingerprint lock set
+ * in the personal centre and asked for on the next start.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FiltrationTest {
@@ -123,6 +130,65 @@ public class FiltrationTest {
         Activity next = driver.next(5000);
         assertTrue("opened " + next, next instanceof MainActivityNew);
         assertTrue(!gesture.isShowing());
+    }
+
+    @Test
+    public void fingerprintSetThenAskedAtTheNextStart() throws Exception {
+        // a handheld with a fingerprint sensor and one finger enrolled
+        shadowOf(driver.app).grantPermissions(Manifest.permission.USE_FINGERPRINT);
+        ShadowFingerprintManager fm = Shadow.extract(driver.app.getSystemService(FingerprintManager.class));
+        fm.setIsHardwareDetected(true);
+        fm.setDefaultFingerprints(1);
+
+        Activity home = driver.home("100001", "123456");
+        home.findViewById(R.id.tv_persional).performClick();
+        Activity me = driver.next(5000);
+        assertTrue("opened " + me, me instanceof PersonalCenterActivity);
+        driver.idle(300);
+
+        // the switch asks for the finger first; a wrong finger keeps asking, the enrolled one sets the lock
+        CompoundButton sw = me.findViewById(R.id.sw_me_fingerprint);
+        sw.performClick();
+        assertFalse(sw.isChecked());
+        Dialog set = ShadowDialog.getLatestDialog();
+        assertTrue("shown " + set, set instanceof FingerprintDialog && set.isShowing());
+        fm.authenticationFails();
+        assertTrue(set.isShowing());
+        assertFalse(PrefsHelper.getBoolean3(me, PrefsHelper.fingerprintEnterKey, false));
+        fm.authenticationSucceeds();
+        assertFalse(set.isShowing());
+        assertTrue(sw.isChecked());
+        assertTrue(PrefsHelper.getBoolean3(me, PrefsHelper.fingerprintEnterKey, false));
+        me.finish();
+        home.finish();
+
+        // the next start asks for the finger before logging in; the enrolled one opens the home screen
+        Activity splash = nextStart();
+        await(() -> ShadowDialog.getLatestDialog() instanceof FingerprintDialog && ShadowDialog.getLatestDialog() != set
+                && ShadowDialog.getLatestDialog().isShowing());
+        Dialog ask = ShadowDialog.getLatestDialog();
+        fm.authenticationSucceeds();
+        Activity next = driver.next(10000);
+        assertTrue("opened " + next, next instanceof MainActivityNew);
+        assertFalse(ask.isShowing());
+        assertTrue(splash.isFinishing());
+    }
+
+    /** Starts the app again with the saved login, the location granted and a fix from the device. */
+    private Activity nextStart() throws Exception {
+        shadowOf(driver.app).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        System.setProperty("baidu.location.latitude", "31.2304");
+        System.setProperty("baidu.location.longitude", "121.4737");
+        while (shadowOf(driver.app).getNextStartedActivity() != null) {
+            // the screens the first run asked for are left behind
+        }
+        Activity splash = driver.launch();
+        while (splash != null && !(splash instanceof SplashActivity)) {
+            splash = driver.next(15000);
+        }
+        assertTrue("no splash", splash != null);
+        return splash;
     }
 
     /** Draws a gesture through these dots (0-8, row by row) on the dialog's 300-px square. */

@@ -7,14 +7,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
+import com.brilarix.imagesselector.ImgSelActivity;
 import com.brilarix.pma.android.AppDriver;
 import com.brilarix.pma.android.R;
+import com.brilarix.pma.android.entitys.SelectBean;
 import com.brilarix.pma.android.greendao.dao.DaoManager;
-import com.brilarix.pma.android.ui.Mime.sign.SignActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -24,14 +31,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.List;
 
 import standin.StandInServer;
 
-/** LTL delivery tab: a plate's delivery bill is found, a waybill opened and signed by the receiver's name. */
+/**
+ * LTL delivery tab: the courier's own bills, a plate's delivery bill found instead, a waybill opened; on its details
+ * screen the call, the return-bill photo, the return-bill order, the circulating boxes, the bill selector and the sign.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
 public class LtlDeliveryTest {
@@ -44,6 +58,10 @@ public class LtlDeliveryTest {
         ReflectionHelpers.setStaticField(DaoManager.class, "daoMaster", null);
         driver = new AppDriver(StandInServer.user(SignJobsTest.USER, "张三", "D001", "测试营业部", "123456"));
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo());
+        // the courier's own delivery bill, on another truck
+        JsonObject own = bill("PS7000", detail("7200000000", "DS7000", "蒋零"));
+        own.addProperty("userCode", SignJobsTest.USER);
+        own.addProperty("vehicleNo", "沪B00001");
     }
 
     @After
@@ -77,30 +95,34 @@ public class LtlDeliveryTest {
         bill.add("deryCrgDetails", details);
         driver.server.store().add("ltlDeliveries", bill);
 
-        SignIn.as(driver, SignJobsTest.USER);
-        Activity sign = driver.start(new Intent(driver.app, SignActivity.class));
+        Activity sign = SignJobsTest.openSign(driver);
         sign.findViewById(R.id.radio_sign_lgc).performClick();
-        // the courier's own bills: none on him
-        SignIn.await(() -> !driver.server.calls(GATEWAY).isEmpty());
-        driver.idle(300);
-        assertEquals(View.VISIBLE, sign.findViewById(R.id.ll_de_ltl_warn).getVisibility());
+        // the courier's own bills first, then the plate's bills in their place
+        awaitOwnBill(sign);
+        assertEquals(View.GONE, sign.findViewById(R.id.ll_de_ltl_warn).getVisibility());
 
         ((EditText) sign.findViewById(R.id.et_de_ltl_search)).setText("沪A12345");
         sign.findViewById(R.id.tv_de_ltl_search).performClick();
         long end = System.currentTimeMillis() + 15000;
-        while (SignJobsTest.find(sign.getWindow().getDecorView(), "7234567890") == null) {
+        while (row(sign, "7234567890") == null) {
             assertTrue(AppDriver.texts(sign), System.currentTimeMillis() < end);
             driver.idle(50);
         }
         String shown = AppDriver.texts(sign);
         assertTrue(shown, shown.contains("吴十 13300000000") && shown.contains("总金额 :120") && shown.contains("2件"));
 
-        SignJobsTest.find(sign.getWindow().getDecorView(), "7234567890").performClick();
+        row(sign, "7234567890").performClick();
         Activity details2 = driver.next(15000);
         assertEquals("LtlDeliveryDetailsActivity", details2.getClass().getSimpleName());
         driver.idle(300);
         shown = AppDriver.texts(details2);
         assertTrue(shown, shown.contains("7234567890") && shown.contains("上海市松江区7号") && shown.contains("正常签收"));
+
+        // the receiver's phone: the dialer with the number
+        details2.findViewById(R.id.llt_sign_ltl_de_phone).performClick();
+        Intent dial = shadowOf(details2).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13300000000", dial.getDataString());
 
         details2.findViewById(R.id.llt_sign_ltl_de_submit).performClick();
         driver.idle(200);
@@ -116,7 +138,7 @@ public class LtlDeliveryTest {
 
         ((EditText) popup.findViewById(R.id.pop_et_name)).setText("吴十");
         popup.findViewById(R.id.pop_tv_confirm).performClick();
-        SignIn.await(() -> !driver.server.store().list("ltlSigns").isEmpty());
+        SignJobsTest.await(() -> !driver.server.store().list("ltlSigns").isEmpty());
         JsonObject signed = driver.server.store().list("ltlSigns").get(0);
         assertEquals("7234567890", signed.get("waybillNo").getAsString());
         assertEquals("DS7001", signed.get("arrivesheetNo").getAsString());
@@ -125,12 +147,195 @@ public class LtlDeliveryTest {
         assertEquals("沪A12345", signed.get("vehicleNo").getAsString());
         assertEquals("吴十", signed.get("deliverymanName").getAsString());
         assertEquals("[\"0001\",\"0002\"]", signed.get("serialNos").toString());
-        SignIn.await(() -> "提交成功".equals(SignJobsTest.toastText()));
+        SignJobsTest.await(() -> "提交成功".equals(SignJobsTest.toastText()));
         // the sign's operation record: waybill + serial of each piece
-        SignIn.await(() -> driver.server.store().list("msgRecord").stream()
+        SignJobsTest.await(() -> driver.server.store().list("msgRecord").stream()
                 .anyMatch(o -> o.has("type") && "SIGN_LOADDELIVER".equals(o.get("type").getAsString())));
         List<JsonObject> records = driver.server.store().where("msgRecord", "type", "SIGN_LOADDELIVER");
         assertEquals("72345678900001,72345678900002,", records.get(0).get("waybillNo").getAsString());
+    }
+
+    /** Return-sheet (FAX) waybill: no sign without the photo; the photo from the image selector goes up, then the sign. */
+    @Test
+    public void returnBillPhotoIsUploadedBeforeTheSign() throws Exception {
+        JsonObject d = detail("7234567891", "DS7002", "郑一");
+        d.addProperty("receiptType", "FAX");
+        bill("PS7002", d);
+        Activity details = openDetails("7234567891");
+        details.findViewById(R.id.llt_sign_ltl_de_submit).performClick();
+        assertEquals("请先选择签回单照片.", SignJobsTest.toastText());
+
+        pickPhoto(details);
+        details.findViewById(R.id.llt_sign_ltl_de_submit).performClick();
+        driver.idle(200);
+        View popup = shadowOf(driver.app).getLatestPopupWindow().getContentView();
+        assertTrue(SignJobsTest.texts(popup), SignJobsTest.texts(popup).contains("请先上传清晰图片在签收"));
+        ((EditText) popup.findViewById(R.id.pop_et_name)).setText("郑一");
+        popup.findViewById(R.id.pop_tv_confirm).performClick();
+        SignJobsTest.await(() -> !driver.server.store().list("ltlSigns").isEmpty());
+        JsonObject image = driver.server.store().list("returnImages").get(0);
+        assertEquals("7234567891", image.get("waybillNo").getAsString());
+        assertEquals("3", image.get("imageType").getAsString());
+        assertTrue(image.get("image").getAsString().length() > 0);
+        assertEquals("郑一", driver.server.store().list("ltlSigns").get(0).get("deliverymanName").getAsString());
+    }
+
+    /** Original-sheet waybill whose return bill is not billed yet: the return-bill order screen opens with it. */
+    @Test
+    public void originalSheetWithoutReturnBillOpensReturnBillOrder() throws Exception {
+        JsonObject d = detail("7234567892", "DS7003", "王二");
+        d.addProperty("receiptType", "ORIGINAL");
+        bill("PS7003", d);
+        Activity details = openDetails("7234567892");
+        pickPhoto(details);
+        details.findViewById(R.id.llt_sign_ltl_de_submit).performClick();
+        SignJobsTest.await(() -> shadowOf(driver.app).getLatestPopupWindow() != null
+                && shadowOf(driver.app).getLatestPopupWindow().getContentView().findViewById(R.id.text_confirm_content) != null);
+        View popup = shadowOf(driver.app).getLatestPopupWindow().getContentView();
+        assertTrue(SignJobsTest.texts(popup), SignJobsTest.texts(popup).contains("请先开返单在签收"));
+        popup.findViewById(R.id.llt_confirm_ok).performClick();
+        Intent started = shadowOf(details).getNextStartedActivity();
+        assertEquals("ReturnBillOrderActivity", started.getComponent().getShortClassName().replaceAll(".*\\.", ""));
+        assertEquals("7234567892", started.getStringExtra("returnBillOrderNumber"));
+        assertTrue(driver.server.store().list("ltlSigns").isEmpty());
+    }
+
+    /** Waybill packed in circulating boxes: the box notice leads to the circulating bill screen with the boxes. */
+    @Test
+    public void circulatingBoxesOpenTheCirculatingBill() throws Exception {
+        JsonObject d = detail("7234567893", "DS7004", "冯三");
+        d.addProperty("boardingBox", "Y");
+        bill("PS7004", d);
+        JsonObject box = new JsonObject();
+        box.addProperty("billNo", "7234567893-0001");
+        box.addProperty("boxBo", "XH001");
+        driver.server.store().add("relationBoxes", box);
+        Activity details = openDetails("7234567893");
+        details.findViewById(R.id.llt_sign_ltl_de_submit).performClick();
+        SignJobsTest.await(() -> shadowOf(driver.app).getLatestPopupWindow() != null
+                && SignJobsTest.texts(shadowOf(driver.app).getLatestPopupWindow().getContentView()).contains("循环箱"));
+        shadowOf(driver.app).getLatestPopupWindow().getContentView().findViewById(R.id.llt_confirm_ok).performClick();
+        Intent started = shadowOf(details).getNextStartedActivity();
+        assertEquals("CirculatingBillActivity", started.getComponent().getShortClassName().replaceAll(".*\\.", ""));
+        assertEquals("7234567893", started.getStringExtra("waybillNo"));
+        List<?> boxes = (List<?>) started.getSerializableExtra("relationBox");
+        assertEquals(1, boxes.size());
+    }
+
+    /** One waybill on two delivery bills: typed on the details screen, the app lets the courier pick the bill. */
+    @Test
+    public void waybillOnTwoBillsIsPickedFromTheSelector() throws Exception {
+        bill("PS7005", detail("7234567894", "DS7005", "陈四"));
+        bill("PS7006", detail("7234567894", "DS7006", "褚五"));
+        bill("PS7007", detail("7234567895", "DS7007", "卫六"));
+        Activity details = openDetails("7234567895");
+        SignJobsTest.type(details, R.id.common_et_search, "7234567894");
+        driver.idle(200);
+        PopupWindow selector = shadowOf(driver.app).getLatestPopupWindow();
+        RecyclerView rows = selector.getContentView().findViewById(R.id.bigsign_recyclerView);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 1080, rows.getMeasuredHeight());
+        assertEquals(2, rows.getAdapter().getItemCount());
+        View row = SignJobsTest.find(rows, "PS7006");
+        assertNotNull(SignJobsTest.texts(rows), row);
+        row.performClick();
+        assertTrue(!selector.isShowing());
+        String shown = AppDriver.texts(details);
+        assertTrue(shown, shown.contains("褚五") && !shown.contains("陈四"));
+    }
+
+    // ---- helpers ----
+
+    private JsonObject detail(String wbl, String arriveSheet, String receiver) {
+        JsonObject d = new JsonObject();
+        d.addProperty("wblCode", wbl);
+        d.addProperty("arriveSheetNo", arriveSheet);
+        d.addProperty("rName", receiver);
+        d.addProperty("rPhone", "13300000001");
+        d.addProperty("rAddress", "上海市松江区8号");
+        d.addProperty("amount", 0);
+        d.addProperty("paymentAmt", 0);
+        d.addProperty("time", 1700000000000L);
+        JsonArray labels = new JsonArray();
+        labels.add("0001");
+        d.add("labelCodes", labels);
+        return d;
+    }
+
+    /** A delivery bill of the truck 沪A12345 with these waybills. */
+    private JsonObject bill(String deryCode, JsonObject... waybills) {
+        JsonArray details = new JsonArray();
+        for (JsonObject w : waybills) {
+            details.add(w);
+        }
+        JsonObject bill = new JsonObject();
+        bill.addProperty("userCode", "100002");
+        bill.addProperty("deryCode", deryCode);
+        bill.addProperty("vehicleNo", "沪A12345");
+        bill.addProperty("totalPieces", waybills.length);
+        bill.add("deryCrgDetails", details);
+        return driver.server.store().add("ltlDeliveries", bill);
+    }
+
+    /** Home tile → LTL tab → the plate's bills → the waybill's row → its details screen. */
+    private Activity openDetails(String wbl) throws Exception {
+        Activity sign = SignJobsTest.openSign(driver);
+        sign.findViewById(R.id.radio_sign_lgc).performClick();
+        awaitOwnBill(sign);
+        ((EditText) sign.findViewById(R.id.et_de_ltl_search)).setText("沪A12345");
+        sign.findViewById(R.id.tv_de_ltl_search).performClick();
+        SignJobsTest.await(() -> row(sign, wbl) != null);
+        driver.idle(300);
+        row(sign, wbl).performClick();
+        Activity details = driver.next(15000);
+        assertEquals("LtlDeliveryDetailsActivity", details.getClass().getSimpleName());
+        driver.idle(300);
+        return details;
+    }
+
+    /**
+     * The LTL tab's first query lists the courier's own bill; once its row shows, its import into the device's store
+     * is done and cannot clear the plate search's bills after them.
+     */
+    private void awaitOwnBill(Activity sign) throws Exception {
+        SignJobsTest.await(() -> row(sign, "7200000000") != null);
+        driver.idle(100);
+    }
+
+    /** The LTL tab's row of this waybill, the list laid out as the screen shows it (null if none). */
+    private static View row(Activity sign, String wbl) {
+        RecyclerView rv = sign.findViewById(R.id.recycler_de_ltl);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
+        return SignJobsTest.find(rv, wbl);
+    }
+
+    /** The return-bill photo: 相册 in the picture's menu, a fresh PNG back from the image selector, compressed. */
+    private void pickPhoto(Activity details) throws Exception {
+        ImageView picture = details.findViewById(R.id.iv_sign_ltl_de_returnbill_picture);
+        Drawable empty = picture.getDrawable();
+        picture.performClick();
+        ListView menu = shadowOf(driver.app).getLatestPopupWindow().getContentView().findViewById(R.id.listview_select);
+        int album = 0;
+        while (!"相册".equals(((SelectBean) menu.getAdapter().getItem(album)).getName())) {
+            album++;
+        }
+        menu.performItemClick(menu.getAdapter().getView(album, null, menu), album, album);
+        ShadowActivity.IntentForResult gallery = shadowOf(details).getNextStartedActivityForResult();
+        assertEquals(ImgSelActivity.class.getName(), gallery.intent.getComponent().getClassName());
+        File png = File.createTempFile("returnbill", ".png");
+        Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(png.getPath());
+        shadowOf(details).receiveResult(gallery.intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("select_result", paths));
+        SignJobsTest.await(() -> picture.getDrawable() != empty);
     }
 
     static final String GATEWAY = "/pdc-pda-gateway/pdcSign";

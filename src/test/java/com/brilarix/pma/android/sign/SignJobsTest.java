@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,9 +15,10 @@ import android.widget.TextView;
 
 import com.brilarix.pma.android.AppDriver;
 import com.brilarix.pma.android.R;
+import com.brilarix.pma.android.base.ItemListAdapter;
+import com.brilarix.pma.android.entitys.MainMenuBean;
 import com.brilarix.pma.android.greendao.dao.DaoManager;
 import com.brilarix.pma.android.greendao.dao.SignExpWaybillStore;
-import com.brilarix.pma.android.ui.Mime.sign.SignActivity;
 import com.google.gson.JsonObject;
 import com.lantavel.pmakeyboard.KeyboardEditText;
 
@@ -29,11 +29,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
 
@@ -66,7 +68,7 @@ public class SignJobsTest {
     public void smallPieceSign() throws Exception {
         task("1234567890", "DELIVERING", "李四", "13800000000", "上海市青浦区1号");
         Activity sign = openSign();
-        SignIn.await(() -> !driver.server.calls(TASKS).isEmpty());
+        await(() -> !driver.server.calls(TASKS).isEmpty());
         driver.idle(500);
 
         type(sign, R.id.common_et_search, "1234567890");
@@ -95,15 +97,15 @@ public class SignJobsTest {
         Activity sign = openSign();
         // the sign screen's own download of the task is in the device's store
         SignExpWaybillStore local = new SignExpWaybillStore(driver.app);
-        SignIn.await(() -> local.findByWaybillNo(firstTask, USER) != null);
+        await(() -> local.findByWaybillNo(firstTask, USER) != null);
         driver.idle(300);
         sign.findViewById(R.id.title_single_right_text).performClick();
         Activity list = driver.next(15000);
         assertEquals("SignExpWaybillActivity", list.getClass().getSimpleName());
         int before = driver.server.calls(TASKS).size();
         list.findViewById(R.id.title_single_right_text).performClick();
-        SignIn.await(() -> driver.server.calls(TASKS).size() > before);
-        SignIn.await(() -> find(list.getWindow().getDecorView(), "2234567890") != null);
+        await(() -> driver.server.calls(TASKS).size() > before);
+        await(() -> find(list.getWindow().getDecorView(), "2234567890") != null);
         View row = find(list.getWindow().getDecorView(), "2234567890");
         assertNotNull(AppDriver.texts(list), row);
         row.performClick();
@@ -137,7 +139,7 @@ public class SignJobsTest {
         driver.idle(500);
         batch.findViewById(R.id.tv_batch_submit).performClick();
         confirm();
-        SignIn.await(() -> ShadowToast.getLatestToast() != null);
+        await(() -> ShadowToast.getLatestToast() != null);
         driver.idle(300);
         assertEquals("提交成功1件,失败1件.", toastText());
         assertEquals(1, driver.server.store().where("signs", "waybillNo", "4234567890").size());
@@ -181,11 +183,11 @@ public class SignJobsTest {
         assertTrue(toastText() + "|" + message.getText(), message.getText().toString().contains("青浦驿站"));
         storage.findViewById(R.id.tv_temprary).performClick();
         confirm();
-        SignIn.await(() -> !driver.server.store().list("agencyStorage").isEmpty());
+        await(() -> !driver.server.store().list("agencyStorage").isEmpty());
         JsonObject stored = driver.server.store().list("agencyStorage").get(0);
         assertEquals("6234567890", stored.get("waybillNo").getAsString());
         assertEquals("DL01", stored.get("collectionNo").getAsString());
-        SignIn.await(() -> ShadowToast.getLatestToast() != null && "提交成功1件.".equals(toastText()));
+        await(() -> ShadowToast.getLatestToast() != null && "提交成功1件.".equals(toastText()));
     }
 
     // ---- helpers ----
@@ -224,19 +226,13 @@ public class SignJobsTest {
         }
     }
 
-    /** 列表 on the sign screen, then 刷新: the delivery list with the courier's tasks. */
+    /** The home header's 派送中 counter: the delivery list on its delivering tab, the courier's tasks loaded. */
     Activity openList(String shown) throws Exception {
-        Activity sign = openSign();
-        // the sign screen's own download of the task is in the device's store
-        SignExpWaybillStore local = new SignExpWaybillStore(driver.app);
-        SignIn.await(() -> local.findByWaybillNo(firstTask, USER) != null);
-        driver.idle(300);
-        sign.findViewById(R.id.title_single_right_text).performClick();
+        Activity home = driver.home(USER, "123456");
+        home.findViewById(R.id.ll_delivering).performClick();
         Activity list = driver.next(15000);
         assertEquals("SignExpWaybillActivity", list.getClass().getSimpleName());
-        int before = driver.server.calls(TASKS).size();
-        list.findViewById(R.id.title_single_right_text).performClick();
-        SignIn.await(() -> driver.server.calls(TASKS).size() > before);
+        await(() -> reported("pma0025"));
         long end = System.currentTimeMillis() + 15000;
         while (find(list.getWindow().getDecorView(), shown) == null) {
             assertTrue(AppDriver.texts(list), System.currentTimeMillis() < end);
@@ -270,9 +266,48 @@ public class SignJobsTest {
 
     static final String TASKS = "/pimp-pma-app/pmaDeliveryTaskDetails/pmaDeliveryTaskRequest";
 
+    /** Home → the send tab's 派送签收 tile [pma0025] → the sign screen. */
     Activity openSign() throws Exception {
-        SignIn.as(driver, USER);
-        return driver.start(new Intent(driver.app, SignActivity.class));
+        return openSign(driver);
+    }
+
+    static Activity openSign(AppDriver driver) throws Exception {
+        Activity home = driver.home(USER, "123456");
+        home.findViewById(R.id.ll_send).performClick();
+        ShadowLooper.idleMainLooper();
+        RecyclerView rv = home.findViewById(R.id.rv_sign);
+        ItemListAdapter<?> adapter = (ItemListAdapter<?>) rv.getAdapter();
+        int pos = 0;
+        while (!"signfor".equals(((MainMenuBean) adapter.getItem(pos)).getTag())) {
+            pos++;
+        }
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
+        rv.findViewHolderForAdapterPosition(pos).itemView.performClick();
+        Activity sign = driver.next(5000);
+        assertEquals("SignActivity", sign.getClass().getSimpleName());
+        await(() -> reported(driver, "pma0025"));
+        return sign;
+    }
+
+    private boolean reported(String code) {
+        return reported(driver, code);
+    }
+
+    /** Whether the storage endpoint got the user's click record of this menu code. */
+    static boolean reported(AppDriver driver, String code) {
+        return driver.server.store().list("storage").stream().anyMatch(o -> o.has("level3Code")
+                && code.equals(o.get("level3Code").getAsString()));
+    }
+
+    static void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
     }
 
     JsonObject task(String no, String status, String receiver, String phone, String address) {

@@ -1,6 +1,8 @@
 package com.brilarix.pma.android.greendao.dao;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.brilarix.pma.android.entitys.DataBaseEntity.DeryDeliverTaskEntity;
 import com.brilarix.pma.android.entitys.DataBaseEntity.DeryDeliverWaybillEntity;
@@ -231,9 +233,10 @@ public class DeliverTaskRepository {
 			final List<DeryDeliverTaskResponse> responses) {
 
 		// The whole sync runs in one transaction on the async session. This method returns before
-		// the sync finishes, so callers must wait on or listen to the returned session.
+		// the sync finishes, so callers must wait on or listen to the returned session. It is queued
+		// from the main looper, after the caller has set its listener (else a quick sync never reports).
 		AsyncSession asyncOps = dbManager.getDaoSession().startAsyncSession();
-		asyncOps.runInTx(new Runnable() {
+		new Handler(Looper.getMainLooper()).post(() -> asyncOps.runInTx(new Runnable() {
 			@Override
 			public void run() {
 				// Gets one "?" for each delivery bill number to keep. With three server tasks and
@@ -688,7 +691,7 @@ public class DeliverTaskRepository {
 				}
 			}
 
-		});
+		}));
 
 		return asyncOps;
 	}

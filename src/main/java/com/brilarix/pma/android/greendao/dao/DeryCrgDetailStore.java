@@ -1,6 +1,8 @@
 package com.brilarix.pma.android.greendao.dao;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.brilarix.pma.android.entitys.response.sign.DeryCrgDetailDTO;
 import com.brilarix.pma.android.entitys.response.sign.SignBigWayBillBean;
@@ -155,7 +157,8 @@ public class DeryCrgDetailStore {
 		//启动异步线程处理数据
 		AsyncSession asyncSession = dbManager.getDaoSession().startAsyncSession();
 		try {
-			asyncSession.runInTx(new Runnable() {
+			// queued from the main looper, after the caller has set its listener (else a quick import never reports)
+			new Handler(Looper.getMainLooper()).post(() -> asyncSession.runInTx(new Runnable() {
 				@Override
 				public void run() {
 					// This clears every user's details before importing, not just this user's. As
@@ -186,7 +189,7 @@ public class DeryCrgDetailStore {
 						}
 					}
 				}
-			});
+			}));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -1,6 +1,8 @@
 package com.brilarix.pma.android.greendao.dao;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.brilarix.pma.android.entitys.response.truckNew.TruckLoadingNewPackageList;
 import com.brilarix.pma.android.entitys.response.truckNew.TruckLoadingNewTaskEntity;
@@ -98,7 +100,7 @@ public class TruckLoadingTaskDao {
 			final String operatorCode,final String operatorName,final List<TruckLoadingNewPackageList> packageLists) {
 		AsyncSession asyncSession = daoManager.getDaoSession().startAsyncSession();
 		try {
-			asyncSession.runInTx(new Runnable() {
+			new Handler(Looper.getMainLooper()).post(() -> asyncSession.runInTx(new Runnable() {
 				@Override
 				public void run() {
 					//获取应用本地类型为1(包裹)的任务集合
@@ -166,7 +168,7 @@ public class TruckLoadingTaskDao {
 						}
 					}
 				}
-			});
+			}));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -183,7 +185,7 @@ public class TruckLoadingTaskDao {
 	public AsyncSession syncTaskList(final String userCodeSign,final List<TruckLoadingNewTaskEntity> taskList) {
 		AsyncSession asyncSession = daoManager.getDaoSession().startAsyncSession();
 		try {
-			asyncSession.runInTx(new Runnable() {
+			new Handler(Looper.getMainLooper()).post(() -> asyncSession.runInTx(new Runnable() {
 				@Override
 				public void run() {
 					// 获取应用本地类型为2(装车任务)的任务集合
@@ -247,7 +249,7 @@ public class TruckLoadingTaskDao {
 						}
 					}
 				}
-			});
+			}));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -264,7 +266,7 @@ public class TruckLoadingTaskDao {
 	public AsyncSession deleteTaskWithWaybills(final String userCodeSign,final TruckLoadingNewTaskEntity task) {
 		AsyncSession asyncSession = daoManager.getDaoSession().startAsyncSession();
 		try {
-			asyncSession.runInTx(new Runnable() {
+			new Handler(Looper.getMainLooper()).post(() -> asyncSession.runInTx(new Runnable() {
 				@Override
 				public void run() {
 					// With a null task the queued transaction does nothing. Waybills are matched
@@ -284,7 +286,7 @@ public class TruckLoadingTaskDao {
 						daoManager.getDaoSession().getTruckLoadingNewTaskEntityDao().delete(task);
 					}
 				}
-			});
+			}));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -2,6 +2,7 @@ package com.brilarix.pma.android.greendao.dao;
 
 import android.content.Context;
 import android.os.Handler;
+import android.os.Looper;
 
 import com.brilarix.pma.android.entitys.response.BigCustomerEntity;
 import com.brilarix.pma.android.entitys.response.BigCustomerWayBillEntity;
@@ -122,10 +123,11 @@ public class TruckLoadingWaybillStore {
             final List<TruckLoadingNewWaybillEntity> wayBillList, final String cargoType) {
         // The transaction runs on greenDAO's async thread, and errors thrown inside it are not
         // caught here. Callers must wait on or listen to the returned session before reading
-        // results.
+        // results. Like every write here it is queued from the main looper, after the caller has
+        // set its listener (a quick write would otherwise end before it, and never report).
         AsyncSession asyncSession = daoManager.getDaoSession().startAsyncSession();
         try {
-            asyncSession.runInTx(new Runnable() {
+            new Handler(Looper.getMainLooper()).post(() -> asyncSession.runInTx(new Runnable() {
                 @Override
                 public void run() {
                     TruckLoadingNewTaskEntity taskEntity = daoManager.getDaoSession().getTruckLoadingNewTaskEntityDao()
@@ -176,7 +178,7 @@ public class TruckLoadingWaybillStore {
                         refreshTaskCounts(taskEntity);
                     }
                 }
-            });
+            }));
         } catch (Exception e) {
             // Only errors raised while queuing the operation reach this catch.
             e.printStackTrace();
@@ -188,7 +190,7 @@ public class TruckLoadingWaybillStore {
             final List<TruckLoadingNewPackageEntity> packageEntities) {
         AsyncSession asyncSession = daoManager.getDaoSession().startAsyncSession();
         try {
-            asyncSession.runInTx(new Runnable() {
+            new Handler(Looper.getMainLooper()).post(() -> asyncSession.runInTx(new Runnable() {
                 @Override
                 public void run() {
                     TruckLoadingNewTaskEntity taskEntity = daoManager.getDaoSession().getTruckLoadingNewTaskEntityDao()
@@ -237,7 +239,7 @@ public class TruckLoadingWaybillStore {
                         refreshTaskCounts(taskEntity);
                     }
                 }
-            });
+            }));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -248,7 +250,7 @@ public class TruckLoadingWaybillStore {
             final TruckLoadingNewTaskEntity taskEntity) {
         AsyncSession asyncSession = daoManager.getDaoSession().startAsyncSession();
         try {
-            asyncSession.runInTx(new Runnable() {
+            new Handler(Looper.getMainLooper()).post(() -> asyncSession.runInTx(new Runnable() {
                 @Override
                 public void run() {
                     // Toggles a row: a scanned row is unscanned, an unscanned row is scanned.
@@ -332,7 +334,7 @@ public class TruckLoadingWaybillStore {
                     // just changed.
                     refreshTaskCounts(taskEntity);
                 }
-            });
+            }));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -361,7 +363,7 @@ public class TruckLoadingWaybillStore {
             final List<TakeStockScanSubmitList> submitList) {
         AsyncSession asyncSession = daoManager.getDaoSession().startAsyncSession();
         try {
-            asyncSession.runInTx(new Runnable() {
+            new Handler(Looper.getMainLooper()).post(() -> asyncSession.runInTx(new Runnable() {
                 @Override
                 public void run() {
                     // Keys are cargo number + serial, the same format as the stored shipment
@@ -402,7 +404,7 @@ public class TruckLoadingWaybillStore {
                     // All changed rows are written in one batch update.
                     daoManager.getDaoSession().getTruckLoadingNewWaybillEntityDao().updateInTx(waybillEntities);
                 }
-            });
+            }));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -444,7 +446,7 @@ public class TruckLoadingWaybillStore {
             final TruckLoadingNewTaskEntity taskEntity, final Handler handler) {
         AsyncSession asyncSession = daoManager.getDaoSession().startAsyncSession();
         try {
-            asyncSession.runInTx(new Runnable() {
+            new Handler(Looper.getMainLooper()).post(() -> asyncSession.runInTx(new Runnable() {
                 @Override
                 public void run() {
                     int leadCarNum = 0;
@@ -598,7 +600,7 @@ public class TruckLoadingWaybillStore {
                         }
                     }
                 }
-            });
+            }));
         } catch (Exception e) {
             e.printStackTrace();
         }

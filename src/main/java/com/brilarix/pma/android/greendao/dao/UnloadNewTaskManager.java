@@ -1,6 +1,8 @@
 package com.brilarix.pma.android.greendao.dao;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.brilarix.pma.android.entitys.response.unloadNew.UnloadNewPreBill;
 import com.brilarix.pma.android.entitys.response.unloadNew.UnloadNewTaskEntity;
@@ -106,11 +108,12 @@ public class UnloadNewTaskManager {
 	public AsyncSession syncTasks(final String usercode,
 			final List<UnloadNewTaskEntity> tasks) {
 		// runInTx only queues the work on the async session. Callers must wait on the returned
-		// session before relying on the result.
+		// session before relying on the result. The work is queued from the main looper, after the
+		// caller has set its listener (a quick sync would otherwise end before it, and never report).
 		AsyncSession as = this.daoManager.getDaoSession().startAsyncSession();// 开启异步事物
 		try {
 			// 执行事物
-			as.runInTx(new Runnable() {
+			new Handler(Looper.getMainLooper()).post(() -> as.runInTx(new Runnable() {
 				@Override
 				public void run() {
 
@@ -226,7 +229,7 @@ public class UnloadNewTaskManager {
 						}
 					}
 				}
-			});
+			}));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -263,7 +266,7 @@ public class UnloadNewTaskManager {
 		AsyncSession as = this.daoManager.getDaoSession().startAsyncSession();// 开启异步事物
 		try {
 			// 执行事物
-			as.runInTx(new Runnable() {
+			new Handler(Looper.getMainLooper()).post(() -> as.runInTx(new Runnable() {
 				@Override
 				public void run() {
 					if (task != null) {
@@ -286,7 +289,7 @@ public class UnloadNewTaskManager {
 						daoManager.getDaoSession().getUnloadNewTaskEntityDao().delete(task);
 					}
 				}
-			});
+			}));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -1,6 +1,8 @@
 package com.brilarix.pma.android.greendao.dao;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.brilarix.pma.android.entitys.response.takeStock.TakeStockScanSubmitList;
 import com.brilarix.pma.android.entitys.response.unload.entity.UnloadLogisticsExpNoinstockedList;
@@ -223,7 +225,7 @@ public class UnloadWaybillManager {
 			final List<WaybillExtendEntity> extendEntities) {
 		AsyncSession as = daoManager.getDaoSession().startAsyncSession();// 开启异步事物
 		try {
-			as.runInTx(new Runnable() {
+			new Handler(Looper.getMainLooper()).post(() -> as.runInTx(new Runnable() {
 				@Override
 				public void run() {
 					UnloadNewTaskEntity task = findTask(userCodeSign, taskNo);
@@ -258,7 +260,7 @@ public class UnloadWaybillManager {
 					}
 					refreshTaskCounts(task);
 				}
-			});
+			}));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -280,7 +282,7 @@ public class UnloadWaybillManager {
 			final List<WaybillExtendEntity> extendEntities) {
 		AsyncSession as = daoManager.getDaoSession().startAsyncSession();// 开启异步事物
 		try {
-			as.runInTx(new Runnable() {
+			new Handler(Looper.getMainLooper()).post(() -> as.runInTx(new Runnable() {
 				@Override
 				public void run() {
 					UnloadNewTaskEntity task = findTask(userCodeSign, taskNo);
@@ -299,7 +301,7 @@ public class UnloadWaybillManager {
 					}
 					refreshTaskCounts(task);
 				}
-			});
+			}));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -319,13 +321,13 @@ public class UnloadWaybillManager {
 	public AsyncSession updateScanStatus(final UnloadNewWaybillEntity waybill, final String taskNo, final boolean isScan) {
 		AsyncSession as = daoManager.getDaoSession().startAsyncSession();// 开启异步事物
 		try {
-			as.runInTx(new Runnable() {
+			new Handler(Looper.getMainLooper()).post(() -> as.runInTx(new Runnable() {
 				@Override
 				public void run() {
 					applyScanState(waybill, isScan);
 					refreshTaskCounts(findTask(waybill.getUserCodeSign(), taskNo));
 				}
-			});
+			}));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -345,7 +347,7 @@ public class UnloadWaybillManager {
 			final List<UnloadNewWaybillEntity> waybills, final boolean isScan) {
 		AsyncSession as = daoManager.getDaoSession().startAsyncSession();// 开启异步事物
 		try {
-			as.runInTx(new Runnable() {
+			new Handler(Looper.getMainLooper()).post(() -> as.runInTx(new Runnable() {
 				@Override
 				public void run() {
 					Map<String, String> failMap = new HashMap<String, String>();
@@ -370,7 +372,7 @@ public class UnloadWaybillManager {
 						refreshTaskCounts(findTask(waybills.get(0).getUserCodeSign(), taskNo));
 					}
 				}
-			});
+			}));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -389,7 +391,7 @@ public class UnloadWaybillManager {
 			final List<TakeStockScanSubmitList> submitList) {
 		AsyncSession as = daoManager.getDaoSession().startAsyncSession();// 开启异步事物
 		try {
-			as.runInTx(new Runnable() {
+			new Handler(Looper.getMainLooper()).post(() -> as.runInTx(new Runnable() {
 				@Override
 				public void run() {
 					// 运单号+流水号 -> 错误信息
@@ -417,7 +419,7 @@ public class UnloadWaybillManager {
 					}
 					waybillDao().updateInTx(updates);
 				}
-			});
+			}));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -1,6 +1,8 @@
 package com.brilarix.pma.android.greendao.dao;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.brilarix.pma.android.entitys.response.KDRKTransferDetailsResponse;
 import com.brilarix.pma.android.entitys.response.TransferBean;
@@ -224,7 +226,8 @@ public class WaybillTransferStore {
 	public AsyncSession insertTransferDetails(final TransferBean transfer, 
 			final List<KDRKTransferDetailsResponse> details){
 		AsyncSession asyncSession = dbManager.getDaoSession().startAsyncSession();
-		asyncSession.runInTx(new Runnable() {
+		// queued on the main thread, so the caller's listener is set before the work can finish
+		new Handler(Looper.getMainLooper()).post(() -> asyncSession.runInTx(new Runnable() {
 			@Override
 			public void run() {
 				// A null or empty details list leaves the database unchanged.
@@ -256,7 +259,7 @@ public class WaybillTransferStore {
 					}
 				}
 			}
-		});
+		}));
 		return asyncSession;
 	}
 }

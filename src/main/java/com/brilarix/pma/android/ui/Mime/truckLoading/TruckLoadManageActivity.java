@@ -210,10 +210,6 @@ public class TruckLoadManageActivity extends WrapperBaseActivity<TruckLoadingCon
                     refreshList();
                 }
             });
-            // a sync already done before the listener was set calls no listener
-            if (session.isCompleted()) {
-                refreshList();
-            }
         }
     }
 

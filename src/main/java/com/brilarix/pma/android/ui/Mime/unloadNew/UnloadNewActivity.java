@@ -395,10 +395,6 @@ public class UnloadNewActivity extends WrapperBaseActivity<UnloadNewContract.Unl
                         refreshTaskList();
                     }
                 });
-        // a sync already done before the listener was set calls no listener
-        if (session.isCompleted()) {
-            refreshTaskList();
-        }
     }
 
     @Override

@@ -154,6 +154,8 @@ public class TransferActivity extends WrapperTwoBaseActivity<TransferContract.Tr
             } else {
                 closeTakeStockTask("快递入库交接", transferBean.getDeliverNO());
             }
+            // 加载到达车辆的运单明细（showKdrkDetails存入本地后刷新列表）
+            basePresenter.loadKdrkDetails(UserManager.getLoginVo(), transferBean.getArrivalVehicleNO());
         }
         updateSubmitButton(transferBean);
     }
