@@ -180,12 +180,15 @@ final class PartFullOrders {
                         "retValue", Envelopes.listOf(map("retStatus", 1, "errCode", "NOT_FOUND",
                                 "errMsg", "原单号" + Req.str(b, "oldWaybillNo") + "不存在", "retValue", 0)));
             }
-            // the return bill carries the signed receipt back, paid as the original waybill was
+            // the return bill carries the signed receipt (or the reusable boxes) back, paid as the original waybill
+            // was: its billing form's paymentType, or the paymentMode of a waybill known by its print record
             if (Req.str(b, "goodsName") == null) {
                 b.addProperty("goodsName", "返单");
             }
-            if (Req.str(b, "paymentType") == null && Req.str(s.store.find("waybills", "waybillNo", old), "paymentType") != null) {
-                b.addProperty("paymentType", Req.str(s.store.find("waybills", "waybillNo", old), "paymentType"));
+            JsonObject orig = s.store.find("waybills", "waybillNo", old);
+            String pay = Req.str(orig, "paymentType") != null ? Req.str(orig, "paymentType") : Req.str(orig, "paymentMode");
+            if (Req.str(b, "paymentType") == null && pay != null) {
+                b.addProperty("paymentType", pay);
             }
             s.store.add("returnBills", b);
             s.store.add("waybills", b);

@@ -129,8 +129,10 @@ final class PartPrint {
      */
     static JsonObject printNames(JsonObject w) {
         JsonObject p = w.deepCopy();
+        // the destination (transfer) station is the one the waybill was billed to
         String[][] same = {{"consigneeCustomerName", "consigneeContactPerson"},
-                {"consigneeCustomerMobilephone", "consigneeTel"}, {"paymentMode", "paymentType"}};
+                {"consigneeCustomerMobilephone", "phoneNum"}, {"consigneeCustomerPhone", "consigneeTel"},
+                {"paymentMode", "paymentType"}, {"destTransferstationName", "destTerminalstationName"}};
         for (String[] n : same) {
             if (!p.has(n[0]) && p.has(n[1])) {
                 p.add(n[0], p.get(n[1]));

@@ -28,7 +28,6 @@ public class PrintOrder {
     private List<PrintLayout> labels; // 包装明细
     private String motherNumber; // 母单号
     private List<String> waybillChildNo; // 子单号
-    private int copies;
     private String sourceCode;
     private String consigneeMobile;
     private String consigneePhone;
@@ -68,7 +67,7 @@ public class PrintOrder {
     private String destination;
     private FeeSummary feeSummary; // 费用明细，客户存根用
     private String label; // 要打印的标签序号，"ALL" 为全部
-    private int labelIndex; // 当前标签序号
+    private int labelIndex; // 当前标签序号（单件运单的份数 copies 即其序号 1）
     private String labelNumber; // 当前标签号
     private PrintLayout currentPackage; // 当前包装明细
     private String airFlag = "";
@@ -258,11 +257,11 @@ public class PrintOrder {
     }
 
     public int getCopies() {
-        return copies;
+        return labelIndex;
     }
 
     public void setCopies(int copies) {
-        this.copies = copies;
+        this.labelIndex = copies;
     }
 
     public String getSourceCode() {
@@ -337,8 +336,9 @@ public class PrintOrder {
         this.index = index;
     }
 
+    // 面单上印的号码：逐件打印时为当前标签号（母单或子单号），否则为运单号
     public String getWaybillNo() {
-        return waybillNo;
+        return labelNumber != null ? labelNumber : waybillNo;
     }
 
     public void setWaybillNo(String waybillNo) {

@@ -173,8 +173,11 @@ public class FitOrderMoreTest {
         assertEquals("Y", db.findOrder("D20240003", "100001").getReadTag());
         assertNull(db.findOrder("D20240005", "100001"));
         // the row of the order under way shows 已读, the others 未读
-        layout(list);
         java.util.List<?> shown = ReflectionHelpers.getField(list, "orderList");
+        // the list is rebuilt from the device once the read marks are stored
+        await(() -> shown.stream().anyMatch(o -> "Y".equals(
+                ((com.brilarix.pma.android.entitys.response.fitOrder.FitOrderListBean) o).getReadTag())));
+        layout(list);
         for (int pos = 0; pos < shown.size(); pos++) {
             String number = ((com.brilarix.pma.android.entitys.response.fitOrder.FitOrderListBean) shown.get(pos))
                     .getOrderNumber();

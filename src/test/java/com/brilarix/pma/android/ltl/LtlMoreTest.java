@@ -131,7 +131,10 @@ public class LtlMoreTest {
         old.put("consigneeProvinceCode", "110000");
         old.put("consigneeCityCode", "110100");
         old.put("consigneeDistrictCode", "110105");
+        old.put("paymentMode", "CT");
         driver.server.store().add("waybills", old);
+        printer = StandInPrinter.bond(driver.app, "Printer-001");
+        StandInPrinter.choose(driver.app);
         driver.home("100001", "123456");
 
         ArrayList<queryRelationBoxReturnVo> boxes = new ArrayList<>();
@@ -212,12 +215,16 @@ public class LtlMoreTest {
         assertEquals("RETURN_WBX", sent.get("createOrderType").getAsString());
         assertEquals("[\"XHX0001\",\"XHX0002\"]", sent.get("loopBoxEntityList").toString());
         assertEquals(2, sent.get("goodsQty").getAsInt());
+        assertEquals("CT", sent.get("paymentType").getAsString());
         Ltl.await("photo kept with the new waybill", () -> driver.server.store().find("waybillImages", "waybillNo", no) != null);
         // the label data is asked for the new number; the screen closes with its result whatever the print gives
         Ltl.await("print data asked", () -> !driver.server.calls("WK_ACCT_14").isEmpty());
         assertEquals(no, driver.server.calls("WK_ACCT_14").get(0).req.get("waybillNo"));
         Ltl.await("billing closed", bill::isFinishing);
         assertEquals(101, shadowOf(bill).getResultCode());
+        // one label a box: the new number as mother, then its second piece's own number
+        Ltl.await("labels printed", () -> printer.text().split("\nFORM").length == 3);
+        assertTrue(printer.text(), printer.text().contains(" " + no + "\r\n") && printer.text().contains(" " + no + "0002\r\n"));
     }
 
     /** A submitted task appears in the history tab; its waybill opens the details. */

@@ -104,9 +104,11 @@ public class FullBillingTest {
         Orders.await(() -> printer.text().split("\nFORM").length == 3);
         String labels = printer.text();
         assertEquals(1, driver.server.calls("/pimp-pma-app/simpleDeptMatch/queryMatch").size());
+        // each piece its own number and barcode (the mother's, then 0002 under it), both to the billed station
         assertTrue(labels, labels.contains(" 1/2\r\n") && labels.contains(" 2/2\r\n")
-                && labels.split(" 7000000001\r\n").length == 3);
-        assertTrue(labels, labels.contains("母 700 000 0001") && labels.contains(" 赵六\r\n")
+                && labels.contains(" 7000000001\r\n") && labels.contains(" 70000000010002\r\n")
+                && labels.contains("子 700 000 0001 0002") && labels.split(" 南山转运场\r\n").length == 3);
+        assertTrue(labels, labels.contains("母 700 000 0001") && labels.contains(" 赵六\r\n") && labels.contains(" 13900000006  \r\n")
                 && labels.contains(" 广东省-深圳市-南山区\r\n") && labels.contains(" 王五  \r\n") && labels.contains(" 文件\r\n"));
     }
 

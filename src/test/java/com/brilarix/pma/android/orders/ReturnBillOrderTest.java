@@ -104,7 +104,7 @@ public class ReturnBillOrderTest {
         // one label: the new number, the original shipper as receiver, the original consignee's region as sender
         String label = printer.text();
         assertEquals(1, label.split("\nFORM").length - 1);
-        assertTrue(label, label.contains(" 712 345 6789\r\n") && label.contains(" 7123456789\r\n")
+        assertTrue(label, label.contains(" 712 345 6789\r\n") && label.contains(" 7123456789\r\n") && label.contains(" 1/1\r\n")
                 && label.contains(" 李四\r\n") && label.contains(" 上海市-上海市-青浦区\r\n")
                 && label.contains(" 李四  广东省-深圳市-南山区\r\n") && label.contains(" 返单\r\n"));
 

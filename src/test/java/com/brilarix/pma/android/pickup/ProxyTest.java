@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.telephony.TelephonyManager;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
@@ -25,6 +26,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
 
 import standin.StandInServer;
 
@@ -100,6 +103,20 @@ public class ProxyTest {
         assertEquals(Intent.ACTION_SENDTO, editor.getAction());
         assertEquals("smsto:13500000000", editor.getDataString());
         assertTrue(cainiao.isFinishing());
+    }
+
+    /** SMS to an ordinary waybill at the point opens the batch SMS screen with that waybill. */
+    @Test
+    public void ordinaryWaybillSmsOpensTheSmsScreen() throws Exception {
+        shadowOf(driver.app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.SEND_SMS);
+        shadowOf(driver.app.getSystemService(TelephonyManager.class)).setSimState(TelephonyManager.SIM_STATE_READY);
+        Activity detail = openPoint(held("7234567890", null));
+        PickupScreens.rowView(detail.findViewById(R.id.rv_detaillist), 0).findViewById(R.id.iv_sign_exp_sms)
+                .performClick();
+        Activity sms = driver.next(5000);
+        assertEquals("SignSendMessageActivity", sms.getClass().getSimpleName());
+        List<?> sendList = (List<?>) sms.getIntent().getSerializableExtra("sendMessageList");
+        assertEquals("7234567890", ((SignExpWaybillEntity) sendList.get(0)).getWaybillNo());
     }
 
     /** A courier's waybill held at the point DL01. */

@@ -1,6 +1,8 @@
 package com.brilarix.pma.android.greendao.dao;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.brilarix.pma.android.entitys.response.BigCustomerEntity;
 import com.brilarix.pma.android.entitys.response.BigCustomerWayBillEntity;
@@ -134,9 +136,10 @@ public class BigCustomerWayBillStore {
 	public AsyncSession scanWayBill(final String scanFlag, final BigCustomerWayBillEntity wayBill) {
 		AsyncSession asyncSession = dbManager.getDaoSession().startAsyncSession();
 		try {
-			// The try only covers queuing the task. Exceptions inside run() are raised on the
-			// async thread and are not caught here. Use the returned session to observe them.
-			asyncSession.runInTx(new Runnable() {
+			// The task is queued from the main looper, after the caller has set its listener (a quick
+			// write would otherwise end before it, and never report); the try only covers posting it.
+			// Exceptions inside run() are raised on the async thread and are not caught here.
+			new Handler(Looper.getMainLooper()).post(() -> asyncSession.runInTx(new Runnable() {
 				@Override
 				public void run() {
 					BigCustomerEntityDao bigCustomerEntityDao = dbManager.getDaoSession().getBigCustomerEntityDao();
@@ -171,7 +174,7 @@ public class BigCustomerWayBillStore {
 					}
 					dbManager.getDaoSession().getBigCustomerEntityDao().update(customer);
 				}
-			});
+			}));
 		} catch ( Exception e) {
 			e.printStackTrace();
 		}

@@ -1,6 +1,8 @@
 package com.brilarix.pma.android.greendao.dao;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.brilarix.pma.android.entitys.response.officialTrack.DictionaryEntity;
 import com.brilarix.pma.android.greendao.gen.DictionaryEntityDao;
@@ -41,10 +43,12 @@ public class DictionaryRepository {
     public AsyncSession syncDictionaries( final List<DictionaryEntity> dictionaries) {
 
         AsyncSession asyncOps = dbManager.getDaoSession().startAsyncSession();
-        // The try covers only queuing the work. Exceptions raised while the transaction runs
-        // happen on the session's thread and are not caught here.
+        // The work is queued from the main looper, after the caller has set its listener (a quick
+        // sync would otherwise end before it, and never report); the try covers only posting it.
+        // Exceptions raised while the transaction runs happen on the session's thread and are not
+        // caught here.
         try{
-            asyncOps.runInTx(new Runnable() {
+            new Handler(Looper.getMainLooper()).post(() -> asyncOps.runInTx(new Runnable() {
                 @Override
                 public void run() {
                     // The table is emptied first, so afterwards it holds only the list's entries.
@@ -65,7 +69,7 @@ public class DictionaryRepository {
                     }
                 }
 
-            });	
+            }));	
         }catch (Exception  e) {
             e.printStackTrace();
         }

@@ -1,6 +1,8 @@
 package com.brilarix.pma.android.greendao.dao;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.brilarix.pma.android.entitys.PushMessage;
 import com.brilarix.pma.android.entitys.response.SearchMessageListBean;
@@ -127,13 +129,15 @@ public class PushMessageRepository {
 
 	/**
 	 * The transaction runs on the async session's worker, so this method returns before it
-	 * finishes; callers wait or listen on the returned session. The catch only covers queueing;
-	 * failures inside the Runnable surface through the session.
+	 * finishes; callers listen on the returned session. The transaction is queued from the main
+	 * looper, after the caller has set its listener (a quick sync would otherwise end before it,
+	 * and never report). The catch only covers posting; failures inside the Runnable surface
+	 * through the session.
 	 */
 	public AsyncSession syncMessages(final String empCode, final List<SearchMessageListBean> beans) {
 		AsyncSession asyncSession = dbManager.getDaoSession().startAsyncSession();
 		try {
-			asyncSession.runInTx(new Runnable() {
+			new Handler(Looper.getMainLooper()).post(() -> asyncSession.runInTx(new Runnable() {
 				@Override
 				public void run() {
 					// Snapshot of the employee's type "3" rows, taken before the inserts below, so
@@ -180,7 +184,7 @@ public class PushMessageRepository {
 						dbManager.getDaoSession().getPushMessageDao().delete(dbListMessages.get(0));
 					}
 				}
-			});
+			}));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -1,6 +1,8 @@
 package com.brilarix.pma.android.greendao.dao;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.brilarix.pma.android.entitys.response.SignExpWaybillPUResponseDTO;
 import com.brilarix.pma.android.entitys.response.signPickUp.SignExpWaybillPickUpEntity;
@@ -70,10 +72,11 @@ public class SignExpWaybillPickUpRepository {
 	 */
 	public AsyncSession replaceAllAsync(final String pmaUserCode, final List<SignExpWaybillPUResponseDTO> dtos){
 		AsyncSession session = manager.getDaoSession().startAsyncSession();
-		// runInTx only queues the work on the async session and returns at once. The caller gets
-		// the session back to wait for or watch the result. If any step throws, the transaction
+		// runInTx only queues the work on the async session. It is queued from the main looper,
+		// after the caller has set its listener on the returned session (a quick write would
+		// otherwise end before it, and never report). If any step throws, the transaction
 		// rolls back and the delete is undone too.
-		session.runInTx(new Runnable() {
+		new Handler(Looper.getMainLooper()).post(() -> session.runInTx(new Runnable() {
 			@Override
 			public void run() {
 
@@ -189,7 +192,7 @@ public class SignExpWaybillPickUpRepository {
 
 
 			}
-		});
+		}));
 		return session;
 	}
 

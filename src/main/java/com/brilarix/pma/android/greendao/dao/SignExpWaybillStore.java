@@ -1132,9 +1132,10 @@ public class SignExpWaybillStore {
      * @return AsyncSession
      */
     public AsyncSession removeDeliveringEntities(final String userCode, final SignExpWaybillEntity entity, final List<SignCZMMotherPieceListBean> beans) {
-        // Returns before the deletes run. Wait on the returned session to see their effect.
+        // Returns before the deletes run. They are queued from the main looper, after the caller has
+        // set its listener on the returned session (quick deletes would otherwise never report).
         AsyncSession session = dbManager.getDaoSession().startAsyncSession();
-        session.runInTx(new Runnable() {
+        new Handler(Looper.getMainLooper()).post(() -> session.runInTx(new Runnable() {
             @Override
             public void run() {
                 // 删除本地数据
@@ -1152,7 +1153,7 @@ public class SignExpWaybillStore {
                     }
                 }
             }
-        });
+        }));
         return session;
     }
 

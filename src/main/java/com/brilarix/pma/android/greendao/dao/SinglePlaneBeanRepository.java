@@ -1,6 +1,8 @@
 package com.brilarix.pma.android.greendao.dao;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.brilarix.pma.android.entitys.response.SinglePlaneBean;
 import com.brilarix.pma.android.entitys.response.SinglePlaneLogisticsBean;
@@ -102,12 +104,11 @@ public class SinglePlaneBeanRepository {
 	 * 清除过期的快递单
 	 */
 	public AsyncSession cleanupExpiredBeans(final String userCode) {
-		// runInTx only queues the work. The returned session is how callers wait for or inspect
-		// the cleanup.
-		AsyncSession result = null;
-		result = daoManager.getDaoSession().startAsyncSession();
+		// runInTx only queues the work; it is queued from the main looper, after the caller has set
+		// its listener on the returned session (a quick cleanup would otherwise never report).
+		AsyncSession result = daoManager.getDaoSession().startAsyncSession();
 		try {
-			result.runInTx(new Runnable() {
+			new Handler(Looper.getMainLooper()).post(() -> result.runInTx(new Runnable() {
 				@Override
 				public void run() {
 					// Only beans with status "Y" for this user are candidates for deletion.
@@ -141,9 +142,9 @@ public class SinglePlaneBeanRepository {
 						}
 					}
 				}
-			});
+			}));
 		} catch (Exception e) {
-			// Only errors raised while queuing land here. Failures inside the transaction surface
+			// Only errors raised while posting land here. Failures inside the transaction surface
 			// through the async session.
 			e.printStackTrace();
 		}

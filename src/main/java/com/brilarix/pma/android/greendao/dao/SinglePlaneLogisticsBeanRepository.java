@@ -1,6 +1,8 @@
 package com.brilarix.pma.android.greendao.dao;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.brilarix.pma.android.entitys.response.SinglePlaneLogisticsBean;
 import com.brilarix.pma.android.entitys.response.SinglePlaneSerialsBean;
@@ -129,10 +131,9 @@ public class SinglePlaneLogisticsBeanRepository {
 			final String userCode, final String fieldScanCode) {
 		// Saves one logistics row, then generates one serial row per piece, marking the scanned
 		// piece.
-		AsyncSession asyncSession = null;
-		asyncSession = daoManager.getDaoSession().startAsyncSession();
+		AsyncSession asyncSession = daoManager.getDaoSession().startAsyncSession();
 		try {
-			asyncSession.runInTx(new Runnable() {
+			new Handler(Looper.getMainLooper()).post(() -> asyncSession.runInTx(new Runnable() {
 				@Override
 				public void run() {
 					// An empty or non-numeric branch code counts as piece 1. A branch code of
@@ -202,7 +203,7 @@ public class SinglePlaneLogisticsBeanRepository {
 					// transaction.
 					daoManager.getDaoSession().clearAllIdentityScopes();
 				}
-			});
+			}));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -218,10 +219,9 @@ public class SinglePlaneLogisticsBeanRepository {
 			final SinglePlaneLogisticsBean lb) {
 		// Brings the existing serial rows in line with the new piece count, then copies the new
 		// fields onto the existing row.
-		AsyncSession asyncSession = null;
-		asyncSession = daoManager.getDaoSession().startAsyncSession();
+		AsyncSession asyncSession = daoManager.getDaoSession().startAsyncSession();
 		try {
-			asyncSession.runInTx(new Runnable() {
+			new Handler(Looper.getMainLooper()).post(() -> asyncSession.runInTx(new Runnable() {
 				@Override
 				public void run() {
 					// 如果件数有变化
@@ -296,7 +296,7 @@ public class SinglePlaneLogisticsBeanRepository {
 					updateLogistics(existedLogisticsBean);
 					daoManager.getDaoSession().clearAllIdentityScopes();
 				}
-			});
+			}));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -1,6 +1,8 @@
 package com.brilarix.pma.android.greendao.dao;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.brilarix.pma.android.entitys.response.takeStock.TakeStockDifferenceList;
 import com.brilarix.pma.android.entitys.response.takeStock.TakeStockTaskEntity;
@@ -59,10 +61,9 @@ public class TakeStockTaskRepository {
      * 同步服务器任务列表到本地库。同步会把原有的本地未进过的任务删除，添加新的任务进入列表，并更新已有记录的全部单号数。
      */
     public AsyncSession syncTasks(final List<TakeStockTaskEntity> taskEntities, final String userCode, final String taskType) {
-        AsyncSession asyncSession = null;
-        asyncSession = daoManager.getDaoSession().startAsyncSession();
+        AsyncSession asyncSession = daoManager.getDaoSession().startAsyncSession();
         try {
-            asyncSession.runInTx(new Runnable() {
+            new Handler(Looper.getMainLooper()).post(() -> asyncSession.runInTx(new Runnable() {
                 @Override
                 public void run() {
                     // The snapshot is taken before any change, so tasks inserted during this run
@@ -135,7 +136,7 @@ public class TakeStockTaskRepository {
                         }
                     }
                 }
-            });
+            }));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -148,10 +149,9 @@ public class TakeStockTaskRepository {
      * into DOING tasks.
      */
     public AsyncSession syncDifferenceTasks(final List<TakeStockDifferenceList> differenceList, final String userCode, final String taskType) {
-        AsyncSession asyncSession = null;
-        asyncSession = daoManager.getDaoSession().startAsyncSession();
+        AsyncSession asyncSession = daoManager.getDaoSession().startAsyncSession();
         try {
-            asyncSession.runInTx(new Runnable() {
+            new Handler(Looper.getMainLooper()).post(() -> asyncSession.runInTx(new Runnable() {
                 @Override
                 public void run() {
                     List<TakeStockTaskEntity> unfinishedTasks = listTasks(userCode);
@@ -225,7 +225,7 @@ public class TakeStockTaskRepository {
                         }
                     }
                 }
-            });
+            }));
         } catch (Exception e) {
             e.printStackTrace();
         }

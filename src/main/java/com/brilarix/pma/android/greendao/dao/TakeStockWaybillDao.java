@@ -1,6 +1,8 @@
 package com.brilarix.pma.android.greendao.dao;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.brilarix.pma.android.entitys.response.takeStock.TakeStockScanSubmitList;
 import com.brilarix.pma.android.entitys.response.takeStock.TakeStockTaskEntity;
@@ -101,12 +103,13 @@ public class TakeStockWaybillDao {
 	 * @return AsyncSession 异步操作会话
 	 */
 	public AsyncSession syncScanWaybills(final List<TakeStockWaybillEntity> scanWaybillList, final String userCodeSign, final String taskNo) {
-		// runInTx only queues the transaction on the async session. The catch below covers
-		// queuing, not failures inside run(). Callers use the returned session to wait for or
-		// follow the work.
+		// runInTx only queues the transaction on the async session. It is queued from the main
+		// looper, after the caller has set its listener (a quick write would otherwise end before
+		// it, and never report), as in every write below. The catch below covers posting, not
+		// failures inside run(). Callers use the returned session to follow the work.
 		AsyncSession asyncSession = daoManager.getDaoSession().startAsyncSession();
 		try {
-			asyncSession.runInTx(new Runnable() {
+			new Handler(Looper.getMainLooper()).post(() -> asyncSession.runInTx(new Runnable() {
 				@Override
 				public void run() {
 					// A null or empty list leaves the database and the task counts untouched.
@@ -175,7 +178,7 @@ public class TakeStockWaybillDao {
 						refreshTaskCounts(takeStockTask);
 					}
 				}
-			});
+			}));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -195,7 +198,7 @@ public class TakeStockWaybillDao {
 	public AsyncSession syncDifferenceWaybills(final List<TakeStockWaybillOnDifferenceEntity> diffWaybillList, final String userCodeSign, final String taskNo) {
 		AsyncSession asyncSession = daoManager.getDaoSession().startAsyncSession();
 		try {
-			asyncSession.runInTx(new Runnable() {
+			new Handler(Looper.getMainLooper()).post(() -> asyncSession.runInTx(new Runnable() {
 				@Override
 				public void run() {
 					if (!(diffWaybillList == null || diffWaybillList.size() <= 0)) {
@@ -290,7 +293,7 @@ public class TakeStockWaybillDao {
 						refreshTaskCounts(takeStockTask);
 					}
 				}
-			});
+			}));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -357,7 +360,7 @@ public class TakeStockWaybillDao {
 		// is persisted.
 		AsyncSession asyncSession = daoManager.getDaoSession().startAsyncSession();
 		try {
-			asyncSession.runInTx(new Runnable() {
+			new Handler(Looper.getMainLooper()).post(() -> asyncSession.runInTx(new Runnable() {
 				@Override
 				public void run() {
 					//重置提交状态为1，清空错误信息
@@ -380,7 +383,7 @@ public class TakeStockWaybillDao {
 					}
 					refreshTaskCounts(task);
 				}
-			});
+			}));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -402,7 +405,7 @@ public class TakeStockWaybillDao {
 		// failed. A package with no local row protects nothing.
 		AsyncSession asyncSession = daoManager.getDaoSession().startAsyncSession();
 		try {
-			asyncSession.runInTx(new Runnable() {
+			new Handler(Looper.getMainLooper()).post(() -> asyncSession.runInTx(new Runnable() {
 				@Override
 				public void run() {
 					//上传成功的运单件号
@@ -457,7 +460,7 @@ public class TakeStockWaybillDao {
 					//更新状态
 					daoManager.getDaoSession().getTakeStockWaybillEntityDao().updateInTx(waybillArr);
 				}
-			});
+			}));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -41,7 +41,6 @@ import java.util.List;
 
 import org.greenrobot.greendao.async.AsyncOperation;
 import org.greenrobot.greendao.async.AsyncOperationListener;
-import org.greenrobot.greendao.async.AsyncSession;
 
 /**
  * 功能概要：清仓/清查
@@ -328,30 +327,19 @@ public class TakeStockActivity extends WrapperBaseActivity<TakeStockContract.Tak
         // and the list rebuild.
         showLoading();
         //异步保存本地数据库
-        AsyncSession saving = taskDbManager.syncTasks(shoudNodes, empCode, "NORMAL");
+        taskDbManager.syncTasks(shoudNodes, empCode, "NORMAL")
                 //收到结果时，就会调用这个AsyncOperationListener
-        AsyncOperationListener onSaved = new AsyncOperationListener() {
-                private boolean done;
-
+                .setListenerMainThread(new AsyncOperationListener() {
                 //AsyncOperation表示执行的异步操作，completed 监听回调是要执行的操作。
                 //成功或失败后：
                 @Override
                 public void onAsyncOperationCompleted(AsyncOperation operation) {
-                    if (done) {
-                        return;
-                    }
-                    done = true;
                     // setListenerMainThread delivers this on the main thread. It runs whether the
                     // write succeeded or failed, so the list is always rebuilt.
                     updateTaskList();
                     hideLoading();
                 }
-            };
-        saving.setListenerMainThread(onSaved);
-        // A write that finished before its listener was attached is never reported: handle it here, once.
-        if (saving.isCompleted()) {
-            onSaved.onAsyncOperationCompleted(null);
-        }
+            });
     }
 
     //任务获取失败，显示本地数据库中的任务
@@ -368,26 +356,15 @@ public class TakeStockActivity extends WrapperBaseActivity<TakeStockContract.Tak
     public void showDifferenceList(List<TakeStockDifferenceList> shoudNodes) {
         showLoading();
         //异步保存本地数据库
-        AsyncSession saving = taskDbManager.syncDifferenceTasks(shoudNodes, empCode, "DIFFERENCE");
+        taskDbManager.syncDifferenceTasks(shoudNodes, empCode, "DIFFERENCE")
                 //收到结果时，就会调用这个AsyncOperationListener
-        AsyncOperationListener onSaved = new AsyncOperationListener() {
-                    private boolean done;
-
+                .setListenerMainThread(new AsyncOperationListener() {
                     @Override
                     public void onAsyncOperationCompleted(AsyncOperation operation) {
-                        if (done) {
-                            return;
-                        }
-                        done = true;
                         updateTaskList();
                         hideLoading();
                     }
-                };
-        saving.setListenerMainThread(onSaved);
-        // A write that finished before its listener was attached is never reported: handle it here, once.
-        if (saving.isCompleted()) {
-            onSaved.onAsyncOperationCompleted(null);
-        }
+                });
     }
 
     //创建任务成功

@@ -257,8 +257,8 @@ public class SignWaybillHelper {
                 ToastUtils.showErrorMessage("最多只能选择100票进行发送.");
                 return;
             }
-            // 页面返回时刷新
-            ((SignExpWaybillActivity) activity).setRefreshOnResume(true);
+            // 页面返回时刷新 (the agent point's screen shares this helper and has no such flag)
+            if (activity instanceof SignExpWaybillActivity) ((SignExpWaybillActivity) activity).setRefreshOnResume(true);
             Bundle bundle = new Bundle();
             bundle.putSerializable("message", msg);
             bundle.putSerializable("sendMessageList", (Serializable) sendList);

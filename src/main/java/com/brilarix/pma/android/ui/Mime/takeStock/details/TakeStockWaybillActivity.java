@@ -569,15 +569,9 @@ public class TakeStockWaybillActivity extends WrapperTwoBaseActivity<TakeStockDe
 	 * 数据库异步操作完成后刷新任务信息和列表
 	 */
 	private void attachAsyncListener(AsyncSession sessionTask) {
-		AsyncOperationListener listener = new AsyncOperationListener() {
-			private boolean done;
-
+		sessionTask.setListenerMainThread(new AsyncOperationListener() {
 			@Override
 			public void onAsyncOperationCompleted(AsyncOperation operation) {
-				if (done) {
-					return;
-				}
-				done = true;
 				// The async save changes the counts, so the task is reloaded before the header and
 				// list are redrawn. The listener runs on the main thread, so the UI calls are
 				// allowed.
@@ -587,12 +581,7 @@ public class TakeStockWaybillActivity extends WrapperTwoBaseActivity<TakeStockDe
 				refreshList();
 				hideLoading();
 			}
-		};
-		sessionTask.setListenerMainThread(listener);
-		// Work that finished before its listener was attached is never reported: handle it here, once.
-		if (sessionTask.isCompleted()) {
-			listener.onAsyncOperationCompleted(null);
-		}
+		});
 	}
 
 	/**
@@ -672,23 +661,12 @@ public class TakeStockWaybillActivity extends WrapperTwoBaseActivity<TakeStockDe
 								 final List<TakeStockWaybillEntity> newSubmitLIst, List<TakeStockScanSubmitList> submitList, final boolean waybillFinish) {
 		AsyncSession sessionOne = waybillDao.submitScanResults(task, newSubmitLIst, submitList);
 		// 保存完成后在主线程继续提交剩余运单
-		AsyncOperationListener onSaved = new AsyncOperationListener() {
-			private boolean done;
-
+		sessionOne.setListenerMainThread(new AsyncOperationListener() {
 			@Override
 			public void onAsyncOperationCompleted(AsyncOperation operation) {
-				if (done) {
-					return;
-				}
-				done = true;
 				submitBatch(oldSubmitLIst, waybillFinish);
 			}
-		};
-		sessionOne.setListenerMainThread(onSaved);
-		// A save that finished before its listener was attached is never reported: handle it here, once.
-		if (sessionOne.isCompleted()) {
-			onSaved.onAsyncOperationCompleted(null);
-		}
+		});
 	}
 
 	@Override

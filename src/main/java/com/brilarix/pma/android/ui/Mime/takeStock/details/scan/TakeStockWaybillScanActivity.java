@@ -26,7 +26,6 @@ import java.util.List;
 
 import org.greenrobot.greendao.async.AsyncOperation;
 import org.greenrobot.greendao.async.AsyncOperationListener;
-import org.greenrobot.greendao.async.AsyncSession;
 
 /**
  * Scan screen for one take-stock task. Each scan is checked against the local task and waybill
@@ -167,16 +166,10 @@ public class TakeStockWaybillScanActivity extends BaseScanActivity<TakeStockDeta
     @Override
     public void onWaybillScanned(final TakeStockWaybillEntity waybill, final String scanNo, boolean isForced) {
 
-        AsyncSession saving = waybillDao.saveScanWaybill(waybill, task, isForced);
-        AsyncOperationListener onSaved = new AsyncOperationListener() {
-                    private boolean done;
-
+        waybillDao.saveScanWaybill(waybill, task, isForced)
+                .setListenerMainThread(new AsyncOperationListener() {
                     @Override
                     public void onAsyncOperationCompleted(AsyncOperation operation) {
-                        if (done) {
-                            return;
-                        }
-                        done = true;
 
                         // The task is reloaded after the async save so the totals include this
                         // scan. The listener runs on the main thread, so the UI can be updated
@@ -189,12 +182,7 @@ public class TakeStockWaybillScanActivity extends BaseScanActivity<TakeStockDeta
                         addScanResult(resultBean);
                         restartPreview();
                     }
-                };
-        saving.setListenerMainThread(onSaved);
-        // A save that finished before its listener was attached is never reported: handle it here, once.
-        if (saving.isCompleted()) {
-            onSaved.onAsyncOperationCompleted(null);
-        }
+                });
     }
 
     @Override
