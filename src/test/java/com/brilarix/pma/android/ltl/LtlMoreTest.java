@@ -11,8 +11,6 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
@@ -37,13 +35,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -193,16 +188,7 @@ public class LtlMoreTest {
         Ltl.tapRow(photos, 0);
         RecyclerView actions = shadowOf(driver.app).getLatestPopupWindow().getContentView().findViewById(R.id.single_recyclerView);
         Ltl.tapRow(actions, 1); // 相册
-        ShadowActivity.IntentForResult gallery = shadowOf(bill).getNextStartedActivityForResult();
-        File png = File.createTempFile("box", ".png");
-        Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.BLUE);
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ArrayList<String> paths = new ArrayList<>();
-        paths.add(png.getPath());
-        shadowOf(bill).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", paths));
+        AppDriver.answerGallery(bill);
         Ltl.await("photo in the first slot", () -> !((ImageUploadingImageBean) ReflectionHelpers.callInstanceMethod(
                 photos.getAdapter(), "getItem", ReflectionHelpers.ClassParameter.from(int.class, 0))).getImageUrl().isEmpty());
 

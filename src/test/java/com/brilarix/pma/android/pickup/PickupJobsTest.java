@@ -26,12 +26,7 @@ import com.brilarix.pma.android.ui.Mime.imageUpload.ImageUploadingFourActivity;
 import com.brilarix.pma.android.ui.Mime.imageUpload.ImageUploadingTwoActivity;
 import com.brilarix.pma.android.ui.Mime.imageUpload.ImageUploadingThreeActivity;
 import android.view.ViewGroup;
-import com.brilarix.imagesselector.ImgSelActivity;
-import android.graphics.Bitmap;
 import android.widget.ImageView;
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
 import com.brilarix.pma.android.entitys.response.sign.entity.SignExpWaybillEntity;
 import com.brilarix.pma.android.greendao.dao.SignExpWaybillStore;
 import com.brilarix.pma.android.ui.Mime.sendMessage.MessageTemplateActiviity;
@@ -150,14 +145,14 @@ public class PickupJobsTest {
 
         // one photo: the next required slot is named
         PickupScreens.tapRow(slots, 0);
-        PickupScreens.answerGallery(photos);
+        AppDriver.answerGallery(photos);
         PickupScreens.await(() -> PickupScreens.slotFilled(slots, 0));
         photos.findViewById(R.id.tv_bottom_submit).performClick();
         assertEquals("标签照：可见单号为必传,请先选择照片.", PickupScreens.toast());
 
         for (int pos = 1; pos < 5; pos++) {
             PickupScreens.tapRow(slots, pos);
-            PickupScreens.answerGallery(photos);
+            AppDriver.answerGallery(photos);
             final int p = pos;
             PickupScreens.await(() -> PickupScreens.slotFilled(slots, p));
         }
@@ -320,7 +315,7 @@ public class PickupJobsTest {
         PickupScreens.tapRow(slots, 0);
         PopupWindow actions = shadowOf(driver.app).getLatestPopupWindow();
         PickupScreens.tapRow(actions.getContentView().findViewById(R.id.single_recyclerView), 1);
-        PickupScreens.answerGallery(screen);
+        AppDriver.answerGallery(screen);
         PickupScreens.await(() -> PickupScreens.slotFilled(slots, 0));
 
         screen.findViewById(R.id.tv_image_submit).performClick();

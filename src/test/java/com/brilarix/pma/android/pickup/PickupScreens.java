@@ -3,7 +3,6 @@ package com.brilarix.pma.android.pickup;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.brilarix.pma.android.AppDriver;
 import com.brilarix.pma.android.R;
@@ -11,20 +10,12 @@ import com.brilarix.pma.android.base.ItemListAdapter;
 import com.brilarix.pma.android.entitys.ImageUploadingImageBean;
 import com.brilarix.pma.android.entitys.MainMenuBean;
 
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.brilarix.imagesselector.ImgSelActivity;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
 
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -78,25 +69,7 @@ final class PickupScreens {
         button.performClick();
         PopupWindow choose = Shadows.shadowOf(driver.app).getLatestPopupWindow();
         choose.getContentView().findViewById(R.id.tv_single_photoalbum).performClick();
-        answerGallery(screen);
-    }
-
-    /** Hands a fresh PNG back from the image selector the screen started, as its "select_result". */
-    static void answerGallery(Activity screen) throws Exception {
-        ShadowActivity.IntentForResult gallery = Shadows.shadowOf(screen).getNextStartedActivityForResult();
-        if (!gallery.intent.getComponent().getClassName().equals(ImgSelActivity.class.getName())) {
-            throw new AssertionError("started " + gallery.intent);
-        }
-        File png = File.createTempFile("photo", ".png");
-        Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.RED);
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ArrayList<String> paths = new ArrayList<>();
-        paths.add(png.getPath());
-        Shadows.shadowOf(screen).receiveResult(gallery.intent, Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra("select_result", paths));
+        AppDriver.answerGallery(screen);
     }
 
     /** Whether the photo slot at this position holds an image. */

@@ -2,18 +2,13 @@ package com.brilarix.pma.android.queries;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.view.View;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
-import com.brilarix.imagesselector.ImgSelActivity;
 import com.brilarix.pma.android.AppDriver;
 import com.brilarix.pma.android.R;
 import com.brilarix.pma.android.ui.Mime.complaint.DeptComplaintActivity;
@@ -26,13 +21,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -116,18 +107,7 @@ public class DeptComplaintTest {
         record.findViewById(R.id.iv_pic1).performClick();
         ShadowLooper.idleMainLooper(); // the clicks are debounced until the main looper runs
         Q.popup(driver).getContentView().findViewById(R.id.tv_single_photoalbum).performClick();
-        ShadowActivity.IntentForResult gallery = shadowOf(record).getNextStartedActivityForResult();
-        assertEquals(ImgSelActivity.class.getName(), gallery.intent.getComponent().getClassName());
-        File png = File.createTempFile("photo", ".png");
-        Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.RED);
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ArrayList<String> paths = new ArrayList<>();
-        paths.add(png.getPath());
-        shadowOf(record).receiveResult(gallery.intent, Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra("select_result", paths));
+        AppDriver.answerGallery(record);
         Q.await("photo shown", () -> record.findViewById(R.id.iv_dele_pic1).getVisibility() == View.VISIBLE);
 
         ((EditText) record.findViewById(R.id.et_record)).setText("已上门查看");

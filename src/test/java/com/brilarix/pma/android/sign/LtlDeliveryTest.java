@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -17,7 +15,6 @@ import android.widget.ListView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
-import com.brilarix.imagesselector.ImgSelActivity;
 import com.brilarix.pma.android.AppDriver;
 import com.brilarix.pma.android.R;
 import com.brilarix.pma.android.entitys.SelectBean;
@@ -31,13 +28,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
 import java.util.List;
 
 import standin.StandInServer;
@@ -323,18 +316,7 @@ public class LtlDeliveryTest {
             album++;
         }
         menu.performItemClick(menu.getAdapter().getView(album, null, menu), album, album);
-        ShadowActivity.IntentForResult gallery = shadowOf(details).getNextStartedActivityForResult();
-        assertEquals(ImgSelActivity.class.getName(), gallery.intent.getComponent().getClassName());
-        File png = File.createTempFile("returnbill", ".png");
-        Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.BLUE);
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ArrayList<String> paths = new ArrayList<>();
-        paths.add(png.getPath());
-        shadowOf(details).receiveResult(gallery.intent, Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra("select_result", paths));
+        AppDriver.answerGallery(details);
         SignJobsTest.await(() -> picture.getDrawable() != empty);
     }
 
