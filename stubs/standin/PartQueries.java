@@ -111,7 +111,7 @@ final class PartQueries {
         for (JsonObject g : s.store.where("takeStockDifferGoods", "taskNo", taskNo)) {
             if (nz(Req.str(b, "cargoNo")).equals(Req.str(g, "cargoNo"))
                     && nz(Req.str(b, "serialNo")).equals(nz(Req.str(g, "serialNo")))) {
-                g.addProperty("handleStatus", "HANDLED");
+                g.addProperty("handleStatus", "DONE");
                 g.addProperty("shipmentType", Req.str(b, "shipmentType"));
                 return null;
             }
@@ -221,7 +221,7 @@ final class PartQueries {
                 for (JsonObject g : less) {
                     s.store.add("takeStockDifferGoods", map("taskNo", differNo, "cargoNo", Req.str(g, "cargoNo"),
                             "serialNo", nz(Req.str(g, "serialNo")), "cargoType", Req.str(g, "cargoType"),
-                            "differType", "LESS", "handleStatus", "UNHANDLED"));
+                            "differType", "LESS", "handleStatus", "DOING"));
                 }
             }
             return pda(newPda(null));

@@ -69,12 +69,40 @@ final class PartSign {
                 }
                 s.store.add("signs", map("waybillNo", no, "optionType", Req.str(b, "optionType"),
                         "signerType", Req.str(b, "signerType"), "signoffSituation", Req.str(b, "signoffSituation"),
-                        "userCode", Req.str(b, "userCode"), "departmentCode", Req.str(b, "departmentCode")));
+                        "userCode", Req.str(b, "userCode"), "departmentCode", Req.str(b, "departmentCode"),
+                        "retentionReason", Req.str(b, "retentionReason")));
                 if (task != null) {
-                    task.addProperty("deliverStatus", "SIGN");
+                    task.addProperty("deliverStatus", "RETENTION".equals(Req.str(b, "optionType")) ? "RETENTION" : "SIGN");
                 }
             }
             return pda(exceptions);
+        });
+        // re-deliver (转派送): pre-deliver or retained waybills turn DELIVERING; any other is reported back
+        on(PIMP + "/pmaProxyDelivery/proxyDeliverDis", (r, s) -> {
+            JsonObject b = r.bodyObject();
+            List<Object> errors = new ArrayList<>();
+            for (JsonElement e : Req.array(b.get("waybillList"))) {
+                String no = e.getAsString();
+                JsonObject task = s.store.find("deliveryTasks", "waybillNO", no);
+                String status = task == null ? null : Req.str(task, "deliverStatus");
+                if (!"PRE_DELIVER".equals(status) && !"RETENTION".equals(status)) {
+                    errors.add(map("wayBillNo", no, "errorMsg", "非预派送.滞留状态运单不能转派送."));
+                    continue;
+                }
+                task.addProperty("deliverStatus", "DELIVERING");
+                s.store.add("redeliveries", map("waybillNo", no, "createNO", Req.str(b, "createNO")));
+            }
+            return pda(errors);
+        });
+        // filtration (过滤): the waybills the courier filters out of his list, as sent
+        on(PIMP + "/pmaWaybillFilter/receiveWaybill", (r, s) -> {
+            for (JsonElement e : Req.array(r.body)) {
+                JsonObject f = e.getAsJsonObject();
+                s.store.add("filtrations", map("waybillNo", Req.str(f, "waybillNo"),
+                        "filterEmpcode", Req.str(f, "filterEmpcode"), "filterDetpcode", Req.str(f, "filterDetpcode"),
+                        "deliverStatus", Req.str(f, "deliverStatus")));
+            }
+            return pda(null);
         });
         // agency storage: the waybills (only those delivering) go to the agent point and turn COL_TEMPORARY; the
         // others are reported back as exceptions

@@ -265,11 +265,15 @@ final class Routes {
         String token = seq("T") + Long.toHexString(RANDOM.nextLong());
         s.tokens.put(token, u.code);
         s.store.add("signIn", map("userCode", u.code, "deviceType", r.get("deviceType"), "gpsLocal", r.get("gpsLocal")));
-        return pda(loginVo(u, token, !"false".equals(s.config.get("allowClickBill"))));
+        return pda(loginVo(u, s.users.values(), token, !"false".equals(s.config.get("allowClickBill"))));
     }
 
-    /** allowClickBill: the department's billing switch (a run turns it off with config("allowClickBill", "false")). */
-    static Map<String, Object> loginVo(StandInServer.User u, String token, boolean allowClickBill) {
+    /**
+     * allowClickBill: the department's billing switch (a run turns it off with config("allowClickBill", "false"));
+     * users: the department's staff, from the users the server was started with.
+     */
+    static Map<String, Object> loginVo(StandInServer.User u, java.util.Collection<StandInServer.User> all, String token,
+            boolean allowClickBill) {
         Map<String, Object> user = map("empCode", u.code, "empName", u.name, "deptCode", u.deptCode,
                 "mobileNo", "", "userPhoneNum", "", "unifieldCode", u.code, "unifiedCode", u.code, "position", "");
         Map<String, Object> dept = map("deptCode", u.deptCode, "deptName", u.deptName, "provCode", "", "provName", "",
@@ -283,8 +287,14 @@ final class Routes {
         for (String[] p : PRODUCTS) {
             goods.add(map("goodCode", p[0], "goodName", p[1]));
         }
+        List<Object> staff = new ArrayList<>();
+        for (StandInServer.User o : all) {
+            if (o.deptCode.equals(u.deptCode)) {
+                staff.add(map("empCode", o.code, "empName", o.name, "position", ""));
+            }
+        }
         return map("token", token, "userEntity", user, "deptEntity", dept,
-                "users", Envelopes.listOf(map("empCode", u.code, "empName", u.name, "position", "")),
+                "users", staff,
                 "partnerUsers", Envelopes.listOf(),
                 "bigDept", map("deptCode", u.deptCode, "deptName", u.deptName),
                 "pmaSwitchEntity", switches,

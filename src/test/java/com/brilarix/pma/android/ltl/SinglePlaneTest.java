@@ -71,7 +71,17 @@ public class SinglePlaneTest {
         Ltl.tapMenu(home, "logistics");
         SinglePlaneLogisticsActivity screen = Ltl.next(driver, SinglePlaneLogisticsActivity.class);
         scan("DPL000000000001001");
-        scan("DPL000000000002001");
+        // the second by the camera (title icon → SinglePlaneScanActivity): a new waybill goes back to the list
+        org.robolectric.Shadows.shadowOf(driver.app).grantPermissions(android.Manifest.permission.CAMERA);
+        ReflectionHelpers.setStaticField(com.brilarix.pma.android.utils.ScanFeedback.class, "instance", null);
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(
+                dataSource -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo());
+        screen.findViewById(R.id.iv_title_three_right).performClick();
+        Activity camera = Ltl.next(driver, com.brilarix.pma.android.ui.Mime.singlePlaneLogistics.scan.SinglePlaneScanActivity.class);
+        ((cn.bingoogolapple.qrcode.zbar.ZBarView) camera.findViewById(R.id.zbarview)).onPostParseData("DPL000000000002001");
+        assertTrue(camera.isFinishing());
+        org.robolectric.Shadows.shadowOf(screen).receiveResult(camera.getIntent(),
+                org.robolectric.Shadows.shadowOf(camera).getResultCode(), org.robolectric.Shadows.shadowOf(camera).getResultIntent());
         TextView count = screen.findViewById(R.id.tv_sp_poll);
         Ltl.await("two waybills pending", () -> "2".equals(count.getText().toString()));
         assertEquals("150.5", ((TextView) screen.findViewById(R.id.tv_sp_weight)).getText().toString());

@@ -15,11 +15,15 @@ import android.support.v7.widget.RecyclerView;
 import android.telephony.SmsManager;
 import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.TextView;
+import com.brilarix.pma.android.entitys.MessageBean;
+import com.brilarix.pma.android.greendao.dao.MessageRepository;
 
 import com.brilarix.pma.android.AppDriver;
 import com.brilarix.pma.android.R;
 import com.brilarix.pma.android.ui.Mime.deliveryTransfer.DeliveryTransferManageActivity;
 import com.brilarix.pma.android.ui.Mime.deliveryTransfer.transfer.TransferActivity;
+import com.brilarix.pma.android.ui.Mime.deliveryTransfer.transfer.scan.TransferScanActivity;
 import com.brilarix.pma.android.ui.Mime.deliveryTransfer.transferCreate.TransferCreateActivity;
 import com.brilarix.pma.android.ui.Mime.imageUpload.ExpSignatureActivity;
 import com.brilarix.pma.android.ui.Mime.imageUpload.ImageUploadingFourActivity;
@@ -29,9 +33,15 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import com.brilarix.pma.android.entitys.response.sign.entity.SignExpWaybillEntity;
 import com.brilarix.pma.android.greendao.dao.SignExpWaybillStore;
+import com.brilarix.pma.android.greendao.dao.DaoManager;
 import com.brilarix.pma.android.ui.Mime.sendMessage.MessageTemplateActiviity;
 import com.brilarix.pma.android.ui.Mime.sendMessage.SignSendMessageActivity;
+import com.brilarix.pma.android.ui.Mime.sendMessage.SendMessageScanActivity;
+import com.brilarix.pma.android.entitys.ScanResultbeanNew;
+import cn.bingoogolapple.qrcode.zbar.ZBarView;
+import java.util.List;
 import com.brilarix.pma.android.ui.Mime.sendMessage.fragment.DefaultFragment;
+import com.brilarix.pma.android.ui.Mime.sendMessage.fragment.IndividualityFragment;
 import com.brilarix.pma.android.ui.Mime.signPickUp.SignPickUpActivity;
 import com.brilarix.pma.android.utils.UserManager;
 import com.android.internal.telephony.ISms;
@@ -62,6 +72,9 @@ public class PickupJobsTest {
 
     @Before
     public void setUp() throws Exception {
+        // a fresh local database each test (the app keeps its session in statics)
+        DaoManager.getInstance().closeAll();
+        ReflectionHelpers.setStaticField(DaoManager.class, "daoMaster", null);
         driver = new AppDriver(StandInServer.user("100001", "张三", "D001", "测试营业部", "123456"));
         // the scan sounds play on the device's speaker
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo());
@@ -213,6 +226,45 @@ public class PickupJobsTest {
         assertTrue(transfer.isFinishing());
     }
 
+    /** Handover by camera: a waybill is scanned twice (the repeat refused) and a bad code once; back, it is submitted. */
+    @Test
+    public void handoverScannedByCamera() throws Exception {
+        shadowOf(driver.app).grantPermissions(Manifest.permission.CAMERA);
+        Activity manage = PickupScreens.tapMenu(driver, home, "HANDOVER");
+        manage.findViewById(R.id.flb_add).performClick();
+        Activity create = driver.next(5000);
+        create.findViewById(R.id.common_tv_button_two).performClick();
+        assertEquals("新建交接任务成功", PickupScreens.toast());
+        JsonObject task = driver.server.store().list("transfers").get(0);
+        shadowOf(manage).receiveResult(shadowOf(manage).getNextStartedActivityForResult().intent, 2,
+                shadowOf(create).getResultIntent());
+        Activity transfer = driver.next(5000);
+        driver.idle(300);
+
+        transfer.findViewById(R.id.common_iv_scan_one).performClick();
+        Activity camera = driver.next(5000);
+        assertTrue("opened " + camera, camera instanceof TransferScanActivity);
+        ZBarView zbar = camera.findViewById(R.id.zbarview);
+        List<ScanResultbeanNew> rows = ReflectionHelpers.getField(camera, "scanResults");
+        zbar.onPostParseData("5123456789");
+        zbar.onPostParseData("5123456789");
+        zbar.onPostParseData("ABC12");
+        PickupScreens.await(() -> rows.size() == 3);
+        assertEquals(1, rows.get(0).getScannedPiece());
+        assertEquals("该任务已扫描", rows.get(1).getScanResult());
+        assertEquals("单号不符合规则.", rows.get(2).getScanResult());
+        camera.onBackPressed();
+        shadowOf(transfer).receiveResult(camera.getIntent(), shadowOf(camera).getResultCode(),
+                shadowOf(camera).getResultIntent());
+        driver.idle(300);
+
+        transfer.findViewById(R.id.waybill_tv_submit).performClick();
+        shadowOf(driver.app).getLatestPopupWindow().getContentView().findViewById(R.id.llt_confirm_ok).performClick();
+        assertEquals("交接单" + task.get("deliverNO").getAsString() + "提交成功", PickupScreens.toast());
+        JsonObject waybill = driver.server.store().find("transferWaybills", "waybillNo", "5123456789");
+        assertEquals("Y", waybill.get("submitted").getAsString());
+    }
+
     /** Sign SMS: pick the "预派送" template, give the courier's phone, add a waybill, select it and send. */
     @Test
     public void batchSignSms() throws Exception {
@@ -270,6 +322,82 @@ public class PickupJobsTest {
         assertEquals("单号5123456789,短信发送成功", PickupScreens.toast());
         assertEquals(1, waybills.findByWaybillNo("5123456789", "100001").getMessageSendCount());
         assertFalse(AppDriver.texts(send).contains("单号 :5123456789"));
+    }
+
+    /** Own sign template: add one, save it untitled (refused), title it and save; it is listed and kept. */
+    @Test
+    public void writeSignTemplate() throws Exception {
+        Activity templates = PickupScreens.tapMenu(driver, home, "sendmessage");
+        assertTrue("opened " + templates, templates instanceof MessageTemplateActiviity);
+        templates.findViewById(R.id.llt_message_add).performClick();
+        assertEquals(android.view.View.VISIBLE, templates.findViewById(R.id.frame_message).getVisibility());
+        assertEquals("派送短信模板", ((TextView) templates.findViewById(R.id.tv_base_title)).getText().toString());
+
+        ((EditText) templates.findViewById(R.id.edit_message_context)).setText("您的快件已到，请来取件。");
+        templates.findViewById(R.id.title_single_right_text).performClick();
+        assertEquals("标题不能为空", PickupScreens.toast());
+        ((EditText) templates.findViewById(R.id.edit_message_title)).setText("取件通知");
+        templates.findViewById(R.id.title_single_right_text).performClick();
+
+        assertEquals("保存成功.", PickupScreens.toast());
+        assertEquals(android.view.View.GONE, templates.findViewById(R.id.frame_message).getVisibility());
+        assertEquals("短信模板管理", ((TextView) templates.findViewById(R.id.tv_base_title)).getText().toString());
+        Fragment own = null;
+        for (Fragment f : ((AppCompatActivity) templates).getSupportFragmentManager().getFragments()) {
+            if (f instanceof IndividualityFragment) {
+                own = f;
+            }
+        }
+        RecyclerView listed = own.getView().findViewById(R.id.recycler_message);
+        assertEquals(1, listed.getAdapter().getItemCount());
+        assertEquals("取件通知", ((TextView) PickupScreens.rowView(listed, 0).findViewById(R.id.message_title)).getText().toString());
+        MessageBean kept = new MessageRepository(driver.app).listMessages("100001", "signMessage").get(0);
+        assertEquals("取件通知", kept.getMessageTitle());
+        assertEquals("【示例公司】您的快件已到，请来取件。", kept.getContentText());
+    }
+
+    /** Sign SMS by camera: a known waybill is added, a repeat and an unknown one are refused; back, it is listed. */
+    @Test
+    public void smsWaybillsByCamera() throws Exception {
+        SignExpWaybillEntity w = new SignExpWaybillEntity();
+        w.setWaybillNo("5123456789");
+        w.setUserCode("100001");
+        w.setReceiver("李四");
+        w.setReceiverPhone("13800000000");
+        new SignExpWaybillStore(driver.app).save(w);
+        shadowOf(driver.app).grantPermissions(Manifest.permission.CAMERA);
+
+        Activity templates = PickupScreens.tapMenu(driver, home, "sendmessage");
+        ((TabLayout) templates.findViewById(R.id.message_table)).getTabAt(1).select();
+        driver.idle(300);
+        Fragment defaults = null;
+        for (Fragment f : ((AppCompatActivity) templates).getSupportFragmentManager().getFragments()) {
+            if (f instanceof DefaultFragment) {
+                defaults = f;
+            }
+        }
+        PickupScreens.tapRow(defaults.getView().findViewById(R.id.recycler_message), 1);
+        Activity send = driver.next(5000);
+        send.findViewById(R.id.common_iv_scan).performClick();
+        Activity camera = driver.next(5000);
+        assertTrue("opened " + camera, camera instanceof SendMessageScanActivity);
+        ZBarView zbar = camera.findViewById(R.id.zbarview);
+        List<ScanResultbeanNew> rows = ReflectionHelpers.getField(camera, "scanResults");
+        zbar.onPostParseData("5123456789");
+        zbar.onPostParseData("5123456789");
+        zbar.onPostParseData("5123456780");
+        PickupScreens.await(() -> rows.size() == 3);
+        assertEquals(1, rows.get(0).getResultType());
+        assertEquals(1, rows.get(0).getScannedPiece());
+        assertEquals("该运单已添加,请勿重复扫描", rows.get(1).getScanResult());
+        assertEquals("找不到该运单,请点击列表，重新获取运单数据", rows.get(2).getScanResult());
+
+        camera.onBackPressed();
+        shadowOf(send).receiveResult(camera.getIntent(), shadowOf(camera).getResultCode(),
+                shadowOf(camera).getResultIntent());
+        assertEquals(1, ((RecyclerView) send.findViewById(R.id.message_recyclerView)).getAdapter().getItemCount());
+        PickupScreens.rowView(send.findViewById(R.id.message_recyclerView), 0);
+        assertTrue(AppDriver.texts(send).contains("单号 :5123456789"));
     }
 
     /** LTL return order: type the waybill, pick a photo from the gallery, submit; the stand-in keeps the image. */

@@ -15,8 +15,19 @@ import android.widget.EditText;
 import com.brilarix.pma.android.AppDriver;
 import com.brilarix.pma.android.R;
 import com.brilarix.pma.android.ui.Mime.imageUpload.ExpSignatureActivity;
+import com.brilarix.pma.android.ui.Mime.imageUpload.fragment.ImageUploadingFragment;
+import android.support.design.widget.TabLayout;
+import android.widget.ImageView;
 import com.brilarix.pma.android.ui.Mime.signPickUp.SignPickUpActivity;
+import com.brilarix.pma.android.ui.Mime.signPickUp.details.SignPickUpDetailsActivity;
 import com.brilarix.pma.android.ui.Mime.signPickUp.batchSubmitPU.BatchSubmitPUActivity;
+import com.brilarix.pma.android.ui.Mime.signPickUp.batchSubmitPU.BatchSubmitPUScanActivity;
+import com.brilarix.pma.android.entitys.ScanResultbeanNew;
+import com.brilarix.pma.android.greendao.dao.DaoManager;
+import cn.bingoogolapple.qrcode.zbar.ZBarView;
+import org.robolectric.util.ReflectionHelpers;
+import android.Manifest;
+import java.util.List;
 import com.brilarix.pma.android.ui.Mime.signPickUp.fragment.ExpSignPUFragment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -47,6 +58,9 @@ public class PickupMoreTest {
 
     @Before
     public void setUp() throws Exception {
+        // a fresh local database each test (the app keeps its session in statics)
+        DaoManager.getInstance().closeAll();
+        ReflectionHelpers.setStaticField(DaoManager.class, "daoMaster", null);
         driver = new AppDriver(StandInServer.user("100001", "张三", "D001", "测试营业部", "123456"));
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo());
         home = driver.home("100001", "123456");
@@ -107,6 +121,35 @@ public class PickupMoreTest {
         assertEquals("", ((EditText) screen.findViewById(R.id.common_et_search)).getText().toString());
     }
 
+    /** Express waybill photo from the e-signature screen's upload tab: type the waybill, pick a photo, submit. */
+    @Test
+    public void expressSignatureWaybillPhoto() throws Exception {
+        shadowOf(driver.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity screen = PickupScreens.tapMenu(driver, home, "signForSignature");
+        ((TabLayout) screen.findViewById(R.id.image_table)).getTabAt(1).select();
+        driver.idle(300);
+        ((EditText) screen.findViewById(R.id.common_et_search)).setText("5123456789");
+        View tab = null;
+        for (Fragment f : ((AppCompatActivity) screen).getSupportFragmentManager().getFragments()) {
+            if (f instanceof ImageUploadingFragment && "upload".equals(ReflectionHelpers.getField(f, "mode"))) {
+                tab = f.getView();
+            }
+        }
+        tab.findViewById(R.id.tv_image_submit).performClick();
+        assertEquals("请先选择图片.", PickupScreens.toast());
+
+        PickupScreens.pickPhoto(driver, screen, tab.findViewById(R.id.rl_au_camera));
+        ImageView photo = tab.findViewById(R.id.iv_au);
+        PickupScreens.await(() -> photo.getDrawable() != null);
+        tab.findViewById(R.id.tv_image_submit).performClick();
+
+        PickupScreens.await(() -> driver.server.store().find("waybillImages", "waybillNo", "5123456789") != null);
+        JsonObject image = driver.server.store().find("waybillImages", "waybillNo", "5123456789");
+        assertEquals("100001", image.get("operaNo").getAsString());
+        assertTrue(image.get("image").getAsString().length() > 0);
+    }
+
     /** Express self-pickup batch sign: the department's waybill comes down, select all, sign, confirm the amount. */
     @Test
     public void expressBatchSelfPickupSign() throws Exception {
@@ -148,6 +191,85 @@ public class PickupMoreTest {
         Activity next = driver.next(5000);
         assertTrue("opened " + next, next instanceof ExpSignatureActivity);
         assertEquals("5123456789", ((EditText) next.findViewById(R.id.common_et_search)).getText().toString());
+    }
+
+    /** Batch self-pickup by camera: one row chosen, then scans add a plain waybill and refuse the others. */
+    @Test
+    public void batchSelfPickupScannedByCamera() throws Exception {
+        String[][] seeds = {{"5123456789", "N"}, {"5123456790", "Y"}, {"5123456791", "N"}};
+        for (String[] seed : seeds) {
+            Map<String, Object> w = new HashMap<>();
+            w.put("waybillNO", seed[0]);
+            w.put("receiver", "李四");
+            w.put("receiverPhone", "13800000000");
+            w.put("passSingMark", seed[1]);
+            w.put("deptCode", "D001");
+            driver.server.store().add("expPickupWaybills", w);
+        }
+        shadowOf(driver.app).grantPermissions(Manifest.permission.CAMERA);
+        Activity screen = PickupScreens.tapMenu(driver, home, "SignLogistics");
+        View tab = fragmentView(screen, ExpSignPUFragment.class);
+        RecyclerView rows = tab.findViewById(R.id.recycler_pu_exp);
+        PickupScreens.await(() -> rows.getAdapter().getItemCount() == 3);
+        for (int pos = 0; pos < 3; pos++) {
+            View row = PickupScreens.rowView(rows, pos);
+            if ("5123456789".equals(((TextView) row.findViewById(R.id.text_sign_exp_pu_waybilno)).getText().toString())) {
+                row.findViewById(R.id.llt_sign_exp_pu_waybilno_select).performClick();
+            }
+        }
+        tab.findViewById(R.id.tv_pu_exp_sign).performClick();
+        Activity batch = driver.next(5000);
+        assertEquals("已选件数 : 1 件", ((TextView) batch.findViewById(R.id.tv_submit_count)).getText().toString());
+
+        batch.findViewById(R.id.common_iv_scan_one).performClick();
+        Activity camera = driver.next(5000);
+        assertTrue("opened " + camera, camera instanceof BatchSubmitPUScanActivity);
+        ZBarView zbar = camera.findViewById(R.id.zbarview);
+        List<ScanResultbeanNew> results = ReflectionHelpers.getField(camera, "scanResults");
+        zbar.onPostParseData("5123456789");
+        zbar.onPostParseData("5123456790");
+        zbar.onPostParseData("5123456791");
+        PickupScreens.await(() -> results.size() == 3);
+        assertEquals("该运单已添加,请勿重复扫描", results.get(0).getScanResult());
+        assertEquals("口令签收货物不允许批量签收.", results.get(1).getScanResult());
+        assertEquals(2, results.get(2).getScannedPiece());
+        camera.onBackPressed();
+        shadowOf(batch).receiveResult(camera.getIntent(), shadowOf(camera).getResultCode(),
+                shadowOf(camera).getResultIntent());
+        assertEquals("已选件数 : 2 件", ((TextView) batch.findViewById(R.id.tv_submit_count)).getText().toString());
+    }
+
+    /** Self-pickup of one express waybill: its row opens the details, a normal sign is confirmed and sent. */
+    @Test
+    public void expressSelfPickupDetailsSign() throws Exception {
+        Map<String, Object> w = new HashMap<>();
+        w.put("waybillNO", "5123456789");
+        w.put("receiver", "李四");
+        w.put("receiverPhone", "13800000000");
+        w.put("collectionPaidAmount", 20);
+        w.put("waybillCodAmount", 10);
+        w.put("deptCode", "D001");
+        driver.server.store().add("expPickupWaybills", w);
+
+        Activity screen = PickupScreens.tapMenu(driver, home, "SignLogistics");
+        RecyclerView rows = fragmentView(screen, ExpSignPUFragment.class).findViewById(R.id.recycler_pu_exp);
+        PickupScreens.await(() -> rows.getAdapter().getItemCount() == 1);
+        PickupScreens.tapRow(rows, 0);
+        Activity details = driver.next(5000);
+        assertTrue("opened " + details, details instanceof SignPickUpDetailsActivity);
+        assertEquals("李四", ((TextView) details.findViewById(R.id.text_sign_exp_pu_name)).getText().toString());
+
+        details.findViewById(R.id.llt_sign_exp_pu_submit).performClick();
+        View ask = shadowOf(driver.app).getLatestPopupWindow().getContentView();
+        assertEquals("该运单需收费30.0元，是否确认签收？", ((TextView) ask.findViewById(R.id.text_confirm_content)).getText().toString());
+        ask.findViewById(R.id.llt_confirm_ok).performClick();
+        Activity next = driver.next(5000);
+        assertTrue("opened " + next, next instanceof ExpSignatureActivity);
+        assertTrue(details.isFinishing());
+        JsonObject sent = driver.server.calls("/pimp-pma-app/pmaOperation/pmaBatchSign").get(0).req.body.getAsJsonObject()
+                .getAsJsonArray("submitWaybill").get(0).getAsJsonObject();
+        assertEquals("5123456789", sent.get("waybillNo").getAsString());
+        assertEquals("NORMAL_SIGN", sent.get("signState").getAsString());
     }
 
     /**

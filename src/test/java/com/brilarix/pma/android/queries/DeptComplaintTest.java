@@ -127,4 +127,51 @@ public class DeptComplaintTest {
                 sent.getAsJsonArray("fileInfo").get(0).getAsJsonObject().get("fileName").getAsString());
         Q.await("closed", record::isFinishing);
     }
+
+    private void complaint(String taskId, String type, long age) {
+        Map<String, Object> c = new LinkedHashMap<>();
+        c.put("taskId", taskId);
+        c.put("taskDept", "D001");
+        c.put("voucherNumber", "DPK30000000000" + taskId.charAt(taskId.length() - 1));
+        c.put("typeReport", type);
+        c.put("timeReport", String.valueOf(System.currentTimeMillis() - age));
+        driver.server.store().add("complaints", c);
+    }
+
+    /** Orders of the last two days only: the three filters list all of them, the complaints, the unusual ones; the home badge counts them. */
+    @Test
+    public void filtersAndBadge() throws Exception {
+        complaint("T9001", "COMPLAINT", 3600_000L);
+        complaint("T9002", "UNUSUAL", 7200_000L);
+        complaint("T9003", "CONSULT", 7200_000L);
+        complaint("T9004", "COMPLAINT", 3 * 86400_000L);
+        Activity home = driver.home("100001", "123456");
+        Q.tapMenu(home, "deptcomplaint");
+        DeptComplaintActivity list = Q.next(driver, DeptComplaintActivity.class);
+        RecyclerView rv = list.findViewById(R.id.rv_complaint);
+        Q.await("listed", () -> rv.getAdapter().getItemCount() == 3);
+        assertEquals("3", ((android.widget.TextView) list.findViewById(R.id.tv_deptcomplaint_unprocessed)).getText().toString());
+        assertEquals("1", ((android.widget.TextView) list.findViewById(R.id.tv_deptcomplaint_complaint)).getText().toString());
+        assertEquals("1", ((android.widget.TextView) list.findViewById(R.id.tv_deptcomplaint_unusual)).getText().toString());
+
+        list.findViewById(R.id.ll_deptcomplaint_unusual).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, rv.getAdapter().getItemCount());
+        assertEquals("T9002", ((com.brilarix.pma.android.entitys.response.DeptComplaintBean)
+                org.robolectric.util.ReflectionHelpers.<java.util.List<?>>getField(list, "displayList").get(0)).getTaskId());
+        list.findViewById(R.id.ll_deptcomplaint_complaint).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, rv.getAdapter().getItemCount());
+        list.findViewById(R.id.ll_deptcomplaint_unprocessed).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(3, rv.getAdapter().getItemCount());
+
+        list.onBackPressed();
+        for (org.robolectric.android.controller.ActivityController<? extends Activity> c : driver.screens) {
+            if (c.get() == home) {
+                c.pause().resume();
+            }
+        }
+        assertEquals("3", ((android.widget.TextView) home.findViewById(R.id.tv_compos_grid_text)).getText().toString());
+    }
 }

@@ -13,6 +13,7 @@ import com.brilarix.pma.android.AppDriver;
 import com.brilarix.pma.android.R;
 import com.brilarix.pma.android.ui.Mime.priceOfAging.PriceOfAgingActivity;
 import com.brilarix.pma.android.ui.Mime.priceOfAging.fragment.PaExpressFragment;
+import com.brilarix.pma.android.ui.Mime.priceOfAging.fragment.PaLtlFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -100,5 +101,48 @@ public class PriceOfAgingTest {
         v.findViewById(R.id.common_tv_button_two).performClick();
         TextView cost = v.findViewById(R.id.tv_cost_rcp);
         Q.await("priced", () -> "23".equals(cost.getText().toString()));
+    }
+
+    /** The LTL tab: piece, weight and a collection amount; no arrival picked yet is refused, then the FLF fee less the collection and its arrival time. */
+    @Test
+    public void ltlPrice() throws Exception {
+        Map<String, Object> bill = new LinkedHashMap<>();
+        bill.put("success", "Y");
+        bill.put("totalFee", 150);
+        Map<String, Object> price = new LinkedHashMap<>();
+        price.put("productCode", "FLF");
+        price.put("ltlBillCalculateResponse", bill);
+        driver.server.store().add("ltlPrices", price);
+        Map<String, Object> aging = new LinkedHashMap<>();
+        aging.put("productCode", "FLF");
+        aging.put("arriveTime", "2天");
+        driver.server.store().add("ltlAgings", aging);
+        Activity home = driver.home("100001", "123456");
+        Q.tapMenu(home, "pricetime");
+        PriceOfAgingActivity screen = Q.next(driver, PriceOfAgingActivity.class);
+        driver.idle(300);
+        screen.findViewById(R.id.PriceOfAging_tab_two).performClick();
+        ShadowLooper.idleMainLooper();
+
+        PaLtlFragment ltl = null;
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PaLtlFragment) {
+                ltl = (PaLtlFragment) f;
+            }
+        }
+        View v = ltl.getView();
+        ((EditText) v.findViewById(R.id.et_ltl_PriceOfAging_piece)).setText("1");
+        ((EditText) v.findViewById(R.id.et_ltl_PriceOfAging_weight)).setText("20");
+        ((EditText) v.findViewById(R.id.et_ltl_PriceOfAging_payment)).setText("100");
+        v.findViewById(R.id.common_tv_button_two).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("请先选择到达城市.", Q.toast());
+
+        pickCounty(screen, R.id.ll_city_depart, "310000", "310100", "310118");
+        pickCounty(screen, R.id.ll_city_arrive, "440000", "440300", "440305");
+        v.findViewById(R.id.common_tv_button_two).performClick();
+        TextView cost = v.findViewById(R.id.tv_cost_flf);
+        TextView time = v.findViewById(R.id.tv_time_flf);
+        Q.await("priced", () -> "50".equals(cost.getText().toString()) && "2天".equals(time.getText().toString()));
     }
 }

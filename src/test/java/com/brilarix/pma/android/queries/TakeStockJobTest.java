@@ -137,4 +137,79 @@ public class TakeStockJobTest {
         RecyclerView.Adapter<?> goods = ReflectionHelpers.getField(waybills, "adapter");
         Q.await("goods reloaded", () -> goods.getItemCount() == 3);
     }
+
+    /** A new express task picked from the title's menu is created and listed; cancelled from its row's swipe menu it leaves the list. */
+    @Test
+    public void createAndCancel() throws Exception {
+        Activity home = driver.home("100001", "123456");
+        Q.tapMenu(home, "clearaway");
+        TakeStockActivity tasks = Q.next(driver, TakeStockActivity.class);
+        driver.idle(300);
+        tasks.findViewById(R.id.iv_title_three_right).performClick();
+        RecyclerView options = Q.popup(driver).getContentView().findViewById(R.id.pop_select_recyclerView);
+        Q.tapRow(options, 1);
+        RecyclerView.Adapter<?> list = ReflectionHelpers.getField(tasks, "adapter");
+        Q.await("task listed", () -> list.getItemCount() == 1);
+        JsonObject task = driver.server.store().list("takeStocks").get(0);
+        assertEquals("EXP", task.get("goodAreaType").getAsString());
+        assertEquals("D001", task.get("orgCode").getAsString());
+        assertEquals("任务新建成功.", Q.toast());
+
+        com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView rows = ReflectionHelpers.getField(tasks, "mRecycler");
+        Q.await("row laid out", () -> {
+            rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            rows.layout(0, 0, 480, 800);
+            return rows.findViewHolderForAdapterPosition(0) != null;
+        });
+        rows.smoothOpenRightMenu(0);
+        android.widget.LinearLayout menu = (android.widget.LinearLayout) Q.popup(driver).getContentView();
+        assertEquals("取消", ((TextView) menu.getChildAt(0)).getText().toString());
+        menu.getChildAt(0).performClick();
+        Q.await("cancelled", () -> "CANCEL".equals(task.get("status").getAsString()));
+        assertEquals("100001", task.get("operatorCode").getAsString());
+        Q.await("list refreshed", () -> list.getItemCount() == 0);
+    }
+
+    /** A difference task of the operator, listed beside the normal ones: a missing good found again is handled, then the task closed. */
+    @Test
+    public void differenceTask() throws Exception {
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("taskNo", "CY9001");
+        d.put("optOrgCode", "D001");
+        d.put("userCode", "100001");
+        d.put("goodAreaType", "EXP");
+        d.put("createTime", System.currentTimeMillis());
+        d.put("lessQty", 2);
+        d.put("status", "DOING");
+        driver.server.store().add("takeStockDiffers", d);
+        for (String no : new String[] {"DPK300000000001", "DPK300000000002"}) {
+            Map<String, Object> g = new LinkedHashMap<>();
+            g.put("taskNo", "CY9001");
+            g.put("cargoNo", no);
+            g.put("serialNo", "");
+            g.put("cargoType", "EXP");
+            g.put("differType", "LESS");
+            g.put("handleStatus", "DOING");
+            driver.server.store().add("takeStockDifferGoods", g);
+        }
+        Activity home = driver.home("100001", "123456");
+        Q.tapMenu(home, "clearaway");
+        TakeStockActivity tasks = Q.next(driver, TakeStockActivity.class);
+        RecyclerView rv = ReflectionHelpers.getField(tasks, "mRecycler");
+        Q.await("difference task listed", () -> rv.getAdapter().getItemCount() == 1);
+        Q.tapRow(rv, 0);
+        TakeStockWaybillActivity waybills = Q.next(driver, TakeStockWaybillActivity.class);
+        RecyclerView.Adapter<?> goods = ReflectionHelpers.getField(waybills, "adapter");
+        Q.await("goods listed", () -> goods.getItemCount() == 2);
+
+        Q.scan(driver, "DPK300000000002");
+        JsonObject found = driver.server.store().list("takeStockDifferGoods").get(1);
+        Q.await("handled", () -> "DONE".equals(found.get("handleStatus").getAsString()));
+        assertEquals("DOING", driver.server.store().list("takeStockDifferGoods").get(0).get("handleStatus").getAsString());
+        waybills.findViewById(R.id.common_tv_button_three).performClick();
+        Q.confirm(driver);
+        JsonObject task = driver.server.store().list("takeStockDiffers").get(0);
+        Q.await("closed", () -> "DONE".equals(task.get("status").getAsString()));
+    }
 }

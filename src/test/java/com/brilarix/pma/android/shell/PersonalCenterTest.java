@@ -85,6 +85,23 @@ public class PersonalCenterTest {
         assertEquals("QR-386A", ((TextView) me.findViewById(R.id.text_me_printer_name)).getText().toString());
         await(() -> reported(driver, "pma0046"));
 
+        // scale: a Bluetooth scale paired later, listed and picked; kept apart from the printer
+        BluetoothDevice scale = ShadowBluetoothDevice.newInstance("00:11:22:33:44:66");
+        shadowOf(scale).setName("XK3190-A12");
+        shadowOf(scale).setBluetoothClass(ReflectionHelpers.callConstructor(BluetoothClass.class,
+                ReflectionHelpers.ClassParameter.from(int.class, 0x1F00)));
+        shadowOf(adapter).setBondedDevices(Collections.singleton(scale));
+        pace();
+        me.findViewById(R.id.rlt_me_scale).performClick();
+        list = shadowOf(driver.app).getLatestPopupWindow();
+        lv = list.getContentView().findViewById(R.id.lv_me_printer);
+        assertEquals(1, lv.getAdapter().getCount());
+        lv.performItemClick(lv.getAdapter().getView(0, null, lv), 0, 0);
+        assertFalse(list.isShowing());
+        assertEquals("XK3190-A12", ((TextView) me.findViewById(R.id.text_me_scale_name)).getText().toString());
+        assertEquals("00:11:22:33:44:66", com.brilarix.pma.android.utils.DeviceSettings.getDeviceName(me, 2));
+        assertEquals("QR-386A", ((TextView) me.findViewById(R.id.text_me_printer_name)).getText().toString());
+
         // the bell switch: kept in the preferences, reported
         CompoundButton bell = me.findViewById(R.id.sw_me_bell);
         boolean was = bell.isChecked();
@@ -100,6 +117,9 @@ public class PersonalCenterTest {
         terms.findViewById(R.id.rl_dp_service).performClick();
         Activity service = driver.next(5000);
         assertTrue("opened " + service, service instanceof DpServiceTermsActivity);
+        terms.findViewById(R.id.rl_terls).performClick();
+        Activity privacy = driver.next(5000);
+        assertTrue("opened " + privacy, privacy instanceof com.brilarix.pma.android.ui.Mime.privacy.PrivacyActivity);
 
         // update: the stand-in's newest version is this one, so the app says it is up to date
         pace();

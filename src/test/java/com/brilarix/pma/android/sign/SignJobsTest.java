@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
@@ -17,6 +18,7 @@ import com.brilarix.pma.android.AppDriver;
 import com.brilarix.pma.android.R;
 import com.brilarix.pma.android.base.ItemListAdapter;
 import com.brilarix.pma.android.entitys.MainMenuBean;
+import com.brilarix.pma.android.entitys.ScanResultbeanNew;
 import com.brilarix.pma.android.greendao.dao.DaoManager;
 import com.brilarix.pma.android.greendao.dao.SignExpWaybillStore;
 import com.google.gson.JsonObject;
@@ -37,6 +39,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import cn.bingoogolapple.qrcode.zbar.ZBarView;
 import standin.StandInServer;
 
 /** The delivery-signing jobs as a courier runs them, one test a job. */
@@ -87,6 +90,46 @@ public class SignJobsTest {
         List<JsonObject> signs = driver.server.store().where("signs", "waybillNo", "1234567890");
         assertEquals(1, signs.size());
         assertEquals("NORMAL_SIGN", signs.get(0).get("optionType").getAsString());
+    }
+
+    /** Small-piece tab, a pre-deliver waybill retained: 收方客户拒收 asks its reason in the retention dialog. */
+    @Test
+    public void smallPieceRetentionTakesTheRefusalReason() throws Exception {
+        task("1334567890", "PRE_DELIVER", "冯二", "13100000000", "上海市奉贤区9号");
+        Activity sign = openSign();
+        await(() -> !driver.server.calls(TASKS).isEmpty());
+        driver.idle(500);
+        type(sign, R.id.common_et_search, "1334567890");
+        driver.idle(300);
+        String shown = AppDriver.texts(sign);
+        assertTrue(shown, shown.contains("1334567890 (预派送)"));
+        assertTrue(shown, shown.contains("派送滞留"));
+
+        sign.findViewById(R.id.ll_sign_exp_other).performClick();
+        driver.idle(200);
+        PopupWindow reasons = shadowOf(driver.app).getLatestPopupWindow();
+        android.widget.ListView options = reasons.getContentView().findViewById(R.id.listview_select);
+        int refused = 0;
+        while (!"PDC_COMPANY_TRANSIT_GOODS".equals(((com.brilarix.pma.android.entitys.SelectBean)
+                options.getAdapter().getItem(refused)).getValue())) {
+            refused++;
+        }
+        options.performItemClick(options.getAdapter().getView(refused, null, options), refused, refused);
+        driver.idle(200);
+        Dialog why = ShadowDialog.getLatestDialog();
+        assertEquals("SelectRetentionTwoDialog", why.getClass().getSimpleName());
+        why.findViewById(R.id.ll_pack_fee).performClick();
+        why.findViewById(R.id.btn_submit).performClick();
+        driver.idle(200);
+        assertEquals("收方客户拒收:拒付包装费",
+                ((TextView) sign.findViewById(R.id.text_sign_exp_select_option)).getText().toString());
+
+        sign.findViewById(R.id.llt_sign_exp_submit).performClick();
+        confirm();
+        await(() -> !driver.server.store().where("signs", "waybillNo", "1334567890").isEmpty());
+        JsonObject kept = driver.server.store().where("signs", "waybillNo", "1334567890").get(0);
+        assertEquals("RETENTION", kept.get("optionType").getAsString());
+        assertEquals("收方客户拒收：拒付包装费", kept.get("retentionReason").getAsString());
     }
 
     /** Delivery list: 列表 on the sign screen, refresh, the waybill's row → details screen → sign. */
@@ -149,6 +192,92 @@ public class SignJobsTest {
         assertTrue(listed, listed.contains("5234567890"));
     }
 
+    /** Re-deliver: the pre-deliver tab, select all, 转派送 → batch screen; one was signed meanwhile and fails. */
+    @Test
+    public void preDeliverTabRedeliversAndListsTheFailure() throws Exception {
+        task("1434567890", "DELIVERING", "陈三", "13000000000", "上海市宝山区10号");
+        task("1534567890", "PRE_DELIVER", "褚四", "13000000001", "上海市虹口区11号");
+        JsonObject signed = task("1634567890", "PRE_DELIVER", "卫五", "13000000002", "上海市杨浦区12号");
+        Activity list = openList("1434567890");
+        await(() -> new SignExpWaybillStore(driver.app).findByWaybillNo("1634567890", USER) != null);
+        signed.addProperty("deliverStatus", "SIGN");
+        list.findViewById(R.id.radio_sign_exp_one).performClick();
+        driver.idle(300);
+        View pre = ReflectionHelpers.<android.support.v4.app.Fragment>getField(list, "preFragment").getView();
+        await(() -> find(pre, "1534567890") != null && find(pre, "1634567890") != null);
+        pre.findViewById(R.id.sign_checked_all).performClick();
+        pre.findViewById(R.id.sign_waybill_tv_submit).performClick();
+        Activity batch = driver.next(15000);
+        assertEquals("BatchSubmitActivity", batch.getClass().getSimpleName());
+        driver.idle(300);
+        assertTrue(AppDriver.texts(batch).contains("转派送"));
+        batch.findViewById(R.id.tv_batch_submit).performClick();
+        confirm();
+        await(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("提交成功1件.", toastText());
+        assertEquals("DELIVERING", driver.server.store().find("deliveryTasks", "waybillNO", "1534567890")
+                .get("deliverStatus").getAsString());
+        assertEquals(1, driver.server.store().list("redeliveries").size());
+        assertEquals("1534567890", driver.server.store().list("redeliveries").get(0).get("waybillNo").getAsString());
+        Dialog errors = ShadowDialog.getLatestDialog();
+        assertNotNull("no failure list", errors);
+        String listed = texts(errors.getWindow().getDecorView());
+        assertTrue(listed, listed.contains("1634567890"));
+    }
+
+    /** Filtration: the retention tab, select all, 过滤 → batch screen → submit; the waybill leaves the device. */
+    @Test
+    public void retentionTabFiltersWaybills() throws Exception {
+        task("1934567890", "DELIVERING", "韩八", "13000000003", "上海市崇明区15号");
+        task("2034567890", "RETENTION", "杨九", "13000000004", "上海市浦东新区16号");
+        Activity list = openList("1934567890");
+        SignExpWaybillStore local = new SignExpWaybillStore(driver.app);
+        await(() -> local.findByWaybillNo("2034567890", USER) != null);
+        list.findViewById(R.id.radio_sign_exp_three).performClick();
+        driver.idle(300);
+        View kept = ReflectionHelpers.<android.support.v4.app.Fragment>getField(list, "retentionFragment").getView();
+        await(() -> find(kept, "2034567890") != null);
+        kept.findViewById(R.id.sign_checked_all).performClick();
+        kept.findViewById(R.id.sign_waybill_tv_submit_two).performClick();
+        Activity batch = driver.next(15000);
+        assertEquals("BatchSubmitActivity", batch.getClass().getSimpleName());
+        driver.idle(300);
+        assertTrue(AppDriver.texts(batch).contains("过滤"));
+        batch.findViewById(R.id.tv_batch_submit).performClick();
+        confirm();
+        await(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("提交成功1件,失败0件.", toastText());
+        List<JsonObject> filtered = driver.server.store().list("filtrations");
+        assertEquals(1, filtered.size());
+        assertEquals("2034567890", filtered.get(0).get("waybillNo").getAsString());
+        assertEquals("RETENTION", filtered.get(0).get("deliverStatus").getAsString());
+        assertEquals(USER, filtered.get(0).get("filterEmpcode").getAsString());
+        await(() -> local.findByWaybillNo("2034567890", USER) == null);
+        assertTrue(batch.isFinishing());
+    }
+
+    /** SMS from a delivering row: a landline is refused; a mobile opens the SMS screen with that waybill. */
+    @Test
+    public void deliveringRowSmsOpensTheSmsScreen() throws Exception {
+        shadowOf(driver.app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.SEND_SMS);
+        shadowOf(driver.app.getSystemService(android.telephony.TelephonyManager.class))
+                .setSimState(android.telephony.TelephonyManager.SIM_STATE_READY);
+        task("1734567890", "DELIVERING", "蒋六", "02112345678", "上海市静安区13号");
+        task("1834567890", "DELIVERING", "沈七", "13012345678", "上海市黄浦区14号");
+        Activity list = openList("1834567890");
+        await(() -> find(list.getWindow().getDecorView(), "1734567890") != null);
+        find(list.getWindow().getDecorView(), "1734567890").findViewById(R.id.iv_sign_exp_sms).performClick();
+        assertEquals("电话号码不符合规则,不能发送短信.", toastText());
+        find(list.getWindow().getDecorView(), "1834567890").findViewById(R.id.iv_sign_exp_sms).performClick();
+        Activity sms = driver.next(5000);
+        assertEquals("SignSendMessageActivity", sms.getClass().getSimpleName());
+        List<?> sendList = (List<?>) sms.getIntent().getSerializableExtra("sendMessageList");
+        assertEquals(1, sendList.size());
+        assertEquals("1834567890",
+                ((com.brilarix.pma.android.entitys.response.sign.entity.SignExpWaybillEntity) sendList.get(0))
+                        .getWaybillNo());
+    }
+
     /** Agent point: 代理存放 on the delivering tab → storage screen, pick the point, 暂存 → stored there. */
     @Test
     public void handsWaybillsToAgentPoint() throws Exception {
@@ -188,6 +317,50 @@ public class SignJobsTest {
         assertEquals("6234567890", stored.get("waybillNo").getAsString());
         assertEquals("DL01", stored.get("collectionNo").getAsString());
         await(() -> ShadowToast.getLatestToast() != null && "提交成功1件.".equals(toastText()));
+    }
+
+    /** Batch retention: 滞留 on the delivering tab, a pre-deliver waybill added by the camera, submitted as retained. */
+    @Test
+    public void batchRetentionTakesACameraScannedWaybill() throws Exception {
+        task("7234567890", "DELIVERING", "吴十", "13300000000", "上海市松江区7号");
+        task("8234567890", "PRE_DELIVER", "郑一", "13200000000", "上海市金山区8号");
+        Activity list = openList("7234567890");
+        await(() -> new SignExpWaybillStore(driver.app).findByWaybillNo("8234567890", USER) != null);
+        list.findViewById(R.id.sign_checked_all).performClick();
+        list.findViewById(R.id.sign_waybill_tv_repeal).performClick();
+        Activity batch = driver.next(15000);
+        assertEquals("BatchSubmitActivity", batch.getClass().getSimpleName());
+        driver.idle(300);
+
+        shadowOf(driver.app).grantPermissions(Manifest.permission.CAMERA);
+        batch.findViewById(R.id.common_iv_scan_one).performClick();
+        Activity scan = driver.next(5000);
+        assertEquals("BatchSubmitScanActivity", scan.getClass().getSimpleName());
+        List<ScanResultbeanNew> rows = ReflectionHelpers.getField(scan, "scanResults");
+        ZBarView camera = scan.findViewById(R.id.zbarview);
+        camera.onPostParseData("8234567890");
+        camera.onPostParseData("7234567890");
+        camera.onPostParseData("9234567890");
+        await(() -> rows.size() == 3);
+        assertEquals(1, rows.get(0).getResultType());
+        assertEquals("该运单已添加,请勿重复扫描", rows.get(1).getScanResult());
+        assertEquals("找不到该运单,请点击列表，重新获取运单数据", rows.get(2).getScanResult());
+        scan.onBackPressed();
+        assertTrue(scan.isFinishing());
+        shadowOf(batch).receiveResult(scan.getIntent(), shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
+        driver.idle(300);
+        String shown = AppDriver.texts(batch);
+        assertTrue(shown, shown.contains("8234567890"));
+
+        batch.findViewById(R.id.tv_batch_submit).performClick();
+        confirm();
+        await(() -> ShadowToast.getLatestToast() != null && "提交成功2件.".equals(toastText()));
+        for (String no : new String[] {"7234567890", "8234567890"}) {
+            List<JsonObject> kept = driver.server.store().where("signs", "waybillNo", no);
+            assertEquals(no, 1, kept.size());
+            assertEquals("RETENTION", kept.get(0).get("optionType").getAsString());
+            assertEquals("PDC_CUSTORMER_DRIVER_LATE", kept.get(0).get("retentionReason").getAsString());
+        }
     }
 
     // ---- helpers ----
