@@ -81,7 +81,7 @@ public class BigCustomerScaleTest {
         Activity home = driver.home("100001", "123456");
         PrintScreens.tapTag(home, "BIGCUSTOMER");
         Activity list = driver.next(5000);
-        PrintScreens.tapRow((RecyclerView) BigCustomerCreateTest.tasks(list).getView()
+        AppDriver.tapRow((RecyclerView) BigCustomerCreateTest.tasks(list).getView()
                 .findViewById(R.id.BigCustomer_recycler), 0);
         Activity screen = driver.next(5000);
         assertTrue("opened " + screen, screen instanceof BigCustomerWaybillActivity);

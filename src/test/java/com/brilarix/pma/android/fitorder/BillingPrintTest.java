@@ -4,7 +4,7 @@ import static com.brilarix.pma.android.fitorder.FitOrderJobsTest.await;
 import static com.brilarix.pma.android.fitorder.FitOrderJobsTest.map;
 import static com.brilarix.pma.android.fitorder.FitOrderJobsTest.pick;
 import static com.brilarix.pma.android.fitorder.FitOrderJobsTest.tap;
-import static com.brilarix.pma.android.fitorder.FitOrderJobsTest.toast;
+import static com.brilarix.pma.android.AppDriver.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

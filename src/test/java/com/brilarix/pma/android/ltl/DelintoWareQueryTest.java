@@ -71,7 +71,7 @@ public class DelintoWareQueryTest {
         assertEquals("EXP", driver.server.calls("/gis-publish/expWareHouseSuspectController/findHouseList")
                 .get(0).req.bodyObject().getAsJsonObject("body").get("orderType").getAsString());
 
-        Ltl.row(rv, 0).findViewById(R.id.tv_linto_ware_address).performClick();
+        AppDriver.row(rv, 0).findViewById(R.id.tv_linto_ware_address).performClick();
         DelIntoWareDetailActivity details = Ltl.next(driver, DelIntoWareDetailActivity.class);
         String shown = AppDriver.texts(details);
         assertTrue(shown, shown.contains("青浦营业部"));
@@ -81,7 +81,7 @@ public class DelintoWareQueryTest {
         ShadowToast.reset();
         ((EditText) exp.getView().findViewById(R.id.et_delintoware_query)).setText("");
         exp.getView().findViewById(R.id.btn_delintoware_cancel).performClick();
-        assertEquals("请输入搜索内容", Ltl.toast());
+        assertEquals("请输入搜索内容", AppDriver.toast());
         assertEquals(sent, driver.server.calls("/gis-publish/expWareHouseSuspectController/findHouseList").size());
     }
 }

@@ -87,7 +87,7 @@ public class FitLtlBillingTest {
         RecyclerView accepted = (RecyclerView) list.getSupportFragmentManager().getFragments().get(0)
                 .getView().findViewById(R.id.recycle_fit_ltl_list);
         Ltl.await("the accepted order listed", () -> accepted.getAdapter().getItemCount() == 1);
-        Ltl.tapRow(accepted, 0);
+        AppDriver.tapRow(accepted, 0);
         FitLTLDetailsActivity details = Ltl.next(driver, FitLTLDetailsActivity.class);
         details.findViewById(R.id.tv_fit_order_ltl_details_submit).performClick();
 
@@ -101,16 +101,16 @@ public class FitLtlBillingTest {
 
         // no town yet: the screen's own message, no fee asked
         bill.findViewById(R.id.tv_ltl_billing_calculate_fee).performClick();
-        assertEquals("请先选择完整的四级地址.", Ltl.toast());
+        assertEquals("请先选择完整的四级地址.", AppDriver.toast());
         assertTrue(driver.server.calls("ACCT_71").isEmpty());
 
         // pick the county's town in the address picker; the destination is matched again
         address.performClick();
         RecyclerView places = popup().findViewById(R.id.address_recyclerView);
         Ltl.await("counties of the city", () -> places.getAdapter().getItemCount() == 1);
-        Ltl.tapRow(places, 0);
+        AppDriver.tapRow(places, 0);
         Ltl.await("towns of the county", () -> places.getAdapter().getItemCount() == 2);
-        Ltl.tapRow(places, 0);
+        AppDriver.tapRow(places, 0);
         Ltl.await("destination matched", () -> !driver.server.calls("ACCT_72").isEmpty()
                 && "北京朝阳营业部".equals(destination.getText().toString()));
         assertEquals("110105001", driver.server.calls("ACCT_72").get(0).req.get("receiveCustomerTownCode"));
@@ -123,7 +123,7 @@ public class FitLtlBillingTest {
         bill.findViewById(R.id.tv_ltl_billing_submit).performClick();
         popup().findViewById(R.id.llt_confirm_ok).performClick();
         Ltl.await("billing screen closed", bill::isFinishing);
-        assertEquals("提交成功", Ltl.toast());
+        assertEquals("提交成功", AppDriver.toast());
         JsonObject sent = driver.server.store().find("ltlBills", "wayBillNo", "512345678");
         assertEquals("LTL202612150005", sent.get("orderNo").getAsString());
         assertEquals("D104", sent.get("cusPickupCode").getAsString());
@@ -143,16 +143,16 @@ public class FitLtlBillingTest {
         RecyclerView accepted = (RecyclerView) list.getSupportFragmentManager().getFragments().get(0)
                 .getView().findViewById(R.id.recycle_fit_ltl_list);
         Ltl.await("the accepted order listed", () -> accepted.getAdapter().getItemCount() == 1);
-        Ltl.tapRow(accepted, 0);
+        AppDriver.tapRow(accepted, 0);
         FitLTLDetailsActivity details = Ltl.next(driver, FitLTLDetailsActivity.class);
         details.findViewById(R.id.tv_fit_order_ltl_details_return).performClick();
 
         FitLTLReturnActivity back = Ltl.next(driver, FitLTLReturnActivity.class);
         View failed = back.getSupportFragmentManager().getFragments().get(1).getView();
         failed.findViewById(R.id.tv_fit_order_ltl_return_submit).performClick();
-        assertEquals("请先选择原因", Ltl.toast());
+        assertEquals("请先选择原因", AppDriver.toast());
         RecyclerView reasons = failed.findViewById(R.id.recyclerView_fit_ltl_return_fra);
-        Ltl.tapRow(reasons, 0);
+        AppDriver.tapRow(reasons, 0);
         failed.findViewById(R.id.tv_fit_order_ltl_return_submit).performClick();
         popup().findViewById(R.id.llt_confirm_ok).performClick();
         Ltl.await("return screen closed", back::isFinishing);
@@ -173,7 +173,7 @@ public class FitLtlBillingTest {
         RecyclerView accepted = (RecyclerView) list.getSupportFragmentManager().getFragments().get(0)
                 .getView().findViewById(R.id.recycle_fit_ltl_list);
         Ltl.await("the accepted order listed", () -> accepted.getAdapter().getItemCount() == 1);
-        Ltl.tapRow(accepted, 0);
+        AppDriver.tapRow(accepted, 0);
         Ltl.next(driver, FitLTLDetailsActivity.class).findViewById(R.id.tv_fit_order_ltl_details_submit).performClick();
         FitLTLBillingActivity bill = Ltl.next(driver, FitLTLBillingActivity.class);
         TextView address = bill.findViewById(R.id.tv_ltl_billing_recieve_address);
@@ -181,9 +181,9 @@ public class FitLtlBillingTest {
         address.performClick();
         RecyclerView places = popup().findViewById(R.id.address_recyclerView);
         Ltl.await("counties of the city", () -> places.getAdapter().getItemCount() == 1);
-        Ltl.tapRow(places, 0);
+        AppDriver.tapRow(places, 0);
         Ltl.await("towns of the county", () -> places.getAdapter().getItemCount() == 2);
-        Ltl.tapRow(places, 0);
+        AppDriver.tapRow(places, 0);
         Ltl.await("destination matched", () -> !driver.server.calls("ACCT_72").isEmpty());
         return bill;
     }
@@ -215,13 +215,13 @@ public class FitLtlBillingTest {
         type(pkg, R.id.et_ltl_package_frame_height, "40");
         // a side over 310 cm: the message, the side goes back to what it was
         type(pkg, R.id.et_ltl_package_frame_long, "400");
-        assertEquals("单边长度不能超过310CM.", Ltl.toast());
+        assertEquals("单边长度不能超过310CM.", AppDriver.toast());
         assertEquals("100", text(pkg, R.id.et_ltl_package_frame_long));
         // 100 × 50 × 40 cm × 1 × 1.4
         assertEquals("0.280", text(pkg, R.id.tv_ltl_package_frame_volume));
         type(pkg, R.id.et_ltl_billing_notwood_money, "15");
         pkg.findViewById(R.id.tv_ltl_package_submit).performClick();
-        assertEquals("请输入木架备注", Ltl.toast());
+        assertEquals("请输入木架备注", AppDriver.toast());
         type(pkg, R.id.et_ltl_package_frame_remake, "易碎");
         pkg.findViewById(R.id.tv_ltl_package_submit).performClick();
         assertTrue(pkg.isFinishing());

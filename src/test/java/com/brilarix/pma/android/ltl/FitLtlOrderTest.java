@@ -75,7 +75,7 @@ public class FitLtlOrderTest {
                 .getView().findViewById(R.id.recycle_fit_ltl_list);
         Ltl.await("the untreated order listed", () -> untreated.getAdapter().getItemCount() == 1);
 
-        Ltl.tapRow(untreated, 0);
+        AppDriver.tapRow(untreated, 0);
         FitLTLDetailsActivity details = Ltl.next(driver, FitLTLDetailsActivity.class);
         String shown = AppDriver.texts(details);
         assertTrue(shown, shown.contains("LTL202612150001") && shown.contains("李四") && shown.contains("受理订单"));
@@ -101,15 +101,15 @@ public class FitLtlOrderTest {
                 .getView().findViewById(R.id.recycle_fit_ltl_list);
         Ltl.await("two untreated orders", () -> untreated.getAdapter().getItemCount() == 2);
 
-        Ltl.tapRow(untreated, 0);
+        AppDriver.tapRow(untreated, 0);
         FitLTLDetailsActivity details = Ltl.next(driver, FitLTLDetailsActivity.class);
         details.findViewById(R.id.tv_fit_order_ltl_details_return).performClick();
         FitLTLReturnTwoActivity back = Ltl.next(driver, FitLTLReturnTwoActivity.class);
         back.findViewById(R.id.tv_fit_order_ltl_return_submit).performClick();
-        assertEquals("请先选择原因", Ltl.toast());
+        assertEquals("请先选择原因", AppDriver.toast());
 
         RecyclerView reasons = back.findViewById(R.id.recyclerView_fit_ltl_return);
-        Ltl.tapRow(reasons, 0);
+        AppDriver.tapRow(reasons, 0);
         back.findViewById(R.id.tv_fit_order_ltl_return_submit).performClick();
         shadowOf(driver.app).getLatestPopupWindow().getContentView().findViewById(R.id.llt_confirm_ok).performClick();
         Ltl.await("return screen closed", back::isFinishing);
@@ -125,11 +125,11 @@ public class FitLtlOrderTest {
 
         // the other order is taken by someone else meanwhile: accepting it shows the server's message
         driver.server.store().find("ltlOrders", "omsId", "OMS4").addProperty("status", "WAIT_MAKEUP");
-        Ltl.tapRow(untreated, 0);
+        AppDriver.tapRow(untreated, 0);
         FitLTLDetailsActivity other = Ltl.next(driver, FitLTLDetailsActivity.class);
         other.findViewById(R.id.tv_fit_order_ltl_details_submit).performClick();
         shadowOf(driver.app).getLatestPopupWindow().getContentView().findViewById(R.id.llt_confirm_ok).performClick();
-        Ltl.await("server message", () -> "订单LTL202612150004状态已变更".equals(Ltl.toast()));
+        Ltl.await("server message", () -> "订单LTL202612150004状态已变更".equals(AppDriver.toast()));
         assertTrue(!other.isFinishing());
     }
 }

@@ -89,7 +89,7 @@ public class LtlMoreTest {
         assertEquals("LTL", driver.server.calls("/gis-publish/expWareHouseSuspectController/findHouseList")
                 .get(0).req.bodyObject().getAsJsonObject("body").get("orderType").getAsString());
 
-        Ltl.tapRow(rv, 0);
+        AppDriver.tapRow(rv, 0);
         DelIntoWareDetailActivity details = Ltl.next(driver, DelIntoWareDetailActivity.class);
         String shown = AppDriver.texts(details);
         assertTrue(shown, shown.contains("青浦零担部") && shown.contains("零担出发") && shown.contains("零担进仓服务费"));
@@ -153,7 +153,7 @@ public class LtlMoreTest {
             ((ZBarView) camera.findViewById(R.id.zbarview)).onPostParseData(code);
             back(match, camera);
             if ("XHX0009".equals(code)) {
-                assertEquals("请扫描正确的循环箱号", Ltl.toast());
+                assertEquals("请扫描正确的循环箱号", AppDriver.toast());
             }
         }
         match.onBackPressed();
@@ -181,13 +181,13 @@ public class LtlMoreTest {
         // no photo yet: the screen's message, nothing sent
         bill.findViewById(R.id.tv_cir_submit_print).performClick();
         shadowOf(driver.app).getLatestPopupWindow().getContentView().findViewById(R.id.llt_confirm_ok).performClick();
-        assertEquals("请选择循环箱照片", Ltl.toast());
+        assertEquals("请选择循环箱照片", AppDriver.toast());
         assertTrue(driver.server.calls("WK_ACCT_22_02").isEmpty());
 
         RecyclerView photos = (RecyclerView) ((ViewGroup) bill.findViewById(R.id.ll_fit_billing_iv)).getChildAt(0);
-        Ltl.tapRow(photos, 0);
+        AppDriver.tapRow(photos, 0);
         RecyclerView actions = shadowOf(driver.app).getLatestPopupWindow().getContentView().findViewById(R.id.single_recyclerView);
-        Ltl.tapRow(actions, 1); // 相册
+        AppDriver.tapRow(actions, 1); // 相册
         AppDriver.answerGallery(bill);
         Ltl.await("photo in the first slot", () -> !((ImageUploadingImageBean) ReflectionHelpers.callInstanceMethod(
                 photos.getAdapter(), "getItem", ReflectionHelpers.ClassParameter.from(int.class, 0))).getImageUrl().isEmpty());
@@ -251,11 +251,11 @@ public class LtlMoreTest {
 
         // select all, print: the printer is asked for its model (1D 4A 01), the label drawn on its driver, the piece marked printed
         RecyclerView pieces = details.findViewById(R.id.sp_recycler);
-        assertEquals("打印", ((TextView) Ltl.row(pieces, 0).findViewById(R.id.recyc_sp_print)).getText().toString());
+        assertEquals("打印", ((TextView) AppDriver.row(pieces, 0).findViewById(R.id.recyc_sp_print)).getText().toString());
         details.findViewById(R.id.tv_sp_details_checked).performClick();
         details.findViewById(R.id.tv_sp_details_print).performClick();
         Ltl.await("piece marked printed", () -> "已打印".equals(
-                ((TextView) Ltl.row(pieces, 0).findViewById(R.id.recyc_sp_print)).getText().toString()));
+                ((TextView) AppDriver.row(pieces, 0).findViewById(R.id.recyc_sp_print)).getText().toString()));
         assertTrue(printer.text().contains("\u001DJ\u0001"));
     }
 }

@@ -105,11 +105,11 @@ public class SinglePlaneTest {
         SinglePlaneLogisticsActivity screen = Ltl.next(driver, SinglePlaneLogisticsActivity.class);
 
         screen.findViewById(R.id.tv_sp_submit).performClick();
-        assertEquals("无可提交任务", Ltl.toast());
+        assertEquals("无可提交任务", AppDriver.toast());
         assertTrue(driver.server.calls("ACCT_65").isEmpty());
 
         scan("DPL000000000009001");
-        Ltl.await("lookup message", () -> "运单不存在,请重新扫描".equals(Ltl.toast()));
+        Ltl.await("lookup message", () -> "运单不存在,请重新扫描".equals(AppDriver.toast()));
         assertEquals("D001", driver.server.calls("ACCT_64").get(0).req.get("departDeptCode"));
         assertEquals("0", ((TextView) screen.findViewById(R.id.tv_sp_poll)).getText().toString());
     }

@@ -58,7 +58,7 @@ public class FullOrderTest {
         // nothing weighed yet: the order's own check, nothing priced
         ShadowToast.reset();
         order.findViewById(R.id.tv_full_calculate).performClick();
-        assertEquals("【标准快递】总重量为0--N*60 KG", Orders.toast());
+        assertEquals("【标准快递】总重量为0--N*60 KG", AppDriver.toast());
         assertTrue(driver.server.calls("WK_ACCT_21").isEmpty());
 
         // "获取单号": a number from the backend
@@ -82,7 +82,7 @@ public class FullOrderTest {
         details.findViewById(R.id.common_tv_button_one).performClick();
         Orders.confirm(driver.app);
         Orders.await(details::isFinishing);
-        assertEquals("提交成功", Orders.toast());
+        assertEquals("提交成功", AppDriver.toast());
         JsonObject saved = driver.server.store().list("addressBook").get(0);
         assertEquals("100001", saved.get("userCode").getAsString());
         assertEquals("310118", saved.get("countyCode").getAsString());
@@ -117,10 +117,10 @@ public class FullOrderTest {
         assertEquals("赵六", text(details, R.id.et_addressbook_name));
         ShadowToast.reset();
         details.findViewById(R.id.tv_site_intelligence_distinguish).performClick();
-        assertEquals("请先填入需要解析的内容", Orders.toast());
+        assertEquals("请先填入需要解析的内容", AppDriver.toast());
         type(details, R.id.et_addressbook_phone, "1390000");
         details.findViewById(R.id.common_tv_button_one).performClick();
-        assertEquals("电话不符合规则", Orders.toast());
+        assertEquals("电话不符合规则", AppDriver.toast());
         type(details, R.id.et_addressbook_phone, "13900000009");
         details.findViewById(R.id.common_tv_button_one).performClick();
         Orders.confirm(driver.app);
@@ -138,7 +138,7 @@ public class FullOrderTest {
         // delete: nothing selected is refused; the selected entry is deleted, the list reloaded
         ShadowToast.reset();
         book.findViewById(R.id.common_tv_button_one).performClick();
-        assertEquals("请先选择需要删除的地址", Orders.toast());
+        assertEquals("请先选择需要删除的地址", AppDriver.toast());
         tapInRow(rows, 1, R.id.ll_addressBook_select);
         driver.idle(600);
         book.findViewById(R.id.common_tv_button_one).performClick();

@@ -1,5 +1,6 @@
 package com.brilarix.pma.android.orders;
 
+import static com.brilarix.pma.android.AppDriver.toast;
 import static org.junit.Assert.assertTrue;
 
 import com.brilarix.pma.android.AppDriver;
@@ -127,12 +128,6 @@ final class Orders {
         return null;
     }
 
-    /** The text of the latest toast (the app's toasts carry their own view). */
-    static String toast() {
-        return org.robolectric.shadows.ShadowToast.getLatestToast() == null ? null
-                : ((android.widget.TextView) org.robolectric.shadows.ShadowToast.getLatestToast().getView()
-                .findViewById(com.brilarix.pma.android.R.id.text_toast)).getText().toString();
-    }
 
     /** Taps OK on the confirm popup on top. */
     static void confirm(android.app.Application app) {

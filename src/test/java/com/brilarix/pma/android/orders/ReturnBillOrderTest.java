@@ -1,5 +1,6 @@
 package com.brilarix.pma.android.orders;
 
+import static com.brilarix.pma.android.AppDriver.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -162,8 +163,4 @@ public class ReturnBillOrderTest {
         ((EditText) a.findViewById(id)).setText(s);
     }
 
-    static String toast() {
-        return ShadowToast.getLatestToast() == null ? null
-                : ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.text_toast)).getText().toString();
-    }
 }

@@ -63,7 +63,7 @@ public class StandardOrderTest {
         UserManager.getSwitchConfig().setIntegratedSwitch(true);
         ShadowToast.reset();
         Orders.tapMenu(home, "标准开单");
-        assertEquals("标准开单已下线，请使用完整开单功能，如有疑问请联系王五-合伙人产品价格组（100003)", Orders.toast());
+        assertEquals("标准开单已下线，请使用完整开单功能，如有疑问请联系王五-合伙人产品价格组（100003)", AppDriver.toast());
         assertNull(driver.next(300));
 
         UserManager.getSwitchConfig().setIntegratedSwitch(false);
@@ -78,7 +78,7 @@ public class StandardOrderTest {
         // no receiver yet, so no destination station: the order's own check, nothing priced
         ShadowToast.reset();
         order.findViewById(R.id.tv_standard_calculate).performClick();
-        assertEquals("目的站匹配失败,请重新选择目的站", Orders.toast());
+        assertEquals("目的站匹配失败,请重新选择目的站", AppDriver.toast());
         assertTrue(driver.server.calls("WK_ACCT_21").isEmpty());
     }
 }

@@ -1,5 +1,6 @@
 package com.brilarix.pma.android.printing;
 
+import static com.brilarix.pma.android.AppDriver.tapRow;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -67,14 +68,6 @@ public final class PrintScreens {
         throw new AssertionError("no home menu " + tag);
     }
 
-    /** Taps row i of a list as a finger would (the adapter's own holder and click listener). */
-    @SuppressWarnings("unchecked")
-    public static void tapRow(RecyclerView rv, int i) {
-        RecyclerView.Adapter<RecyclerView.ViewHolder> a = (RecyclerView.Adapter<RecyclerView.ViewHolder>) rv.getAdapter();
-        RecyclerView.ViewHolder h = a.createViewHolder(new FrameLayout(rv.getContext()), a.getItemViewType(i));
-        a.bindViewHolder(h, i);
-        h.itemView.performClick();
-    }
 
     private static View find(View v, String text) {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {

@@ -74,7 +74,7 @@ public class DeptComplaintTest {
         Q.await("listed", () -> rv.getAdapter().getItemCount() == 1);
         assertEquals("1", ((android.widget.TextView) list.findViewById(R.id.tv_deptcomplaint_complaint)).getText().toString());
 
-        Q.tapRow(rv, 0);
+        AppDriver.tapRow(rv, 0);
         DeptComplaintDetailActivity detail = Q.next(driver, DeptComplaintDetailActivity.class);
         detail.findViewById(R.id.tv_feedback).performClick();
         return Q.next(driver, DeptComplaintRecordActivity.class);
@@ -87,7 +87,7 @@ public class DeptComplaintTest {
         ((EditText) record.findViewById(R.id.et_record)).setText("已联系客户");
         record.findViewById(R.id.tv_feedback).performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals(record.getString(R.string.deptcomplaint_solution), Q.toast());
+        assertEquals(record.getString(R.string.deptcomplaint_solution), AppDriver.toast());
         pick(record, R.id.ll_solution_select, R.id.fl_select2);
         pick(record, R.id.ll_satisfaction_select, R.id.fl_select1);
         record.findViewById(R.id.tv_feedback).performClick();
@@ -97,7 +97,7 @@ public class DeptComplaintTest {
         assertEquals("已联系客户", sent.get("content").getAsString());
         assertEquals("100001", sent.get("empCode").getAsString());
         Q.await("closed", record::isFinishing);
-        assertEquals(record.getString(R.string.deptcomplaint_successresponse), Q.toast());
+        assertEquals(record.getString(R.string.deptcomplaint_successresponse), AppDriver.toast());
     }
 
     /** A photo picked from the gallery goes up as an attachment; the feedback carries the file the stand-in kept. */

@@ -121,7 +121,7 @@ public class InstantNotificationTest {
         RecyclerView list = rv;
         Q.await("listed", () -> list.getAdapter().getItemCount() == 1);
 
-        Q.tapRow(list, 0);
+        AppDriver.tapRow(list, 0);
         InstantNotificationDetailsActivity details = Q.next(driver, InstantNotificationDetailsActivity.class);
         assertEquals("DPK300000000002", text(details, R.id.tv_waybill));
         assertEquals("请核实收货地址", text(details, R.id.tv_content));
@@ -134,7 +134,7 @@ public class InstantNotificationTest {
 
         // refusing needs a reason
         details.findViewById(R.id.btn_refuse).performClick();
-        assertEquals("拒绝受理请填写具体原因.", Q.toast());
+        assertEquals("拒绝受理请填写具体原因.", AppDriver.toast());
         ((EditText) details.findViewById(R.id.et_input_content)).setText("地址不符");
         assertEquals("46", text(details, R.id.tv_input_num));
         details.findViewById(R.id.btn_refuse).performClick();
@@ -143,7 +143,7 @@ public class InstantNotificationTest {
         Q.await("refused", () -> "N".equals(stored.get("acceptStatus").getAsString()));
         assertEquals("地址不符", stored.get("courierAcceptance").getAsString());
         Q.await("closed", details::isFinishing);
-        assertEquals("提交成功.", Q.toast());
+        assertEquals("提交成功.", AppDriver.toast());
 
         // back on the list, which reloads the open notices: none left
         shadowOf(screen).receiveResult(details.getIntent(), shadowOf(details).getResultCode(),

@@ -95,7 +95,7 @@ public class NotificationSendTest {
         assertEquals("到达部门", ((TextView) two.findViewById(R.id.tv_in_inform_dept)).getText().toString());
 
         submit(two, "请尽快派送");
-        Q.await("sent", () -> "提交成功,共提交1条.".equals(Q.toast()));
+        Q.await("sent", () -> "提交成功,共提交1条.".equals(AppDriver.toast()));
         List<JsonObject> msgs = driver.server.store().list("bncMsgs");
         assertEquals(1, msgs.size());
         JsonObject m = msgs.get(0);
@@ -111,7 +111,7 @@ public class NotificationSendTest {
         Q.await("queued again", () -> rv.getAdapter().getItemCount() == 1);
         submit(two, "再次通知");
         Q.await("refused", () -> "运单不存在".equals(
-                ((TextView) Q.row(rv, 0).findViewById(R.id.way_item_status)).getText().toString()));
+                ((TextView) AppDriver.row(rv, 0).findViewById(R.id.way_item_status)).getText().toString()));
         assertEquals(1, driver.server.store().list("bncMsgs").size());
         assertEquals(waybill, driver.server.store().list("bncMsgs").get(0).get("waybillNo").getAsString());
         assertEquals("提交(1)", ((TextView) two.findViewById(R.id.tv_in_submit)).getText().toString());
@@ -141,7 +141,7 @@ public class NotificationSendTest {
 
     /** Taps a day of the picker (its row's select area). */
     private static void pick(RecyclerView days, int i) {
-        Q.row(days, i).findViewById(R.id.ll_select).performClick();
+        AppDriver.row(days, i).findViewById(R.id.ll_select).performClick();
     }
 
     @Test
@@ -166,14 +166,14 @@ public class NotificationSendTest {
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(noon(0).getTime());
         pick(dayList, items.indexOf(today));
         Q.await("listed", () -> rv.getAdapter().getItemCount() == 2);
-        assertEquals("DPK300000000011", ((TextView) Q.row(rv, 0).findViewById(R.id.tv_in_waybillno)).getText().toString());
-        assertEquals("DPK300000000012", ((TextView) Q.row(rv, 1).findViewById(R.id.tv_in_waybillno)).getText().toString());
+        assertEquals("DPK300000000011", ((TextView) AppDriver.row(rv, 0).findViewById(R.id.tv_in_waybillno)).getText().toString());
+        assertEquals("DPK300000000012", ((TextView) AppDriver.row(rv, 1).findViewById(R.id.tv_in_waybillno)).getText().toString());
 
         // two days ago: only the notice received then
         three.findViewById(R.id.ll_in_day_sel).performClick();
         pick(dayList, items.indexOf(new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(noon(2).getTime())));
         Q.await("listed again", () -> rv.getAdapter().getItemCount() == 1);
-        assertEquals("DPK300000000013", ((TextView) Q.row(rv, 0).findViewById(R.id.tv_in_waybillno)).getText().toString());
+        assertEquals("DPK300000000013", ((TextView) AppDriver.row(rv, 0).findViewById(R.id.tv_in_waybillno)).getText().toString());
     }
 
     /** The camera scan of the drafting tab: waybills go to the send list by their main number; repeats and bad forms are refused. */

@@ -64,7 +64,7 @@ public class PriceOfAgingTest {
                 }
                 return false;
             });
-            Q.tapRow(rv, at[0]);
+            AppDriver.tapRow(rv, at[0]);
             ShadowLooper.idleMainLooper();
         }
         Q.await("picked", () -> !pop.isShowing());
@@ -136,7 +136,7 @@ public class PriceOfAgingTest {
         ((EditText) v.findViewById(R.id.et_ltl_PriceOfAging_payment)).setText("100");
         v.findViewById(R.id.common_tv_button_two).performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals("请先选择到达城市.", Q.toast());
+        assertEquals("请先选择到达城市.", AppDriver.toast());
 
         pickCounty(screen, R.id.ll_city_depart, "310000", "310100", "310118");
         pickCounty(screen, R.id.ll_city_arrive, "440000", "440300", "440305");

@@ -1,5 +1,8 @@
 package com.brilarix.pma.android.queries;
 
+import static com.brilarix.pma.android.AppDriver.row;
+import static com.brilarix.pma.android.AppDriver.tapRow;
+import static com.brilarix.pma.android.AppDriver.toast;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -69,23 +72,7 @@ final class Q {
         return false;
     }
 
-    /** Taps row i of a list as a finger would (the adapter's own holder and click listener). */
-    @SuppressWarnings("unchecked")
-    static void tapRow(RecyclerView rv, int i) {
-        RecyclerView.Adapter<RecyclerView.ViewHolder> a = (RecyclerView.Adapter<RecyclerView.ViewHolder>) rv.getAdapter();
-        RecyclerView.ViewHolder h = a.createViewHolder(new FrameLayout(rv.getContext()), a.getItemViewType(i));
-        a.bindViewHolder(h, i);
-        h.itemView.performClick();
-    }
 
-    /** The holder of row i, bound (to read or tap its views). */
-    @SuppressWarnings("unchecked")
-    static View row(RecyclerView rv, int i) {
-        RecyclerView.Adapter<RecyclerView.ViewHolder> a = (RecyclerView.Adapter<RecyclerView.ViewHolder>) rv.getAdapter();
-        RecyclerView.ViewHolder h = a.createViewHolder(new FrameLayout(rv.getContext()), a.getItemViewType(i));
-        a.bindViewHolder(h, i);
-        return h.itemView;
-    }
 
     static void await(String what, BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 15000;
@@ -127,10 +114,6 @@ final class Q {
         ShadowLooper.idleMainLooper();
     }
 
-    static String toast() {
-        return ShadowToast.getLatestToast() == null ? null
-                : ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.text_toast)).getText().toString();
-    }
 
     /** Follows the app to the next screen, which must be of this class. */
     static <T extends Activity> T next(AppDriver d, Class<T> cls) throws Exception {

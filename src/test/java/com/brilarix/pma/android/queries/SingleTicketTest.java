@@ -74,10 +74,10 @@ public class SingleTicketTest {
         type(screen, "DPK300000000002");
         Q.await("two listed", () -> expressRows(screen).size() == 2);
         type(screen, "DPK300000000001");
-        assertEquals("该单号已存在", Q.toast());
+        assertEquals("该单号已存在", AppDriver.toast());
 
         screen.findViewById(R.id.tv_confirm_storage).performClick();
-        Q.await("answered", () -> screen.getString(R.string.singleticket_exp_errortips).equals(Q.toast()));
+        Q.await("answered", () -> screen.getString(R.string.singleticket_exp_errortips).equals(AppDriver.toast()));
         JsonObject put = driver.server.store().list("inventory").get(1);
         assertEquals("DPK300000000001", put.get("cargoNo").getAsString());
         assertEquals("100001", put.get("operatorCode").getAsString());
@@ -94,7 +94,7 @@ public class SingleTicketTest {
         Q.tapMenu(home, "singleticket");
         SingleTicketActivity screen = Q.next(driver, SingleTicketActivity.class);
         type(screen, "12");
-        assertEquals("无效订单号码", Q.toast());
+        assertEquals("无效订单号码", AppDriver.toast());
         assertEquals(0, expressRows(screen).size());
     }
 
@@ -137,13 +137,13 @@ public class SingleTicketTest {
 
         tap(screen, R.id.ll_inventorytype);
         RecyclerView types = Q.popup(driver).getContentView().findViewById(R.id.pop_select_recyclerView);
-        Q.tapRow(types, 1);
+        AppDriver.tapRow(types, 1);
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         String pullBack = screen.getString(R.string.inventorytype_pull_back);
         assertEquals(pullBack, ((android.widget.TextView) screen.findViewById(R.id.tv_inventorytype)).getText().toString());
 
         tap(screen, R.id.tv_confirm_storage);
-        Q.await("answered", () -> screen.getString(R.string.singleticket_ltl_errortips).equals(Q.toast()));
+        Q.await("answered", () -> screen.getString(R.string.singleticket_ltl_errortips).equals(AppDriver.toast()));
         assertEquals(2, driver.server.store().list("inventory").size());
         JsonObject put = driver.server.store().list("inventory").get(1);
         assertEquals("DPL200000000001", put.get("cargoNo").getAsString());

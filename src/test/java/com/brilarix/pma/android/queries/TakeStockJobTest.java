@@ -147,13 +147,13 @@ public class TakeStockJobTest {
         driver.idle(300);
         tasks.findViewById(R.id.iv_title_three_right).performClick();
         RecyclerView options = Q.popup(driver).getContentView().findViewById(R.id.pop_select_recyclerView);
-        Q.tapRow(options, 1);
+        AppDriver.tapRow(options, 1);
         RecyclerView.Adapter<?> list = ReflectionHelpers.getField(tasks, "adapter");
         Q.await("task listed", () -> list.getItemCount() == 1);
         JsonObject task = driver.server.store().list("takeStocks").get(0);
         assertEquals("EXP", task.get("goodAreaType").getAsString());
         assertEquals("D001", task.get("orgCode").getAsString());
-        assertEquals("任务新建成功.", Q.toast());
+        assertEquals("任务新建成功.", AppDriver.toast());
 
         com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView rows = ReflectionHelpers.getField(tasks, "mRecycler");
         Q.await("row laid out", () -> {
@@ -198,7 +198,7 @@ public class TakeStockJobTest {
         TakeStockActivity tasks = Q.next(driver, TakeStockActivity.class);
         RecyclerView rv = ReflectionHelpers.getField(tasks, "mRecycler");
         Q.await("difference task listed", () -> rv.getAdapter().getItemCount() == 1);
-        Q.tapRow(rv, 0);
+        AppDriver.tapRow(rv, 0);
         TakeStockWaybillActivity waybills = Q.next(driver, TakeStockWaybillActivity.class);
         RecyclerView.Adapter<?> goods = ReflectionHelpers.getField(waybills, "adapter");
         Q.await("goods listed", () -> goods.getItemCount() == 2);

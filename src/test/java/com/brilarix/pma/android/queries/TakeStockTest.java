@@ -39,7 +39,7 @@ public class TakeStockTest {
         driver.server.config("allowClickBill", "false");
         Activity home = driver.home("100001", "123456");
         Q.tapMenu(home, "clearaway");
-        assertEquals(home.getString(R.string.notdadepartor), Q.toast());
+        assertEquals(home.getString(R.string.notdadepartor), AppDriver.toast());
         assertNull(driver.next(500));
     }
 }

@@ -1,5 +1,6 @@
 package com.brilarix.pma.android.shell;
 
+import static com.brilarix.pma.android.AppDriver.toast;
 import static com.brilarix.pma.android.shell.HomeTest.await;
 import static com.brilarix.pma.android.shell.HomeTest.holder;
 import static com.brilarix.pma.android.shell.HomeTest.reported;
@@ -133,10 +134,6 @@ public class AccountsTest {
         return codes.get(codes.size() - 1).get("code").getAsString();
     }
 
-    private static String toast() {
-        return ShadowToast.getLatestToast() == null ? null
-                : ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.text_toast)).getText().toString();
-    }
 
     private static void set(Activity a, int id, String text) {
         ((TextView) a.findViewById(id)).setText(text);
