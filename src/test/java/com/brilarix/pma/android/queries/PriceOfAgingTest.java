@@ -1,6 +1,7 @@
 package com.brilarix.pma.android.queries;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.support.v4.app.Fragment;
@@ -124,12 +125,14 @@ public class PriceOfAgingTest {
         screen.findViewById(R.id.PriceOfAging_tab_two).performClick();
         ShadowLooper.idleMainLooper();
 
-        PaLtlFragment ltl = null;
+        // the tab shows the LTL fragment and hides the express one: fill the one shown
+        Fragment ltl = null;
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-            if (f instanceof PaLtlFragment) {
-                ltl = (PaLtlFragment) f;
+            if (f.getId() == R.id.PriceOfAging_fragment && !f.isHidden()) {
+                ltl = f;
             }
         }
+        assertTrue(ltl instanceof PaLtlFragment);
         View v = ltl.getView();
         ((EditText) v.findViewById(R.id.et_ltl_PriceOfAging_piece)).setText("1");
         ((EditText) v.findViewById(R.id.et_ltl_PriceOfAging_weight)).setText("20");

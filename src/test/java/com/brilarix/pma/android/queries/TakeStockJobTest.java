@@ -58,10 +58,11 @@ public class TakeStockJobTest {
         driver.server.store().add("stockGoods", g);
     }
 
-    /** A running task of the department with two goods, opened from the home tile; returns its goods screen. */
-    private TakeStockWaybillActivity openTask() throws Exception {
-        stock("DPK300000000001");
-        stock("DPK300000000002");
+    /** A running task of the department with these goods, opened from the home tile; returns its goods screen. */
+    private TakeStockWaybillActivity openTask(String... cargoNos) throws Exception {
+        for (String no : cargoNos) {
+            stock(no);
+        }
         Map<String, Object> t = new LinkedHashMap<>();
         t.put("taskNo", "QC9001");
         t.put("orgCode", "D001");
@@ -85,13 +86,13 @@ public class TakeStockJobTest {
         TakeStockWaybillActivity waybills = Q.next(driver, TakeStockWaybillActivity.class);
         // the task's goods, likewise stored first: a scan before they are there would count as "not in the task"
         RecyclerView.Adapter<?> goods = ReflectionHelpers.getField(waybills, "adapter");
-        Q.await("goods listed", () -> goods.getItemCount() == 2);
+        Q.await("goods listed", () -> goods.getItemCount() == cargoNos.length);
         return waybills;
     }
 
     @Test
     public void scanAndConfirm() throws Exception {
-        TakeStockWaybillActivity waybills = openTask();
+        TakeStockWaybillActivity waybills = openTask("DPK300000000001", "DPK300000000002");
 
         Q.scan(driver, "DPK300000000001");
         Q.await("scan stored", () -> driver.server.store().list("takeStockScans").size() == 1);
@@ -104,10 +105,32 @@ public class TakeStockJobTest {
                 driver.server.store().list("takeStockDifferGoods").get(0).get("cargoNo").getAsString());
     }
 
+    /** The unscanned count of a task with three goods: all three before a scan, one after two are scanned. */
+    @Test
+    public void unscannedCount() throws Exception {
+        TakeStockWaybillActivity waybills = openTask("DPK300000000001", "DPK300000000002", "DPK300000000003");
+        TextView noScan = waybills.findViewById(R.id.take_waybill_noscan_total_count);
+        assertEquals("未扫件数 : 3", noScan.getText().toString());
+        Q.scan(driver, "DPK300000000001");
+        Q.await("one scanned", () -> "未扫件数 : 2".equals(noScan.getText().toString()));
+        driver.idle(500); // a scan within 500 ms of the last one is dropped
+        Q.scan(driver, "DPK300000000002");
+        Q.await("two scanned", () -> "未扫件数 : 1".equals(noScan.getText().toString()));
+    }
+
+    /** A task opened but never scanned is cancelled from its goods screen. */
+    @Test
+    public void cancelUnscanned() throws Exception {
+        TakeStockWaybillActivity waybills = openTask("DPK300000000001", "DPK300000000002");
+        waybills.findViewById(R.id.common_tv_button_one).performClick();
+        JsonObject task = driver.server.store().list("takeStocks").get(0);
+        Q.await("cancelled", () -> "CANCEL".equals(task.get("status").getAsString()));
+    }
+
     /** The camera scan of a task: a good of the task is taken, a repeat refused, one outside the task taken when forced. */
     @Test
     public void cameraScan() throws Exception {
-        TakeStockWaybillActivity waybills = openTask();
+        TakeStockWaybillActivity waybills = openTask("DPK300000000001", "DPK300000000002");
         waybills.findViewById(R.id.common_iv_scan_one).performClick();
         TakeStockWaybillScanActivity camera = Q.next(driver, TakeStockWaybillScanActivity.class);
         ZBarView zbar = camera.findViewById(R.id.zbarview);

@@ -301,19 +301,19 @@ public class TakeStockWaybillDao {
 	}
 
 	/**
-	 * 功能概要：查询应用本地当前盘点中未提交成功的运单数量
+	 * 功能概要：查询应用本地当前盘点中已扫描的运单数量
 	 * 
 	 * @param usercodesign 用户签名
 	 * @param taskno 任务号
-	 * @return long 应用本地当前盘点中未提交成功的运单数量
+	 * @return long 应用本地当前盘点中已扫描的运单数量
 	 */
-	private long countUnsubmitted(String usercodesign, String taskno) {
-		// This counts every row whose submit state is not 2, which includes both 0 and 1. The
-		// result is stored as the task's ScanTotalNum.
+	private long countScanned(String usercodesign, String taskno) {
+		// This counts every row whose scan status is not 2 (not yet scanned), which includes both
+		// 0 (scanned) and 1 (forced). The result is stored as the task's ScanTotalNum.
 		long resultNum = daoManager.getDaoSession().getTakeStockWaybillEntityDao()
 				.queryBuilder().where(TakeStockWaybillEntityDao.Properties.userCodeSign.eq(usercodesign),//用户签名
 						TakeStockWaybillEntityDao.Properties.taskNo.eq(taskno),//任务号
-						TakeStockWaybillEntityDao.Properties.scanSubmit.notEq(2))//提交状态不为2
+						TakeStockWaybillEntityDao.Properties.scanStatus.notEq(2))//扫描状态不为2
 						.count();
 		return resultNum;
 	}
@@ -339,8 +339,8 @@ public class TakeStockWaybillDao {
 	 * @param task 盘点任务
 	 */
 	private void refreshTaskCounts(TakeStockTaskEntity task) {
-		//重新计算应用本地当前盘点中未提交成功的运单数量
-		task.setScanTotalNum(countUnsubmitted(task.getUserCodeSign(), task.getTaskNo()));
+		//重新计算应用本地当前盘点中已扫描的运单数量
+		task.setScanTotalNum(countScanned(task.getUserCodeSign(), task.getTaskNo()));
 		//重新计算应用本地当前盘点中所有运单数量
 		task.setTotalNum(countAllWaybills(task.getUserCodeSign(), task.getTaskNo()));
 		//保存当前盘点
