@@ -6,7 +6,8 @@
 // {truckTaskId, vehicleNo, origOrgCode, destOrgCode, status WAIT|DEPARTED|ARRIVED}, "deliverTasks"
 // {deliverbillNo, userCode, vehicleNo, loadDetailDtos}, "encloseWaybills" {origOrgCode, destOrgCode, waybillNo,
 // productCode, productName, weight, volume}; written: "encloseScans" {taskNo, cargoNo, negated, status},
-// "seals" {vehicleNo, sealNo, status}, the task lists' status, "deliverSubmits".
+// "seals" {vehicleNo, sealNo, status}, the task lists' status, "deliverSubmits". The GIS fence reads
+// "departments" {code, latitude, longitude}.
 package standin;
 
 import com.google.gson.JsonObject;
@@ -443,6 +444,23 @@ final class PartLine {
                 }
             }
             return pda(newPdaFail("SEAL_NOT_BIND", "封签号" + sealNo + "未绑定车辆" + r.get("vehicleNo")));
+        });
+        // the GIS fence: the straight-line km (distanceType "Z") from the sent point (x1 longitude, y1 latitude,
+        // as the arrival screen sends its fix) to the destination department's location
+        target("/gis-routePlan/pathAnalysis", (r, s) -> {
+            JsonObject d = s.store.find("departments", "code", r.get("destinationCdoe"));
+            if (d == null || Req.str(d, "latitude") == null || Req.str(d, "longitude") == null) {
+                return pda(map("success", false, "code", "NO_LOCATION",
+                        "message", "部门" + r.get("destinationCdoe") + "无位置"));
+            }
+            double lat1 = Math.toRadians(Double.parseDouble(r.get("y1")));
+            double lat2 = Math.toRadians(d.get("latitude").getAsDouble());
+            double dLon = Math.toRadians(d.get("longitude").getAsDouble() - Double.parseDouble(r.get("x1")));
+            double h = Math.pow(Math.sin((lat2 - lat1) / 2), 2)
+                    + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(dLon / 2), 2);
+            double km = 2 * 6371.0 * Math.asin(Math.sqrt(h));
+            return pda(map("success", true, "code", "0", "message", "",
+                    "data", map("success", true, "distance", String.format(java.util.Locale.ROOT, "%.3f", km))));
         });
     }
 

@@ -2,7 +2,9 @@ package com.brilarix.pma.android.line;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.widget.EditText;
 
@@ -25,7 +27,7 @@ import standin.StandInServer;
 
 /**
  * Vehicle tasks and seals (DADetailsActivity by DepartOrArriveKey): bind and unbind a seal, depart, cancel the
- * departure, arrive; then the checks the screen and the stand-in make.
+ * departure, arrive, arrive at an outfield (its fence); then the checks the screen and the stand-in make.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DepartArriveTest {
@@ -43,6 +45,8 @@ public class DepartArriveTest {
     @After
     public void tearDown() {
         driver.stop();
+        System.clearProperty("baidu.location.latitude");
+        System.clearProperty("baidu.location.longitude");
     }
 
     @Test
@@ -87,6 +91,33 @@ public class DepartArriveTest {
         submit(arrive);
         LineScreens.toasted(driver, "提交成功.");
         assertEquals("ARRIVED", status("TT2"));
+    }
+
+    @Test
+    public void outfieldArrivalOnlyWithinTheDepartmentFence() throws Exception {
+        task("TT3", "粤B10003", "D001", "D002", "DEPARTED");
+        Map<String, Object> dept = new LinkedHashMap<>();
+        dept.put("code", "D002");
+        dept.put("latitude", 31.2304);
+        dept.put("longitude", 121.4737);
+        driver.server.store().add("departments", dept);
+        shadowOf(driver.app).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Activity arrive = open("OUTFIELDPOINTARRIVES");
+        assertTrue(AppDriver.texts(arrive), AppDriver.texts(arrive).contains("粤B10003"));
+
+        // about 3.3 km north of the destination department: refused by the fence
+        System.setProperty("baidu.location.latitude", "31.2604");
+        System.setProperty("baidu.location.longitude", "121.4737");
+        submit(arrive);
+        assertEquals("非到达外场电子围栏范围，不允许点到达，有疑问联系合伙人时效支持组", LineScreens.toast());
+        assertEquals("DEPARTED", status("TT3"));
+
+        // about 0.5 km from it: the arrival is confirmed
+        System.setProperty("baidu.location.latitude", "31.2350");
+        submit(arrive);
+        LineScreens.toasted(driver, "提交成功.");
+        assertEquals("ARRIVED", status("TT3"));
     }
 
     @Test

@@ -237,12 +237,17 @@ public class TruckLoadingPresenter extends BasePresenter<TruckLoadingContract.Vi
     /** 绑定封条*/
     @Override
     public void bindSeal(LoginVo newLoginVo, String vehicleNo, List<SealOrigDetailsBean> sealOrigDetailsBeansList) {
+        bindSeal(newLoginVo, vehicleNo, sealOrigDetailsBeansList, 0);
+    }
+
+    private void bindSeal(final LoginVo newLoginVo, final String vehicleNo,
+                          final List<SealOrigDetailsBean> sealOrigDetailsBeansList, final int index) {
         view.showLoading();
 
         BodyBindSealForPda bindSealForPda = new BodyBindSealForPda();
         bindSealForPda.setVehicleNo(vehicleNo);
-        // Only the first entry's seal number is sent; an empty list throws.
-        bindSealForPda.setSealNo(sealOrigDetailsBeansList.get(0).getSealNo());
+        // One request a seal, in list order, the next after the previous succeeds; an empty list throws.
+        bindSealForPda.setSealNo(sealOrigDetailsBeansList.get(index).getSealNo());
 
         bindSealForPda.setSealType("BIND");
         bindSealForPda.setBindType("BY_HAND");
@@ -262,8 +267,11 @@ public class TruckLoadingPresenter extends BasePresenter<TruckLoadingContract.Vi
         ).subscribe(createObserver(new DefaultResultCallback<PdaResult<NewPdaResult<Object>>>() {
             @Override
             public void onSuccess(PdaResult<NewPdaResult<Object>> result) {
-
-                view.onSealBound();
+                if (index + 1 < sealOrigDetailsBeansList.size()) {
+                    bindSeal(newLoginVo, vehicleNo, sealOrigDetailsBeansList, index + 1);
+                } else {
+                    view.onSealBound();
+                }
             }
         }));
 
