@@ -1,5 +1,5 @@
 // Stand-in for Baidu LocationClient (Baidu location SDK, not on Maven Central): a device stand-in that delivers one BDLocation
-// per start/requestLocation from the System properties baidu.location.latitude / .longitude (and optional .addr, .province,
+// per start from the System properties baidu.location.latitude / .longitude (and optional .addr, .province,
 // .city, .district), or delivers nothing when they are not set.
 package com.baidu.location;
 
@@ -28,10 +28,6 @@ public class LocationClient {
         this.option = option;
     }
 
-    public LocationClientOption getLocOption() {
-        return option;
-    }
-
     public void registerLocationListener(BDAbstractLocationListener listener) {
         if (listener != null && !listeners.contains(listener)) {
             listeners.add(listener);
@@ -56,15 +52,6 @@ public class LocationClient {
 
     public boolean isStarted() {
         return started;
-    }
-
-    /** @return 0 when a request was made, 1 when the client is not started (as the SDK). */
-    public int requestLocation() {
-        if (!started) {
-            return 1;
-        }
-        deliver();
-        return 0;
     }
 
     /** Posts the configured fix to the listeners on the main thread, as the SDK does; nothing when no fix is configured. */

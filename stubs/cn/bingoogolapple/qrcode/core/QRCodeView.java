@@ -82,11 +82,6 @@ public abstract class QRCodeView extends RelativeLayout {
         hiddenScanRect();
     }
 
-    public void startSpotAndShowRect() {
-        startSpot();
-        showScanRect();
-    }
-
     public void openFlashlight() {
         if (mPreviewing) {
             mFlashlightOn = true;
@@ -108,10 +103,6 @@ public abstract class QRCodeView extends RelativeLayout {
 
     public void changeToScanQRCodeStyle() {
         mScanBarcodeStyle = false;
-    }
-
-    public boolean isScanBarcodeStyle() {
-        return mScanBarcodeStyle;
     }
 
     /**

@@ -22,10 +22,6 @@ public class ScanBoxView extends View {
         postInvalidate();
     }
 
-    public boolean isOnlyDecodeScanBoxArea() {
-        return mOnlyDecodeScanBoxArea;
-    }
-
     public void setOnlyDecodeScanBoxArea(boolean onlyDecodeScanBoxArea) {
         mOnlyDecodeScanBoxArea = onlyDecodeScanBoxArea;
     }

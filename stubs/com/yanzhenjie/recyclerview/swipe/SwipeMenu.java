@@ -24,8 +24,4 @@ public class SwipeMenu {
     public boolean hasMenuItems() {
         return !mSwipeMenuItems.isEmpty();
     }
-
-    public int getViewType() {
-        return viewType;
-    }
 }

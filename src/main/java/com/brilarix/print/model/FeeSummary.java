@@ -129,10 +129,6 @@ public class FeeSummary {
         this.shipperPhone = shipperPhone;
     }
 
-    public String getShipperContact() {
-        return shipperContact;
-    }
-
     public void setShipperContact(String shipperContact) {
         this.shipperContact = shipperContact;
     }
@@ -273,10 +269,6 @@ public class FeeSummary {
         this.unpackingWoodPackagingFee = unpackingWoodPackagingFee;
     }
 
-    public BigDecimal getAppointmentDeliverFee() {
-        return appointmentDeliverFee;
-    }
-
     public void setAppointmentDeliverFee(BigDecimal appointmentDeliverFee) {
         this.appointmentDeliverFee = appointmentDeliverFee;
     }
@@ -397,48 +389,24 @@ public class FeeSummary {
         return fromCity;
     }
 
-    public void setFromCity(String fromCity) {
-        this.fromCity = fromCity;
-    }
-
     public String getFromCounty() {
         return fromCounty;
-    }
-
-    public void setFromCounty(String fromCounty) {
-        this.fromCounty = fromCounty;
     }
 
     public String getFromDistrict() {
         return fromDistrict;
     }
 
-    public void setFromDistrict(String fromDistrict) {
-        this.fromDistrict = fromDistrict;
-    }
-
     public String getToCity() {
         return toCity;
-    }
-
-    public void setToCity(String toCity) {
-        this.toCity = toCity;
     }
 
     public String getToCounty() {
         return toCounty;
     }
 
-    public void setToCounty(String toCounty) {
-        this.toCounty = toCounty;
-    }
-
     public String getToDistrict() {
         return toDistrict;
-    }
-
-    public void setToDistrict(String toDistrict) {
-        this.toDistrict = toDistrict;
     }
 
     public String getFooterText() {

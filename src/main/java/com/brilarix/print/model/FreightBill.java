@@ -37,48 +37,24 @@ public class FreightBill {
     private BigDecimal sealNoAmount;
     private BigDecimal goodsNameAmount;
 
-    public String getDriverName() {
-        return driverName;
-    }
-
     public void setDriverName(String driverName) {
         this.driverName = driverName;
-    }
-
-    public String getVehicleNo() {
-        return vehicleNo;
     }
 
     public void setVehicleNo(String vehicleNo) {
         this.vehicleNo = vehicleNo;
     }
 
-    public String getAuditDate() {
-        return auditDate;
-    }
-
     public void setAuditDate(String auditDate) {
         this.auditDate = auditDate;
-    }
-
-    public String getPrinter() {
-        return printer;
     }
 
     public void setPrinter(String printer) {
         this.printer = printer;
     }
 
-    public String getOrigin() {
-        return origin;
-    }
-
     public void setOrigin(String origin) {
         this.origin = origin;
-    }
-
-    public String getCurrency() {
-        return currency;
     }
 
     public void setCurrency(String currency) {
@@ -101,128 +77,64 @@ public class FreightBill {
         this.pieceCount = pieceCount;
     }
 
-    public String getDriverPhone() {
-        return driverPhone;
-    }
-
     public void setDriverPhone(String driverPhone) {
         this.driverPhone = driverPhone;
-    }
-
-    public String getTallyBy() {
-        return tallyBy;
     }
 
     public void setTallyBy(String tallyBy) {
         this.tallyBy = tallyBy;
     }
 
-    public String getSealNo() {
-        return sealNo;
-    }
-
     public void setSealNo(String sealNo) {
         this.sealNo = sealNo;
-    }
-
-    public String getAuditor() {
-        return auditor;
     }
 
     public void setAuditor(String auditor) {
         this.auditor = auditor;
     }
 
-    public String getCreateDate() {
-        return createDate;
-    }
-
     public void setCreateDate(String createDate) {
         this.createDate = createDate;
-    }
-
-    public String getCreator() {
-        return creator;
     }
 
     public void setCreator(String creator) {
         this.creator = creator;
     }
 
-    public String getConsignee() {
-        return consignee;
-    }
-
     public void setConsignee(String consignee) {
         this.consignee = consignee;
-    }
-
-    public String getConsignor() {
-        return consignor;
     }
 
     public void setConsignor(String consignor) {
         this.consignor = consignor;
     }
 
-    public String getTallyNote() {
-        return tallyNote;
-    }
-
     public void setTallyNote(String tallyNote) {
         this.tallyNote = tallyNote;
-    }
-
-    public String getLedgerNo() {
-        return ledgerNo;
     }
 
     public void setLedgerNo(String ledgerNo) {
         this.ledgerNo = ledgerNo;
     }
 
-    public String getLedgerDate() {
-        return ledgerDate;
-    }
-
     public void setLedgerDate(String ledgerDate) {
         this.ledgerDate = ledgerDate;
-    }
-
-    public String getBillNo() {
-        return billNo;
     }
 
     public void setBillNo(String billNo) {
         this.billNo = billNo;
     }
 
-    public BigDecimal getPickupFee() {
-        return pickupFee;
-    }
-
     public void setPickupFee(BigDecimal pickupFee) {
         this.pickupFee = pickupFee;
-    }
-
-    public BigDecimal getOtherFee() {
-        return otherFee;
     }
 
     public void setOtherFee(BigDecimal otherFee) {
         this.otherFee = otherFee;
     }
 
-    public BigDecimal getPrepaid() {
-        return prepaid;
-    }
-
     public void setPrepaid(BigDecimal prepaid) {
         this.prepaid = prepaid;
-    }
-
-    public BigDecimal getPackaging() {
-        return packaging;
     }
 
     public void setPackaging(BigDecimal packaging) {

@@ -26,10 +26,6 @@ public class PrintHeader {
         this.department = department;
     }
 
-    public String getOperator() {
-        return operator;
-    }
-
     public void setOperator(String operator) {
         this.operator = operator;
     }
@@ -56,10 +52,6 @@ public class PrintHeader {
 
     public void setLogo(String logo) {
         this.logo = logo;
-    }
-
-    public String getTitle() {
-        return title;
     }
 
     public void setTitle(String title) {

@@ -26,56 +26,28 @@ public class PrintLayout {
         return packingType;
     }
 
-    public void setPackingType(String packingType) {
-        this.packingType = packingType;
-    }
-
     public String getWoodFrameSize() {
         return woodFrameSize;
-    }
-
-    public void setWoodFrameSize(String woodFrameSize) {
-        this.woodFrameSize = woodFrameSize;
     }
 
     public String getWoodBoxSize() {
         return woodBoxSize;
     }
 
-    public void setWoodBoxSize(String woodBoxSize) {
-        this.woodBoxSize = woodBoxSize;
-    }
-
     public double getWoodFrameVolume() {
         return woodFrameVolume;
-    }
-
-    public void setWoodFrameVolume(double woodFrameVolume) {
-        this.woodFrameVolume = woodFrameVolume;
     }
 
     public int getWoodFrameCount() {
         return woodFrameCount;
     }
 
-    public void setWoodFrameCount(int woodFrameCount) {
-        this.woodFrameCount = woodFrameCount;
-    }
-
     public double getWoodBoxVolume() {
         return woodBoxVolume;
     }
 
-    public void setWoodBoxVolume(double woodBoxVolume) {
-        this.woodBoxVolume = woodBoxVolume;
-    }
-
     public int getWoodBoxCount() {
         return woodBoxCount;
-    }
-
-    public void setWoodBoxCount(int woodBoxCount) {
-        this.woodBoxCount = woodBoxCount;
     }
 
 

@@ -135,10 +135,6 @@ public class PrintOrder {
         this.preciousGoods = preciousGoods;
     }
 
-    public String getIsTl() {
-        return isTl;
-    }
-
     public void setIsTl(String isTl) {
         this.isTl = isTl;
     }
@@ -223,10 +219,6 @@ public class PrintOrder {
         this.alienCargoFlag = alienCargoFlag;
     }
 
-    public List<PrintLayout> getLabels() {
-        return labels;
-    }
-
     public void setLabels(List<PrintLayout> labels) {
         this.labels = labels;
     }
@@ -254,10 +246,6 @@ public class PrintOrder {
 
     public void setWaybillChildNo(List<String> waybillChildNo) {
         this.waybillChildNo = waybillChildNo;
-    }
-
-    public int getCopies() {
-        return labelIndex;
     }
 
     public void setCopies(int copies) {
@@ -304,10 +292,6 @@ public class PrintOrder {
         this.shipperMobile = shipperMobile;
     }
 
-    public String getShortName() {
-        return shortName;
-    }
-
     public void setShortName(String shortName) {
         this.shortName = shortName;
     }
@@ -326,10 +310,6 @@ public class PrintOrder {
 
     public void setOrderNotes(String orderNotes) {
         this.orderNotes = orderNotes;
-    }
-
-    public int getIndex() {
-        return index;
     }
 
     public void setIndex(int index) {
@@ -577,24 +557,12 @@ public class PrintOrder {
         this.label = label;
     }
 
-    public int getLabelIndex() {
-        return labelIndex;
-    }
-
     public void setLabelIndex(int labelIndex) {
         this.labelIndex = labelIndex;
     }
 
-    public String getLabelNumber() {
-        return labelNumber;
-    }
-
     public void setLabelNumber(String labelNumber) {
         this.labelNumber = labelNumber;
-    }
-
-    public PrintLayout getCurrentPackage() {
-        return currentPackage;
     }
 
     public void setCurrentPackage(PrintLayout currentPackage) {
@@ -613,10 +581,6 @@ public class PrintOrder {
         return railFlag;
     }
 
-    public void setRailFlag(String railFlag) {
-        this.railFlag = railFlag;
-    }
-
     public String getCustomerCode() {
         return customerCode;
     }
@@ -627,10 +591,6 @@ public class PrintOrder {
 
     public String getSystemTime() {
         return systemTime;
-    }
-
-    public void setSystemTime(String systemTime) {
-        this.systemTime = systemTime;
     }
 
     public String getFooterText() {

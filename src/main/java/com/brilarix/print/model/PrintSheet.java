@@ -22,10 +22,6 @@ public class PrintSheet {
         this.title = title;
     }
 
-    public String getSubtitle() {
-        return subtitle;
-    }
-
     public void setSubtitle(String subtitle) {
         this.subtitle = subtitle;
     }
@@ -46,10 +42,6 @@ public class PrintSheet {
         this.pageCount = pageCount;
     }
 
-    public ShipmentDetail getShipmentDetail() {
-        return shipmentDetail;
-    }
-
     public void setShipmentDetail(ShipmentDetail shipmentDetail) {
         this.shipmentDetail = shipmentDetail;
     }
@@ -62,16 +54,8 @@ public class PrintSheet {
         this.freightBill = freightBill;
     }
 
-    public PrintHeader getPrintHeader() {
-        return printHeader;
-    }
-
     public void setPrintHeader(PrintHeader printHeader) {
         this.printHeader = printHeader;
-    }
-
-    public PrintParty getPrintParty() {
-        return printParty;
     }
 
     public void setPrintParty(PrintParty printParty) {

@@ -111,16 +111,8 @@ public class ShipmentDetail {
         this.price = price;
     }
 
-    public String getAmount() {
-        return amount;
-    }
-
     public void setAmount(String amount) {
         this.amount = amount;
-    }
-
-    public String getBillNo() {
-        return billNo;
     }
 
     public void setBillNo(String billNo) {
@@ -135,32 +127,16 @@ public class ShipmentDetail {
         this.origin = origin;
     }
 
-    public String getShipper() {
-        return shipper;
-    }
-
     public void setShipper(String shipper) {
         this.shipper = shipper;
-    }
-
-    public String getPaymentMethod() {
-        return paymentMethod;
     }
 
     public void setPaymentMethod(String paymentMethod) {
         this.paymentMethod = paymentMethod;
     }
 
-    public String getDispatch() {
-        return dispatch;
-    }
-
     public void setDispatch(String dispatch) {
         this.dispatch = dispatch;
-    }
-
-    public String getDiscount() {
-        return discount;
     }
 
     public void setDiscount(String discount) {
@@ -183,16 +159,8 @@ public class ShipmentDetail {
         this.packing = packing;
     }
 
-    public String getDestination() {
-        return destination;
-    }
-
     public void setDestination(String destination) {
         this.destination = destination;
-    }
-
-    public String getRemark() {
-        return remark;
     }
 
     public void setRemark(String remark) {
@@ -231,10 +199,6 @@ public class ShipmentDetail {
         this.note = note;
     }
 
-    public String getLot() {
-        return lot;
-    }
-
     public void setLot(String lot) {
         this.lot = lot;
     }
@@ -247,48 +211,24 @@ public class ShipmentDetail {
         this.serial = serial;
     }
 
-    public String getReceipt() {
-        return receipt;
-    }
-
     public void setReceipt(String receipt) {
         this.receipt = receipt;
-    }
-
-    public String getSign() {
-        return sign;
     }
 
     public void setSign(String sign) {
         this.sign = sign;
     }
 
-    public String getStamp() {
-        return stamp;
-    }
-
     public void setStamp(String stamp) {
         this.stamp = stamp;
-    }
-
-    public String getTag() {
-        return tag;
     }
 
     public void setTag(String tag) {
         this.tag = tag;
     }
 
-    public String getConsignee() {
-        return consignee;
-    }
-
     public void setConsignee(String consignee) {
         this.consignee = consignee;
-    }
-
-    public BigDecimal getTotalWeight() {
-        return totalWeight;
     }
 
     public void setTotalWeight(BigDecimal totalWeight) {
@@ -303,10 +243,6 @@ public class ShipmentDetail {
         this.pieceCount = pieceCount;
     }
 
-    public String getBookingDate() {
-        return bookingDate;
-    }
-
     public void setBookingDate(String bookingDate) {
         this.bookingDate = bookingDate;
     }
@@ -319,32 +255,16 @@ public class ShipmentDetail {
         this.pickupDate = pickupDate;
     }
 
-    public String getDeliveryDate() {
-        return deliveryDate;
-    }
-
     public void setDeliveryDate(String deliveryDate) {
         this.deliveryDate = deliveryDate;
-    }
-
-    public String getSigner() {
-        return signer;
     }
 
     public void setSigner(String signer) {
         this.signer = signer;
     }
 
-    public String getPayer() {
-        return payer;
-    }
-
     public void setPayer(String payer) {
         this.payer = payer;
-    }
-
-    public String getSealNo() {
-        return sealNo;
     }
 
     public void setSealNo(String sealNo) {

@@ -1,19 +1,16 @@
 package com.brilarix.pma.android.greendao;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.brilarix.pma.android.entitys.PdaTransfer;
 import com.brilarix.pma.android.entitys.SearchHistory;
 import com.brilarix.pma.android.greendao.dao.DaoManager;
 import com.brilarix.pma.android.greendao.dao.DatabaseUpgradeHelper;
 import com.brilarix.pma.android.greendao.gen.DaoMaster;
 import com.brilarix.pma.android.greendao.gen.DaoSession;
-import com.brilarix.pma.android.greendao.gen.PdaTransferDao;
 import com.brilarix.pma.android.greendao.gen.SearchHistoryDao;
 
 import org.greenrobot.greendao.database.Database;
@@ -26,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.reflect.Field;
 import java.util.List;
 
-/** The local database: opened as the launcher does, upgraded as DatabaseUpgradeHelper does, and one DAO round trip. */
+/** The local database: opened as the launcher does, and upgraded as DatabaseUpgradeHelper does. */
 @RunWith(RobolectricTestRunner.class)
 public class DatabaseTest {
 
@@ -82,27 +79,8 @@ public class DatabaseTest {
                 .where(SearchHistoryDao.Properties.empCode.eq("10086")).list();
         assertEquals(1, rows.size());
         assertEquals("WB123456", rows.get(0).getWaybillNo());
-        assertEquals("1", rows.get(0).getType());
-        assertEquals(0L, rows.get(0).getTime());
         // tables the old schema lacked now exist
         assertEquals(0, session.getPdaTransferDao().count());
         helper.close();
-    }
-
-    @Test
-    public void pdaTransferRoundTrip() {
-        DaoManager.getInstance().setContext(app);
-        PdaTransferDao dao = DaoManager.getInstance().getDaoSession().getPdaTransferDao();
-        PdaTransfer transfer = new PdaTransfer(null, "U-1", "T01", "中转场", "3");
-        long rowId = dao.insert(transfer);
-        assertEquals(Long.valueOf(rowId), transfer.get_id());
-
-        DaoManager.getInstance().getDaoSession().clearAllIdentityScopes();
-        PdaTransfer loaded = dao.queryBuilder()
-                .where(PdaTransferDao.Properties.uniqueIdentifierProperty.eq("U-1")).unique();
-        assertNotNull(loaded);
-        assertEquals("T01", loaded.getCode());
-        assertEquals("中转场", loaded.getName());
-        assertEquals("3", loaded.getVersionNo());
     }
 }

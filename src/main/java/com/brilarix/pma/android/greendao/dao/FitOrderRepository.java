@@ -213,10 +213,13 @@ public class FitOrderRepository {
                                 // removeOrder treats that as success.
                                 removeOrder(oldOrder);
                             } else {
-                                // the fetched copy carries no key nor user; an unread/read mark is the device's own
+                                // The fetched copy carries no key and no user. The unread/read
+                                // mark is the device's own, so an empty one keeps the local value.
                                 orders.get(i).set_id(oldOrder.get_id());
                                 orders.get(i).setUserCodeSign(userCode);
-                                if (PmaTextUtils.isEmpty(orders.get(i).getReadTag())) orders.get(i).setReadTag(oldOrder.getReadTag());
+                                if (PmaTextUtils.isEmpty(orders.get(i).getReadTag())) {
+                                    orders.get(i).setReadTag(oldOrder.getReadTag());
+                                }
                                 updateOrder(orders.get(i));
                             }
                         }

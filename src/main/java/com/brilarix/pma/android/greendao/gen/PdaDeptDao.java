@@ -121,9 +121,9 @@ public class PdaDeptDao extends AbstractDao<PdaDept, Long> {
                 "\"IS_CALC_VOLUME\" TEXT," + // 26: isCalcVolume
                 "\"IS_TEMP_STORAGE_PLACE\" TEXT," + // 27: isTempStoragePlace
                 "\"IS_ZZ_PLACE\" TEXT," + // 28: isZzPlace
-                "\"STATUS_FLAG\" TEXT,"  + // 29: statusFlag
-                "\"PARENT_CODE\" TEXT,"  + // 30: parentCode
-                "\"REGION_CODE\" TEXT,"  + // 31: regionCode
+                "\"STATUS_FLAG\" TEXT," + // 29: statusFlag
+                "\"PARENT_CODE\" TEXT," + // 30: parentCode
+                "\"REGION_CODE\" TEXT," + // 31: regionCode
                 "\"GROUP_CODE\" TEXT);"); // 32: groupCode
     }
 
@@ -573,7 +573,7 @@ public class PdaDeptDao extends AbstractDao<PdaDept, Long> {
         entity.setParentCode(cursor.isNull(offset + 30) ? null : cursor.getString(offset + 30));
         entity.setRegionCode(cursor.isNull(offset + 31) ? null : cursor.getString(offset + 31));
         entity.setGroupCode(cursor.isNull(offset + 32) ? null : cursor.getString(offset + 32));
-    }
+     }
     
     /** @inheritdoc */
     @Override

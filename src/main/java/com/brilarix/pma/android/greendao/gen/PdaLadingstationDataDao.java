@@ -61,7 +61,7 @@ public class PdaLadingstationDataDao extends
 		 * Last column: ordinal 16, read at cursor offset+16 and bound at parameter 17.
 		 */
 		public final static Property lineType = new Property( 16,String.class,"lineType",false,"LINE_TYPE");
-        public final static Property deptName = new Property(17, String.class, "deptName", false, "DEPT_NAME");
+		public final static Property deptName = new Property(17, String.class, "deptName", false, "DEPT_NAME");
 	};
 	/**
 	 * createTable and dropTable repeat this name as a quoted literal, so a rename must change all
@@ -103,7 +103,7 @@ public class PdaLadingstationDataDao extends
 				"\"DELIVER_AREADESC\" TEXT," + // 14: deliverAreaDesc
 				"\"PICKUP_AREADESC\" TEXT," + // 15: pickupAreaDesc
 				"\"LINE_TYPE\" TEXT," + // 16: lineType
-                "\"DEPT_NAME\" TEXT);"); // 17: deptName
+				"\"DEPT_NAME\" TEXT);"); // 17: deptName
     }
 
     /** Drops the underlying database table. */
@@ -199,11 +199,10 @@ public class PdaLadingstationDataDao extends
 			// while cursor columns start at 0.
 			stmt.bindString(17,lineType);
 		}
- 
-        String deptName = ladingstationData.getDeptName();
-        if (deptName != null) {
-            stmt.bindString(18, deptName);
-        }
+		String deptName = ladingstationData.getDeptName();
+		if(deptName !=null){
+			stmt.bindString(18, deptName);
+		}
 	}
 
 	/**
@@ -287,11 +286,10 @@ public class PdaLadingstationDataDao extends
 		{
 			stmt.bindString(17,lineType);
 		}
- 
-        String deptName = ladingstationData.getDeptName();
-        if (deptName != null) {
-            stmt.bindString(18, deptName);
-        }
+		String deptName = ladingstationData.getDeptName();
+		if(deptName !=null){
+			stmt.bindString(18, deptName);
+		}
 	}
 
 	/**
@@ -363,7 +361,7 @@ public class PdaLadingstationDataDao extends
 			cursor.isNull(offset +14) ? null : cursor.getString(offset +14),  // deliverAreadesc
 			cursor.isNull(offset +15) ? null : cursor.getString(offset +15),  // pickupAreadesc
 			cursor.isNull(offset +16) ? null : cursor.getString(offset +16),  // line_Type
-			cursor.isNull(offset + 17) ? null : cursor.getString(offset + 17) // deptName
+			cursor.isNull(offset +17) ? null : cursor.getString(offset +17)  // deptName
 		);
 		 return ladingstationData;
 	}
@@ -393,7 +391,7 @@ public class PdaLadingstationDataDao extends
 		entity.setDeliverAreadesc(cursor.isNull(offset +14) ? null : cursor.getString(offset +14));
 		entity.setPickupAreadesc(cursor.isNull(offset +15) ? null : cursor.getString(offset +15));
 		entity.setLineType(cursor.isNull(offset +16) ? null : cursor.getString(offset +16));
-        entity.setDeptName(cursor.isNull(offset + 17) ? null : cursor.getString(offset + 17));
+		entity.setDeptName(cursor.isNull(offset +17) ? null : cursor.getString(offset +17));
 	}
 	 /** @inheritdoc */
 	@Override
