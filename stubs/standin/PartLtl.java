@@ -202,11 +202,25 @@ final class PartLtl {
             }
             s.store.add("ltlBills", bill);
             Object[] dest = PartFullOrders.dept(s, Req.str(bill, "cusPickupCode"));
+            // what the label reads: the billing department's city and the pickup site's outfield
+            String[] from = countyDept(Req.str(bill, "receiveOrgCode")), to = countyDept(Req.str(bill, "cusPickupCode"));
             return rbb(map("wblCode", no, "totalPieces", bill.get("goodsQtyTotal"), "takeType", Req.str(bill, "receiveMethod"),
                     "transType", Req.str(bill, "productCode"), "customerPickupOrgCode", Req.str(bill, "cusPickupCode"),
-                    "destinationStationName", dest == null ? null : dest[1]));
+                    "destinationStationName", dest == null ? null : dest[1],
+                    "originateCityName", from == null ? null : PartFullOrders.byCode(PartFullOrders.byCode(from[0])[2])[1],
+                    "arriveOutfieldName", to == null ? null : to[4]));
         });
         // the labels printed for a waybill
+    }
+
+    /** A delivering department's row of PartFullOrders.COUNTY_DEPTS (county, code, name, outfield), or null. */
+    private static String[] countyDept(String code) {
+        for (String[] c : PartFullOrders.COUNTY_DEPTS) {
+            if (c[1].equals(code)) {
+                return c;
+            }
+        }
+        return null;
     }
 
     private static double num(JsonObject o, String name) {

@@ -39,7 +39,7 @@ public class FitLtlBillingTest {
 
     @Before
     public void setUp() throws Exception {
-        driver = new AppDriver(StandInServer.user("100001", "张三", "D001", "测试营业部", "123456"));
+        driver = new AppDriver(StandInServer.user("100001", "张三", "D101", "上海青浦营业部", "123456"));
     }
 
     @After
@@ -53,6 +53,7 @@ public class FitLtlBillingTest {
     /** An accepted order with what its details carry for billing (the town is not known to the address lookup). */
     static Map<String, Object> acceptedOrder(String omsId, String orderNumber, String waybillNo) {
         Map<String, Object> o = FitLtlOrderTest.order(omsId, orderNumber, "WAIT_MAKEUP");
+        o.put("deptCode", "D101");
         o.put("waybillNo", waybillNo);
         o.put("number", "1");
         o.put("weight", "50");
@@ -199,7 +200,7 @@ public class FitLtlBillingTest {
     /**
      * 加包装: a wooden frame (its remark first missing: the message) and a non-wood fee come back into the form
      * (volume raised to the frame's, 1 wood piece, paper cleared); the fee and the bill use them, and 提交并打印
-     * sends the labels to the chosen printer.
+     * sends the stub and a label for each of the two pieces to the chosen printer.
      */
     @Test
     public void addPackageThenSubmitAndPrint() throws Exception {
@@ -232,6 +233,8 @@ public class FitLtlBillingTest {
         assertEquals("", text(bill, R.id.et_ltl_billing_papier));
         assertEquals("15", text(bill, R.id.tv_ltl_billing_nonWoodPackage));
 
+        type(bill, R.id.et_ltl_billing_pieces, "2");
+        type(bill, R.id.et_ltl_billing_weight_most, "30");
         bill.findViewById(R.id.tv_ltl_billing_calculate_fee).performClick();
         // freight max(50 kg × 1.5, 0.28 m³ × 300) = 84, insurance 4
         Ltl.await("fee shown", () -> "88.0".equals(text(bill, R.id.tv_ltl_billing_total_fee)));
@@ -244,13 +247,17 @@ public class FitLtlBillingTest {
         assertEquals("易碎", sent.get("packageNotes").getAsString());
         assertEquals("100*50*40*1*1.4", sent.get("goodsSize").getAsString());
         long until = System.currentTimeMillis() + 30000;
-        while (!printer.text().contains("512345670") && System.currentTimeMillis() < until) {
+        while (!printer.text().contains("5123456700002") && System.currentTimeMillis() < until) {
             driver.idle(100);
         }
-        assertTrue(printer.text(), printer.text().contains("512345670"));
-        // the print log: the waybill's one piece
+        // each piece's label: its number of the two, the billing department's city, the outfield and the piece's serial
+        String printed = printer.text();
+        assertTrue(printed, printed.contains("0001/2") && printed.contains("5123456700001D104")
+                && printed.contains("0002/2") && printed.contains("5123456700002D104"));
+        assertTrue(printed, printed.contains("上海") && printed.contains("北京转运场-朝阳区"));
+        // the print log: the waybill's two pieces
         Ltl.await("print logged", () -> driver.server.store().find("ltlPrintLogs", "waybillNo", "512345670") != null);
-        assertEquals(1, driver.server.store().find("ltlPrintLogs", "waybillNo", "512345670").getAsJsonArray("serialNoList").size());
+        assertEquals(2, driver.server.store().find("ltlPrintLogs", "waybillNo", "512345670").getAsJsonArray("serialNoList").size());
         Ltl.await("billing screen closed", bill::isFinishing);
     }
 }

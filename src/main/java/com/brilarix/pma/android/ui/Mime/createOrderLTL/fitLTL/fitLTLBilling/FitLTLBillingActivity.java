@@ -1534,6 +1534,8 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
                 }
             }
             newWaybillLabelDto.setSerialNos(buffer.toString());
+            // the pieces to print, each with the trailing comma the print job matches them by
+            multipleLabelsDto.setPmaPrintNum(buffer + ",");
             // 总重量
             newWaybillLabelDto.setGoodsWeightTotal(new BigDecimal(getWeight()));
             // 包装情况
