@@ -9,7 +9,8 @@
 // plus userCode, the courier); written: "ltlSigns" {waybillNo, arrivesheetNo, signSituation, signGoodsQty,
 // vehicleNo, expressEmpCode, deliverymanName, serialNos}, "ltlRetentions" {waybillNo, arrivesheetNo, pullbackReason,
 // pullbackQty, vehicleNo, signNote}. Read too: "returnBills" (the full-orders part's return-bill waybills, by
-// oldWaybillNo) and "relationBoxes" (queryRelationBoxReturnVo fields, by billNo = waybill + "-" + label).
+// oldWaybillNo) and "relationBoxes" (queryRelationBoxReturnVo fields, billNo the waybill; asked by piece,
+// waybill + "-" + label).
 package standin;
 
 import com.google.gson.JsonArray;
@@ -17,7 +18,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 
 import static standin.Envelopes.map;
 import static standin.Envelopes.pda;
@@ -186,12 +189,17 @@ final class PartSign {
             JsonObject bill = s.store.find("returnBills", "oldWaybillNo", r.get("waybillNo"));
             return rbb(map("openReturnBill", bill != null, "returnBillCode", bill == null ? null : Req.str(bill, "waybillNo")));
         });
-        // circulating boxes of the pieces to sign (the debug build posts to the rna host itself): the boxes stored
-        // under the piece's bill number
+        // circulating boxes of the pieces to sign (the debug build posts to the rna host itself): the boxes of each
+        // piece's waybill (the piece number before its "-label"), each waybill's once
         on("/rna-pda-web", (r, s) -> {
             List<Object> boxes = new ArrayList<>();
+            Set<String> waybills = new LinkedHashSet<>();
             for (JsonElement e : Req.array(r.body)) {
-                boxes.addAll(s.store.where("relationBoxes", "billNo", Req.str(e.getAsJsonObject(), "billNo")));
+                String piece = Req.str(e.getAsJsonObject(), "billNo");
+                String waybill = piece == null ? null : piece.replaceFirst("-[^-]*$", "");
+                if (waybill != null && waybills.add(waybill)) {
+                    boxes.addAll(s.store.where("relationBoxes", "billNo", waybill));
+                }
             }
             return map("status", "1", "data", boxes, "errMsg", "");
         });

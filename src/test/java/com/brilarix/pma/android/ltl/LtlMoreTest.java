@@ -17,8 +17,8 @@ import android.widget.TextView;
 
 import com.brilarix.pma.android.AppDriver;
 import com.brilarix.pma.android.R;
-import com.brilarix.pma.android.entitys.queryRelationBoxReturnVo;
 import com.brilarix.pma.android.entitys.ImageUploadingImageBean;
+import com.brilarix.pma.android.greendao.dao.DaoManager;
 import com.brilarix.pma.android.printing.StandInPrinter;
 import com.google.gson.JsonObject;
 import com.brilarix.pma.android.scan.DeviceDetector;
@@ -27,6 +27,8 @@ import com.brilarix.pma.android.ui.Mime.circulating.CirculatingBillActivity;
 import com.brilarix.pma.android.ui.Mime.circulating.CirculatingScanActivity;
 import com.brilarix.pma.android.ui.Mime.delintowarequery.DelIntoWareDetailActivity;
 import com.brilarix.pma.android.ui.Mime.delintowarequery.DelintoWareQueryActivity;
+import com.brilarix.pma.android.ui.Mime.sign.SignActivity;
+import com.brilarix.pma.android.ui.Mime.sign.fragment.ltlDelivery.LtlDeliveryDetailsActivity;
 import com.brilarix.pma.android.ui.Mime.singlePlaneLogistics.SPLogisticsDetails.SPLogisticsDetailsActivity;
 import com.brilarix.pma.android.ui.Mime.singlePlaneLogistics.SinglePlaneLogisticsActivity;
 
@@ -36,10 +38,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -98,23 +100,20 @@ public class LtlMoreTest {
         assertEquals(View.VISIBLE, details.findViewById(R.id.ll_intoware_heavyfee).getVisibility());
     }
 
-    private static queryRelationBoxReturnVo box(String boxNo, String billNo) {
-        queryRelationBoxReturnVo b = new queryRelationBoxReturnVo();
-        b.setBoxBo(boxNo);
-        b.setBillNo(billNo);
-        return b;
-    }
-
     private static void back(Activity parent, Activity child) {
         assertTrue(child + " did not finish", child.isFinishing());
         shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
         ShadowLooper.idleMainLooper();
     }
 
-    /** Box billing opened as the LTL delivery details open it: the original waybill fills the consignee, the camera matches box codes;
-     * with a photo, 提交并打印 stores the return waybill, uploads the photo and asks for the label data. */
+    /** Box billing from the LTL delivery sign: the waybill packed in boxes, 签收, the box notice, 确定; the original waybill
+     * the boxes name fills the consignee, the camera matches box codes; with a photo, 提交并打印 stores the return waybill,
+     * uploads the photo and asks for the label data. */
     @Test
     public void circulatingBillMatchesTheBoxCodes() throws Exception {
+        ReflectionHelpers.setStaticField(DaoManager.class, "daoSession", null);
+        ReflectionHelpers.setStaticField(DaoManager.class, "daoMaster", null);
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo());
         Map<String, Object> old = new LinkedHashMap<>();
         old.put("waybillNo", "5100000001");
         old.put("consigneeContactPerson", "王五");
@@ -128,15 +127,53 @@ public class LtlMoreTest {
         old.put("consigneeDistrictCode", "110105");
         old.put("paymentMode", "CT");
         driver.server.store().add("waybills", old);
+        // the courier's LTL delivery bill with the waybill; its two pieces came in the boxes XHX0001 and XHX0002
+        Map<String, Object> waybill = new LinkedHashMap<>();
+        waybill.put("wblCode", "5100000001");
+        waybill.put("arriveSheetNo", "DS5101");
+        waybill.put("rName", "王五");
+        waybill.put("rPhone", "13800000001");
+        waybill.put("rAddress", "北京市朝阳区建国路1号");
+        waybill.put("amount", 0);
+        waybill.put("paymentAmt", 0);
+        waybill.put("time", 1700000000000L);
+        waybill.put("boardingBox", "Y");
+        waybill.put("labelCodes", Arrays.asList("0001", "0002"));
+        Map<String, Object> delivery = new LinkedHashMap<>();
+        delivery.put("userCode", "100001");
+        delivery.put("deryCode", "PS5101");
+        delivery.put("vehicleNo", "沪A12345");
+        delivery.put("totalPieces", 2);
+        delivery.put("deryCrgDetails", Arrays.asList(waybill));
+        driver.server.store().add("ltlDeliveries", delivery);
+        for (String boxNo : new String[]{"XHX0001", "XHX0002"}) {
+            Map<String, Object> box = new LinkedHashMap<>();
+            box.put("billNo", "5100000001");
+            box.put("boxBo", boxNo);
+            driver.server.store().add("relationBoxes", box);
+        }
         printer = StandInPrinter.bond(driver.app, "Printer-001");
         StandInPrinter.choose(driver.app);
-        driver.home("100001", "123456");
+        Activity home = driver.home("100001", "123456");
 
-        ArrayList<queryRelationBoxReturnVo> boxes = new ArrayList<>();
-        boxes.add(box("XHX0001", "5100000001"));
-        boxes.add(box("XHX0002", "5100000001"));
-        CirculatingBillActivity bill = (CirculatingBillActivity) driver.start(new Intent(driver.app, CirculatingBillActivity.class)
-                .putExtra("waybillNo", "5100000099").putExtra("relationBox", boxes));
+        // send tab → 派送签收 → 零担 → the bill's waybill → 签收 → the box notice → 确定
+        home.findViewById(R.id.ll_send).performClick();
+        ShadowLooper.idleMainLooper();
+        Ltl.tapMenu(home, "signfor");
+        Activity sign = Ltl.next(driver, SignActivity.class);
+        sign.findViewById(R.id.radio_sign_lgc).performClick();
+        RecyclerView waybills = sign.findViewById(R.id.recycler_de_ltl);
+        Ltl.await("the bill's waybill listed", () -> waybills.getAdapter().getItemCount() == 1);
+        AppDriver.tapRow(waybills, 0);
+        LtlDeliveryDetailsActivity details = Ltl.next(driver, LtlDeliveryDetailsActivity.class);
+        details.findViewById(R.id.llt_sign_ltl_de_submit).performClick();
+        Ltl.await("the box notice", () -> shadowOf(driver.app).getLatestPopupWindow() != null
+                && shadowOf(driver.app).getLatestPopupWindow().getContentView().findViewById(R.id.text_confirm_title) != null);
+        View notice = shadowOf(driver.app).getLatestPopupWindow().getContentView();
+        assertEquals("循环箱", ((TextView) notice.findViewById(R.id.text_confirm_title)).getText().toString());
+        notice.findViewById(R.id.llt_confirm_ok).performClick();
+        CirculatingBillActivity bill = Ltl.next(driver, CirculatingBillActivity.class);
+        assertEquals("原单号:5100000001        循环箱件数2", ((TextView) bill.findViewById(R.id.tv_old_waybill)).getText().toString());
         EditText address = bill.findViewById(R.id.et_receive_address);
         Ltl.await("original waybill", () -> "建国路1号".equals(address.getText().toString()));
         assertEquals("5100000001", driver.server.calls("WK_ACCT_15").get(0).req.get("primitiveOrderCode"));

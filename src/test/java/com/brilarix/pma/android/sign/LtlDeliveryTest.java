@@ -200,7 +200,7 @@ public class LtlDeliveryTest {
         d.addProperty("boardingBox", "Y");
         bill("PS7004", d);
         JsonObject box = new JsonObject();
-        box.addProperty("billNo", "7234567893-0001");
+        box.addProperty("billNo", "7234567893");
         box.addProperty("boxBo", "XH001");
         driver.server.store().add("relationBoxes", box);
         Activity details = openDetails("7234567893");
