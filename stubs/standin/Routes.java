@@ -265,22 +265,24 @@ final class Routes {
         String token = seq("T") + Long.toHexString(RANDOM.nextLong());
         s.tokens.put(token, u.code);
         s.store.add("signIn", map("userCode", u.code, "deviceType", r.get("deviceType"), "gpsLocal", r.get("gpsLocal")));
-        return pda(loginVo(u, s.users.values(), token, !"false".equals(s.config.get("allowClickBill"))));
+        return pda(loginVo(u, s.users.values(), token, !"false".equals(s.config.get("allowClickBill")),
+                "true".equals(s.config.get("npsSwitch"))));
     }
 
     /**
      * allowClickBill: the department's billing switch (a run turns it off with config("allowClickBill", "false"));
+     * npsSwitch: off unless a run turns it on with config("npsSwitch", "true");
      * users: the department's staff, from the users the server was started with.
      */
     static Map<String, Object> loginVo(StandInServer.User u, java.util.Collection<StandInServer.User> all, String token,
-            boolean allowClickBill) {
+            boolean allowClickBill, boolean npsSwitch) {
         Map<String, Object> user = map("empCode", u.code, "empName", u.name, "deptCode", u.deptCode,
                 "mobileNo", "", "userPhoneNum", "", "unifieldCode", u.code, "unifiedCode", u.code, "position", "");
         Map<String, Object> dept = map("deptCode", u.deptCode, "deptName", u.deptName, "provCode", "", "provName", "",
                 "cityCode", "", "cityName", "", "countyCode", "", "countyName", "", "parentOrgCode", u.deptCode,
                 "leagueSaledept", false);
         Map<String, Object> switches = map("productVersion", 1, "levelDepartment", false, "allOrder", true,
-                "npsSwitch", false, "allowClickBill", allowClickBill, "integratedSwitch", false,
+                "npsSwitch", npsSwitch, "allowClickBill", allowClickBill, "integratedSwitch", false,
                 "skpResources", Envelopes.listOf(), "channelTypes", Envelopes.listOf());
         // the department's products (ExpressOutFitGoodsVO), stored at login and checked by billing
         List<Object> goods = new ArrayList<>();

@@ -2,12 +2,14 @@ package com.brilarix.pma.android.pickup;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
@@ -425,6 +427,12 @@ public class PickupJobsTest {
         assertEquals("D001", image.get("signOrgCode").getAsString());
         assertEquals("100001", image.get("operaNo").getAsString());
         assertTrue(image.get("image").getAsString().length() > 0);
+        // the message and the photo cleared (the number stays): the next waybill waits for its own photo
+        assertEquals("上传成功", PickupScreens.toast());
+        assertNull(((BitmapDrawable) photo.getDrawable()).getBitmap());
+        ((EditText) screen.findViewById(R.id.common_et_search)).setText("DPL123456789013");
+        screen.findViewById(R.id.llt_sign_lgc_submit).performClick();
+        assertEquals("请先选择图片.", PickupScreens.toast());
     }
 
     /** Express waybill photo: a photo into the first slot from the gallery, type the waybill, upload. */

@@ -1,10 +1,12 @@
 package com.brilarix.pma.android.pickup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
@@ -148,6 +150,14 @@ public class PickupMoreTest {
         JsonObject image = driver.server.store().find("waybillImages", "waybillNo", "5123456789");
         assertEquals("100001", image.get("operaNo").getAsString());
         assertTrue(image.get("image").getAsString().length() > 0);
+
+        // the message, the number and the photo cleared: the next waybill waits for its own photo
+        assertEquals("图片上传成功.", PickupScreens.toast());
+        assertEquals("", ((EditText) screen.findViewById(R.id.common_et_search)).getText().toString());
+        assertNull(((BitmapDrawable) photo.getDrawable()).getBitmap());
+        ((EditText) screen.findViewById(R.id.common_et_search)).setText("5123456790");
+        tab.findViewById(R.id.tv_image_submit).performClick();
+        assertEquals("请先选择图片.", PickupScreens.toast());
     }
 
     /** Express self-pickup batch sign: the department's waybill comes down, select all, sign, confirm the amount. */

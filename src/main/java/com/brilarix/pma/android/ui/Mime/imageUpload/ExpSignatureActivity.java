@@ -175,7 +175,7 @@ public class ExpSignatureActivity extends WrapperBaseActivity<ImageUploadContrac
   }
 
   @Override public void onWaybillChecked() {
-
+    onUploadSuccess();
   }
 
   @Override public void onQuotaReached() {

@@ -308,6 +308,7 @@ public class ImageUploadingThreeActivity extends WrapperBaseActivity<ImageUpload
 
     @Override
     public void onQuotaReached() {
+        onUploadSuccess();
     }
 
     @Override
