@@ -74,13 +74,7 @@ public class FullBillingTest {
         assertEquals("PACKAGE", driver.server.calls("WK_ACCT_21").get(0).req.get("productType"));
 
         // the shipper's ID, then submit and confirm: the stand-in stores the waybill
-        order.findViewById(R.id.ll_full_order_recieve_authentication).performClick();
-        Activity au = driver.next(5000);
-        type(au, R.id.et_code, "11010519491231002X");
-        au.findViewById(R.id.title_single_right_text).performClick();
-        Orders.await(au::isFinishing);
-        shadowOf(order).receiveResult(new Intent(order, au.getClass()), shadowOf(au).getResultCode(),
-                shadowOf(au).getResultIntent());
+        idChecked(driver, order, R.id.ll_full_order_recieve_authentication);
         driver.idle(300);
         ((android.widget.CheckBox) order.findViewById(R.id.ck_full_billing_print)).setChecked(true);
         order.findViewById(R.id.tv_full_submit).performClick();
@@ -103,6 +97,17 @@ public class FullBillingTest {
                 && labels.contains("子 700 000 0001 0002") && labels.split(" 南山转运场\r\n").length == 3);
         assertTrue(labels, labels.contains("母 700 000 0001") && labels.contains(" 赵六\r\n") && labels.contains(" 13900000006  \r\n")
                 && labels.contains(" 广东省-深圳市-南山区\r\n") && labels.contains(" 王五  \r\n") && labels.contains(" 文件\r\n"));
+    }
+
+    /** The shipper's ID entered on the screen that the row opens, its answer handed back to the order. */
+    static void idChecked(AppDriver driver, Activity order, int row) throws Exception {
+        order.findViewById(row).performClick();
+        Activity au = driver.next(5000);
+        type(au, R.id.et_code, "11010519491231002X");
+        au.findViewById(R.id.title_single_right_text).performClick();
+        Orders.await(au::isFinishing);
+        shadowOf(order).receiveResult(new Intent(order, au.getClass()), shadowOf(au).getResultCode(),
+                shadowOf(au).getResultIntent());
     }
 
     static String text(Activity a, int id) {

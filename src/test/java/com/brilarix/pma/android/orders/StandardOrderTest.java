@@ -1,5 +1,6 @@
 package com.brilarix.pma.android.orders;
 
+import static com.brilarix.pma.android.orders.FullBillingTest.idChecked;
 import static com.brilarix.pma.android.orders.FullBillingTest.text;
 import static com.brilarix.pma.android.orders.FullBillingTest.type;
 import static org.junit.Assert.assertEquals;
@@ -8,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -124,13 +124,7 @@ public class StandardOrderTest {
         assertEquals("PACKAGE", driver.server.calls("WK_ACCT_21").get(0).req.get("productType"));
 
         // the shipper's ID on the billing tab, then submit: the stand-in stores the waybill and its (no) photos
-        order.findViewById(R.id.ll_standard_billing_authentication).performClick();
-        Activity au = driver.next(5000);
-        type(au, R.id.et_code, "11010519491231002X");
-        au.findViewById(R.id.title_single_right_text).performClick();
-        Orders.await(au::isFinishing);
-        shadowOf(order).receiveResult(new Intent(order, au.getClass()), shadowOf(au).getResultCode(),
-                shadowOf(au).getResultIntent());
+        idChecked(driver, order, R.id.ll_standard_billing_authentication);
         driver.idle(300);
         order.findViewById(R.id.tv_standard_submit).performClick();
         Orders.await(() -> driver.server.store().find("waybills", "waybillNo", "7000000001") != null);
