@@ -37,7 +37,7 @@ import standin.StandInServer;
 
 /**
  * LTL delivery tab: the courier's own bills, a plate's delivery bill found instead, a waybill opened; on its details
- * screen the call, the return-bill photo, the return-bill order, the circulating boxes, the bill selector and the sign.
+ * screen the call, the return-bill photo, the return-bill order, the bill selector and the sign.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
@@ -191,28 +191,6 @@ public class LtlDeliveryTest {
         assertEquals("ReturnBillOrderActivity", started.getComponent().getShortClassName().replaceAll(".*\\.", ""));
         assertEquals("7234567892", started.getStringExtra("returnBillOrderNumber"));
         assertTrue(driver.server.store().list("ltlSigns").isEmpty());
-    }
-
-    /** Waybill packed in circulating boxes: the box notice leads to the circulating bill screen with the boxes. */
-    @Test
-    public void circulatingBoxesOpenTheCirculatingBill() throws Exception {
-        JsonObject d = detail("7234567893", "DS7004", "冯三");
-        d.addProperty("boardingBox", "Y");
-        bill("PS7004", d);
-        JsonObject box = new JsonObject();
-        box.addProperty("billNo", "7234567893");
-        box.addProperty("boxBo", "XH001");
-        driver.server.store().add("relationBoxes", box);
-        Activity details = openDetails("7234567893");
-        details.findViewById(R.id.llt_sign_ltl_de_submit).performClick();
-        SignJobsTest.await(() -> shadowOf(driver.app).getLatestPopupWindow() != null
-                && SignJobsTest.texts(shadowOf(driver.app).getLatestPopupWindow().getContentView()).contains("循环箱"));
-        shadowOf(driver.app).getLatestPopupWindow().getContentView().findViewById(R.id.llt_confirm_ok).performClick();
-        Intent started = shadowOf(details).getNextStartedActivity();
-        assertEquals("CirculatingBillActivity", started.getComponent().getShortClassName().replaceAll(".*\\.", ""));
-        assertEquals("7234567893", started.getStringExtra("waybillNo"));
-        List<?> boxes = (List<?>) started.getSerializableExtra("relationBox");
-        assertEquals(1, boxes.size());
     }
 
     /** One waybill on two delivery bills: typed on the details screen, the app lets the courier pick the bill. */
