@@ -20,6 +20,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -27,6 +28,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.brilarix.imagesselector.ImgSelActivity;
+import com.brilarix.pma.android.entitys.ScanResultbeanNew;
+import cn.bingoogolapple.qrcode.zbar.ZBarView;
 
 import standin.StandInServer;
 
@@ -178,6 +181,34 @@ public class AppDriver {
         paths.add(png.getPath());
         shadowOf(screen).receiveResult(gallery.intent, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra("select_result", paths));
+    }
+
+    /** The camera screen decodes these codes one after another; returns its scan results once each has one. */
+    public static List<ScanResultbeanNew> spot(Activity camera, String... codes) throws InterruptedException {
+        ZBarView zbar = camera.findViewById(R.id.zbarview);
+        List<ScanResultbeanNew> rows = ReflectionHelpers.getField(camera, "scanResults");
+        for (String code : codes) {
+            zbar.onPostParseData(code);
+        }
+        long end = System.currentTimeMillis() + 30000;
+        while (rows.size() != codes.length) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError(rows.size() + " scan results of " + codes.length);
+            }
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        return rows;
+    }
+
+    /** The screen has finished: its result goes back to the screen that started it. */
+    public static void back(Activity parent, Activity child) {
+        if (!child.isFinishing()) {
+            throw new AssertionError(child + " did not finish");
+        }
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(),
+                shadowOf(child).getResultIntent());
+        ShadowLooper.idleMainLooper();
     }
 
     public void stop() {

@@ -32,7 +32,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 import cn.bingoogolapple.qrcode.zbar.ZBarView;
@@ -83,11 +82,6 @@ public class FitOrderMoreTest {
         return list;
     }
 
-    private static void back(Activity parent, Activity child) {
-        assertTrue(child + " did not finish", child.isFinishing());
-        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-        ShadowLooper.idleMainLooper();
-    }
 
     @Test
     public void qrScanOpensTheOrdersBilling() throws Exception {
@@ -106,7 +100,7 @@ public class FitOrderMoreTest {
         Activity camera = driver.next(15000);
         assertTrue("opened " + camera, camera instanceof QRCodeActivity);
         ((ZBarView) camera.findViewById(R.id.zbarview)).onPostParseData("HTTP://P.URL.CN/Q7X2");
-        back(list, camera);
+        AppDriver.back(list, camera);
         Activity billing = driver.next(15000);
         assertNotNull(billing);
         assertEquals("FitOrderActivity", billing.getClass().getSimpleName());

@@ -116,14 +116,6 @@ final class LineScreens {
         ShadowLooper.idleMainLooper();
     }
 
-    /** The screen has finished: its result goes back to the screen that started it. */
-    static void back(Activity parent, Activity child) {
-        assertTrue(child + " did not finish", child.isFinishing());
-        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(),
-                shadowOf(child).getResultIntent());
-        ShadowLooper.idleMainLooper();
-    }
-
     static void await(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 15000;
         while (!condition.getAsBoolean()) {

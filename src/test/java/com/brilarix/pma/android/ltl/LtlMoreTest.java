@@ -100,12 +100,6 @@ public class LtlMoreTest {
         assertEquals(View.VISIBLE, details.findViewById(R.id.ll_intoware_heavyfee).getVisibility());
     }
 
-    private static void back(Activity parent, Activity child) {
-        assertTrue(child + " did not finish", child.isFinishing());
-        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-        ShadowLooper.idleMainLooper();
-    }
-
     /** Box billing from the LTL delivery sign: the waybill packed in boxes, 签收, the box notice, 确定; the original waybill
      * the boxes name fills the consignee, the camera matches box codes; with a photo, 提交并打印 stores the return waybill,
      * uploads the photo and asks for the label data. */
@@ -188,13 +182,13 @@ public class LtlMoreTest {
             match.findViewById(R.id.rl_scan).performClick();
             CircuScanActivity camera = Ltl.next(driver, CircuScanActivity.class);
             ((ZBarView) camera.findViewById(R.id.zbarview)).onPostParseData(code);
-            back(match, camera);
+            AppDriver.back(match, camera);
             if ("XHX0009".equals(code)) {
                 assertEquals("请扫描正确的循环箱号", AppDriver.toast());
             }
         }
         match.onBackPressed();
-        back(bill, match);
+        AppDriver.back(bill, match);
         assertEquals("已扫   2/2", scanned.getText().toString());
 
         // the form: ID, weight/volume (two boxes: the heaviest too), shipper phone, a new number, a photo

@@ -40,7 +40,6 @@ import com.brilarix.pma.android.ui.Mime.sendMessage.MessageTemplateActiviity;
 import com.brilarix.pma.android.ui.Mime.sendMessage.SignSendMessageActivity;
 import com.brilarix.pma.android.ui.Mime.sendMessage.SendMessageScanActivity;
 import com.brilarix.pma.android.entitys.ScanResultbeanNew;
-import cn.bingoogolapple.qrcode.zbar.ZBarView;
 import java.util.List;
 import com.brilarix.pma.android.ui.Mime.sendMessage.fragment.DefaultFragment;
 import com.brilarix.pma.android.ui.Mime.sendMessage.fragment.IndividualityFragment;
@@ -246,18 +245,12 @@ public class PickupJobsTest {
         transfer.findViewById(R.id.common_iv_scan_one).performClick();
         Activity camera = driver.next(5000);
         assertTrue("opened " + camera, camera instanceof TransferScanActivity);
-        ZBarView zbar = camera.findViewById(R.id.zbarview);
-        List<ScanResultbeanNew> rows = ReflectionHelpers.getField(camera, "scanResults");
-        zbar.onPostParseData("5123456789");
-        zbar.onPostParseData("5123456789");
-        zbar.onPostParseData("ABC12");
-        PickupScreens.await(() -> rows.size() == 3);
+        List<ScanResultbeanNew> rows = AppDriver.spot(camera, "5123456789", "5123456789", "ABC12");
         assertEquals(1, rows.get(0).getScannedPiece());
         assertEquals("该任务已扫描", rows.get(1).getScanResult());
         assertEquals("单号不符合规则.", rows.get(2).getScanResult());
         camera.onBackPressed();
-        shadowOf(transfer).receiveResult(camera.getIntent(), shadowOf(camera).getResultCode(),
-                shadowOf(camera).getResultIntent());
+        AppDriver.back(transfer, camera);
         driver.idle(300);
 
         transfer.findViewById(R.id.waybill_tv_submit).performClick();
@@ -383,20 +376,14 @@ public class PickupJobsTest {
         send.findViewById(R.id.common_iv_scan).performClick();
         Activity camera = driver.next(5000);
         assertTrue("opened " + camera, camera instanceof SendMessageScanActivity);
-        ZBarView zbar = camera.findViewById(R.id.zbarview);
-        List<ScanResultbeanNew> rows = ReflectionHelpers.getField(camera, "scanResults");
-        zbar.onPostParseData("5123456789");
-        zbar.onPostParseData("5123456789");
-        zbar.onPostParseData("5123456780");
-        PickupScreens.await(() -> rows.size() == 3);
+        List<ScanResultbeanNew> rows = AppDriver.spot(camera, "5123456789", "5123456789", "5123456780");
         assertEquals(1, rows.get(0).getResultType());
         assertEquals(1, rows.get(0).getScannedPiece());
         assertEquals("该运单已添加,请勿重复扫描", rows.get(1).getScanResult());
         assertEquals("找不到该运单,请点击列表，重新获取运单数据", rows.get(2).getScanResult());
 
         camera.onBackPressed();
-        shadowOf(send).receiveResult(camera.getIntent(), shadowOf(camera).getResultCode(),
-                shadowOf(camera).getResultIntent());
+        AppDriver.back(send, camera);
         assertEquals(1, ((RecyclerView) send.findViewById(R.id.message_recyclerView)).getAdapter().getItemCount());
         PickupScreens.rowView(send.findViewById(R.id.message_recyclerView), 0);
         assertTrue(AppDriver.texts(send).contains("单号 :5123456789"));

@@ -26,7 +26,6 @@ import com.brilarix.pma.android.ui.Mime.signPickUp.batchSubmitPU.BatchSubmitPUAc
 import com.brilarix.pma.android.ui.Mime.signPickUp.batchSubmitPU.BatchSubmitPUScanActivity;
 import com.brilarix.pma.android.entitys.ScanResultbeanNew;
 import com.brilarix.pma.android.greendao.dao.DaoManager;
-import cn.bingoogolapple.qrcode.zbar.ZBarView;
 import org.robolectric.util.ReflectionHelpers;
 import android.Manifest;
 import java.util.List;
@@ -234,18 +233,12 @@ public class PickupMoreTest {
         batch.findViewById(R.id.common_iv_scan_one).performClick();
         Activity camera = driver.next(5000);
         assertTrue("opened " + camera, camera instanceof BatchSubmitPUScanActivity);
-        ZBarView zbar = camera.findViewById(R.id.zbarview);
-        List<ScanResultbeanNew> results = ReflectionHelpers.getField(camera, "scanResults");
-        zbar.onPostParseData("5123456789");
-        zbar.onPostParseData("5123456790");
-        zbar.onPostParseData("5123456791");
-        PickupScreens.await(() -> results.size() == 3);
+        List<ScanResultbeanNew> results = AppDriver.spot(camera, "5123456789", "5123456790", "5123456791");
         assertEquals("该运单已添加,请勿重复扫描", results.get(0).getScanResult());
         assertEquals("口令签收货物不允许批量签收.", results.get(1).getScanResult());
         assertEquals(2, results.get(2).getScannedPiece());
         camera.onBackPressed();
-        shadowOf(batch).receiveResult(camera.getIntent(), shadowOf(camera).getResultCode(),
-                shadowOf(camera).getResultIntent());
+        AppDriver.back(batch, camera);
         assertEquals("已选件数 : 2 件", ((TextView) batch.findViewById(R.id.tv_submit_count)).getText().toString());
     }
 

@@ -1,7 +1,6 @@
 package com.brilarix.pma.android.queries;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.design.widget.TabLayout;
@@ -37,7 +36,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import cn.bingoogolapple.qrcode.zbar.ZBarView;
 import standin.StandInServer;
 
 /** Instant notifications, drafting tab: a queued waybill sent to the arriving department; a repeat is refused. */
@@ -189,13 +187,7 @@ public class NotificationSendTest {
 
         screen.findViewById(R.id.common_ll_sign_scan).performClick();
         InstantNotificationScanActivity camera = Q.next(driver, InstantNotificationScanActivity.class);
-        ZBarView zbar = camera.findViewById(R.id.zbarview);
-        List<ScanResultbeanNew> rows = ReflectionHelpers.getField(camera, "scanResults");
-        zbar.onPostParseData("DPK300000000001");
-        zbar.onPostParseData("DPL200000000001002");
-        zbar.onPostParseData("DPK300000000001");
-        zbar.onPostParseData("123456789012");
-        Q.await("four results", () -> rows.size() == 4);
+        List<ScanResultbeanNew> rows = AppDriver.spot(camera, "DPK300000000001", "DPL200000000001002", "DPK300000000001", "123456789012");
         assertEquals(1, rows.get(0).getResultType());
         assertEquals("DPK300000000001", rows.get(0).getOddNumber());
         // an LTL piece goes in by its main waybill
@@ -205,8 +197,7 @@ public class NotificationSendTest {
         assertEquals("单号不符合规则.", rows.get(3).getScanResult());
 
         camera.onBackPressed();
-        shadowOf(screen).receiveResult(camera.getIntent(), shadowOf(camera).getResultCode(),
-                shadowOf(camera).getResultIntent());
+        AppDriver.back(screen, camera);
         Q.await("send list", () -> rv.getAdapter().getItemCount() == 2);
         assertEquals("提交(2)", ((TextView) two.findViewById(R.id.tv_in_submit)).getText().toString());
     }

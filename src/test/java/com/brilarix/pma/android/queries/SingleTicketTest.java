@@ -1,7 +1,6 @@
 package com.brilarix.pma.android.queries;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
@@ -26,7 +25,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import cn.bingoogolapple.qrcode.zbar.ZBarView;
 import standin.StandInServer;
 
 /** Single ticket (menu singleticket): express waybills entered in the search box go into the department's stock. */
@@ -118,17 +116,10 @@ public class SingleTicketTest {
 
         tap(screen, R.id.iv_scan);
         SingleTicketScanActivity camera = Q.next(driver, SingleTicketScanActivity.class);
-        ZBarView zbar = camera.findViewById(R.id.zbarview);
-        List<ScanResultbeanNew> rows = ReflectionHelpers.getField(camera, "scanResults");
-        zbar.onPostParseData("DPL2000000000010001");
-        zbar.onPostParseData("DPL2000000000010002");
-        zbar.onPostParseData("DPL2000000000010001");
-        zbar.onPostParseData("DPLX");
-        Q.await("four results", () -> rows.size() == 4);
+        List<ScanResultbeanNew> rows = AppDriver.spot(camera, "DPL2000000000010001", "DPL2000000000010002", "DPL2000000000010001", "DPLX");
         assertEquals("单号不符合规则.", rows.get(3).getScanResult());
         camera.onBackPressed();
-        shadowOf(screen).receiveResult(camera.getIntent(), shadowOf(camera).getResultCode(),
-                shadowOf(camera).getResultIntent());
+        AppDriver.back(screen, camera);
         SingleTicketLTLFragment ltl = (SingleTicketLTLFragment) screen.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof SingleTicketLTLFragment).findFirst().get();
         // the repeat counts once

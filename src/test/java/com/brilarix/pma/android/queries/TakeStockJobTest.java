@@ -1,7 +1,6 @@
 package com.brilarix.pma.android.queries;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
@@ -155,8 +154,7 @@ public class TakeStockJobTest {
         assertEquals("DPK300000000009", driver.server.store().list("takeStockScans").get(1).get("cargoNo").getAsString());
 
         camera.onBackPressed();
-        shadowOf(waybills).receiveResult(camera.getIntent(), shadowOf(camera).getResultCode(),
-                shadowOf(camera).getResultIntent());
+        AppDriver.back(waybills, camera);
         RecyclerView.Adapter<?> goods = ReflectionHelpers.getField(waybills, "adapter");
         Q.await("goods reloaded", () -> goods.getItemCount() == 3);
     }

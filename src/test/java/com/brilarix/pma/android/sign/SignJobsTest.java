@@ -39,7 +39,6 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import cn.bingoogolapple.qrcode.zbar.ZBarView;
 import standin.StandInServer;
 
 /** The delivery-signing jobs as a courier runs them, one test a job. */
@@ -336,18 +335,12 @@ public class SignJobsTest {
         batch.findViewById(R.id.common_iv_scan_one).performClick();
         Activity scan = driver.next(5000);
         assertEquals("BatchSubmitScanActivity", scan.getClass().getSimpleName());
-        List<ScanResultbeanNew> rows = ReflectionHelpers.getField(scan, "scanResults");
-        ZBarView camera = scan.findViewById(R.id.zbarview);
-        camera.onPostParseData("8234567890");
-        camera.onPostParseData("7234567890");
-        camera.onPostParseData("9234567890");
-        await(() -> rows.size() == 3);
+        List<ScanResultbeanNew> rows = AppDriver.spot(scan, "8234567890", "7234567890", "9234567890");
         assertEquals(1, rows.get(0).getResultType());
         assertEquals("该运单已添加,请勿重复扫描", rows.get(1).getScanResult());
         assertEquals("找不到该运单,请点击列表，重新获取运单数据", rows.get(2).getScanResult());
         scan.onBackPressed();
-        assertTrue(scan.isFinishing());
-        shadowOf(batch).receiveResult(scan.getIntent(), shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
+        AppDriver.back(batch, scan);
         driver.idle(300);
         String shown = AppDriver.texts(batch);
         assertTrue(shown, shown.contains("8234567890"));
