@@ -158,7 +158,7 @@ public class CameraUtils {
         }
 
         Intent it = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        if (it.resolveActivity(tempActivity.getPackageManager()) != null) {
+        if (it.resolveActivity(context.getPackageManager()) != null) {
             // Gives names like "immqy_" + 14-digit timestamp + ".jpg", unique to the second.
             String photoFileName = String.format("immqy_%s.jpg", new SimpleDateFormat("yyyyMMddHHmmss", Locale.CHINA).format(new Date()));
             File folder = new File(Environment.getExternalStorageDirectory(), "/DCIM/IMMQY/");
@@ -173,7 +173,7 @@ public class CameraUtils {
                 ContentValues contentValues = new ContentValues(1);
                 contentValues.put(MediaStore.Images.Media.DATA, filePath);
                 contentValues.put(MediaStore.Images.Media.MIME_TYPE, mimeType);
-                Uri uri = tempActivity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+                Uri uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
                 it.putExtra(MediaStore.EXTRA_OUTPUT, uri);
             }
 
