@@ -16,6 +16,7 @@ public class MediaScanner {
 
         @Override
         public void onMediaScannerConnected() {
+            scannedCount = 0;
             if (pendingPaths != null) {
                 for (String path : pendingPaths) {
                     connection.scanFile(path, mimeType);
@@ -25,7 +26,10 @@ public class MediaScanner {
 
         @Override
         public void onScanCompleted(String path, Uri uri) {
-            // Disconnects after the first completed path and reports the whole pending array.
+            // Disconnects after the last pending path completes and reports the whole pending array.
+            if (pendingPaths != null && ++scannedCount < pendingPaths.length) {
+                return;
+            }
             connection.disconnect();
             if (callback != null) {
                 callback.onScanned(pendingPaths);
@@ -45,6 +49,7 @@ public class MediaScanner {
     private ScanCallback callback;
     private String mimeType = null;
     private String[] pendingPaths = null;
+    private int scannedCount = 0;
 
     //创建MediaScannerConnection
     public MediaScanner(Context context) {
