@@ -1,6 +1,7 @@
 package com.brilarix.imagesselector.utils;
 
 import android.app.Activity;
+import android.content.res.Resources;
 import android.os.Build;
 import android.os.Environment;
 import android.view.Window;
@@ -23,7 +24,8 @@ public class StatusBarUtils {
         Field field = null;
         int x = 0;
         try {
-            // Reads the internal status_bar_height field by reflection. Any failure leaves 0.
+            // Reads the internal status_bar_height field by reflection. On failure the id is
+            // looked up through the system resources instead.
             c = Class.forName("com.android.internal.R$dimen");
             obj = c.newInstance();
             field = c.getField("status_bar_height");
@@ -32,6 +34,7 @@ public class StatusBarUtils {
             x = Integer.parseInt(field.get(obj).toString());
         } catch (Exception e) {
             e.printStackTrace();
+            x = Resources.getSystem().getIdentifier("status_bar_height", "dimen", "android");
         }
         return x;
     }
