@@ -203,7 +203,7 @@ public class SelectOptions {
 		{
 			add(new SelectBean("JJDJ", "经济大件", false));
 			add(new SelectBean("ZBTH", "重包特惠", false));
-			add(new SelectBean("NJZZH", "精准汽运(新)", false));
+			add(new SelectBean("NLRF", "精准汽运(新)", false));
 		}
 	};
 
