@@ -157,7 +157,7 @@ public class BaseAdapter2<T> extends RecyclerView.Adapter<RecyclerView.ViewHolde
      */
     public void addFooter(){
         hasFooter = true;
-        notifyItemInserted(getItemCount());
+        notifyItemInserted(getItemCount() - 1);
     }
 
     public void removeFooter(){
