@@ -112,9 +112,8 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
 	}
 	
 	public CommonViewHolder loadImage(int viewId, String url) {
-		// A null or empty url leaves the ImageView unchanged, so a reused holder keeps showing its
-		// previous image.
-		if (!TextUtils.isEmpty(url)) {
+		// A null or empty url is passed to the loader, which shows the empty-uri placeholder, so a
+		// reused holder does not keep its previous image.
 			ImageView imageView = findView(viewId);
 			// 首次使用时创建默认的显示配置
 			if (null == displayOptions) {
@@ -132,7 +131,6 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
 			}
 			
 			ImageLoader.getInstance().displayImage(url, imageView, displayOptions);
-		}
 		return this;
 	}
 	
@@ -146,7 +144,7 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
 			@Override
 			public void onLoadingComplete(String arg0, View arg1, Bitmap arg2) {
 				super.onLoadingComplete(arg0, arg1, arg2);
-				if (arg1.getTag().equals(url)) {
+				if (url == arg1.getTag() || (url != null && url.equals(arg1.getTag()))) {
 					((ImageView)arg1).setImageBitmap(arg2);
 				}
 			}
