@@ -376,10 +376,10 @@ public class ImageUtils {
 		int temp = 0;
 		for (int j = 0; j < height; j++) {
 			for (int i = 0; i < width; i++) {
-				// 最低字节按r、最高字节按b参与计算
-				r = argb[index] & 0xff;
+				// 最低字节按b、16-23位按r参与计算
+				r = (argb[index] & 0xff0000) >> 16;
 				g = (argb[index] & 0xff00) >> 8;
-				b = (argb[index] & 0xff0000) >> 16;
+				b = argb[index] & 0xff;
 				// Fixed-point BT.601 limited-range coefficients scaled by 256. The added 128
 				// rounds before the shift.
 				y = ((66 * r + 129 * g + 25 * b + 128) >> 8) + 16;
