@@ -166,10 +166,11 @@ public abstract class ItemListAdapter<T> extends RecyclerView.Adapter implements
      * 相当于先clearItems后addItems
      */
     public void setItems(List<T> items) {
-        // clearItems runs first and addItems then notifies once. Passing the list this adapter
-        // already holds leaves it empty, since it is cleared before being copied from.
+        // clearItems runs first and addItems then notifies once. The new items are copied before
+        // clearing, so passing the list this adapter already holds keeps its contents.
+        List<T> copy = new ArrayList<T>(items);
         clearItems();
-        addItems(items);
+        addItems(copy);
     }
 
     /**
