@@ -16,9 +16,10 @@ public class NullOnEmptyConverterFactory extends Converter.Factory {
 		return new Converter<ResponseBody, Object>() {
 			@Override
 			public Object convert(ResponseBody body) throws IOException {
-				// A declared length of 0 returns a single-space string without calling the
-				// delegate. An unknown length (-1) still goes to the delegate.
-				if (body.contentLength() == 0) return " ";
+				// A declared length of 0 returns a single-space string for String results and
+				// null for other types, without calling the delegate. An unknown length (-1)
+				// still goes to the delegate.
+				if (body.contentLength() == 0) return type == String.class ? " " : null;
 				return delegate.convert(body);
 			}
 		};
