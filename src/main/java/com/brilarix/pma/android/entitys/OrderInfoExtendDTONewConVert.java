@@ -20,6 +20,9 @@ public class OrderInfoExtendDTONewConVert implements PropertyConverter<List<Orde
 		if(databaseValue == null){
 			return null;
 		}
+		if(databaseValue.isEmpty()){
+			return new ArrayList<>();
+		}
 
 		// The trailing comma written below adds no element, because split drops trailing empty
 		// strings.
