@@ -129,14 +129,17 @@ public class SinglePlaneBean implements Comparable<SinglePlaneBean>{
             // This code is empty and the other is not.
             return -1;
         }else if(Long.valueOf(anotherSinglePlaneBean.taskCode.substring(0,16))
-                >= Long.valueOf(this.taskCode.substring(0,16))){
+                > Long.valueOf(this.taskCode.substring(0,16))){
             /* 大于 */
             return -1;
+        }else if(Long.valueOf(anotherSinglePlaneBean.taskCode.substring(0,16))
+                .equals(Long.valueOf(this.taskCode.substring(0,16)))){
+            return 0;
         }else {
             /* 小于 */
             return 1;
         }
-        // Reached only when both task codes are empty.
+        // Reached when both task codes are empty.
         return 0;
     }
 
