@@ -61,20 +61,20 @@ public class DragButton extends AppCompatTextView {
 				// Moves of 10 px or less on both axes count as a tap and leave the view in place.
 				if ((Math.abs(incrementX) > 10 || Math.abs(incrementY) > 10)) {
 					isDrag = true;
-					int backLeft = (int) (getLeft() - parentView.getPaddingLeft() + incrementX);
+					int backLeft = (int) (getLeft() + incrementX);
 					int backRight = backLeft + myWidth;
-					int backTop = (int) (getTop() - parentView.getPaddingTop() + incrementY);
+					int backTop = (int) (getTop() + incrementY);
 					int backBottom = backTop + myHeight;
 					// Keep the view inside the parent's padding box. Example: parent 500 wide,
 					// paddingRight 20, width 100 clamps the right edge to 480 and the left to 380.
-					if (backLeft < 0) {
+					if (backLeft < parentView.getPaddingLeft()) {
 						backLeft = parentView.getPaddingLeft();
 						backRight = backLeft + myWidth;
 					} else if (backRight > parentWidth - parentView.getPaddingRight()) {
 						backRight = parentWidth - parentView.getPaddingRight();
 						backLeft = backRight - myWidth;
 					}
-					if (backTop < 0) {
+					if (backTop < parentView.getPaddingTop()) {
 						backTop = parentView.getPaddingTop();
 						backBottom = backTop + myHeight;
 					} else if (backBottom > parentHeight - parentView.getPaddingBottom()) {
