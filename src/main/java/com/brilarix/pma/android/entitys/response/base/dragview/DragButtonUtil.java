@@ -29,6 +29,7 @@ public class DragButtonUtil {
 		// bottomMargin is a raw pixel count, not a dimension resource.
 		params.bottomMargin = 139;
 		dragButton.setLayoutParams(params);
+		releaseOnDetach(dragButton);
 		//DragButton添加进FrameLayout
 		frameLayout.addView(dragButton);
 		// -1 is MATCH_PARENT, so the container covers the whole content area above the activity's
@@ -49,6 +50,7 @@ public class DragButtonUtil {
 		params.gravity = gravity;
 		params.bottomMargin = 139;
 		dragButton.setLayoutParams(params);
+		releaseOnDetach(dragButton);
 		//DragButton添加进FrameLayout
 		frameLayout.addView(dragButton);
 		WindowManager.LayoutParams lp = new WindowManager.LayoutParams(-1, -1);
@@ -69,5 +71,20 @@ public class DragButtonUtil {
 	public static void destoryDragButton() {
 		// Clears only the reference; the view stays in the activity's window.
 		dragButton = null;
+	}
+
+	private static void releaseOnDetach(final DragButton button) {
+		button.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+			@Override
+			public void onViewAttachedToWindow(View v) {
+			}
+
+			@Override
+			public void onViewDetachedFromWindow(View v) {
+				if (dragButton == v) {
+					dragButton = null;
+				}
+			}
+		});
 	}
 }
