@@ -1,11 +1,12 @@
 package com.brilarix.pma.android.entitys.response.unloadNew;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * 卸货Cargo实体类
  */
-public class UnloadNewWaybillEntity {
+public class UnloadNewWaybillEntity implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
