@@ -161,10 +161,12 @@ public class DeryCrgDetailStore {
 			new Handler(Looper.getMainLooper()).post(() -> asyncSession.runInTx(new Runnable() {
 				@Override
 				public void run() {
-					// This clears every user's details before importing, not just this user's. As
+					// This clears this user's details before importing. As
 					// a result, the existence check below only catches duplicates within this
 					// import.
-					dbManager.getDaoSession().getDeryCrgDetailDTODao().deleteAll();
+					DeryCrgDetailDTODao detailDao = dbManager.getDaoSession().getDeryCrgDetailDTODao();
+					detailDao.deleteInTx(detailDao.queryBuilder()
+							.where(DeryCrgDetailDTODao.Properties.userCodeSign.eq(userCodeSign)).list());
 					if (bills != null && bills.size()>0) {
 						for(int j = 0;j<bills.size();j++){
 							List<DeryCrgDetailDTO> details = bills.get(j).getDeryCrgDetails();
