@@ -178,10 +178,13 @@ public class PushMessageRepository {
 						}
 					}
 					// 置顶消息已经失效删除
-					if (dbListMessages != null && dbListMessages.size() > 0 && DateUtils.getCurrentTimeMillis() > dbListMessages.get(0).getSendEndTime()) {
-						// Only the first row of the unordered snapshot is checked, so at most one
-						// expired message is removed per sync.
-						dbManager.getDaoSession().getPushMessageDao().delete(dbListMessages.get(0));
+					if (dbListMessages != null) {
+						// Every row of the snapshot is checked, and each expired message is removed.
+						for (PushMessage dbListMessage : dbListMessages) {
+							if (DateUtils.getCurrentTimeMillis() > dbListMessage.getSendEndTime()) {
+								dbManager.getDaoSession().getPushMessageDao().delete(dbListMessage);
+							}
+						}
 					}
 				}
 			}));
