@@ -526,13 +526,13 @@ public class SignExpWaybillPickUpRepository {
 		} else if ("ZERO_FREIGHT_COLLECT".equals(signExpWaybillPickUpType)) {
 			return manager.getDaoSession().getSignExpWaybillPickUpEntityDao().queryBuilder().where(SignExpWaybillPickUpEntityDao.Properties.PmaUserCode.eq(pmaUserCode),
 					SignExpWaybillPickUpEntityDao.Properties.CollectionPaidAmount.eq("0"),
-					SignExpWaybillPickUpEntityDao.Properties.ReceiveAddress.like("%"+keyword+"%"))
+					SignExpWaybillPickUpEntityDao.Properties.SearchDetails.like("%"+keyword+"%"))
                     .orderAsc(SignExpWaybillPickUpEntityDao.Properties.CreateTime)
                     .list();
 		} else if ("ISCZM_N".equals(signExpWaybillPickUpType)) {
 			return manager.getDaoSession().getSignExpWaybillPickUpEntityDao().queryBuilder().where(SignExpWaybillPickUpEntityDao.Properties.PmaUserCode.eq(pmaUserCode),
 					SignExpWaybillPickUpEntityDao.Properties.IsCzm.notEq("Y"),
-					SignExpWaybillPickUpEntityDao.Properties.ReceiveAddress.like("%"+keyword+"%"))
+					SignExpWaybillPickUpEntityDao.Properties.SearchDetails.like("%"+keyword+"%"))
                     .orderAsc(SignExpWaybillPickUpEntityDao.Properties.CreateTime)
                     .list();
 		}
@@ -601,25 +601,25 @@ public class SignExpWaybillPickUpRepository {
 			//零收件
 			return manager.getDaoSession().getSignExpWaybillPickUpEntityDao().queryBuilder().where(SignExpWaybillPickUpEntityDao.Properties.PmaUserCode.eq(pmaUserCode),
 					SignExpWaybillPickUpEntityDao.Properties.AmountTag.eq(false),
-					SignExpWaybillPickUpEntityDao.Properties.ReceiveAddress.like("%"+keyword+"%"))
+					SignExpWaybillPickUpEntityDao.Properties.SearchDetails.like("%"+keyword+"%"))
                     .orderDesc(SignExpWaybillPickUpEntityDao.Properties.DoubleTotalAmountDesc)
                     .list();
 		} else if ("ZERO_COLLECTION".equals(signExpWaybillPickUpType)) {
 			return manager.getDaoSession().getSignExpWaybillPickUpEntityDao().queryBuilder().where(SignExpWaybillPickUpEntityDao.Properties.PmaUserCode.eq(pmaUserCode),
 					SignExpWaybillPickUpEntityDao.Properties.WaybillCodAmount.eq("0"),
-					SignExpWaybillPickUpEntityDao.Properties.ReceiveAddress.like("%"+keyword+"%"))
+					SignExpWaybillPickUpEntityDao.Properties.SearchDetails.like("%"+keyword+"%"))
                     .orderDesc(SignExpWaybillPickUpEntityDao.Properties.DoubleTotalAmountDesc)
                     .list();
 		} else if ("ZERO_FREIGHT_COLLECT".equals(signExpWaybillPickUpType)) {
 			return manager.getDaoSession().getSignExpWaybillPickUpEntityDao().queryBuilder().where(SignExpWaybillPickUpEntityDao.Properties.PmaUserCode.eq(pmaUserCode),
 					SignExpWaybillPickUpEntityDao.Properties.CollectionPaidAmount.eq("0"),
-					SignExpWaybillPickUpEntityDao.Properties.ReceiveAddress.like("%"+keyword+"%"))
+					SignExpWaybillPickUpEntityDao.Properties.SearchDetails.like("%"+keyword+"%"))
                     .orderDesc(SignExpWaybillPickUpEntityDao.Properties.DoubleTotalAmountDesc)
                     .list();
 		} else if ("ISCZM_N".equals(signExpWaybillPickUpType)) {
 			return manager.getDaoSession().getSignExpWaybillPickUpEntityDao().queryBuilder().where(SignExpWaybillPickUpEntityDao.Properties.PmaUserCode.eq(pmaUserCode),
 					SignExpWaybillPickUpEntityDao.Properties.IsCzm.notEq("Y"),
-					SignExpWaybillPickUpEntityDao.Properties.ReceiveAddress.like("%"+keyword+"%"))
+					SignExpWaybillPickUpEntityDao.Properties.SearchDetails.like("%"+keyword+"%"))
                     .orderDesc(SignExpWaybillPickUpEntityDao.Properties.DoubleTotalAmountDesc)
                     .list();
 		}
