@@ -375,7 +375,7 @@ public class SignExpWaybillStore {
                         // 设置事业群标签
                         signExpWaybillEntity.setBuLogo(signExpWaybillResponseBeanValue.getBuLogo());
                         // 以下运单需要处理菜鸟业务标签
-                        if (ProductRules.isVegetableOrTaobao(signExpWaybillEntity.getRookieTag(), signExpWaybillEntity.getOrderChannel())) {
+                        if (ProductRules.isVegetableOrTaobao(cnWdMap.get(signExpWaybillEntity.getWaybillNo()) != null ? cnWdMap.get(signExpWaybillEntity.getWaybillNo()) : "", signExpWaybillEntity.getOrderChannel())) {
                             CrmCustomerSearchEntity crmCustomerSearchEntity = custMap.get(signExpWaybillResponseBeanValue.getConsigneeCustomerCode());
                             if (crmCustomerSearchEntity != null) {
                                 signExpWaybillEntity.setCainiaoCustomerLabel(crmCustomerSearchEntity.getCustomerLabel());
@@ -488,7 +488,7 @@ public class SignExpWaybillStore {
                     }
                 } else {
                     // 清空数据
-                    clearAll();
+                    deleteAll2(findByUserCode(userCode));
                 }
             }
         }));
@@ -941,7 +941,7 @@ public class SignExpWaybillStore {
                     .where(SignExpWaybillEntityDao.Properties.deliverStatus.eq(state), // 状态
                             SignExpWaybillEntityDao.Properties.userCode.eq(userCode),
                             SignExpWaybillEntityDao.Properties.strCollectionPaidAmount.eq("0"),
-                            SignExpWaybillEntityDao.Properties.receiveAddress.like("%" + searchText + "%"))//
+                            SignExpWaybillEntityDao.Properties.searchDetails.like("%" + searchText + "%"))//
                     .orderDesc(SignExpWaybillEntityDao.Properties.isFresh)
                     .orderAsc(SignExpWaybillEntityDao.Properties.appointmentDliverTimeOnLong,SignExpWaybillEntityDao.Properties.createTime)//
                     .list();
@@ -950,7 +950,7 @@ public class SignExpWaybillStore {
                     .where(SignExpWaybillEntityDao.Properties.deliverStatus.eq(state), // 状态
                             SignExpWaybillEntityDao.Properties.userCode.eq(userCode),
                             SignExpWaybillEntityDao.Properties.isCzm.notEq("Y"),
-                            SignExpWaybillEntityDao.Properties.receiveAddress.like("%" + searchText + "%"))//
+                            SignExpWaybillEntityDao.Properties.searchDetails.like("%" + searchText + "%"))//
                     .orderDesc(SignExpWaybillEntityDao.Properties.isFresh)
                     .orderAsc(SignExpWaybillEntityDao.Properties.appointmentDliverTimeOnLong,SignExpWaybillEntityDao.Properties.createTime)//
                     .list();
@@ -959,7 +959,7 @@ public class SignExpWaybillStore {
                     .where(SignExpWaybillEntityDao.Properties.deliverStatus.eq(state), // 状态
                             SignExpWaybillEntityDao.Properties.userCode.eq(userCode),
                             SignExpWaybillEntityDao.Properties.rookieTag.eq(by),
-                            SignExpWaybillEntityDao.Properties.receiveAddress.like("%" + searchText + "%"))//
+                            SignExpWaybillEntityDao.Properties.searchDetails.like("%" + searchText + "%"))//
                     .orderDesc(SignExpWaybillEntityDao.Properties.isFresh)
                     .orderAsc(SignExpWaybillEntityDao.Properties.appointmentDliverTimeOnLong,SignExpWaybillEntityDao.Properties.createTime)//
                     .list();
@@ -1055,7 +1055,7 @@ public class SignExpWaybillStore {
                     .where(SignExpWaybillEntityDao.Properties.deliverStatus.eq(state), // 状态
                             SignExpWaybillEntityDao.Properties.userCode.eq(userCode),
                             SignExpWaybillEntityDao.Properties.amountTag.eq(false),
-                            SignExpWaybillEntityDao.Properties.receiveAddress.like("%" + searchText + "%"))//
+                            SignExpWaybillEntityDao.Properties.searchDetails.like("%" + searchText + "%"))//
                     .orderDesc(SignExpWaybillEntityDao.Properties.isFresh,//
                             SignExpWaybillEntityDao.Properties.doubleTotalAmountDesc)//
                     .orderAsc(SignExpWaybillEntityDao.Properties.appointmentDliverTimeOnLong)//
@@ -1065,7 +1065,7 @@ public class SignExpWaybillStore {
                     .where(SignExpWaybillEntityDao.Properties.deliverStatus.eq(state), // 状态
                             SignExpWaybillEntityDao.Properties.userCode.eq(userCode),
                             SignExpWaybillEntityDao.Properties.strWaybillCodAmount.eq("0"),
-                            SignExpWaybillEntityDao.Properties.receiveAddress.like("%" + searchText + "%"))//
+                            SignExpWaybillEntityDao.Properties.searchDetails.like("%" + searchText + "%"))//
                     .orderDesc(SignExpWaybillEntityDao.Properties.isFresh,//
                             SignExpWaybillEntityDao.Properties.doubleTotalAmountDesc)//
                     .orderAsc(SignExpWaybillEntityDao.Properties.appointmentDliverTimeOnLong)//
@@ -1075,7 +1075,7 @@ public class SignExpWaybillStore {
                     .where(SignExpWaybillEntityDao.Properties.deliverStatus.eq(state), // 状态
                             SignExpWaybillEntityDao.Properties.userCode.eq(userCode),
                             SignExpWaybillEntityDao.Properties.strCollectionPaidAmount.eq("0"),
-                            SignExpWaybillEntityDao.Properties.receiveAddress.like("%" + searchText + "%"))//
+                            SignExpWaybillEntityDao.Properties.searchDetails.like("%" + searchText + "%"))//
                     .orderDesc(SignExpWaybillEntityDao.Properties.isFresh,//
                             SignExpWaybillEntityDao.Properties.doubleTotalAmountDesc)//
                     .orderAsc(SignExpWaybillEntityDao.Properties.appointmentDliverTimeOnLong)//
@@ -1085,7 +1085,7 @@ public class SignExpWaybillStore {
                     .where(SignExpWaybillEntityDao.Properties.deliverStatus.eq(state), // 状态
                             SignExpWaybillEntityDao.Properties.userCode.eq(userCode),
                             SignExpWaybillEntityDao.Properties.isCzm.notEq("Y"),
-                            SignExpWaybillEntityDao.Properties.receiveAddress.like("%" + searchText + "%"))//
+                            SignExpWaybillEntityDao.Properties.searchDetails.like("%" + searchText + "%"))//
                     .orderDesc(SignExpWaybillEntityDao.Properties.isFresh,//
                             SignExpWaybillEntityDao.Properties.doubleTotalAmountDesc)//
                     .orderAsc(SignExpWaybillEntityDao.Properties.appointmentDliverTimeOnLong)//
@@ -1095,7 +1095,7 @@ public class SignExpWaybillStore {
                     .where(SignExpWaybillEntityDao.Properties.deliverStatus.eq(state), // 状态
                             SignExpWaybillEntityDao.Properties.userCode.eq(userCode),
                             SignExpWaybillEntityDao.Properties.rookieTag.eq(by),
-                            SignExpWaybillEntityDao.Properties.receiveAddress.like("%" + searchText + "%"))//
+                            SignExpWaybillEntityDao.Properties.searchDetails.like("%" + searchText + "%"))//
                     .orderDesc(SignExpWaybillEntityDao.Properties.isFresh,//
                             SignExpWaybillEntityDao.Properties.doubleTotalAmountDesc)//
                     .orderAsc(SignExpWaybillEntityDao.Properties.appointmentDliverTimeOnLong)//
