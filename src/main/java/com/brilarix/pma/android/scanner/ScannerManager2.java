@@ -44,7 +44,13 @@ public class ScannerManager2 {
     }
 
     private synchronized void initDriver() {
-        useCount.getAndIncrement();
+        if (useCount.getAndIncrement() > 0 && driver != null) {
+            try {
+                driver.stop();
+            } catch (BaseScanner.ScanException | IllegalArgumentException e) {
+                LogUtils.error(TAG, e.getMessage());
+            }
+        }
         switch (DeviceDetector.detect()) {
             case IWRIST:
                 driver = new IWristScanner(this.context);
