@@ -50,6 +50,7 @@ public class HoneywellScanner extends BaseScanner implements Scanner {
             	qrSettings.put("k", "DEC_QR_ENABLED");
             	qrSettings.put("v", "false");
             }
+            keyArray.put(qrSettings);
           
             // 设置条形码类型Code128的最小接收的长度限制
             JSONObject codeMinLength = new JSONObject();
