@@ -167,6 +167,7 @@ public class DeptSearchActivity extends BaseActivity<DeptSearchContract.DeptSear
   }
 
   @Override public void showDepartments(List<DepartmentnInfoBean> departments) {
+    noMoreData = false;
     deptAdapter.clear();
     deptAdapter.setData(departments);
     deptAdapter.notifyDataSetChanged();
