@@ -184,7 +184,7 @@ public class InstantNotificationOneFragment extends BaseFragment implements Swip
         }
         updateWarnVisibility();
         // Unchecking fires the listener above, which clears pmaSelected on every newly loaded row.
-        if (ckAll.isChecked()) {
+        if (ckAll != null && ckAll.isChecked()) {
             ckAll.setChecked(false);
         }
     }
