@@ -173,6 +173,11 @@ public class LoginPresenter extends BasePresenter<LoginContract.LoginView> imple
                 // The Object result goes to JSON and back so it can be read as a LoginVo.
                 LoginVo loginVo = gson.fromJson(gson.toJson(result.getPmaResult()),
                         LoginVo.class);
+                if (!result.isSuccess() || loginVo == null) {
+                    ToastUtils.showLongMessage("登录失败");
+                    view.onLoginFailed("登录失败");
+                    return;
+                }
                 // An empty or null token leaves any previously stored token in place.
                 // onLoginSuccess is still called either way.
                 if (!TextUtils.isEmpty(loginVo.getToken())) {
