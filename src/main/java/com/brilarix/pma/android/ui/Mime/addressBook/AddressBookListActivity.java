@@ -332,12 +332,14 @@ public class AddressBookListActivity extends WrapperBaseActivity<AddressBookCont
                 openDetails(filteredList.get(position));
                 break;
             case R.id.tv_addressBook_remove:
+                final String removeId = filteredList.get(position).getId();
                 progressDialog.showConfirm("温馨提醒", "是否确认删除", null, new PopupBase.ConfirmListener() {
                     @Override
                     public void onValue(Object value) {
-                        // The position is read when the user confirms, not when the dialog opens.
+                        // The id is read when the dialog opens, so list changes while it is open do
+                        // not change what is deleted.
                         List<String> ids = new ArrayList<>();
-                        ids.add(filteredList.get(position).getId());
+                        ids.add(removeId);
                         basePresenter.deleteAddressBooks(ids);
                     }
                 });
