@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
+import java.util.List;
+
 import butterknife.Bind;
 
 import com.brilarix.pma.android.R;
@@ -98,21 +100,23 @@ public class BigCustomerActivity extends WrapperBaseActivity implements RadioGro
     }
 
     /**
-     * Reuses the fragment the manager already holds in the container, creates whichever of the
-     * three are still null, then shows tab 0. Only one fragment is looked up by ID, so at most one
-     * is reused.
+     * Reuses the fragments the manager already holds, creates whichever of the three are still
+     * null, then shows tab 0. Every fragment the manager holds is checked, so all three can be
+     * reused.
      */
     private void unsubscribe() {
-        Fragment f = getSupportFragmentManager().findFragmentById(R.id.BigCustomer_fragment);
-        if (f != null) {
-            if (f instanceof BigCustomerOne) {
-                fragmentOne = (BigCustomerOne) f;
-            }
-            if (f instanceof BigCustomerTwo) {
-                fragmentTwo = (BigCustomerTwo) f;
-            }
-            if (f instanceof BigCustomerThree) {
-                fragmentThree = (BigCustomerThree) f;
+        List<Fragment> fragments = getSupportFragmentManager().getFragments();
+        if (fragments != null && !fragments.isEmpty()) {
+            for (Fragment f : fragments) {
+                if (f instanceof BigCustomerOne) {
+                    fragmentOne = (BigCustomerOne) f;
+                }
+                if (f instanceof BigCustomerTwo) {
+                    fragmentTwo = (BigCustomerTwo) f;
+                }
+                if (f instanceof BigCustomerThree) {
+                    fragmentThree = (BigCustomerThree) f;
+                }
             }
         } else {
             // With an empty container, all three fields are cleared so that each gets a fresh
