@@ -118,10 +118,10 @@ public class BigCustomerPresenter extends BasePresenter<BigCustomerContract.View
         body.setWeight(Double.toString(scanResult.getWeight()));
         // Volume is rounded half-up to 6 decimals; for example, 0.12345678 becomes "0.123457".
         body.setVolume(new BigDecimal(scanResult.getVolume()).setScale(6, BigDecimal.ROUND_HALF_UP).toString());
-        // new BigDecimal(double) keeps the exact binary value and is not rounded, so 0.1 is sent
-        // as 0.1000000000000000055511151231257827....
-        body.setPackageFee(new BigDecimal(scanResult.getPackageFee().doubleValue()));
-        body.setDeclaredValue(new BigDecimal(scanResult.getDeclaredValue().doubleValue()));
+        // BigDecimal.valueOf(double) uses the double's canonical decimal string, so 0.1 is sent
+        // as 0.1.
+        body.setPackageFee(BigDecimal.valueOf(scanResult.getPackageFee().doubleValue()));
+        body.setDeclaredValue(BigDecimal.valueOf(scanResult.getDeclaredValue().doubleValue()));
         if ("Y".equals(action)) {
             body.setPartnerDiscount(Double.toString(scanResult.getDiscount()));
 
