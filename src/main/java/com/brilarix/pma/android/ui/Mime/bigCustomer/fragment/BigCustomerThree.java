@@ -107,9 +107,10 @@ public class BigCustomerThree extends BaseFragment<BigCustomerContract.Presenter
     /** 加载赋值数据. */
     private void reloadData() {
 
-        // Cleared before both requests because showErrorWaybills appends each result rather than
-        // replacing the list.
+        // Cleared before both requests so nothing stale is shown while the results are pending.
         displayedErrors.clear();
+        errorsTypeZero.clear();
+        errorsTypeOne.clear();
         errorAdapter.notifyDataSetChanged();
 
         // With no logged-in user nothing is requested, and the list stays empty with the
@@ -279,8 +280,15 @@ public class BigCustomerThree extends BaseFragment<BigCustomerContract.Presenter
             errorsTypeOne.addAll(waybills);
         }
 
-        // Appended regardless of the current filter, so reloadData must clear the list first.
-        displayedErrors.addAll(waybills);
+        // Rebuilt from the latest result of each type regardless of the current filter. Any other
+        // type is appended.
+        if ("0".equals(dateType) || "1".equals(dateType)) {
+            displayedErrors.clear();
+            displayedErrors.addAll(errorsTypeZero);
+            displayedErrors.addAll(errorsTypeOne);
+        } else {
+            displayedErrors.addAll(waybills);
+        }
 
         errorAdapter.notifyDataSetChanged();
         updateWarnVisibility();
