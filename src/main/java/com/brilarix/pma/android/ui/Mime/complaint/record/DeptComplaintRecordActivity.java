@@ -463,6 +463,9 @@ public class DeptComplaintRecordActivity extends WrapperBaseActivity<DeptComplai
         // Only "N" closes the screen after a success toast. "Y" shows the server message. Any
         // other value just hides loading.
         hideLoading2();
+        if (result == null) {
+            return;
+        }
         if ("N".equals(result.getIfException())) {
             ToastUtils.showShortResource(R.string.deptcomplaint_successresponse);
             finish();
@@ -473,7 +476,8 @@ public class DeptComplaintRecordActivity extends WrapperBaseActivity<DeptComplai
 
     @Override
     public void onErrorMessage(String message) {
-
+        hideLoading2();
+        ToastUtils.showErrorMessage(message);
     }
 
     @Override
