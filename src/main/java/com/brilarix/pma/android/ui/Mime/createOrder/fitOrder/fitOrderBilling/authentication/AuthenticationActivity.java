@@ -201,10 +201,14 @@ public class AuthenticationActivity extends WrapperBaseActivity<AuthenticationCo
                     // Other types go to the server check only after validateCertificate passes.
                     // Nothing is shown here when it fails.
                     if (CertificateUtils.validateCertificate(selectedCardType.getName(), cardCode)) {
-                        CheckIdCardEntity checkIdCardEntity = new CheckIdCardEntity();
-                        checkIdCardEntity.setUserCardId(cardCode);
-                        checkIdCardEntity.setUserName(fitOrderBean.getContactName());
-                        basePresenter.checkIdCard(UserManager.getLoginVo(), checkIdCardEntity);
+                        if (fitOrderBean != null) {
+                            CheckIdCardEntity checkIdCardEntity = new CheckIdCardEntity();
+                            checkIdCardEntity.setUserCardId(cardCode);
+                            checkIdCardEntity.setUserName(fitOrderBean.getContactName());
+                            basePresenter.checkIdCard(UserManager.getLoginVo(), checkIdCardEntity);
+                        } else {
+                            finishWithResult(cardCode, selectedCardType.getValue());
+                        }
                     }
                 }
                 break;
@@ -280,7 +284,7 @@ public class AuthenticationActivity extends WrapperBaseActivity<AuthenticationCo
                 }
                 // Only an 18-character recognition result replaces the field. The photo is
                 // compressed either way.
-                if(cardlocal.length() == 18) {
+                if(cardlocal != null && cardlocal.length() == 18) {
                     mETCode.setText(cardlocal);
                 } else {
                     ToastUtils.showErrorMessage("身份证识别失败,请手动输入");
