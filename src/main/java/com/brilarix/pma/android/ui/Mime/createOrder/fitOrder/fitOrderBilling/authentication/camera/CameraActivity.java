@@ -300,6 +300,9 @@ public class CameraActivity extends BaseActivity
   }
 
   private void takePicture() {
+    if (camera == null) {
+      return;
+    }
     camera.takePicture(null, null, new Camera.PictureCallback() {
 
       @Override
