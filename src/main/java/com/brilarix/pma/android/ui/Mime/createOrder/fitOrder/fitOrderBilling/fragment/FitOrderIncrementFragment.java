@@ -331,8 +331,8 @@ public class FitOrderIncrementFragment extends BaseFragment implements TextWatch
                     String serverFeeStr = s.toString();
                     // Values above 10000 are rewritten to "10000". The setText re-enters this
                     // watcher, but "10000" is not above the cap, so the rewrite happens once.
-                    if (PmaTextUtils.isNotEmpty(serverFeeStr)
-                            && Integer.parseInt(serverFeeStr) > 10000) {
+                    if (PmaTextUtils.isNotEmpty(serverFeeStr) && !".".equals(serverFeeStr)
+                            && Double.parseDouble(serverFeeStr) > 10000) {
                         ToastUtils.showErrorMessage("超重货操作服务费不能超过10000");
                         etZBServer.setText("10000");
                         // Moves the cursor to the end of the replacement text.
@@ -968,8 +968,7 @@ public class FitOrderIncrementFragment extends BaseFragment implements TextWatch
                     return false;
                 }
             }
-            // A checked box needs 100 ≤ fee < 10000. Example: 9999.9 passes and 10000 fails, even
-            // though the text watcher allows exactly 10000.
+            // A checked box needs 100 ≤ fee ≤ 10000, so the 10000 the text watcher caps to passes.
             if (isZBServerChecked()) {
 
                 if (PmaTextUtils.isEmpty(getZBServerFee())) {
@@ -977,7 +976,7 @@ public class FitOrderIncrementFragment extends BaseFragment implements TextWatch
                     return false;
                 }
                 Double zbServerFee = Double.valueOf(getZBServerFee());
-                if (zbServerFee < 100 || zbServerFee >= 10000) {
+                if (zbServerFee < 100 || zbServerFee > 10000) {
                     ToastUtils.showErrorMessage("超重货操作服务费，范围[100-10000].");
                     return false;
                 }
