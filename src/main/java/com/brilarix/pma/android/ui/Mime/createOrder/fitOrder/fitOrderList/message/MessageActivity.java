@@ -168,7 +168,10 @@ public class MessageActivity extends BaseActivity implements OnItemClickListener
     public void reloadMessages() {
         if (messages != null) {
             messages.clear();
-            messages.addAll(dao.listMessages(empCode, "fitorderMessage"));
+            List<MessageBean> loaded = dao.listMessages(empCode, "fitorderMessage");
+            if (loaded != null) {
+                messages.addAll(loaded);
+            }
         }
         adapter.notifyDataSetChanged();
         mTVNum.setText("短信模板"+messages.size()+"/10");
