@@ -2,6 +2,8 @@ package com.brilarix.pma.android.ui.Mime.createOrder.fitOrderPush;
 
 import android.app.AlarmManager;
 import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Intent;
@@ -315,7 +317,13 @@ public class PushService extends Service {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // From API 26 the system limits background services, so this one is moved to the
             // foreground as soon as it is created.
-            startForeground(1, new Notification());
+            NotificationChannel channel = new NotificationChannel("brilarix_channel_service",
+                    "CHANNEL_NAME_SERVICE", NotificationManager.IMPORTANCE_LOW);
+            ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).createNotificationChannel(channel);
+            Notification notification = new Notification.Builder(this, "brilarix_channel_service")
+                    .setSmallIcon(getApplicationInfo().icon)
+                    .build();
+            startForeground(1, notification);
         }
 
         soundPlayer = SoundPlayer.getInstance();
