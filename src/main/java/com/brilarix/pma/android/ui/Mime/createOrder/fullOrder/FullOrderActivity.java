@@ -640,9 +640,9 @@ public class FullOrderActivity extends WrapperBaseActivity<FitOrderBillingContra
         if (PmaTextUtils.isEmpty(address)) {
             ToastUtils.showLongMessage("请输入收货人详细地址");
         } else {
-            String province = PmaTextUtils.isEmpty(siteBean.getProvinceName()) ? null : siteBean.getProvinceName();
-            String city = PmaTextUtils.isEmpty(siteBean.getCityName()) ? null : siteBean.getCityName();
-            String district = PmaTextUtils.isEmpty(siteBean.getAreaName()) ? null : siteBean.getAreaName();
+            String province = PmaTextUtils.isEmpty(siteBean.getProvinceName()) ? "" : siteBean.getProvinceName();
+            String city = PmaTextUtils.isEmpty(siteBean.getCityName()) ? "" : siteBean.getCityName();
+            String district = PmaTextUtils.isEmpty(siteBean.getAreaName()) ? "" : siteBean.getAreaName();
             // The geocode string joins province, city, district and the detailed address with no
             // separators.
             basePresenter.showError(province.concat(city).concat(district).concat(address));
@@ -812,7 +812,7 @@ public class FullOrderActivity extends WrapperBaseActivity<FitOrderBillingContra
         }
         // 超重货操作费
         if (ProductRules.isHeavyPackCode(billingFragment.getProductType().getValue()) && incrementFragment.isZBServerChecked()) {
-            int cost = Integer.valueOf(incrementFragment.getZBServerFee());
+            double cost = Double.valueOf(incrementFragment.getZBServerFee());
             String weight = getMaxWeightText();
             if (PmaTextUtils.isNotEmpty(weight)
                     && Integer.valueOf(billingFragment.getPieces()) > 1) {
@@ -1593,7 +1593,7 @@ public class FullOrderActivity extends WrapperBaseActivity<FitOrderBillingContra
         //是否申报
         if ("810000".equals(b.getConsigneeProvinceCode())
                 || "820000".equals(b.getConsigneeProvinceCode())) {
-            if (incrementFragment.getDeclareType().getValue() != null) {
+            if (incrementFragment.getDeclareType() != null && incrementFragment.getDeclareType().getValue() != null) {
                 if (incrementFragment.getDeclareType().getValue().equals("DECLARE")) {
                     b.setDeclareType("Y");
                 } else {
