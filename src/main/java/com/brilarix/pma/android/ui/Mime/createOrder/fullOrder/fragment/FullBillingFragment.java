@@ -864,6 +864,8 @@ public class FullBillingFragment extends BaseFragment {
                         over160 = false;
                         over200 = false;
                         over310 = false;
+                        mediumGoods = false;
+                        largeGoods = false;
                         sizeDetail.setLength(0);
                         if (totalRatio != null) {
                             // The volume text is set before calcWeight, because the volume watcher
@@ -1423,7 +1425,7 @@ public class FullBillingFragment extends BaseFragment {
         }
 
         //子母件需录入最重件
-        if (Integer.valueOf(getPieces()) > 1 && PmaTextUtils.isEmpty(getWeightMost())) {
+        if (Integer.valueOf(getPieces()) > 1 && PmaTextUtils.isEmpty(etWeightMost.getText().toString().trim())) {
             ToastUtils.showErrorMessage("子母件请输入最重件重量.");
             return false;
         }
