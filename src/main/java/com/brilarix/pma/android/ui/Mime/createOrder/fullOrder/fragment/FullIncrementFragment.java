@@ -248,10 +248,10 @@ public class FullIncrementFragment extends BaseFragment implements TextWatcher{
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (s != null) {
                     String etZBServerString = s.toString();
-                    // parseInt requires whole-number text within int range. Writing "10000" back
-                    // re-enters this method, and that second pass stops because 10000 is not
-                    // greater than 10000.
-                    if (PmaTextUtils.isNotEmpty(etZBServerString) && Integer.parseInt(etZBServerString) > 10000) {
+                    // Writing "10000" back re-enters this method, and that second pass stops
+                    // because 10000 is not greater than 10000.
+                    if (PmaTextUtils.isNotEmpty(etZBServerString) && !".".equals(etZBServerString)
+                            && Double.parseDouble(etZBServerString) > 10000) {
                         ToastUtils.showErrorMessage("超重货操作服务费不能超过10000");
                         etZBServer.setText("10000");
                         // setText moves the cursor to the start, so it is put back at the end.
@@ -669,9 +669,9 @@ public class FullIncrementFragment extends BaseFragment implements TextWatcher{
     public void loadSuperLongFeeTypes() {
         superLongFeeTypes.clear();
         superLongFeeTypes.addAll(SelectOptions.oversizeOptions);
-        for (SelectBean select : superLongFeeTypes) {
-            if (select.getValue().equals("8")) {
-                superLongFeeTypes.remove(select);
+        for (int i = superLongFeeTypes.size() - 1; i >= 0; i--) {
+            if (superLongFeeTypes.get(i).getValue().equals("8")) {
+                superLongFeeTypes.remove(i);
             }
         }
         superLongFeeType = superLongFeeTypes.get(0);
@@ -1238,9 +1238,9 @@ public class FullIncrementFragment extends BaseFragment implements TextWatcher{
                         return false;
                     }
                     Double hainanCost = Double.valueOf(getZBServerFee());
-                    // Accepted range is 100 up to but not including 10000. For example, 9999
-                    // passes and 10000 fails.
-                    if (hainanCost < 100 || hainanCost >= 10000) {
+                    // Accepted range is 100 to 10000 inclusive, so the 10000 the watcher caps to
+                    // passes.
+                    if (hainanCost < 100 || hainanCost > 10000) {
                         ToastUtils.showErrorMessage("超重货操作服务费，范围[100-10000].");
                         return false;
                     }
