@@ -688,17 +688,17 @@ public class ReturnBillOrderActivity extends WrapperBaseActivity<ReturnBillContr
             requestP.setShipperCustomerPhone(sendConsigneePhone.getText().toString());
         }
 
-        // The sender address comes from the original waybill. Province, city, district names and
-        // the detail address are its consignee's.
+        // The sender address comes from the original waybill. Province, city, district, township
+        // and the detail address are its consignee's.
         if (returnWaybillInfo != null) {
             requestP.setShipperProvinceCode(returnWaybillInfo.getConsigneeProvinceCode());
             requestP.setShipperProvince(returnWaybillInfo.getConsigneeProvince());
             requestP.setShipperCity(returnWaybillInfo.getConsigneeCity());
             requestP.setShipperCityCode(returnWaybillInfo.getConsigneeCityCode());
             requestP.setShipperDistrict(returnWaybillInfo.getConsigneeDistrict());
-            requestP.setShipperDistrictCode(returnWaybillInfo.getShipperDistrictCode());
-            requestP.setShipperTownship(returnWaybillInfo.getShipperTownship());
-            requestP.setShipperTownshipCode(returnWaybillInfo.getShipperTownshipCode());
+            requestP.setShipperDistrictCode(returnWaybillInfo.getConsigneeDistrictCode());
+            requestP.setShipperTownship(returnWaybillInfo.getConsigneeTownship());
+            requestP.setShipperTownshipCode(returnWaybillInfo.getConsigneeTownshipCode());
             requestP.setShipperContactAddress(returnWaybillInfo.getConsigneeAddress());
         }
         /**
