@@ -255,8 +255,8 @@ public class StandardBillingFragment extends BaseFragment {
     private boolean over160; // 超过1.6米
     private boolean over200; // 超过2米
     private boolean over310; // 超过3.1米
-    private Boolean overSizeFlag; // 超过160
-    private Boolean midSizeFlag; // 零担标准
+    private Boolean overSizeFlag = false; // 超过160
+    private Boolean midSizeFlag = false; // 零担标准
 
     public boolean getMidSizeFlag() {
         return midSizeFlag;
@@ -1321,7 +1321,7 @@ public class StandardBillingFragment extends BaseFragment {
 
         // 多件时需填写最重件重量
         if (Integer.valueOf(getPieceCount()) > 1) {
-            if(PmaTextUtils.isEmpty(getMaxWeightText())){
+            if(PmaTextUtils.isEmpty(etWeightMost.getText().toString().trim())){
                 ToastUtils.showErrorMessage("子母件请输入最重件重量.");
                 return false;
             }
@@ -1344,7 +1344,7 @@ public class StandardBillingFragment extends BaseFragment {
         }
 
         // A form loaded with CT payment cannot be saved with any other payment.
-        if ("CT".equals(originalPayment.getValue()) && !"CT".equals(payment.getValue())) {
+        if (originalPayment != null && "CT".equals(originalPayment.getValue()) && !"CT".equals(payment.getValue())) {
             ToastUtils.showErrorMessage("订单原付款方式为月结,不允许开非月结付款方式.");
             return false;
         }
@@ -1564,8 +1564,10 @@ public class StandardBillingFragment extends BaseFragment {
                 llWeightVolumeMost.setVisibility(View.GONE);
             }
             // Every accepted product change puts the payment back to the one the form was loaded
-            // with.
-            setPayment(originalPayment.getValue(), originalPayment.getName());
+            // with, if there is one.
+            if (originalPayment != null) {
+                setPayment(originalPayment.getValue(), originalPayment.getName());
+            }
             if ("NZBRH".equals(selectBean.getValue()) || ("ZBTH".equals(selectBean.getValue()) && zbthEnabled) || ("RCP".equals(selectBean.getValue()) && rcpEnabled)
                     ||"ZBRH".equals(selectBean.getValue())
                     ||"JJDJ".equals(selectBean.getValue())
