@@ -338,11 +338,11 @@ public class StandardIncrementFragment extends BaseFragment implements TextWatch
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Text above 10000 is replaced with "10000" and the cursor moved to the end. That
                 // setText re-enters this watcher, and "10000" then passes because it is not
-                // greater than 10000. The text must parse as an int, or parseInt throws.
+                // greater than 10000.
                 if (s != null) {
                     String zbServerFeeText = s.toString();
-                    if (PmaTextUtils.isNotEmpty(zbServerFeeText)) {
-                        int zbServerFeeValue = Integer.parseInt(zbServerFeeText);
+                    if (PmaTextUtils.isNotEmpty(zbServerFeeText) && !".".equals(zbServerFeeText)) {
+                        double zbServerFeeValue = Double.parseDouble(zbServerFeeText);
                         if (zbServerFeeValue > 10000) {
                             ToastUtils.showErrorMessage("超重货操作服务费不能超过10000");
                             etZBServer.setText("10000");
@@ -1099,7 +1099,7 @@ public class StandardIncrementFragment extends BaseFragment implements TextWatch
                 return false;
             }
             Double zbServerFee = Double.valueOf(getZbServer());
-            if (zbServerFee < 100 || zbServerFee >= 9999) {
+            if (zbServerFee < 100 || zbServerFee > 10000) {
                 ToastUtils.showErrorMessage("超重货操作服务费，范围[100-10000].");
                 return false;
             }
