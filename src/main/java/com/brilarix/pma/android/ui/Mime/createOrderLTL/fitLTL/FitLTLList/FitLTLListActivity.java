@@ -61,8 +61,8 @@ public class FitLTLListActivity extends WrapperBaseActivity<DepartureContract.Fi
         // This must run before loadOrders() at the end of this method, because loadOrders calls
         // the presenter.
         setPresenter(new FitLTLListPresenterImpl(this));
-        acceptFragment = FitLTLListFragment.newInstance();
-        untreatFragment = FitLTLListFragment.newInstance();
+        acceptFragment = findOrCreateFragment(0);
+        untreatFragment = findOrCreateFragment(1);
         fragments = new ArrayList<>();
         fragments.add(acceptFragment);
         fragments.add(untreatFragment);
@@ -101,6 +101,16 @@ public class FitLTLListActivity extends WrapperBaseActivity<DepartureContract.Fi
 
     public void loadOrders() {
         basePresenter.fetchOrders(UserManager.getLoginVo());
+    }
+
+    /** Reuses the pager fragment restored by the FragmentManager at this position, or creates one. */
+    private FitLTLListFragment findOrCreateFragment(int position) {
+        Fragment restored = getSupportFragmentManager().findFragmentByTag(
+                "android:switcher:" + mViewPager.getId() + ":" + position);
+        if (restored instanceof FitLTLListFragment) {
+            return (FitLTLListFragment) restored;
+        }
+        return FitLTLListFragment.newInstance();
     }
 
     /**
