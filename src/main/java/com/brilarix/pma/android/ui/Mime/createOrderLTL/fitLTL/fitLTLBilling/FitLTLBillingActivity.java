@@ -857,6 +857,10 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
                 returnBillType = new SelectBean();
                 returnBillType.setValue(fitOrderDetails.getReturnBillType());
                 returnBillType.setName(returnBillTypeName);
+            } else {
+                returnBillType = new SelectBean();
+                returnBillType.setValue(fitOrderDetails.getReturnBillType());
+                returnBillType.setName("");
             }
             if (returnBillType != null) {
                 tvReturnBillType.setText(returnBillType.getName());
@@ -959,6 +963,7 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
             if (PmaTextUtils.isNotEmpty(orderDetails.getIdentityType())) {
                 for (SelectBean bean : idTypeList) {
                     if (bean.getValue().equals(orderDetails.getIdentityType())) {
+                        idType = bean;
                         tv_rna_type.setText(bean.getName());
                     }
                 }
@@ -1694,8 +1699,7 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
             for (SelectBean bean : idTypeList) {
                 if (bean.getValue().equals(data.getUserCardType())) {
                     tv_rna_type.setText(bean.getName());
-                    idType.setName(bean.getName());
-                    idType.setValue(bean.getValue());
+                    idType = bean;
                 }
             }
         }
@@ -2761,6 +2765,8 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
             // A masked id is replaced by the full id kept in fullCardId.
             if (rna.contains("*")) {
                 params.setIdentityCode(fullCardId);
+            } else {
+                params.setIdentityCode(rna);
             }
             if (PmaTextUtils.isNotEmpty(idType.getName())) {
                 for (SelectBean bean : idTypeList) {
@@ -3085,8 +3091,7 @@ public class FitLTLBillingActivity extends WrapperBaseActivity<BillingContract.B
                         for (SelectBean bean : idTypeList) {
                             if (bean.getValue().equals(type)) {
                                 tv_rna_type.setText(bean.getName());
-                                idType.setName(bean.getName());
-                                idType.setValue(bean.getValue());
+                                idType = bean;
                             }
                         }
                         et_rna.setText(code);
