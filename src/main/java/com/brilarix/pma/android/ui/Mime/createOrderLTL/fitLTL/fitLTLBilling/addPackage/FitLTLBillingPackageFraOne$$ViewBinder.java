@@ -25,10 +25,10 @@ public class FitLTLBillingPackageFraOne$$ViewBinder<T extends com.brilarix.pma.a
         target.editGoodsHeight = finder.castView(view, R.id.et_ltl_package_goods_height, "field 'editGoodsHeight'");
         view = finder.findRequiredView(source, R.id.et_ltl_package_goods_num, "field 'editGoodsNum'");
         target.editGoodsNum = finder.castView(view, R.id.et_ltl_package_goods_num, "field 'editGoodsNum'");
-        view = finder.findRequiredView(source, R.id.cb_ltl_package_frame, "field 'cbAddBox'");
-        target.cbAddBox = finder.castView(view, R.id.cb_ltl_package_frame, "field 'cbAddBox'");
-        view = finder.findRequiredView(source, R.id.cb_ltl_package_box, "field 'cbAddFrame'");
-        target.cbAddFrame = finder.castView(view, R.id.cb_ltl_package_box, "field 'cbAddFrame'");
+        view = finder.findRequiredView(source, R.id.cb_ltl_package_frame, "field 'cbAddFrame'");
+        target.cbAddFrame = finder.castView(view, R.id.cb_ltl_package_frame, "field 'cbAddFrame'");
+        view = finder.findRequiredView(source, R.id.cb_ltl_package_box, "field 'cbAddBox'");
+        target.cbAddBox = finder.castView(view, R.id.cb_ltl_package_box, "field 'cbAddBox'");
         view = finder.findRequiredView(source, R.id.cb_ltl_package_pallet, "field 'cbAddPallet'");
         target.cbAddPallet = finder.castView(view, R.id.cb_ltl_package_pallet, "field 'cbAddPallet'");
         view = finder.findRequiredView(source, R.id.cb_ltl_package_pallet_cnt, "field 'editPalletCnt'");

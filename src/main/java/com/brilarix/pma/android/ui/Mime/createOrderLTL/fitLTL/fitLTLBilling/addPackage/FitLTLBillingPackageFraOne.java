@@ -49,9 +49,9 @@ public class FitLTLBillingPackageFraOne extends BaseFragment {
     @Bind(R.id.et_ltl_package_goods_num)
     EditText editGoodsNum;
     @Bind(R.id.cb_ltl_package_frame)
-    CheckBox cbAddBox;
-    @Bind(R.id.cb_ltl_package_box)
     CheckBox cbAddFrame;
+    @Bind(R.id.cb_ltl_package_box)
+    CheckBox cbAddBox;
     @Bind(R.id.cb_ltl_package_pallet)
     CheckBox cbAddPallet;
     @Bind(R.id.cb_ltl_package_pallet_cnt)
@@ -113,32 +113,42 @@ public class FitLTLBillingPackageFraOne extends BaseFragment {
         String goodsSize = woodenRequirements.getPmaGoodsSize();
         String standPackingSize = woodenRequirements.getStandGoodsSize();
         String boxPackingSize = woodenRequirements.getBoxGoodsSize();
-        woodenRequirements.getPalletPackingSize();
+        String palletPackingSize = woodenRequirements.getPalletPackingSize();
 
-        // The non-wood part is derived by removing the frame and box segments from the full size
-        // string, and only when all three strings are present. For example "A+B+C" minus "A" and
+        // The non-wood part is derived by removing the frame, box and pallet segments that are
+        // present from the full size string. For example "A+B+C" minus "A" and
         // "B" leaves "++C", which is collapsed to "+C". The leading empty piece is later skipped
         // by parseVolumes because it has fewer than four parts.
         String nonWoodPackingSize = "";
-        if (PmaTextUtils.isNotBlank(goodsSize) && PmaTextUtils.isNotBlank(standPackingSize) && PmaTextUtils
-                .isNotBlank(boxPackingSize)) {
-            nonWoodPackingSize = goodsSize.replace(standPackingSize, "").replace(boxPackingSize,
-                    "");
+        if (PmaTextUtils.isNotBlank(goodsSize)) {
+            nonWoodPackingSize = goodsSize;
+            if (PmaTextUtils.isNotBlank(palletPackingSize) && nonWoodPackingSize.endsWith(palletPackingSize)) {
+                nonWoodPackingSize = nonWoodPackingSize.substring(0,
+                        nonWoodPackingSize.length() - palletPackingSize.length());
+            }
+            if (PmaTextUtils.isNotBlank(standPackingSize)) {
+                nonWoodPackingSize = nonWoodPackingSize.replace(standPackingSize, "");
+            }
+            if (PmaTextUtils.isNotBlank(boxPackingSize)) {
+                nonWoodPackingSize = nonWoodPackingSize.replace(boxPackingSize, "");
+            }
             // Repeat until no "++" is left, because one replace pass turns "+++" into "++".
             while (nonWoodPackingSize.contains("++")) {
                 nonWoodPackingSize = nonWoodPackingSize.replace("++", "+");
             }
         }
 
-        // Rows are listed frame first, then box, then normal. This is the same order
+        // Rows are listed frame first, then box, then normal, then pallet. This is the same order
         // buildPackingSize writes them in.
         List<VolumeEntity> list = new ArrayList<>();
         List<VolumeEntity> frameList = parseVolumes(standPackingSize, PackageType.FRAME);
         List<VolumeEntity> boxList = parseVolumes(boxPackingSize, PackageType.BOX);
         List<VolumeEntity> normalList = parseVolumes(nonWoodPackingSize, PackageType.NORMAL);
+        List<VolumeEntity> palletList = parseVolumes(palletPackingSize, PackageType.PALLET);
         list.addAll(frameList);
         list.addAll(boxList);
         list.addAll(normalList);
+        list.addAll(palletList);
 
         volumes.addAll(list);
         adapter.notifyDataSetChanged();
