@@ -70,8 +70,8 @@ public class FitLTLBillingPackageFraTwo extends BaseFragment implements TextWatc
     // ---- 运算 ----
     private int cartonFee;
     /**
-     * These subtotals are 0 until the first recalculation. saveToRequirements writes the blue and
-     * white ones as they stand and does not recompute them.
+     * The blue and white subtotals start from the stored fees in initView, the carton one at 0.
+     * saveToRequirements writes the blue and white ones as they stand and does not recompute them.
      */
     private int blueBagFee;
     private int whiteBagFee;
@@ -151,6 +151,8 @@ public class FitLTLBillingPackageFraTwo extends BaseFragment implements TextWatc
         // 费用展示
         tvBagBlueMoney.setText(requirements.getBlueFiberBagFee());
         tvBagWhiteMoney.setText(requirements.getWhiteFiberBagFee());
+        blueBagFee = PmaTextUtils.toInt(requirements.getBlueFiberBagFee());
+        whiteBagFee = PmaTextUtils.toInt(requirements.getWhiteFiberBagFee());
         // A missing or zero stored count fee falls back to the non-wood packing amount. A saved
         // total of "0" therefore shows that other figure instead.
         if (PmaTextUtils.isEmpty(requirements.getNotWoodCountFee()) || PmaTextUtils.toInt(requirements.getNotWoodCountFee()) == 0) {
@@ -365,7 +367,8 @@ public class FitLTLBillingPackageFraTwo extends BaseFragment implements TextWatc
     }
 
     /**
-     * Copies the current inputs into r. The fees come from the last recalculation, and the total
+     * Copies the current inputs into r. The fees come from the last recalculation or the stored
+     * values, and the total
      * is taken from the label text exactly as displayed.
      */
     public void saveToRequirements(WoodenRequirementsEntity r) {
