@@ -404,7 +404,7 @@ public class FitLTLBillingPackageTwoActivity extends WrapperTwoBaseActivity {
         if (!PmaTextUtils.isEmpty(text) && text.length() > 2) {
             if (Double.valueOf(text) > 310) {
                 ToastUtils.showErrorMessage("单边长度不能超过310CM.");
-                if (Double.valueOf(oldValue) <= 310) {
+                if (PmaTextUtils.isEmpty(oldValue) || Double.valueOf(oldValue) <= 310) {
                     et.setText(oldValue);
                     et.setSelection(oldValue.length());
                 }
