@@ -22,7 +22,7 @@ public class DelIntoWareDetailActivity extends WrapperBaseActivity<DelintoWareQu
     /**
      * Extra key under which start() stores the serialized entity.
      */
-    private static final String RESPONSE_ENTITY_KEY = "respon_entity";
+    private static final String RESPONSE_ENTITY_KEY = "task_entity";
     private TextView cityView;
     private TextView townView;
     private TextView addressView;
@@ -81,7 +81,7 @@ public class DelIntoWareDetailActivity extends WrapperBaseActivity<DelintoWareQu
      * Blank text fields fall back to staff_order_null; blank fee fields fall back to "￥0".
      */
     private void fillDetails() {
-        entity = (DelIntoWareQueryRetEntity) getIntent().getExtras().get("task_entity");
+        entity = (DelIntoWareQueryRetEntity) getIntent().getExtras().get(RESPONSE_ENTITY_KEY);
         // With no entity the views keep their layout defaults.
         if (entity == null) {
             return;
