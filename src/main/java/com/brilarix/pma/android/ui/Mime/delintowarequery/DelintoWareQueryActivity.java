@@ -67,7 +67,7 @@ public class DelintoWareQueryActivity extends WrapperBaseActivity<DelintoWareQue
      * updateSelection and updateCheckState change one entry at a time, and the set is returned to
      * the caller on back.
      */
-    public HashSet<String> selectedNumbers;
+    public HashSet<String> selectedNumbers = new HashSet<String>();
     private QrCodePopup dialog;
     /**
      * Set by openDetail to the tapped row and reset to 0 by setNeedRefresh; passed to
