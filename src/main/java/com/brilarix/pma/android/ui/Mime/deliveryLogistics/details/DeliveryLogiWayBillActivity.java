@@ -335,6 +335,9 @@ public class DeliveryLogiWayBillActivity extends WrapperTwoBaseActivity<Delivery
   }
 
   private void updateScanCount() {
+    if (task == null) {
+      return;
+    }
     // Both counts come from the database for this user and bill, e.g. 3 scanned of 10 shows 已扫/总件数
     // : 3 / 10.
     String scanCount =
