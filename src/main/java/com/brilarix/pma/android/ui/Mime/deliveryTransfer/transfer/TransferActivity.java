@@ -455,7 +455,7 @@ public class TransferActivity extends WrapperTwoBaseActivity<TransferContract.Tr
                             if (isDelivering) {
                                 submitList.get(i).setSubmitType("N");
                                 submitList.get(i).setExceptionType(data.getExceptionEntityList().get(j).getExceptionType());
-                            } else if(!data.getExceptionEntityList().get(j).getExceptionType().equals("LOSTGOODCLAIM_EXCEPTION")) {
+                            } else if(!"LOSTGOODCLAIM_EXCEPTION".equals(data.getExceptionEntityList().get(j).getExceptionType())) {
                                 submitList.get(i).setSubmitType("N");
                                 submitList.get(i).setExceptionType(data.getExceptionEntityList().get(j).getExceptionType());
                             }
