@@ -365,6 +365,7 @@ public class DADetailsActivity extends WrapperBaseActivity<DepartOrArriveContrac
                                             return;
                                         }
                                         //开启圆形进度条
+                                        forcedArrival = false;
                                         locating = true;
                                         showLoading();
                                         startLocating();
@@ -398,6 +399,7 @@ public class DADetailsActivity extends WrapperBaseActivity<DepartOrArriveContrac
                         if (4 == departType) {// 本部门点到，强制点到
                             basePresenter.confirmDepartById(UserManager.getLoginVo(), departureList.get(adapter.getSelectedPosition()).getTruckTaskId());
                         } else if (6 == departType) {// 外场点到，强制点到
+                            forcedArrival = true;
                             if (!PermissionUtils.requestPhoneLocationPermissions(activity)) {
                                 return;
                             }
@@ -579,6 +581,7 @@ public class DADetailsActivity extends WrapperBaseActivity<DepartOrArriveContrac
     //定位
     //-------------------------------------
     private boolean locating = false; //标识是否正在定位
+    private boolean forcedArrival = false; //标识当前定位是否用于强制点到
     private BDLocation location;
     private LocationHelper locationHelper;
     /**
@@ -602,7 +605,7 @@ public class DADetailsActivity extends WrapperBaseActivity<DepartOrArriveContrac
                 // Stops updates once a usable fix arrives.
                 locationHelper.stop();
                 //在此处进行GPS点到
-                if (UserManager.getSwitchConfig().getAcrossArriveCheck()) {
+                if (forcedArrival && UserManager.getSwitchConfig().getAcrossArriveCheck()) {
                     ForcedArrivalEntity entity = new ForcedArrivalEntity();
                     entity.setLongitude(String.valueOf(bdLocation.getLongitude()));
                     entity.setDimension(String.valueOf(bdLocation.getLatitude()));
@@ -631,6 +634,20 @@ public class DADetailsActivity extends WrapperBaseActivity<DepartOrArriveContrac
         if (locationHelper != null) {
             locationHelper.unregisterLocationListener(locationListener);
             locationHelper.stop();
+        }
+    }
+
+    /**
+     * Registers the listener again when the screen returns, and resumes a pending location request.
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (locationHelper != null) {
+            locationHelper.registerLocationListener(locationListener);
+            if (locating) {
+                locationHelper.start();
+            }
         }
     }
 
