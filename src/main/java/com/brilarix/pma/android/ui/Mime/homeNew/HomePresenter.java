@@ -212,7 +212,9 @@ public class HomePresenter extends BasePresenter<HomeContract.View2> implements 
                 if (result != null && result.isSuccess()) {
                     view.showLoginResult(true);
                 } else {
-                    ToastUtils.showLongMessage(result.getMessage());
+                    if (result != null) {
+                        ToastUtils.showLongMessage(result.getMessage());
+                    }
                     view.showLoginResult(false);
                 }
             }
