@@ -184,7 +184,7 @@ public class GoodsAndFinancialInformationNewFragment extends BaseFragment {
         }
         if (waybillResult.getOriginalWaybillNoTotalFee() != null) {
             // stripTrailingZeros drops zero decimals, so 120.50 is shown as 120.5.
-            tvWaybillOriginalOrderFee.setText(String.valueOf(waybillResult.getOriginalWaybillNoTotalFee().stripTrailingZeros()));
+            tvWaybillOriginalOrderFee.setText(waybillResult.getOriginalWaybillNoTotalFee().stripTrailingZeros().toPlainString());
         }
         if (waybillResult.getOriAndReturntotalFee() != null) {
             // Unlike the original fee, this total is shown exactly as toString() gives it, so
@@ -260,7 +260,7 @@ public class GoodsAndFinancialInformationNewFragment extends BaseFragment {
             }
             // stripTrailingZeros shortens the total, so 85.00 becomes 85.
             if (ltlWaybillNoReultDto.getTotalFee() != null) {
-                tvWaybillAllMoney.setText(String.valueOf(ltlWaybillNoReultDto.getTotalFee().stripTrailingZeros()));
+                tvWaybillAllMoney.setText(ltlWaybillNoReultDto.getTotalFee().stripTrailingZeros().toPlainString());
             }
             showCodAndDestFees(ltlFinanceBean);
         } catch (Exception e) {
@@ -516,7 +516,7 @@ public class GoodsAndFinancialInformationNewFragment extends BaseFragment {
             llOneintwo.setVisibility(View.GONE);
             //运单支付费用
             if (item.getTotalFee() != null) {
-                tvWaybillAllMoney.setText(String.valueOf(item.getTotalFee().stripTrailingZeros()));
+                tvWaybillAllMoney.setText(item.getTotalFee().stripTrailingZeros().toPlainString());
             }
             // This finance bean is expected to carry names rather than codes.
             showCodAndDestFeesByName(financeBean);
