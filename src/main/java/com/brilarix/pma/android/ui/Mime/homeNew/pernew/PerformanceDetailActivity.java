@@ -194,6 +194,9 @@ public class PerformanceDetailActivity extends BaseActivity<PerformanceDetailCon
                 detailDialog.show();
                 break;
             case R.id.iv_export:
+                if (performance == null) {
+                    break;
+                }
                 // A click is rejected unless DateUtils reports 3000 ms since the last accepted
                 // export. The timestamp is stored only after the check passes, so rejected clicks
                 // do not extend the wait.
