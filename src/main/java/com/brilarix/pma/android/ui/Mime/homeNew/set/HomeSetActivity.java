@@ -88,8 +88,8 @@ public class HomeSetActivity extends WrapperBaseActivity {
                     hasMenuAdapter.notifyItemRangeChanged(position, hasMenus.size() - position, "removeItem");
                     // Appended at the end, so a moved menu always shows last in the other list.
                     addMenus.add(addMenus.size(), bean);
-                    addMenuAdapter.notifyItemInserted(addMenus.size());
-                    addMenuAdapter.notifyItemRangeChanged(addMenus.size(), 1, "addItem");
+                    addMenuAdapter.notifyItemInserted(addMenus.size() - 1);
+                    addMenuAdapter.notifyItemRangeChanged(addMenus.size() - 1, 1, "addItem");
 
                 }
             }
@@ -122,8 +122,8 @@ public class HomeSetActivity extends WrapperBaseActivity {
                     addMenuAdapter.notifyItemRemoved(position);
                     addMenuAdapter.notifyItemRangeChanged(position, addMenus.size() - position, "removeItem");
                     hasMenus.add(hasMenus.size(), bean);
-                    hasMenuAdapter.notifyItemInserted(hasMenus.size());
-                    hasMenuAdapter.notifyItemRangeChanged(hasMenus.size(), 1, "addItem");
+                    hasMenuAdapter.notifyItemInserted(hasMenus.size() - 1);
+                    hasMenuAdapter.notifyItemRangeChanged(hasMenus.size() - 1, 1, "addItem");
 
                 }
             }
