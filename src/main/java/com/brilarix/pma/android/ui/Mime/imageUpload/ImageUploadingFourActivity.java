@@ -309,6 +309,7 @@ public class ImageUploadingFourActivity extends WrapperBaseActivity<ImageUploadC
         // uploaded.
         setSearchText("");
         backOrderFragment.onImageUploaded();
+        setSubmitSuccessResult();
     }
 
     @Override
