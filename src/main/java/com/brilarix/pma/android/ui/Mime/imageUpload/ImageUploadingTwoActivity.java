@@ -134,16 +134,16 @@ public class ImageUploadingTwoActivity extends BaseActivity<ImageUploadContract.
         // This is the same waybill test that onClick uses to pick uploadImagesWithBody. Keep both
         // in step if the slot lists here change.
         if(WaybillUtils.isValidFastWaybill(waybillNum)){
-            // Here unnormalType is dereferenced directly, unlike the null-tolerant
-            // "X".equals(unnormalType) form used in the other branch.
-            if(unnormalType.equals("UNNORMAL_BREAK")||unnormalType.equals("UNNORMAL_DAMP")||unnormalType.equals("UNNORMAL_GOODSHORT")){
+            // Here unnormalType is compared in the null-tolerant
+            // "X".equals(unnormalType) form, as in the other branch.
+            if("UNNORMAL_BREAK".equals(unnormalType)||"UNNORMAL_DAMP".equals(unnormalType)||"UNNORMAL_GOODSHORT".equals(unnormalType)){
                 imageBeans.add(new ImageUploadingImageBean("",completeKey,"含外包装全景照：可见标签及包装的整体<font color='#FD4D21'> (必传) </font>",isTypeAllowed(completeKey)));
                 imageBeans.add(new ImageUploadingImageBean("",tagKey,"标签照：可见单号<font color='#FD4D21'> (必传) </font>",isTypeAllowed(tagKey)));
                 imageBeans.add(new ImageUploadingImageBean("",signCardKey,"开箱内物照：可见内物整体情况<font color='#FD4D21'> (必传) </font>",isTypeAllowed(signCardKey)));
                 imageBeans.add(new ImageUploadingImageBean("",innerBufferKey,"内物缓冲物照：可见缓冲物材质和包装情况<font color='#FD4D21'> (必传) </font>",isTypeAllowed(innerBufferKey)));
                 imageBeans.add(new ImageUploadingImageBean("",breakPositionKey,"破损部位照：重点破损部位<font color='#FD4D21'> (必传) </font>",isTypeAllowed(breakPositionKey)));
                 imageBeans.add(new ImageUploadingImageBean("",otherKey,"其他照",isTypeAllowed(otherKey)));
-            }else if(unnormalType.equals("UNNORMAL_BREAK_PACKING_SOUND")||unnormalType.equals("UNNORMAL_DELAY")){
+            }else if("UNNORMAL_BREAK_PACKING_SOUND".equals(unnormalType)||"UNNORMAL_DELAY".equals(unnormalType)){
                 // Two slots share completeKey. The submit check goes by position, so each one must
                 // be filled on its own.
                 imageBeans.add(new ImageUploadingImageBean("",completeKey,"外包装完好全景照①：可见标签及包装的整体<font color='#FD4D21'> (必传) </font>",isTypeAllowed(completeKey)));
