@@ -104,8 +104,7 @@ public class BaseDataImporter {
                     URL currentUrl = new URL(url);
                     connection = (HttpURLConnection) currentUrl.openConnection();
                     connection.setConnectTimeout(1000 * 60);
-                    // Any status other than 200 sends neither 4 nor 3, so the listener hears
-                    // nothing further about this download.
+                    // Any status other than 200 is reported as message 3, like a failed download.
                     if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                         InputStream is = connection.getInputStream();
                         File file = new File(savePath);
@@ -133,6 +132,8 @@ public class BaseDataImporter {
                         // 4 is sent only after both streams are closed, so the zip on disk is
                         // complete when the message arrives.
                         handler.sendEmptyMessage(4);
+                    } else {
+                        handler.obtainMessage(3, "下载资源失败").sendToTarget();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -159,7 +160,12 @@ public class BaseDataImporter {
             @Override
             public void run() {
                 // 解压基础数据
-                unzipBaseData();
+                try {
+                    unzipBaseData();
+                } catch (IllegalStateException e) {
+                    // ZipUtils has already sent the failure as message 3.
+                    return;
+                }
                 BaseDataVerRepository baseDataVerDao = new BaseDataVerRepository(context);
                 String textDir = FileUtils.getTextDir();
                 // The unzipped text files are read back as two lists, stored under deleteKey and
@@ -292,11 +298,13 @@ public class BaseDataImporter {
         // The text directory is emptied first so that files left from an earlier unzip are not
         // imported again.
         com.brilarix.pma.android.ui.Mime.update.file.FileUtils.deleteFiles(FileUtils.getTextDir());
-        // When unzipFile returns false, no message is sent and the import goes on with whatever
-        // the directory holds.
+        // When unzipFile returns false, it has sent message 3, and an IllegalStateException stops
+        // the import.
         if (ZipUtils.unzipFile(new File(zipPath), FileUtils.getTextDir(), handler)) {
             // 设置解压进度条
             handler.sendMessage(handler.obtainMessage(103, "解压结束"));
+        } else {
+            throw new IllegalStateException("解压基础资料失败");
         }
     }
 
@@ -335,11 +343,11 @@ public class BaseDataImporter {
                     handler.sendMessage(handler.obtainMessage(103, message.toString()));
                     fileReader = new FileReader(file);
                     LineNumberReader lineNumberReader = new LineNumberReader(fileReader);
-                    // Skipping file.length() characters reaches the end, since a file never holds
-                    // more characters than bytes. getLineNumber then gives the number of line
-                    // terminators read, which is used below to spot the last line and to scale
-                    // progress.
-                    lineNumberReader.skip(file.length());
+                    // Reading every line reaches the end. getLineNumber then gives the number of
+                    // lines read, including a last line without a terminator, which is used below
+                    // to spot the last line and to scale progress.
+                    while (lineNumberReader.readLine() != null) {
+                    }
                     int lines = lineNumberReader.getLineNumber();
                     if (lineNumberReader != null) {
                         lineNumberReader.close();
@@ -501,9 +509,10 @@ public class BaseDataImporter {
                     handler.sendMessage(handler.obtainMessage(103, fileName));
                     fileReader = new FileReader(file);
                     lineNumberReader = new LineNumberReader(fileReader);
-                    // Same end-of-file skip as in importCachedFiles, used to count lines before
+                    // Same end-of-file count as in importCachedFiles, used to count lines before
                     // the data pass.
-                    lineNumberReader.skip(file.length());
+                    while (lineNumberReader.readLine() != null) {
+                    }
                     lines = lineNumberReader.getLineNumber();
                     if (lineNumberReader != null) {
                         lineNumberReader.close();
@@ -688,6 +697,27 @@ public class BaseDataImporter {
                         }
                         index++;
                         count++;
+                    }
+                    // Rows still pending when reading stops are saved here.
+                    if (!pdaAddressList.isEmpty()) {
+                        addressDao.saveList(pdaAddressList);
+                        pdaAddressList.clear();
+                    }
+                    if (!pdaDeptList.isEmpty()) {
+                        deptDao.saveList(pdaDeptList);
+                        pdaDeptList.clear();
+                    }
+                    if (!pdaLadingStationList.isEmpty()) {
+                        ladingStationDao.saveOrUpdateList(pdaLadingStationList);
+                        pdaLadingStationList.clear();
+                    }
+                    if (!pdaExpressPartSalesDeptList.isEmpty()) {
+                        expressPartSalesDeptDao.saveList(pdaExpressPartSalesDeptList);
+                        pdaExpressPartSalesDeptList.clear();
+                    }
+                    if (!pdaTransferList.isEmpty()) {
+                        transferDao.insertTransfers(pdaTransferList);
+                        pdaTransferList.clear();
                     }
                 }
             } finally {
