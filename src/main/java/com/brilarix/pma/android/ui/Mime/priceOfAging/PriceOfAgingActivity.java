@@ -225,6 +225,9 @@ public class PriceOfAgingActivity extends WrapperBaseActivity<PriceOfAgingContra
 				        				// selection. Its levels are overwritten with the picked
 				        				// entities so the getters and the next picker opening
 				        				// reflect the user's choice.
+				        				if (deptList == null || deptList.size() == 0) {
+				        					return;
+				        				}
 				        				departDept = deptList.get(0);
 										departDept.setProv(prov);
 										departDept.setCity(city);
@@ -294,6 +297,9 @@ public class PriceOfAgingActivity extends WrapperBaseActivity<PriceOfAgingContra
 				        				}
 										// The first department after sorting is taken, with the
 										// picked levels written onto it.
+										if (deptList == null || deptList.size() == 0) {
+											return;
+										}
 										arriveDept = deptList.get(0);
 										arriveDept.setProv(prov);
 										arriveDept.setCity(city);
@@ -318,13 +324,15 @@ public class PriceOfAgingActivity extends WrapperBaseActivity<PriceOfAgingContra
 		mRadiogroup.setVisibility(View.VISIBLE);
 		// After a recreation the container may already hold a fragment; it is reused according to
 		// its type.
-		Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.PriceOfAging_fragment);
-		if (null != fragment) {
-			if (fragment instanceof  PaExpressFragment) {
-				expressFragment = (PaExpressFragment) fragment;
-			}
-			if (fragment instanceof PaLtlFragment) {
-				ltlFragment = (PaLtlFragment) fragment;
+		List<Fragment> fragments = getSupportFragmentManager().getFragments();
+		if (null != fragments) {
+			for (Fragment fragment : fragments) {
+				if (fragment instanceof  PaExpressFragment) {
+					expressFragment = (PaExpressFragment) fragment;
+				}
+				if (fragment instanceof PaLtlFragment) {
+					ltlFragment = (PaLtlFragment) fragment;
+				}
 			}
 		} else {
 			expressFragment = null;
