@@ -338,10 +338,12 @@ public class PaExpressFragment extends BaseFragment {
         if (!PmaTextUtils.isEmpty(s.toString()) && s.toString().length() > 2) {
           if (Double.valueOf(s.toString()) > 500) {
             ToastUtils.showErrorMessage("单边长度不能超过500CM.");
-            // The text is restored only when the previous value itself was within the limit.
-            // Restoring re-enters this watcher, but the value is now ≤500, so there is no loop.
+            // The text is restored only when the previous value itself was empty or within the
+            // limit. Restoring re-enters this watcher, but the value is now ≤500 or empty, so there
+            // is no loop.
             // The cursor is moved back to the end.
-            if (Double.valueOf(previousText.toString()) <= 500) {
+            if (PmaTextUtils.isEmpty(previousText.toString())
+                || Double.valueOf(previousText.toString()) <= 500) {
               etLong.setText(previousText.toString());
               etLong.setSelection(etLong.getText().length());
             }
@@ -368,7 +370,8 @@ public class PaExpressFragment extends BaseFragment {
         if (!PmaTextUtils.isEmpty(s.toString()) && s.toString().length() > 2) {
           if (Double.valueOf(s.toString()) > 500) {
             ToastUtils.showErrorMessage("单边长度不能超过500CM.");
-            if (Double.valueOf(previousText.toString()) <= 500) {
+            if (PmaTextUtils.isEmpty(previousText.toString())
+                || Double.valueOf(previousText.toString()) <= 500) {
               etWide.setText(previousText.toString());
               etWide.setSelection(etWide.getText().length());
             }
@@ -395,7 +398,8 @@ public class PaExpressFragment extends BaseFragment {
         if (!PmaTextUtils.isEmpty(s.toString()) && s.toString().length() > 2) {
           if (Double.valueOf(s.toString()) > 500) {
             ToastUtils.showErrorMessage("单边长度不能超过500CM.");
-            if (Double.valueOf(previousText.toString()) <= 500) {
+            if (PmaTextUtils.isEmpty(previousText.toString())
+                || Double.valueOf(previousText.toString()) <= 500) {
               etHigh.setText(previousText.toString());
               etHigh.setSelection(etHigh.getText().length());
             }
@@ -690,8 +694,7 @@ public class PaExpressFragment extends BaseFragment {
   }
 
   /**
-   * Only the ZBRH, PACKAGE and RCP cells are set back to "--". The other products' cells keep
-   * their text until new results overwrite them. Price cells are re-centred because showPriceInfo
+   * All product cells are set back to "--". Price cells are re-centred because showPriceInfo
    * switches them to left when content exists.
    */
   private void clearResults() {
@@ -709,6 +712,31 @@ public class PaExpressFragment extends BaseFragment {
     tvCostRcp.setText("--");
     tvPriceRcp.setGravity(Gravity.CENTER);
     tvPriceRcp.setText("--");
+
+    tvTimeHkdjc.setText("--");
+    tvCostHkdjc.setText("--");
+    tvPriceHkdjc.setText("--");
+    tvPriceHkdjc.setGravity(Gravity.CENTER);
+
+    tvTimeHkdjg.setText("--");
+    tvCostHkdjg.setText("--");
+    tvPriceHkdjg.setText("--");
+    tvPriceHkdjg.setGravity(Gravity.CENTER);
+
+    tvTimeTzkjc.setText("--");
+    tvCostTzkjc.setText("--");
+    tvPriceTzkjc.setText("--");
+    tvPriceTzkjc.setGravity(Gravity.CENTER);
+
+    tvTimeNzbrh.setText("--");
+    tvCostNzbrh.setText("--");
+    tvPriceNzbrh.setText("--");
+    tvPriceNzbrh.setGravity(Gravity.CENTER);
+
+    tvTimeZbth.setText("--");
+    tvCostZbth.setText("--");
+    tvPriceZbth.setText("--");
+    tvPriceZbth.setGravity(Gravity.CENTER);
 
     errorMessage = "";
     tvError.setText(errorMessage);
