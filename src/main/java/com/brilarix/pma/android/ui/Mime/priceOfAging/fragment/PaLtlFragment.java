@@ -282,9 +282,9 @@ public class PaLtlFragment extends BaseFragment {
                     if (Double.valueOf(s.toString()) > 500) {
                         ToastUtils.showErrorMessage("单边长度不能超过500CM.");
                         // Reverts to the text saved before this edit, but only if that text was
-                        // within the limit. The restored value passes this check on re-entry, so
-                        // setText does not loop.
-                        if (Double.valueOf(strBuffer.toString()) <= 500) {
+                        // empty or within the limit. The restored value passes this check on
+                        // re-entry, so setText does not loop.
+                        if (strBuffer.length() == 0 || Double.valueOf(strBuffer.toString()) <= 500) {
                             etLong.setText(strBuffer.toString());
                             etLong.setSelection(etLong.getText().length());
                         }
@@ -312,7 +312,7 @@ public class PaLtlFragment extends BaseFragment {
                 if (!PmaTextUtils.isEmpty(s.toString()) && s.toString().length() > 2) {
                     if (Double.valueOf(s.toString()) > 500) {
                         ToastUtils.showErrorMessage("单边长度不能超过500CM.");
-                        if (Double.valueOf(strBuffer.toString()) <= 500) {
+                        if (strBuffer.length() == 0 || Double.valueOf(strBuffer.toString()) <= 500) {
                             etWide.setText(strBuffer.toString());
                             etWide.setSelection(etWide.getText().length());
                         }
@@ -340,7 +340,7 @@ public class PaLtlFragment extends BaseFragment {
                 if (!PmaTextUtils.isEmpty(s.toString()) && s.toString().length() > 2) {
                     if (Double.valueOf(s.toString()) > 500) {
                         ToastUtils.showErrorMessage("单边长度不能超过500CM.");
-                        if (Double.valueOf(strBuffer.toString()) <= 500) {
+                        if (strBuffer.length() == 0 || Double.valueOf(strBuffer.toString()) <= 500) {
                             etHigh.setText(strBuffer.toString());
                             etHigh.setSelection(etHigh.getText().length());
                         }
