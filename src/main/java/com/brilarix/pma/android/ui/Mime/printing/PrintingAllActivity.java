@@ -372,6 +372,14 @@ public class PrintingAllActivity extends WrapperBaseActivity<PrintingAllContract
         mTvPrices.setText("单数 : " + pringtingBeans.size());
         beans.clear();
         beans.addAll(pringtingBeans);
+        selectedCount = 0;
+        for (int i = 0; i < beans.size(); i++) {
+            if (beans.get(i).isPrinting()) {
+                selectedCount++;
+            }
+        }
+        mTvPricesSelect.setText("已选 : " + selectedCount);
+        setRightText(selectedCount > 0 && selectedCount == beans.size() ? "反选" : "全选");
         adapter.notifyDataSetChanged();
     }
 
