@@ -157,7 +157,7 @@ public class PrintingPreviewActivity extends WrapperBaseActivity  {
     tvExpConsignerAddress.setText(preview.getConsignerArea());
     tvExpProduct.setText("产品类型 :" + preview.getProductType());
     tvExpChargedWeight.setText("计费重量 :" + preview.getChargedWeight() + "KG");
-    tvExpGoodsQty.setText("计费重量 :" + preview.getGoodsQty());
+    tvExpGoodsQty.setText("件数 :" + preview.getGoodsQty());
     tvExpPaytype.setText("付款方式 :" + SelectOptions.paymentMethodNameMap.get(preview.getPaymentMode()));
     tvExpGoodsName.setText("货物名称 :" + preview.getGoodsName());
     tvExpTotalFee.setText("总运费 " + preview.getTotalFee());
