@@ -430,6 +430,7 @@ public class PrintingLTLActivity extends WrapperBaseActivity<PrintingLTLContract
         showLoading();
         updateLoading("连接错误的打印设备,将会导致连接时间过长");
         dto.setPmaPrintEtikette(printType);
+        printing = true;
         AsyncTaskHelper.printMultipleLabelsAsync(this, printHelper, dto, empCode, empName, false, new AsyncTaskHelper.StringCallback() {
             @Override
             public void onResult(boolean isOk, String ret) {
