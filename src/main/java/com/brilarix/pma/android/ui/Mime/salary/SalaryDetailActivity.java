@@ -89,6 +89,13 @@ public class SalaryDetailActivity extends WrapperBaseActivity<SalaryContract.Sal
         fragments.add(fragmentThree);
         pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), fragments, tabTitles);
         mViewPager.setAdapter(pagerAdapter);
+        // After recreation the adapter reuses the restored fragments, so take the instances it
+        // actually shows.
+        pagerAdapter.startUpdate(mViewPager);
+        fragmentOne = (SalaryFragmentOne) pagerAdapter.instantiateItem(mViewPager, 0);
+        fragmentTwo = (SalaryFragmentTwo) pagerAdapter.instantiateItem(mViewPager, 1);
+        fragmentThree = (SalaryFragmentThree) pagerAdapter.instantiateItem(mViewPager, 2);
+        pagerAdapter.finishUpdate(mViewPager);
         // With three pages, a limit of 2 keeps all fragments alive, so showSalaryData can fill
         // pages that are not on screen.
         mViewPager.setOffscreenPageLimit(2);
