@@ -126,7 +126,8 @@ public class MessageCompileFragment extends BaseFragment {
         if ("fitorderMessage".equals(message.getMessageType())) {
             etContext.setFilters(new InputFilter[]{new InputFilter.LengthFilter(120)});
             tvWarn.setText("散客电子面单短信模板内容最大长度为120个字符.");
-            etContext.setText(messageBean.getContentText());
+            String content = messageBean.getContentText();
+            etContext.setText(content != null && content.startsWith("【示例公司】") ? content.substring("【示例公司】".length()) : content);
             llLabel.setVisibility(View.GONE);
         }else if ("InstantNotificationMessage".equals(message.getMessageType())){
             etContext.setFilters(new InputFilter[]{new InputFilter.LengthFilter(200)});
