@@ -330,8 +330,11 @@ public class SignSendMessageActivity extends WrapperBaseActivity implements OnIt
                 if (!PermissionUtils.requestCallSmsPermissions(this)) {
                     return;
                 }
-                //展示手机号弹框
-                showCourierPhoneDialog();
+                //未设置快递员电话时展示手机号弹框
+                if (PmaTextUtils.isEmpty(UserManager.getUserEntity().getUserPhoneNum())) {
+                    showCourierPhoneDialog();
+                    return;
+                }
 
                 // Each check returns before lastSendTime is stamped, so a refused tap does not
                 // start the 5 second wait.
@@ -437,6 +440,8 @@ public class SignSendMessageActivity extends WrapperBaseActivity implements OnIt
                 LoginVo loginVo = UserManager.getLoginVo();
                 loginVo.getUserEntity().setUserPhoneNum(result.toString());
                 UserManager.saveLoginVo(loginVo);
+                //使用填写的号码继续发送
+                onClick(tvSend);
             }
         });
     }
@@ -576,8 +581,9 @@ public class SignSendMessageActivity extends WrapperBaseActivity implements OnIt
                 for (int i = 0; i < waybills.size(); i++) {
                     if (updateWaybillNum.equals(waybills.get(i).getWaybillNo())) {
                         selectedWaybillNos.remove(waybills.get(i).getWaybillNo());
-                        waybills.remove(i);
-                        selectedCount--;
+                        if (waybills.remove(i).isSelected()) {
+                            selectedCount--;
+                        }
                         updateSelectedCount();
                         adapter.notifyDataSetChanged();
                         return;
