@@ -47,6 +47,7 @@ public class SignActivity extends WrapperBaseActivity implements RadioGroup.OnCh
      * openWaybillSelector does nothing while it is false.
      */
     private boolean selectRequested = false;
+    private boolean scanReceiverPaused = false;
     private static String  TAG4 = "SignActivity";
     LtlDeliveryFragment deliveryFragment;
     SignSmallFragment smallFragment;
@@ -220,10 +221,15 @@ public class SignActivity extends WrapperBaseActivity implements RadioGroup.OnCh
                 ft.show(deliveryFragment);
                 // Showing the delivery list unregisters the scan receiver registered in initViews.
                 unregisterScanReceiver();
+                scanReceiverPaused = true;
                 break;
             case 1:
                 ft.hide(deliveryFragment);
                 ft.show(smallFragment);
+                if (scanReceiverPaused) {
+                    registerScanReceiver();
+                    scanReceiverPaused = false;
+                }
                 setRightText(getResources().getString(R.string.list));
                 break;
             default:
