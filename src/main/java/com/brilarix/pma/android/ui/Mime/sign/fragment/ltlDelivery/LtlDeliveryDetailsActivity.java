@@ -311,7 +311,7 @@ public class LtlDeliveryDetailsActivity extends WrapperBaseActivity<LtlDeliveryC
                         if ("PDC_COMPANY_TRANSIT_GOODS".equals(retentionReason.getValue())) {
                             View layout = LayoutInflater.from(activity).inflate(R.layout.list_retention_select_two, null, false);
                             PopupWindow window = new PopupWindow(layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
-                            View view = new View(activity);
+                            View view = getWindow().getDecorView();
                             window.showAtLocation(view, Gravity.CENTER, 0, 0);
                         }
                     }
