@@ -180,7 +180,7 @@ public class SignExpDeliveringFragment extends BaseFragment<SignWaybillContract.
 					// 隐藏软键盘
 					KeyboardUtils.hideSoftInput(etSearch);
 					// Search reuses the current sort index and filter.
-					loadWaybills(sortIndex, sortOption.getValue(), getSearchText());
+					loadWaybills(sortIndex, sortOption==null?"ALL":sortOption.getValue(), getSearchText());
 					return true;
 				}
 				return false;
@@ -352,7 +352,7 @@ public class SignExpDeliveringFragment extends BaseFragment<SignWaybillContract.
 			default:
 				break;
 			}
-			loadWaybills(sortIndex, sortOption.getValue(), getSearchText());
+			loadWaybills(sortIndex, sortOption==null?"ALL":sortOption.getValue(), getSearchText());
 			break;
 
 			// 筛选
