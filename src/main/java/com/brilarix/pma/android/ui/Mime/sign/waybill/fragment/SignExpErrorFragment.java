@@ -160,12 +160,14 @@ public class SignExpErrorFragment extends BaseFragment implements OnItemClickLis
                 signExpDao.queryWaybills(sortMode, empCode, "ALL", "DELIVERING", "");
         // The query returns all delivering rows for this employee in sortMode order. Rows with an
         // empty exception type are dropped here.
+        HashSet<String> selectedNos = signWaybillHelper.getSelectedWaybillNos(waybillEntities);
         waybillEntities.clear();
         for (int i = 0; i < list.size(); i++) {
             if (!PmaTextUtils.isEmpty(list.get(i).getExceptionType())) {
                 waybillEntities.add(list.get(i));
             }
         }
+        signWaybillHelper.refreshSelection(selectedNos, waybillEntities, adapter);
         // Only the adapter is notified. Warning and submit visibility keep whatever the last
         // refreshList set.
         adapter.notifyDataSetChanged();
