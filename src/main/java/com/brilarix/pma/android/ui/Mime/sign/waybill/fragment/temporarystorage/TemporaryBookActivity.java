@@ -78,6 +78,11 @@ public class TemporaryBookActivity extends WrapperBaseActivity<TemporaryBookCont
                     ProxyPointEntity entity = proxyPoints.get(position);
                     // Id 88888 is set on the entry inside the list itself, so onActivityResult can
                     // tell which entry the edit screen returned for.
+                    for (ProxyPointEntity item : proxyPoints) {
+                        if (item.getId() == 88888) {
+                            item.setId(0);
+                        }
+                    }
                     entity.setId(88888);
                     proxyPoints.get(position).setId(88888);
                     intent.putExtra("PROXY", entity);
@@ -87,9 +92,9 @@ public class TemporaryBookActivity extends WrapperBaseActivity<TemporaryBookCont
         });
         mRecyclerView.setAdapter(proxyAdapter);
         if (proxyPoints.size() > 0) {
-            tv_proxy_point_not.setVisibility(View.VISIBLE);
-        } else {
             tv_proxy_point_not.setVisibility(View.GONE);
+        } else {
+            tv_proxy_point_not.setVisibility(View.VISIBLE);
         }
 
     }
@@ -147,7 +152,7 @@ public class TemporaryBookActivity extends WrapperBaseActivity<TemporaryBookCont
             ProxyPointEntity entity = (ProxyPointEntity) data.getSerializableExtra("DATA");
             if (entity != null) {
                 // Edit: copy the returned fields onto the marked entry and reset its id to 0.
-                // Every other entry loses its default flag.
+                // If the edited entry is the default, every other entry loses its default flag.
                 if (entity.getId() == 88888) {
                     for (ProxyPointEntity item : this.proxyPoints) {
                         if (item.getId() == 88888) {
@@ -156,7 +161,7 @@ public class TemporaryBookActivity extends WrapperBaseActivity<TemporaryBookCont
                             item.setDetailAddress(entity.getDetailAddress());
                             item.setDefaultSelect(entity.isDefaultSelect());
                             item.setId(0);
-                        } else {
+                        } else if (entity.isDefaultSelect()) {
                             item.setDefaultSelect(false);
                         }
                     }
