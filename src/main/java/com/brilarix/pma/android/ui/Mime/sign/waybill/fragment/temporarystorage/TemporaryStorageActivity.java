@@ -374,6 +374,8 @@ public class TemporaryStorageActivity extends WrapperBaseActivity<SignWaybillCon
 
         // The chosen entity is stored back into proxyPoint, and for a default it is the saved list
         // entry itself. The contains check stops repeated taps from appending the suffix again.
+        if (finalA.getProxyPoint() == null)
+          finalA.setProxyPoint("");
         if (finalA.getProxyPoint().contains("示例"))
           finalA.setProxyPoint(finalA.getProxyPoint());
         else
@@ -446,6 +448,8 @@ public class TemporaryStorageActivity extends WrapperBaseActivity<SignWaybillCon
         final ProxyPointEntity finalB = messagePoint;
         SignExpAgentSiteBean agentSiteBean2 = new SignExpAgentSiteBean();
 
+        if (finalB.getProxyPoint() == null)
+          finalB.setProxyPoint("");
         if (finalB.getProxyPoint().contains("示例"))
           finalB.setProxyPoint(finalB.getProxyPoint());
         else
