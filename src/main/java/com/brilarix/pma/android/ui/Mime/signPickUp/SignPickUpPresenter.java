@@ -448,7 +448,7 @@ public class SignPickUpPresenter extends BasePresenter<SignPickUpContract.View> 
                     ToastUtils.showErrorMessage(rt.getMsg());
                     // Hitting the upload limit still marks the photo as done, so the caller moves
                     // on instead of retrying it.
-                    if(rt.getMsg().contains("已超过上传数量限制.")){
+                    if(rt.getMsg() != null && rt.getMsg().contains("已超过上传数量限制.")){
                         view.onUploadSuccess(id);
                     }
                 }
