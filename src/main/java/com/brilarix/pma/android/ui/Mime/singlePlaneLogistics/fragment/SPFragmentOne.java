@@ -372,7 +372,7 @@ public class SPFragmentOne
             List<SinglePlaneSerialsBean> serials = logistics.getSpSerials();
             for (SinglePlaneSerialsBean serial : serials) {
                 serial.setSerialStatus("Y");
-                serial.setSerialStatus(task.getTaskCode());
+                serial.setTaskCode(task.getTaskCode());
                 serialDao.updateSerial(serial);
             }
         }
