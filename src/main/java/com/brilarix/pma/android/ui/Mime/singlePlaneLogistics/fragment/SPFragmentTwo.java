@@ -211,6 +211,11 @@ public class SPFragmentTwo
 
             // 显示无数据提示
             mLLNoData.setVisibility(View.VISIBLE);
+
+            // 刷新列表
+            if (adapter != null){
+                adapter.notifyDataSetChanged();
+            }
         }
     }
 }
