@@ -98,6 +98,9 @@ public class SingleTicketEXPFragment extends BaseFragment<SingleTicketContract.S
             for (SingleTicketBean itemBean : waybillList) {
                 // 查找数据库
                 SignleTicketWaybillEntity entity = waybillDao.findByWaybillKey(itemBean.getCargoNo());
+                if (entity == null) {
+                    continue;
+                }
                 // 设置错误信息
                 entity.setMessage(itemBean.getReason());
                 //更新数据库
