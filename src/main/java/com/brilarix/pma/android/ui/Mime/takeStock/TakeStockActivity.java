@@ -308,7 +308,7 @@ public class TakeStockActivity extends WrapperBaseActivity<TakeStockContract.Tak
                     }
                 }
                 // 比较o1和o2，以此实现降序排序
-                return o2.getStatus().compareTo(o1.getStatus());
+                return (o2.getStatus() == null ? "" : o2.getStatus()).compareTo(o1.getStatus() == null ? "" : o1.getStatus());
             }
         });
         // Notify only after sorting, so the adapter reads the final order.
