@@ -283,6 +283,9 @@ public class TakeStockWaybillActivity extends WrapperTwoBaseActivity<TakeStockDe
 				break;
 			case R.id.common_tv_button_one:
 				// 取消普通清仓任务(未进行扫描)
+				if (task == null) {
+					return;
+				}
 				if (!"DOING".equals(task.getStatus()) || task.getScanTotalNum() != 0) {
 					ToastUtils.showErrorMessage("普通任务进行中的状态,并且未扫描,才可以操作取消.");
 					return;
@@ -300,6 +303,9 @@ public class TakeStockWaybillActivity extends WrapperTwoBaseActivity<TakeStockDe
 				break;
 			case R.id.common_tv_button_three:
 				// 清仓任务提交(有未上传的已扫运单时先提交运单)
+				if (task == null) {
+					return;
+				}
 				if (!"DOING".equals(task.getStatus())) {
 					ToastUtils.showErrorMessage("非进行中的任务,不可进行提交.");
 					return;
@@ -459,6 +465,9 @@ public class TakeStockWaybillActivity extends WrapperTwoBaseActivity<TakeStockDe
 	@Override
 	public void onScanResult(String searchText) {
 		if (!PmaTextUtils.isEmpty(searchText)) {
+			if ("B".equals(getSearchText()) && !searchText.startsWith("B")) {
+				searchText = "B" + searchText;
+			}
 			etSearch.setText(searchText);
 			handleScan(searchText);
 		}
