@@ -563,6 +563,8 @@ public class TruckCreateNActivity extends WrapperBaseActivity<CreateTruckContrac
           return;
         }
         et_truckCreate_waybillno.setText( number.trim() );
+        if ( rgPackageStraight.isChecked() )
+          basePresenter.loadDirectDestinations( UserManager.getLoginVo(), number.trim() );
       }
     }
   }
