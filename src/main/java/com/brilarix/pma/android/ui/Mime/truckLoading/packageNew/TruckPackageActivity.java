@@ -383,6 +383,9 @@ public class TruckPackageActivity extends WrapperTwoBaseActivity<TruckPackageCon
     @Override
     public void onScanResult(String code) {
         if (!PmaTextUtils.isEmpty(code)) {
+            if ("B".equals(getSearchText()) && !code.startsWith("B")) {
+                code = "B" + code;
+            }
             mEtSearch.setText(code);
             searchWaybill(code);
         }
