@@ -181,6 +181,8 @@ public class AppUpdater {
                             String message = body.getString("message");
                             messageHandler.obtainMessage(MSG_ERROR, message).sendToTarget();
                         }
+                    } else {
+                        messageHandler.obtainMessage(MSG_ERROR, "检查更新失败").sendToTarget();
                     }
                 } catch (Exception e) {
                     messageHandler.obtainMessage(MSG_ERROR, "检查更新失败").sendToTarget();
@@ -239,6 +241,8 @@ public class AppUpdater {
                         inputStream.close();
                         fileOutputStream.close();
                         messageHandler.sendEmptyMessage(MSG_DOWNLOAD_DONE);
+                    } else {
+                        messageHandler.obtainMessage(MSG_ERROR, "下载资源失败").sendToTarget();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
