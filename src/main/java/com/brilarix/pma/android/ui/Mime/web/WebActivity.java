@@ -1,5 +1,6 @@
 package com.brilarix.pma.android.ui.Mime.web;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -40,6 +41,8 @@ public class WebActivity extends WrapperBaseActivity {
     LinearLayout mBack;
 
     private Gson gson;
+    // 允许在本页面内加载的网址主机（本地页面为null，只在本页面内加载本地网址）
+    private String mHost;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -67,6 +70,7 @@ public class WebActivity extends WrapperBaseActivity {
                 setTitleText(loadWebTitleName);
             }
         }
+        mHost = loadWebUrl != null ? Uri.parse(loadWebUrl).getHost() : null;
         mWebView.loadUrl(loadWebUrl);
     }
 
@@ -99,8 +103,15 @@ public class WebActivity extends WrapperBaseActivity {
                 if (url.startsWith("tel:")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     startActivity(intent);
-                } else {
+                } else if (mHost == null ? Uri.parse(url).getHost() == null
+                        : mHost.equalsIgnoreCase(Uri.parse(url).getHost())) {
                     view.loadUrl(url);
+                } else {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        // 没有可处理该网址的应用
+                    }
                 }
                 // 返回true，表示当前webview能够处理这个Url（这里是重新加载这个url）
                 return true;
