@@ -255,6 +255,7 @@ public class SplashActivity extends BaseActivity<LoginContract.LoginPresenter>
             
         } catch (Exception e) {
             e.printStackTrace();
+            this.navigateNext("error");
         }
     }
     
