@@ -35,7 +35,7 @@ public class ComplaintAdapter extends ItemListAdapter<DeptComplaintBean> {
 		final DeptComplaintBean complaint = items.get(position);
 
 		// Each field is set only when non-empty. An empty value leaves the view's existing text,
-		// and for the voucher no click listener is attached.
+		// except the voucher, whose text and click listener are cleared.
 		if (!TextUtils.isEmpty(complaint.getVoucherNumber())) {
 			holder.setText2(R.id.tv_vouchernumber, complaint.getVoucherNumber());
 			holder.findTextView(R.id.tv_vouchernumber).setOnClickListener(new View.OnClickListener() {
@@ -50,6 +50,9 @@ public class ComplaintAdapter extends ItemListAdapter<DeptComplaintBean> {
 					}
 				}
 			});
+		} else {
+			holder.findTextView(R.id.tv_vouchernumber).setText("");
+			holder.findTextView(R.id.tv_vouchernumber).setOnClickListener(null);
 		}
 
 		if (!TextUtils.isEmpty(complaint.getTimeReport())) {
