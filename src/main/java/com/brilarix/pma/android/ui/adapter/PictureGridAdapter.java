@@ -33,6 +33,8 @@ public class PictureGridAdapter extends ItemListAdapter<String> {
             holder.findImageView(R.id.iv_picture_delete).setVisibility(View.GONE);
             holder.findRelativeLayout(R.id.rl_picture_menu).setVisibility(View.GONE);
         }else{
+            holder.findImageView(R.id.iv_picture_au).setVisibility(View.VISIBLE);
+            holder.findRelativeLayout(R.id.rl_picture_menu).setVisibility(View.VISIBLE);
             // The match is on the exact string "add"; every other value is loaded as a file.
             if ("add".equals(items.get(position))) {
                 holder.findImageView(R.id.iv_picture_au).setImageResource(R.mipmap.add);
