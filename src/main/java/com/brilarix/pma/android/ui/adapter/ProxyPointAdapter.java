@@ -26,15 +26,21 @@ public class ProxyPointAdapter extends ItemListAdapter<ProxyPointEntity> {
     @Override
     public void onBindItem(CommonViewHolder viewHolder, final int position) {
         final ProxyPointEntity proxyPointEntity = items.get(position);
-        // An empty field skips setText, so the view keeps the text it already held.
+        // An empty field clears the text the view already held.
         if (!PmaTextUtils.isEmpty(items.get(position).getProxyPoint())) {
             viewHolder.setText2(R.id.tv_dept_name, items.get(position).getProxyPoint());
+        } else {
+            viewHolder.findTextView(R.id.tv_dept_name).setText("");
         }
         if (!PmaTextUtils.isEmpty(items.get(position).getDetailAddress())) {
             viewHolder.setText2(R.id.tv_address, items.get(position).getDetailAddress());
+        } else {
+            viewHolder.findTextView(R.id.tv_address).setText("");
         }
         if (!PmaTextUtils.isEmpty(items.get(position).getPhoneNumber())) {
             viewHolder.setText2(R.id.tv_mobile, items.get(position).getPhoneNumber());
+        } else {
+            viewHolder.findTextView(R.id.tv_mobile).setText("");
         }
         if (items.get(position).isDefaultSelect()) {
             viewHolder.findTextView(R.id.tv_default).setVisibility(View.VISIBLE);
