@@ -76,8 +76,8 @@ public class SignAbnormalAdapter extends ItemListAdapter<SignSerialNosNew> {
             holder.findLinearLayout(R.id.ll_sign_take_unnormal).setVisibility(View.GONE);
         } else {
             holder.findLinearLayout(R.id.ll_sign_take_unnormal).setVisibility(View.VISIBLE);
-            // Restores the checked button from the stored type. A null or unmatched type changes
-            // no button.
+            // Restores the checked button from the stored type. A null or unmatched type unchecks
+            // every button.
             if ("UNNORMAL_BREAK".equals(items.get(position).getSignAbnormalType())) {
                 ((RadioButton) holder.findView(R.id.rb_ratio_1)).setChecked(true);
             } else if ("UNNORMAL_DAMP".equals(items.get(position).getSignAbnormalType())) {
@@ -90,6 +90,13 @@ public class SignAbnormalAdapter extends ItemListAdapter<SignSerialNosNew> {
                 ((RadioButton) holder.findView(R.id.rb_ratio_normal)).setChecked(true);
             } else if ("UNNORMAL_DELAY".equals(items.get(position).getSignAbnormalType())) {
                 ((RadioButton) holder.findView(R.id.rb_ratio_6)).setChecked(true);
+            } else {
+                ((RadioButton) holder.findView(R.id.rb_ratio_normal)).setChecked(false);
+                ((RadioButton) holder.findView(R.id.rb_ratio_1)).setChecked(false);
+                ((RadioButton) holder.findView(R.id.rb_ratio_2)).setChecked(false);
+                ((RadioButton) holder.findView(R.id.rb_ratio_4)).setChecked(false);
+                ((RadioButton) holder.findView(R.id.rb_ratio_5)).setChecked(false);
+                ((RadioButton) holder.findView(R.id.rb_ratio_6)).setChecked(false);
             }
         }
         holder.setText2(R.id.text_sign_serial, items.get(position).getSerialNo());
