@@ -1,7 +1,9 @@
 package com.brilarix.pma.android.ui.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.View;
+import android.widget.TextView;
 
 import com.bytedance.applog.f.a_2;
 import com.brilarix.pma.android.R;
@@ -71,14 +73,18 @@ public class SignExpWaybillAdapter extends ItemListAdapter<SignExpWaybillEntity>
                     holder.findTextView(R.id.tv_sign_exp_arrtime).setVisibility(View.VISIBLE);
                     //计算距时效截止的剩余时间
                     Long timeDifference=0L;
-                    // Inside this window the deadline is 11:00:00 on the arrival's calendar date.
+                    // Inside this window the deadline is the first 11:00:00 after arrival.
                     // Outside it, the deadline is arrival plus 3 hours, e.g. arrival 14:00 gives
                     // 17:00.
                     if (DateUtils.isTimeInWindow(item.getArriveTime(),17,1,8,1)) {
                         try {
                             // If parsing fails, the difference stays 0, which renders as 0 hours 0
                             // minutes remaining, in red.
-                            timeDifference =DateUtils.parseDateTimeToMillis(DateUtils.formatMillisWithPattern(item.getArriveTime(), "yyyy-MM-dd")+" 11:00:00")- DateUtils.getCurrentTimeMillis();
+                            long deadline = DateUtils.parseDateTimeToMillis(DateUtils.formatMillisWithPattern(item.getArriveTime(), "yyyy-MM-dd")+" 11:00:00");
+                            if (deadline < item.getArriveTime()) {
+                                deadline = DateUtils.addHours(new Date(deadline), 24.0).getTime();
+                            }
+                            timeDifference =deadline- DateUtils.getCurrentTimeMillis();
                         } catch (ParseException e) {
                             e.printStackTrace();
                         }
@@ -171,6 +177,11 @@ public class SignExpWaybillAdapter extends ItemListAdapter<SignExpWaybillEntity>
         }
         holder.setText2(R.id.text_sign_exp_name, receiver);
         //收件人电话
+        TextView phoneView = holder.findTextView(R.id.text_sign_exp_phone);
+        if (phoneView.getTag(R.id.text_sign_exp_phone) == null) {
+            phoneView.setTag(R.id.text_sign_exp_phone, phoneView.getTextColors());
+        }
+        phoneView.setTextColor((ColorStateList) phoneView.getTag(R.id.text_sign_exp_phone));
         if (ProductRules.isVegetableOrTaobao(item.getRookieTag(), item.getOrderChannel()) && !PmaTextUtils.isEmpty(item.getRecipientVirtualNumber())) {
             holder.setText2(R.id.text_sign_exp_phone, item.getRecipientVirtualNumber());
             //空号标签
@@ -350,7 +361,12 @@ public class SignExpWaybillAdapter extends ItemListAdapter<SignExpWaybillEntity>
             holder.findLinearLayout(R.id.ll_sign_exp_wechat).setVisibility(View.GONE);
         }
         // 锁单提示 锁单渠道:5、物流服务锁单；9.双人派送拦截
+        TextView lockView = holder.findTextView(R.id.tv_sign_exp_isAbnormitygood);
+        if (lockView.getTag(R.id.tv_sign_exp_isAbnormitygood) == null) {
+            lockView.setTag(R.id.tv_sign_exp_isAbnormitygood, lockView.getText().toString());
+        }
         if(!PmaTextUtils.isEmpty(item.getIsAbnormitygood()) && "5".equals(item.getIsAbnormitygood())){
+            lockView.setText((CharSequence) lockView.getTag(R.id.tv_sign_exp_isAbnormitygood));
             holder.findTextView(R.id.tv_sign_exp_isAbnormitygood).setVisibility(View.VISIBLE);
         }else if(!PmaTextUtils.isEmpty(item.getIsAbnormitygood()) && "9".equals(item.getIsAbnormitygood())){
             holder.findTextView(R.id.tv_sign_exp_isAbnormitygood).setText("双人派送");
