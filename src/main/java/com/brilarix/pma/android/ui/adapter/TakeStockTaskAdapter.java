@@ -31,6 +31,7 @@ public class TakeStockTaskAdapter extends ItemListAdapter<TakeStockTaskEntity> {
         // Only the three known area codes get a label. An empty or unknown code hides it with
         // INVISIBLE, so the row keeps its layout space.
         if (!PmaTextUtils.isEmpty(taskEntity.getGoodAreaType())) {
+            viewHolder.findTextView(R.id.takestock_type).setVisibility(View.VISIBLE);
             if ("LTL".equals(taskEntity.getGoodAreaType())) {
                 viewHolder.setText2(R.id.takestock_type, "零担");
             } else if ("LE".equals(taskEntity.getGoodAreaType())) {
