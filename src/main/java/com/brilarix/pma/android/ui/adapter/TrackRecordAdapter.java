@@ -38,7 +38,7 @@ public class TrackRecordAdapter extends ItemListAdapter<TrackRecordEntity> {
             holder.findImageView(R.id.iv_tips).setImageResource(R.mipmap.circle_grey);
         }
 
-        // A createTime of 0 is treated as absent, and the time fields are not set.
+        // A createTime of 0 is treated as absent, and the time fields are cleared.
         if (0 != item.getCreateTime()) {
             // The formatted value must contain a space: the part before it goes to tv_createTime
             // and the part after it to tv_createTime_date. Without a space, index 1 throws
@@ -46,20 +46,31 @@ public class TrackRecordAdapter extends ItemListAdapter<TrackRecordEntity> {
             String[] dataAndTime = DateUtils.formatMillisStringAsDateTime(String.valueOf(item.getCreateTime())).split(" ");
             holder.setText2(R.id.tv_createTime, dataAndTime[0]);
             holder.setText2(R.id.tv_createTime_date, dataAndTime[1]);
+        } else {
+            holder.setText2(R.id.tv_createTime, "");
+            holder.setText2(R.id.tv_createTime_date, "");
         }
 
         if (!TextUtils.isEmpty(item.getTraceCategories())){
             // The category is shown in square brackets, e.g. "[X]".
             holder.setText2(R.id.tv_traceCategories, "[" + item.getTraceCategories() + "]");
+        } else {
+            holder.setText2(R.id.tv_traceCategories, "");
         }
         if (!TextUtils.isEmpty(item.getCreateUserName())){
             holder.setText2(R.id.tv_createUserName, item.getCreateUserName());
+        } else {
+            holder.setText2(R.id.tv_createUserName, "");
         }
         if (!TextUtils.isEmpty(item.getCreateOrgName())){
             holder.setText2(R.id.tv_createOrgName, item.getCreateOrgName());
+        } else {
+            holder.setText2(R.id.tv_createOrgName, "");
         }
         if (!TextUtils.isEmpty(item.getTrackContent())){
             holder.setText2(R.id.tv_trackContent, item.getTrackContent());
+        } else {
+            holder.setText2(R.id.tv_trackContent, "");
         }
     }
 }
