@@ -50,6 +50,9 @@ public class WayBillDetailAdapter extends ItemListAdapter<WayBillDetail> {
                     listener.onItemClick(v, position, wayBillDetail.getWaybillNo());
                 }
             });
+        } else {
+            holder.setText2(R.id.tv_odd_number, "");
+            holder.findTextView(R.id.tv_odd_number).setOnClickListener(null);
         }
 
         // Only the exact value "NORMAL_SIGN" counts as a normal sign; any other value, including
