@@ -17,8 +17,14 @@ public class ArrivePayAmountComparator implements Comparator {
         WayBillDetail vo2 = (WayBillDetail) o2;
 
         try {
-            // Ascending by arrive-pay amount. Any exception, such as a null amount, makes the pair
-            // compare as 0.
+            // Ascending by arrive-pay amount. A null amount sorts first; any other exception makes
+            // the pair compare as 0.
+            if (vo1.getArrivePayAmount() == null) {
+                return vo2.getArrivePayAmount() == null ? 0 : -1;
+            }
+            if (vo2.getArrivePayAmount() == null) {
+                return 1;
+            }
             return vo1.getArrivePayAmount().compareTo(vo2.getArrivePayAmount());
         } catch (Exception e) {
 
