@@ -17,8 +17,14 @@ public class ArrivePayAmountDescComparator implements Comparator {
         WayBillDetail vo2 = (WayBillDetail) o2;
 
         try {
-            // Operands are reversed for descending order. Any exception, such as a null amount,
-            // makes the pair compare as 0.
+            // Operands are reversed for descending order. A null amount sorts after all others;
+            // any other exception makes the pair compare as 0.
+            if (vo1.getArrivePayAmount() == null || vo2.getArrivePayAmount() == null) {
+                if (vo1.getArrivePayAmount() == null) {
+                    return vo2.getArrivePayAmount() == null ? 0 : 1;
+                }
+                return -1;
+            }
             return vo2.getArrivePayAmount().compareTo(vo1.getArrivePayAmount());
         } catch (Exception e) {
 
