@@ -52,6 +52,8 @@ public class BarcodeUtils {
 			// Trimming removes the white border around the code, so the matrix can be smaller than
 			// the requested width and height.
 			matrix = trimMatrix(matrix);
+			width = matrix.getWidth();
+			height = matrix.getHeight();
 			int[] pixels = new int[width * height];
 			// 逐行扫描 生成二维码
 			for (int y = 0; y < height; y++) {
@@ -169,9 +171,9 @@ public class BarcodeUtils {
 		if (null == temp || null == temp2 || null == fromPoint) {
 			return bmp;
 		}
-		// The canvas is the sum of both widths plus 20 pixels, and the sum of both heights. The
-		// barcode is drawn 20 pixels from the left and the text at fromPoint.
-		bmp = Bitmap.createBitmap(temp.getWidth() + temp2.getWidth() + 20,
+		// The canvas is as wide as the wider of the offset barcode and the text, and the sum of
+		// both heights. The barcode is drawn 20 pixels from the left and the text at fromPoint.
+		bmp = Bitmap.createBitmap(Math.max(temp.getWidth() + 20, temp2.getWidth()),
 				temp.getHeight() + temp2.getHeight(), Bitmap.Config.ARGB_4444);
 		Canvas cv = new Canvas(bmp);
 		cv.drawBitmap(temp, 20, 0, null);
@@ -197,7 +199,7 @@ public class BarcodeUtils {
 			hints.put(EncodeHintType.MARGIN, 1);// 设置边框大小;
 			BitMatrix matrix = new QRCodeWriter()
 					.encode(content, BarcodeFormat.QR_CODE, width,
-							height);
+							height, hints);
 			// The bitmap takes its size from the trimmed matrix, so it can be smaller than width
 			// by height.
 			matrix = trimMatrix(matrix);
