@@ -56,6 +56,9 @@ public class CacheUtils {
      * @return
      */
     private static boolean deleteFileRecursive(File fileOrDirectory) {
+        if (fileOrDirectory == null) {
+            return false;
+        }
         LogUtils.info("缓存文件地址：", fileOrDirectory.getPath());
         if (fileOrDirectory != null && fileOrDirectory.isDirectory()) {
             String[] childLists = fileOrDirectory.list();
