@@ -315,9 +315,12 @@ public class CertificateUtils {
         int i, modulator = 0;
         int usrDigit = 0;
         for (i = 0; i <= 16; i++) {
-            // Each character is turned into a digit by subtracting '0'. A non-digit gives an
-            // out-of-range value rather than an exception. The weights come from idWeights, so
-            // initCheckTables must run first or the unboxing of get(i) throws.
+            // Each character is turned into a digit by subtracting '0'. A non-digit fails the
+            // check. The weights come from idWeights, so initCheckTables must run first or the
+            // unboxing of get(i) throws.
+            if (usrID.charAt(i) < '0' || usrID.charAt(i) > '9') {
+                return false;
+            }
             usrDigit = (int) (usrID.charAt(i) - '0');
             modulator += usrDigit * idWeights.get(i);
         }
