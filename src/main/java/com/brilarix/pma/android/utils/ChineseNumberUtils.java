@@ -116,6 +116,8 @@ public class ChineseNumberUtils {
      */
     public static Integer chineseToInteger(String chinese) {
         Integer result = 0;
+        // 万/亿以下的部分
+        int section = 0;
         try {
             // Removing every recognised token must leave nothing. Any other character throws, and
             // the method returns 0.
@@ -129,25 +131,39 @@ public class ChineseNumberUtils {
                 String cValue = matcher.group(0);
                 if (cValue.length() == 2) {
                     // 数字加单位，如“三千”
-                    result += digitValueMap.get(cValue.charAt(0)) * unitValueMap.get(cValue.charAt(1));
+                    int unit = unitValueMap.get(cValue.charAt(1));
+                    if (unit >= 10000) {
+                        // 万/亿 scale the digits gathered since the last such unit
+                        result += (section + digitValueMap.get(cValue.charAt(0))) * unit;
+                        section = 0;
+                    } else {
+                        section += digitValueMap.get(cValue.charAt(0)) * unit;
+                    }
                 }
                 // 字符串长度为1，单独的单位或数字
                 else if (cValue.length() == 1) {
                     char c = cValue.charAt(0);
                     if (unitValueMap.containsKey(c)) {
-                        // 单独的单位，将已有结果乘以该单位
-                        if (result == 0) {
-                            result = 1;
+                        // 单独的单位，将当前部分乘以该单位
+                        if (section == 0) {
+                            section = 1;
                         }
-                        // A lone unit scales the total so far: "一百万" is 100, then ×10000 =
-                        // 1000000. A leading unit starts from 1, so "万" alone is 10000.
-                        result *= unitValueMap.get(c);
+                        // A lone unit scales the digits since the last 万 or 亿: "一百万" is 100, then
+                        // ×10000 = 1000000. A leading unit starts from 1, so "万" alone is 10000.
+                        int unit = unitValueMap.get(c);
+                        if (unit >= 10000) {
+                            result += section * unit;
+                            section = 0;
+                        } else {
+                            section *= unit;
+                        }
                     } else if (digitValueMap.containsKey(c)) {
                         // digit
-                        result += digitValueMap.get(c);
+                        section += digitValueMap.get(c);
                     }
                 }
             }
+            result += section;
         } catch (Exception e) {
             e.printStackTrace();
         }
