@@ -648,17 +648,17 @@ public class DateUtils {
 	 *            the dayone
 	 * @param daytwo
 	 *            the daytwo
-	 * @return the int
+	 * @return the long
 	 */
 	@SuppressLint("SimpleDateFormat")
-	public static int dotDateDifferenceMillis(String dayone, String daytwo) {
-		int millis = 0;
+	public static long dotDateDifferenceMillis(String dayone, String daytwo) {
+		long millis = 0;
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy.MM.dd");
 		try {
 			// The result is dayone minus daytwo. If either string fails to parse, 0 is returned.
 			Date date2 = sdf.parse(daytwo);
 			Date date1 = sdf.parse(dayone);
-			millis = (int) (date1.getTime() - date2.getTime());
+			millis = date1.getTime() - date2.getTime();
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}
