@@ -60,8 +60,7 @@ public class ExcelExporter {
             FileOutputStream outputStream = new FileOutputStream(exportFile);
             workbook.write(outputStream);
             outputStream.close();
-            // Only success is reported through runOnMainThread, while both failure branches call
-            // notifyResult directly on the thread that ran the export.
+            // Success and both failure branches are reported through runOnMainThread.
             ThreadUtils.getInstance().runOnMainThread(new Runnable() {
                 @Override
                 public void run() {
@@ -70,10 +69,10 @@ public class ExcelExporter {
             });
         } catch (FileNotFoundException e) {
             e.printStackTrace();
-            notifyResult(callback, exportPath, false);
+            notifyResultOnMainThread(callback, exportPath, false);
         } catch (IOException e) {
             e.printStackTrace();
-            notifyResult(callback, exportPath, false);
+            notifyResultOnMainThread(callback, exportPath, false);
         }
     }
 
@@ -110,10 +109,10 @@ public class ExcelExporter {
             });
         } catch (FileNotFoundException e) {
             e.printStackTrace();
-            notifyResult(callback, exportPath, false);
+            notifyResultOnMainThread(callback, exportPath, false);
         } catch (IOException e) {
             e.printStackTrace();
-            notifyResult(callback, exportPath, false);
+            notifyResultOnMainThread(callback, exportPath, false);
         }
     }
 
@@ -151,10 +150,10 @@ public class ExcelExporter {
             });
         } catch (FileNotFoundException e) {
             e.printStackTrace();
-            notifyResult(callback, exportPath, false);
+            notifyResultOnMainThread(callback, exportPath, false);
         } catch (IOException e) {
             e.printStackTrace();
-            notifyResult(callback, exportPath, false);
+            notifyResultOnMainThread(callback, exportPath, false);
         }
     }
 
@@ -219,10 +218,10 @@ public class ExcelExporter {
             });
         } catch (FileNotFoundException e) {
             e.printStackTrace();
-            notifyResult(callback, exportPath, false);
+            notifyResultOnMainThread(callback, exportPath, false);
         } catch (IOException e) {
             e.printStackTrace();
-            notifyResult(callback, exportPath, false);
+            notifyResultOnMainThread(callback, exportPath, false);
         }
     }
 
@@ -280,10 +279,10 @@ public class ExcelExporter {
             });
         } catch (FileNotFoundException e) {
             e.printStackTrace();
-            notifyResult(callback, exportPath, false);
+            notifyResultOnMainThread(callback, exportPath, false);
         } catch (IOException e) {
             e.printStackTrace();
-            notifyResult(callback, exportPath, false);
+            notifyResultOnMainThread(callback, exportPath, false);
         }
     }
 
@@ -339,10 +338,10 @@ public class ExcelExporter {
             });
         } catch (FileNotFoundException e) {
             e.printStackTrace();
-            notifyResult(callback, exportPath, false);
+            notifyResultOnMainThread(callback, exportPath, false);
         } catch (IOException e) {
             e.printStackTrace();
-            notifyResult(callback, exportPath, false);
+            notifyResultOnMainThread(callback, exportPath, false);
         }
     }
 
@@ -395,11 +394,25 @@ public class ExcelExporter {
             });
         } catch (FileNotFoundException e) {
             e.printStackTrace();
-            notifyResult(callback, exportPath, false);
+            notifyResultOnMainThread(callback, exportPath, false);
         } catch (IOException e) {
             e.printStackTrace();
-            notifyResult(callback, exportPath, false);
+            notifyResultOnMainThread(callback, exportPath, false);
         }
+    }
+
+    /**
+     * Reports a failure on the main thread, as the success paths do.
+     */
+    private static void notifyResultOnMainThread(final ExportCallback callback,
+                                                 final String exportPath,
+                                                 final Boolean result) {
+        ThreadUtils.getInstance().runOnMainThread(new Runnable() {
+            @Override
+            public void run() {
+                notifyResult(callback, exportPath, result);
+            }
+        });
     }
 
     /**
