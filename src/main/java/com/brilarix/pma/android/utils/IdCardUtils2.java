@@ -119,7 +119,7 @@ public class IdCardUtils2 {
             modulator += usrDigit * idWeights.get(i);
         }
         modulator = modulator % 11;//得到模
-        char lastChar = myChecker.charAt(0);
+        char lastChar = Character.toUpperCase(myChecker.charAt(0));
         //与校验码对照表比较
         if (checkCodes.get(modulator) == lastChar)
             return true;
@@ -175,7 +175,7 @@ public class IdCardUtils2 {
                 return isValidIdCardFormat(idnumber);
             case 18:
                 // An 18-character number must pass the region and format check before the date and
-                // check-code test. A lowercase x passes the format but not the check code.
+                // check-code test. A lowercase x passes both the format and the check code.
                 if (isValidIdCardFormat(idnumber)) {
                     return validateIdCard18(idnumber);
                 }
