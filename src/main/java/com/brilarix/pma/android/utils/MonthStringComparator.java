@@ -27,8 +27,10 @@ public class MonthStringComparator implements Comparator {
             Date day2 = sdf.parse(dt2);
             if (day1.before(day2)) {
                 return 1;
-            } else {
+            } else if (day1.after(day2)) {
                 return -1;
+            } else {
+                return 0;
             }
 
         } catch (ParseException e) {
