@@ -17,8 +17,12 @@ public class ProxyReceiveAmountComparator implements Comparator {
         WayBillDetail vo2 = (WayBillDetail) o2;
 
         try {
-            // Ascending by proxy-receive amount. Any exception, such as a null amount, makes the
-            // pair compare as 0.
+            // Ascending by proxy-receive amount. A null amount sorts before any non-null amount;
+            // any other exception makes the pair compare as 0.
+            if (vo1.getProxyReceiveAmount() == null || vo2.getProxyReceiveAmount() == null) {
+                return (vo1.getProxyReceiveAmount() == null ? 0 : 1)
+                        - (vo2.getProxyReceiveAmount() == null ? 0 : 1);
+            }
             return vo1.getProxyReceiveAmount().compareTo(vo2.getProxyReceiveAmount());
         } catch (Exception e) {
 
