@@ -17,8 +17,11 @@ public class ProxyReceiveAmountDescComparator implements Comparator {
         WayBillDetail vo2 = (WayBillDetail) o2;
 
         try {
-            // Operands are reversed for descending order. Any exception, such as a null amount,
-            // makes the pair compare as 0.
+            // Operands are reversed for descending order. Null amounts sort after all others;
+            // any other exception makes the pair compare as 0.
+            if (vo1.getProxyReceiveAmount() == null || vo2.getProxyReceiveAmount() == null) {
+                return (vo1.getProxyReceiveAmount() == null ? 1 : 0) - (vo2.getProxyReceiveAmount() == null ? 1 : 0);
+            }
             return vo2.getProxyReceiveAmount().compareTo(vo1.getProxyReceiveAmount());
         } catch (Exception e) {
 
