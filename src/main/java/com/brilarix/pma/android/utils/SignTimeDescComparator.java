@@ -28,8 +28,10 @@ public class SignTimeDescComparator implements Comparator {
             Date day2 = sdf.parse(DateUtils.formatMillisStringAsTime(obj2.getSignTime()));
             if (day2.before(day1)) {
                 return 1;
-            } else {
+            } else if (day1.before(day2)) {
                 return -1;
+            } else {
+                return 0;
             }
 
         } catch (ParseException e) {
