@@ -106,7 +106,7 @@ public class WaybillExceptionMessages {
         } else if ("MUST_BE_DELIVERED_JUST_HINT".equals(pmaExceptTypes)) {
             hint = "【必派】该运单有派送提成，请严格执行送货！有疑问联系合伙人时效支持组";
         } else if ("LOSTGOODCLAIM_EXCEPTION".equals(pmaExceptTypes)) {
-            hint = "如外包装出现破损，请勿直接派送，联系出发部门核实是否继续派送。如有疑问联系派件流程模块陈九100006";
+            hint = "此货已丢货理赔，若货物已找回：追回理赔款后签收，无法追回请上报弃货！有疑问咨询冯八（100005)";
         }
         return hint;
     }
