@@ -46,7 +46,7 @@ public class RsaCrypto {
 		KeyPairGenerator kpg = KeyPairGenerator.getInstance(RSA_ALGORITHM);
 
 		// 密钥位数
-		kpg.initialize(1024);
+		kpg.initialize(2048);
 
 		// 密钥对
 		KeyPair keyPair = kpg.generateKeyPair();
@@ -211,8 +211,8 @@ public class RsaCrypto {
 		cipher.init(Cipher.DECRYPT_MODE, priKey);
 
 		byte[] encrypedDataBytes = base64Decode(encrypedDataStr);
-		// 密钥位数为1024bit
-		int keySize = 1024;
+		// 密钥位数由私钥本身决定
+		int keySize = ((RSAPrivateKey) priKey).getModulus().bitLength();
 
 		// 分段处理字符串时每段字符串的字节大小
 		int segSize = keySize / 8;
@@ -279,8 +279,8 @@ public class RsaCrypto {
 
 		byte[] dataBytes = data.getBytes(GBK_CHARSET);
 
-		// 密钥位数为1024bit
-		int keySize = 1024;
+		// 密钥位数由公钥本身决定
+		int keySize = ((RSAPublicKey) publicK).getModulus().bitLength();
 		int segSize = keySize / 8;
 		int segPadding = 12;
 		int segContentSize = segSize - segPadding;
