@@ -73,6 +73,7 @@ public class NumberPickUpDialog extends Dialog implements OnItemClickListener {
     public void populate(String currentValue, boolean showRecentDays, int sizeCount) {
         // Cleared first so repeated calls do not append another 98 entries.
         items.clear();
+        dayMode = showRecentDays;
 
         List<String> numbers = buildNumbers();
         items.addAll(numbers);
