@@ -180,22 +180,22 @@ public class SelectRetentionTwoDialog extends Dialog {
                 com.bytedance.applog.f.a_2.a(v);
                 // A reason of 其他 needs non-empty text. On empty text a toast is shown and the
                 // handler returns, so the listener is not called and the dialog stays open.
+                String selected = reason;
                 if(reason.equals("其他")) {
                     String other = etOther.getText().toString();
                     if (PmaTextUtils.isEmpty(other)) {
                         ToastUtils.showErrorMessage("请输入其他的滞留原因");
                         return;
                     } else {
-                        // The stored reason is replaced; typing "abc" gives "其他-abc". After this
-                        // it no longer equals "其他", so later taps send this stored value until a
-                        // row is tapped again.
-                        reason = "其他" + "-" + other;
+                        // The typed text is appended; typing "abc" gives "其他-abc". The stored
+                        // reason stays "其他", so later taps read and check the text again.
+                        selected = "其他" + "-" + other;
                     }
                 }
                 // With no listener set, submit does nothing. This handler never dismisses the
                 // dialog, so the listener has to.
                 if(listener!=null){
-                    listener.onReasonSelected(reason);
+                    listener.onReasonSelected(selected);
                 }
             }
         });
