@@ -70,7 +70,7 @@ public class SingleSelectDialog extends Dialog {
          * @return: SingleSelectDialogBuilder 返回信息
          */
         public SingleSelectDialogBuilder setItems(List items) {
-            // adapter is null before build(), so this throws if called first. After build, the new
+            // Before build(), the items are only stored and build() copies them. After build, the new
             // contents are copied into the list the adapter holds, and the adapter keeps its
             // reference.
             if (this.items == null) {
@@ -79,7 +79,9 @@ public class SingleSelectDialog extends Dialog {
                 this.items.clear();
                 this.items.addAll(items);
             }
-            adapter.notifyDataSetChanged();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
             return this;
         }
 
@@ -147,9 +149,13 @@ public class SingleSelectDialog extends Dialog {
             titleView = layout.findViewById(R.id.tv_dialog_select_title);
             recyclerView = layout.findViewById(R.id.dialog_select_recyclerView);
             
-            // Any list given earlier is replaced by an empty one that the adapter shares. Fill it
+            // Any list given earlier is copied into a new one that the adapter shares. Change it
             // with setItems after build.
+            List previousItems = items;
             items = new ArrayList(); 
+            if (previousItems != null) {
+                items.addAll(previousItems);
+            }
             adapter = new DialogAdapter(context,items,
                     R.layout.list_item_single_select_dialog);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
