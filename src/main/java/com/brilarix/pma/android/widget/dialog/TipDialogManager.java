@@ -94,6 +94,9 @@ public class TipDialogManager {
 			// The tip is parsed as HTML.
 			tvTip.setText(Html.fromHtml(tip));
 		}
+		if (hint != null) {
+			tvHint.setText(hint);
+		}
 
 		tvCancel.setOnClickListener(new View.OnClickListener() {
 
