@@ -225,7 +225,7 @@ public class CostPopup extends PopupBase {
         // each column belongs to the same entry.
         String deliveryNames = "";
         String deliveryFees = "";
-        for (int i = 0; i < deliveryEntityList.size(); i++) {
+        for (int i = 0; deliveryEntityList != null && i < deliveryEntityList.size(); i++) {
 			DeliveryEntity deliveryEntity = deliveryEntityList.get(i);
 			String free = deliveryEntity.getName();
 			BigDecimal name = deliveryEntity.getMoney();
