@@ -93,7 +93,7 @@ public class OrderRollbackPopup extends PopupBase{
                     if(getReasonType(t.getName()) ==3){
                         inputR.setInputType(InputType.TYPE_CLASS_NUMBER);
                     }else{
-                        inputR.setInputType(InputType.TYPE_TEXT_FLAG_IME_MULTI_LINE);
+                        inputR.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_IME_MULTI_LINE);
                     }
                 }else{
                     inputR.setVisibility(View.INVISIBLE);
