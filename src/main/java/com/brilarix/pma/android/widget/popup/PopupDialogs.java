@@ -1183,7 +1183,7 @@ public class PopupDialogs extends PopupBase {
         String moneyStr = "";
         // Names and amounts are built in the same order, so each line of one column lines up with
         // the other. Two entries "A" 10 and "B" 5 give "A\t\nB\t\n" and "10\t\n5\t\n".
-        for (int i = 0; i < deliveryList.size(); i++) {
+        for (int i = 0; deliveryList != null && i < deliveryList.size(); i++) {
             DeliveryEntity deliveryEntity = deliveryList.get(i);
             String name = deliveryEntity.getName();
             BigDecimal money = deliveryEntity.getMoney();
