@@ -510,6 +510,7 @@ public class PopupWindowManager {
                     // The selection is reset whenever the list content is replaced, so an old
                     // index is never applied to a different list.
                     adapter.setSelectedPosition(-1);
+                    adapter.notifyDataSetChanged();
                     return true;
                 }
                 return false;
