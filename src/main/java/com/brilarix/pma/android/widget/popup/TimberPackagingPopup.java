@@ -132,7 +132,7 @@ public class TimberPackagingPopup extends PopupBase {
                         ToastUtils.showErrorMessage("单边长度不能超过310CM.");
                         // Rolls back only when the previous text was itself within 310. Otherwise
                         // the over-limit value stays, and the toast is the only feedback.
-                        if (Double.valueOf(buffer.toString()) <= 310) {
+                        if (parseBufferValue(buffer) <= 310) {
                             etShelfLength.setText(buffer.toString());
                             etShelfLength.setSelection(etShelfLength.getText().length());
                         }
@@ -159,7 +159,7 @@ public class TimberPackagingPopup extends PopupBase {
                 if (!PmaTextUtils.isEmpty(s.toString()) && (s.toString().length()) > 2) {
                     if (Double.valueOf(s.toString()) > 310) {
                         ToastUtils.showErrorMessage("单边长度不能超过310CM.");
-                        if (Double.valueOf(buffer.toString()) <= 310) {
+                        if (parseBufferValue(buffer) <= 310) {
                             etShelfWidth.setText(buffer.toString());
                             etShelfWidth.setSelection(etShelfWidth.getText().length());
                         }
@@ -186,7 +186,7 @@ public class TimberPackagingPopup extends PopupBase {
                 if (!PmaTextUtils.isEmpty(s.toString()) && (s.toString().length()) > 2) {
                     if (Double.valueOf(s.toString()) > 310) {
                         ToastUtils.showErrorMessage("单边长度不能超过310CM.");
-                        if (Double.valueOf(buffer.toString()) <= 310) {
+                        if (parseBufferValue(buffer) <= 310) {
                             etShelfHeight.setText(buffer.toString());
                             etShelfHeight.setSelection(etShelfHeight.getText().length());
                         }
@@ -213,7 +213,7 @@ public class TimberPackagingPopup extends PopupBase {
                 if (!PmaTextUtils.isEmpty(s.toString()) && (s.toString().length()) > 2) {
                     if (Double.valueOf(s.toString()) > 310) {
                         ToastUtils.showErrorMessage("单边长度不能超过310CM.");
-                        if (Double.valueOf(buffer.toString()) <= 310) {
+                        if (parseBufferValue(buffer) <= 310) {
                             etBoxLength.setText(buffer.toString());
                             etBoxLength.setSelection(etBoxLength.getText().length());
                         }
@@ -240,7 +240,7 @@ public class TimberPackagingPopup extends PopupBase {
                 if (!PmaTextUtils.isEmpty(s.toString()) && (s.toString().length()) > 2) {
                     if (Double.valueOf(s.toString()) > 310) {
                         ToastUtils.showErrorMessage("单边长度不能超过310CM.");
-                        if (Double.valueOf(buffer.toString()) <= 310) {
+                        if (parseBufferValue(buffer) <= 310) {
                             etBoxWidth.setText(buffer.toString());
                             etBoxWidth.setSelection(etBoxWidth.getText().length());
                         }
@@ -267,7 +267,7 @@ public class TimberPackagingPopup extends PopupBase {
                 if (!PmaTextUtils.isEmpty(s.toString()) && (s.toString().length()) > 2) {
                     if (Double.valueOf(s.toString()) > 310) {
                         ToastUtils.showErrorMessage("单边长度不能超过310CM.");
-                        if (Double.valueOf(buffer.toString()) <= 310) {
+                        if (parseBufferValue(buffer) <= 310) {
                             etBoxHeight.setText(buffer.toString());
                             etBoxHeight.setSelection(etBoxHeight.getText().length());
                         }
@@ -479,5 +479,16 @@ public class TimberPackagingPopup extends PopupBase {
             value = "0";
         }
         return value;
+    }
+
+    /**
+     * Reads the previous dimension text as a number, counting empty or "." as 0.
+     */
+    private double parseBufferValue(StringBuffer buffer) {
+        String value = buffer.toString().trim();
+        if (PmaTextUtils.isEmpty(value) || ".".equals(value)) {
+            return 0;
+        }
+        return Double.valueOf(value);
     }
 }
