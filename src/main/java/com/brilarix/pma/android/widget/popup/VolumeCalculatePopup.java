@@ -99,10 +99,10 @@ public class VolumeCalculatePopup extends PopupBase {
                 if (!PmaTextUtils.isEmpty(s.toString()) && s.toString().length() > 2) {
                     if (Double.valueOf(s.toString()) > limit) {
                         ToastUtils.showErrorMessage("单边长度不能超过" + limit + "CM.");
-                        // The field is rolled back only if the previous text was within the limit.
-                        // setText fires this watcher again, but the restored value passes the
+                        // The field is rolled back only if the previous text was empty or within the
+                        // limit. setText fires this watcher again, but the restored value passes the
                         // check, so it does not loop. The cursor then goes to the end.
-                        if (Double.valueOf(str.toString()) <= limit) {
+                        if (PmaTextUtils.isEmpty(str.toString()) || Double.valueOf(str.toString()) <= limit) {
                             length.setText(str.toString());
                             length.setSelection(length.getText().length());
                         }
@@ -131,7 +131,7 @@ public class VolumeCalculatePopup extends PopupBase {
                 if (!PmaTextUtils.isEmpty(s.toString()) && s.toString().length() > 2) {
                     if (Double.valueOf(s.toString()) > limit) {
                         ToastUtils.showErrorMessage("单边长度不能超过" + limit + "CM.");
-                        if (Double.valueOf(str.toString()) <= limit) {
+                        if (PmaTextUtils.isEmpty(str.toString()) || Double.valueOf(str.toString()) <= limit) {
                             width.setText(str.toString());
                             width.setSelection(width.getText().length());
                         }
@@ -160,7 +160,7 @@ public class VolumeCalculatePopup extends PopupBase {
                 if (!PmaTextUtils.isEmpty(s.toString()) && s.toString().length() > 2) {
                     if (Double.valueOf(s.toString()) > limit) {
                         ToastUtils.showErrorMessage("单边长度不能超过" + limit + "CM.");
-                        if (Double.valueOf(str.toString()) <= limit) {
+                        if (PmaTextUtils.isEmpty(str.toString()) || Double.valueOf(str.toString()) <= limit) {
                             height.setText(str.toString());
                             height.setSelection(height.getText().length());
                         }
