@@ -406,7 +406,11 @@ public class AddressPickerLTLView extends RelativeLayout {
                 countyText.setText(countyEntity.getName());
 
                 //街道
-                tabLayout.getTabAt(4).select();
+                if (tabLayout.getSelectedTabPosition() == 4) {
+                    tabListener.onTabSelected(tabLayout.getTabAt(4));
+                } else {
+                    tabLayout.getTabAt(4).select();
+                }
             } else if (!PmaTextUtils.isEmpty(countyCode)) {
                 // With only a county code, the county list of this city is shown. The county code
                 // and name given are not kept.
@@ -420,14 +424,14 @@ public class AddressPickerLTLView extends RelativeLayout {
                 // If this tab is already selected, select() only reports a reselection, which does
                 // nothing here, so no list is reloaded.
                 tabLayout.getTabAt(1).select();
-                // Set here as well, so it is 1 even when the nation guard in onTabSelected sent
-                // the selection back.
-                selectedTab = 1;
+                // Set here as well, so it matches the tab shown even when the nation guard in
+                // onTabSelected sent the selection back.
+                selectedTab = tabLayout.getSelectedTabPosition();
             }
 
         } else {
             tabLayout.getTabAt(1).select();
-            selectedTab = 1;
+            selectedTab = tabLayout.getSelectedTabPosition();
         }
     }
 
