@@ -326,10 +326,12 @@ public class AddressPickerView extends RelativeLayout {
                     addressHelper.queryChildAddresses(province.getCode(),new AddressService.AddressListCallback() {
                         @Override
                         public void onAddressListLoaded(List<AddressEntity> addresses) {
-                            addressList.clear();
-                            addressList.addAll(addresses);
-                            adapter.notifyDataSetChanged();
-                            recyclerView.smoothScrollToPosition(cityScrollPosition);
+                            if (addresses != null) {
+                                addressList.clear();
+                                addressList.addAll(addresses);
+                                adapter.notifyDataSetChanged();
+                                recyclerView.smoothScrollToPosition(cityScrollPosition);
+                            }
                         }
                     });
                     break;
