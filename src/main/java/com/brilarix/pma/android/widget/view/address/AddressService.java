@@ -54,15 +54,22 @@ public class AddressService {
      */
     public void queryChildAddresses(String code, final AddressListCallback  callback) {
         ReqDataBeanToUrl childRequest = RequestUtils.buildUrlRequest(UserManager.getLoginVo(), "", (Object) code, (String) null);
+        final Subscription[] requestHolder = new Subscription[1];
         Subscription childSubscription = apiService.callAddressesA(EndpointUrls.addressUrl(), childRequest)
                 .subscribe(new Subscriber<PdaResponse<List<AddressEntity>>>() {
                     @Override
                     public void onCompleted() {
+                        if (requestHolder[0] != null) {
+                            subscriptions.remove(requestHolder[0]);
+                        }
                     }
 
                     @Override
                     public void onError(Throwable throwable) {
                         ToastUtils.showErrorMessage("网络异常!");
+                        if (requestHolder[0] != null) {
+                            subscriptions.remove(requestHolder[0]);
+                        }
                     }
 
                     @Override
@@ -77,6 +84,7 @@ public class AddressService {
                         }
                     }
                 });
+        requestHolder[0] = childSubscription;
         subscriptions.add(childSubscription);
     }
 
@@ -87,15 +95,22 @@ public class AddressService {
      */
     public void submitDept(PdaDeptNew pdaDept,final DeptCallback callback){
         ReqDataBeanToUrl deptChildRequest = RequestUtils.buildUrlRequest(UserManager.getLoginVo(), "", pdaDept,null);
+        final Subscription[] requestHolder = new Subscription[1];
         Subscription childSubscription = apiService.callDeptE(EndpointUrls.addressInfoUrl(), deptChildRequest)
                 .subscribe(new Subscriber<PdaResponse<PdaDeptNew>>() {
                     @Override
                     public void onCompleted() {
+                        if (requestHolder[0] != null) {
+                            subscriptions.remove(requestHolder[0]);
+                        }
                     }
 
                     @Override
                     public void onError(Throwable throwable) {
                         ToastUtils.showErrorMessage("网络异常!");
+                        if (requestHolder[0] != null) {
+                            subscriptions.remove(requestHolder[0]);
+                        }
                     }
 
                     @Override
@@ -110,6 +125,7 @@ public class AddressService {
                         }
                     }
                 });
+        requestHolder[0] = childSubscription;
         subscriptions.add(childSubscription);
     }
 
@@ -120,15 +136,22 @@ public class AddressService {
     //查询地址列表
     public void queryAddresses(String code, final AddressListCallback  callback){
         ReqDataBeanToUrl childRequest = RequestUtils.buildUrlRequest(UserManager.getLoginVo(), "", (Object) code, (String) null);
+        final Subscription[] requestHolder = new Subscription[1];
         Subscription childSubscription = apiService.callAddressesB(EndpointUrls.addressDeptUrl(), childRequest)
                 .subscribe(new Subscriber<PdaResponse<List<AddressEntity>>>() {
                     @Override
                     public void onCompleted() {
+                        if (requestHolder[0] != null) {
+                            subscriptions.remove(requestHolder[0]);
+                        }
                     }
 
                     @Override
                     public void onError(Throwable throwable) {
                         ToastUtils.showErrorMessage("网络异常!");
+                        if (requestHolder[0] != null) {
+                            subscriptions.remove(requestHolder[0]);
+                        }
                     }
 
                     @Override
@@ -140,6 +163,7 @@ public class AddressService {
                         }
                     }
                 });
+        requestHolder[0] = childSubscription;
         subscriptions.add(childSubscription);
     }
 
@@ -147,16 +171,23 @@ public class AddressService {
     public void queryDeptList(final BaseView view, PdaDeptNew pdaDept, final DeptListCallback callback){
         ReqDataBeanToUrl childRequest = RequestUtils.buildUrlRequest(UserManager.getLoginVo(), "", pdaDept,null);
         view.showLoading();
+        final Subscription[] requestHolder = new Subscription[1];
         Subscription childSubscription = apiService.callDeptListC(EndpointUrls.addressDeptsUrl(), childRequest)
                 .subscribe(new Subscriber<PdaResponse<List<PdaDeptNew>>>() {
                     @Override
                     public void onCompleted() {
+                        if (requestHolder[0] != null) {
+                            subscriptions.remove(requestHolder[0]);
+                        }
                     }
 
                     @Override
                     public void onError(Throwable throwable) {
                         view.hideLoading();
                         ToastUtils.showErrorMessage("网络异常!");
+                        if (requestHolder[0] != null) {
+                            subscriptions.remove(requestHolder[0]);
+                        }
                     }
 
                     @Override
@@ -169,6 +200,7 @@ public class AddressService {
                         }
                     }
                 });
+        requestHolder[0] = childSubscription;
         subscriptions.add(childSubscription);
     }
 
@@ -179,15 +211,22 @@ public class AddressService {
         PdaDeptNew pdaDeptNew = new PdaDeptNew();
         pdaDeptNew.setCode(code);
         ReqDataBeanToUrl childRequest = RequestUtils.buildUrlRequest(UserManager.getLoginVo(), "", pdaDeptNew,null);
+        final Subscription[] requestHolder = new Subscription[1];
         Subscription childSubscription = apiService.callDeptD(EndpointUrls.deptUrl(), childRequest)
                 .subscribe(new Subscriber<PdaResponse<PdaDeptNew>>() {
                     @Override
                     public void onCompleted() {
+                        if (requestHolder[0] != null) {
+                            subscriptions.remove(requestHolder[0]);
+                        }
                     }
 
                     @Override
                     public void onError(Throwable throwable) {
                         ToastUtils.showErrorMessage("网络异常!");
+                        if (requestHolder[0] != null) {
+                            subscriptions.remove(requestHolder[0]);
+                        }
                     }
 
                     @Override
@@ -199,6 +238,7 @@ public class AddressService {
                         }
                     }
                 });
+        requestHolder[0] = childSubscription;
         subscriptions.add(childSubscription);
     }
 
@@ -210,6 +250,7 @@ public class AddressService {
         PdaDeptNew pdaDeptNew = new PdaDeptNew();
         pdaDeptNew.setCode(code);
         ReqDataBeanToUrl deptRequest = RequestUtils.buildUrlRequest(UserManager.getLoginVo(), "", pdaDeptNew,null);
+        final Subscription[] requestHolder = new Subscription[1];
         Subscription childSubscription = Observable.zip(
                 apiService.callDeptListF(EndpointUrls.salesDeptsUrl(), deptlistRequest)
                 ,
@@ -223,12 +264,17 @@ public class AddressService {
                 .subscribe(new Subscriber<DeptAndSalesDepts>() {
                     @Override
                     public void onCompleted() {
-
+                        if (requestHolder[0] != null) {
+                            subscriptions.remove(requestHolder[0]);
+                        }
                     }
 
                     @Override
                     public void onError(Throwable throwable) {
                         ToastUtils.showErrorMessage("网络异常!");
+                        if (requestHolder[0] != null) {
+                            subscriptions.remove(requestHolder[0]);
+                        }
                     }
 
                     @Override
@@ -242,6 +288,7 @@ public class AddressService {
                         }
                     }
                 });
+        requestHolder[0] = childSubscription;
         subscriptions.add(childSubscription);
     }
 
@@ -254,6 +301,7 @@ public class AddressService {
         pdaDeptNew.setBusinessType("KD");
         view.showLoading();
         ReqDataBeanToUrl deptRequest = RequestUtils.buildUrlRequest(UserManager.getLoginVo(), "", pdaDeptNew, EndpointUrls.allDepsForDesUrl());
+        final Subscription[] requestHolder = new Subscription[1];
         Subscription childSubscription = Observable.zip(
                 apiService.callDeptD(EndpointUrls.deptUrl(), deptRequest)
                         ,
@@ -269,13 +317,18 @@ public class AddressService {
                 .subscribe(new Subscriber<DeptAndSalesDepts>() {
                     @Override
                     public void onCompleted() {
-
+                        if (requestHolder[0] != null) {
+                            subscriptions.remove(requestHolder[0]);
+                        }
                     }
 
                     @Override
                     public void onError(Throwable throwable) {
                         view.hideLoading();
                         ToastUtils.showErrorMessage("网络异常!");
+                        if (requestHolder[0] != null) {
+                            subscriptions.remove(requestHolder[0]);
+                        }
                     }
 
                     @Override
@@ -290,6 +343,7 @@ public class AddressService {
                         }
                     }
                 });
+        requestHolder[0] = childSubscription;
         subscriptions.add(childSubscription);
     }
 
@@ -315,7 +369,7 @@ public class AddressService {
      */
     public void dispose(){
         if (subscriptions != null) {
-            subscriptions.unsubscribe();
+            subscriptions.clear();
         }
     }
 
