@@ -137,11 +137,17 @@ public class PriceAddressSelectionView extends RelativeLayout {
                     case 1:
                         province = addressList.get(position);
                         tabLayout.getTabAt(2).select();
+                        if (province != null) {
+                            provinceText.setText(province.getName());
+                        }
                         provincePosition = position;
                         break;
                     case 2:
                         city = addressList.get(position);
                         tabLayout.getTabAt(3).select();
+                        if (city != null) {
+                            cityText.setText(city.getName());
+                        }
                         cityPosition = position;
                         break;
                     case 3:
@@ -150,6 +156,7 @@ public class PriceAddressSelectionView extends RelativeLayout {
                         // before a county can be picked.
                         county = addressList.get(position);
                         if (county != null) {
+                            countyText.setText(county.getName());
                             PdaDeptNew pdn = new PdaDeptNew();
                             pdn.setCountyCode(county.getCode());
                             pdn.setCityCode(city.getCode());
@@ -230,11 +237,13 @@ public class PriceAddressSelectionView extends RelativeLayout {
                     // this level.
                     currentTabIndex=tab.getPosition();
                     // 查询对应的向下一级地址信息
+                    addressList.clear();
+                    adapter.notifyDataSetChanged();
                     addressService.queryChildAddresses(nation.getCode(), new AddressService.AddressListCallback() {
                         @Override
                         public void onAddressListLoaded(List<AddressEntity> addresses) {
-                            // On a null result AddressService shows a toast and the list keeps its
-                            // previous contents.
+                            // On a null result AddressService shows a toast and the list stays
+                            // empty.
                             if (addresses != null) {
                                 addressList.clear();
                                 addressList.addAll(addresses);
@@ -258,6 +267,8 @@ public class PriceAddressSelectionView extends RelativeLayout {
                     addressText.setText("");
                     currentTabIndex=tab.getPosition();
                     // 查询对应的向下一级地址信息
+                    addressList.clear();
+                    adapter.notifyDataSetChanged();
                     addressService.queryChildAddresses(province.getCode(), new AddressService.AddressListCallback() {
                         @Override
                         public void onAddressListLoaded(List<AddressEntity> addresses) {
@@ -280,6 +291,8 @@ public class PriceAddressSelectionView extends RelativeLayout {
                     addressText.setText("");
                     currentTabIndex=tab.getPosition();
                     // 查询对应的向下一级地址信息
+                    addressList.clear();
+                    adapter.notifyDataSetChanged();
                     addressService.queryChildAddresses(city.getCode(), new AddressService.AddressListCallback() {
                         @Override
                         public void onAddressListLoaded(List<AddressEntity> addresses) {
