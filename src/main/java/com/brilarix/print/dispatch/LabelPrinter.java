@@ -322,16 +322,16 @@ public class LabelPrinter {
             barcodeType = 1;
         }
         int left = offsetLeft + 10;
-        int top = offsetLeft + 10;
-        int right = left + 631 + offsetLeft;
-        int bottom = top + 380 + offsetTop;
+        int top = offsetTop + 10;
+        int right = left + 631;
+        int bottom = top + 380;
 
         canvas.drawLine(2, left, top, right, top);
         canvas.drawLine(2, left, bottom, right, bottom);
         canvas.drawLine(2, left, top, left, bottom);
         canvas.drawLine(2, right, top, right, bottom);
-        canvas.drawLine(2, left, top + 90, top + 631, top + 90);
-        canvas.drawLine(2, left, top + 235, top + 631, top + 235);
+        canvas.drawLine(2, left, top + 90, right, top + 90);
+        canvas.drawLine(2, left, top + 235, right, top + 235);
         canvas.drawLine(2, left + 120, top + 90, left + 120, bottom);
 
         canvas.drawText(left + 20 + 200, top + 20, "加包装", "黑体", 60, 0, 1, 0, 0);
