@@ -142,7 +142,7 @@ public class PrintDispatcher {
 
                     // Each selected seat needs a trailing comma. With seats "1,2,3,4,5", the
                     // selection "2,5," prints seats 2 and 5, and "ALL" prints all five.
-                    if (receipt.getSelectedSeats().contains(array.get(i) + ",") || "ALL".equals(receipt.getSelectedSeats())) {
+                    if (("," + receipt.getSelectedSeats()).contains("," + array.get(i) + ",") || "ALL".equals(receipt.getSelectedSeats())) {
 
                     	receipt.setSeatNo(array.get(i));
 
@@ -194,9 +194,10 @@ public class PrintDispatcher {
         long end = System.currentTimeMillis();
         int s = 0;
         while (true) {
-            // A check fires whenever elapsed milliseconds are an exact multiple of 1000, so the
-            // first runs at once. Six failed checks cover about five seconds.
-            if ((((System.currentTimeMillis() - end)) % 1000) == 0) {
+            // A check fires once per elapsed second, and the first runs at once. Six failed
+            // checks cover about five seconds.
+            if (System.currentTimeMillis() >= end) {
+                end += 1000;
 
                 if (connection == null || connection.getStatus() == 0) {
                     break;
