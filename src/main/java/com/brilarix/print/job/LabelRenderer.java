@@ -365,17 +365,17 @@ public class LabelRenderer {
                 canvas instanceof CpclCommandBuilder ?
                 1 : 2;
         int x0 = 10 + x;
-        int y0 = 10 + x;
-        int x1 = x0 + 631 + x;
-        int y1 = y0 + 380 + y;
+        int y0 = 10 + y;
+        int x1 = x0 + 631;
+        int y1 = y0 + 380;
         canvas.drawLine(2, x0, y0, x1, y0);
         canvas.drawLine(2, x0, y1, x1, y1);
         canvas.drawLine(2, x0, y0, x0, y1);
         canvas.drawLine(2, x1, y0, x1, y1);
         int y2 = y0 + 90;
-        canvas.drawLine(2, x0, y2, y0 + 631, y2);
+        canvas.drawLine(2, x0, y2, x1, y2);
         int y3 = y2 + 145;
-        canvas.drawLine(2, x0, y3, y0 + 631, y3);
+        canvas.drawLine(2, x0, y3, x1, y3);
         int x2 = x0 + 120;
         canvas.drawLine(2, x2, y2, x2, y1);
 
