@@ -143,7 +143,7 @@ public class PrintJobRunner {
 
                     // Each label entry needs a trailing comma. With seats "1,2,3", the label
                     // "1,3," prints seats 1 and 3, and "ALL" prints all three.
-                    if (sheet.getLabel().contains(array.get(i) + ",") || "ALL".equals(sheet.getLabel())) {
+                    if (("," + sheet.getLabel()).contains("," + array.get(i) + ",") || "ALL".equals(sheet.getLabel())) {
 
                         detail.setSeatNo(array.get(i));
 
@@ -198,11 +198,13 @@ public class PrintJobRunner {
 
         // wait until the printer reports ready, counting at most six checks
         long end = System.currentTimeMillis();
+        long next = end;
         int s = 0;
         while (true) {
-            // A check fires whenever elapsed milliseconds are an exact multiple of 1000, so the
+            // A check fires once per elapsed second, so the
             // first runs at once. Six failed checks cover about five seconds.
-            if ((((System.currentTimeMillis() - end)) % 1000) == 0) {
+            if (System.currentTimeMillis() >= next) {
+                next += 1000;
 
                 if (connection == null || connection.getStatus() == 0) {
                     break;
