@@ -78,10 +78,11 @@ public class BatchPrinter {
             return;
         }
         long SysTime = System.currentTimeMillis();
-        // Status is polled only on exact 1000 ms ticks of elapsed time. The method returns on
+        // Status is polled once per 1000 ms of elapsed time. The method returns on
         // status 0 or after six non-zero readings.
         while (true) {
-            if ((System.currentTimeMillis() - SysTime) % 1000 == 0) {
+            if (System.currentTimeMillis() >= SysTime) {
+                SysTime += 1000;
                 if (null != device && device.getStatus() != 0) {
                     connectTime++;
                 } else {
