@@ -1857,7 +1857,7 @@ public class LabelRenderer {
 
         // 费用最多 12 项:前 6 项在左列,其余在右列
         int i = 0;
-        line = 520;
+        line = offsetY + 520;
         // At most 12 fees are printed. Example with 8 fees: rows 1 to 6 go in the left column at y
         // 520 to 670, and rows 7 and 8 go at x 290 with y 520 and 550. Any fees after the 12th are
         // not shown.
@@ -1876,7 +1876,7 @@ public class LabelRenderer {
             // After the sixth fee the row position returns to the top so the right column starts
             // level with the left.
             if (i == 6) {
-                line = 520;
+                line = offsetY + 520;
             }
         }
 
