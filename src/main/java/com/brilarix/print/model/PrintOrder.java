@@ -738,7 +738,7 @@ public class PrintOrder {
     }
 
     public String getCurrentPackageNo() {
-        return waybillNo;
+        return getWaybillNo();
     }
 
     public String getGoodsCategory() {
