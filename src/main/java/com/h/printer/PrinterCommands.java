@@ -183,7 +183,7 @@ public class PrinterCommands {
             int sentenceMode = 65; //缺省编码为65
 
             byte[] tuBuffer = new byte[256];
-            byte tuBufferLength = 0;
+            int tuBufferLength = 0;
 
             int sourceIndex = 0;
             // Strings of up to four bytes, including an empty one or one whose GBK encoding
@@ -292,7 +292,7 @@ public class PrinterCommands {
                 }
             }
             //填写数据
-            data[10] = tuBufferLength;
+            data[10] = (byte) tuBufferLength;
 
             for (int i = 0; i < tuBufferLength; ++i)
                 data[11 + i] = tuBuffer[i];
