@@ -252,7 +252,7 @@ public class ScannerService extends IScannerService.Stub implements SerialPortDa
 		case 2:
 			KeyCharacterMap KCM = KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD);
 			KeyEvent[] events = KCM.getEvents(result.toCharArray()); 
-			for (int i = 0; i < events.length; i++) {
+			for (int i = 0; events != null && i < events.length; i++) {
 				InputManager.getInstance().injectInputEvent(events[i], 
 	 					InputManager.INJECT_INPUT_EVENT_MODE_WAIT_FOR_FINISH);
 			}
