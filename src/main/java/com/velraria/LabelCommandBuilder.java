@@ -590,6 +590,8 @@ public class LabelCommandBuilder{
 			
 		}
 		for (BackgroundTextItem textItem : backgroundTexts){
+			byte[]data=this.buildRotatedBackgroundText(textItem.text, rotatedWidth-textItem.y-margin, textItem.x, textItem.shade, textItem.magnification);
+			this.buffer.appendBytes(data);
 		}
 		
 		for (BarcodeItem barcodeItem : barcodes){
