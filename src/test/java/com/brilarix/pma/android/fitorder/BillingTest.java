@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
 import android.widget.TextView;
 import android.Manifest;
 import android.hardware.Camera;
@@ -26,6 +27,9 @@ import javax.imageio.ImageIO;
 
 import com.brilarix.pma.android.AppDriver;
 import com.brilarix.pma.android.R;
+import com.brilarix.pma.android.app.SelectOptions;
+import com.brilarix.pma.android.entitys.SelectBean;
+import com.brilarix.pma.android.entitys.response.ExpressOutFitGoodsVO;
 import com.brilarix.pma.android.greendao.dao.DaoManager;
 import com.brilarix.pma.android.utils.UserManager;
 
@@ -39,6 +43,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowLegacyCanvas;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -128,6 +133,50 @@ public class BillingTest {
         await(() -> driver.server.store().find("waybills", "waybillNo", "5100000002") != null);
         assertEquals("11010519491231002X", driver.server.store().find("waybills", "waybillNo", "5100000002")
                 .get("userCardId").getAsString());
+    }
+
+    /**
+     * With the department's fast-city products on, 精准汽运(新) picked from the 经济产品 group of billing's product
+     * picker is priced as that product (NLRF).
+     */
+    @Test
+    public void economyGroupPreciseRoadPricedAsItself() throws Exception {
+        Activity home = driver.home("100001", "123456");
+        UserManager.getSwitchConfig().setLtlFaseCity(true);
+        // the department bills the new products
+        for (String code : new String[]{"NFLF", "NLRF", "NJZZH"}) {
+            DaoManager.getInstance().getDaoSession().getExpressOutFitGoodsVODao().insert(
+                    new ExpressOutFitGoodsVO(null, 0, code, SelectOptions.productNameMap.get(code), "100001"));
+        }
+        tap(home, "处理");
+        Activity list = driver.next(15000);
+        RecyclerView rows = list.findViewById(R.id.recycle_fit_order_list);
+        await(() -> rows.getAdapter().getItemCount() == 1);
+        list.findViewById(R.id.title_single_right_text).performClick();
+        pick(shadowOf(driver.app).getLatestPopupWindow(), R.id.pop_select_recyclerView, 1);
+        ((EditText) list.findViewById(R.id.common_et_search_two)).setText("5100000002");
+        list.findViewById(R.id.tv_submit).performClick();
+        Activity billing = driver.next(15000);
+        assertEquals("FitOrderActivity", billing.getClass().getSimpleName());
+        driver.idle(1000);
+
+        billing.findViewById(R.id.llt_fit_order_billing_product).performClick();
+        ExpandableListView products = shadowOf(driver.app).getLatestPopupWindow().getContentView().findViewById(R.id.exp_pw);
+        products.expandGroup(2);
+        ShadowLooper.idleMainLooper();
+        long economyThird = ExpandableListView.getPackedPositionForChild(2, 2);
+        assertEquals("精准汽运(新)", ((SelectBean) products.getExpandableListAdapter().getChild(2, 2)).getName());
+        products.performItemClick(null, products.getFlatListPosition(economyThird), 0);
+        driver.idle(300);
+        // a new product is insured: 1000 declared on the second tab; pricing it first matches its destination, with
+        // the product picked
+        billing.findViewById(R.id.llt_fit_order_tab2).performClick();
+        ((EditText) billing.findViewById(R.id.edit_fit_order_increment_insured)).setText("1000");
+        billing.findViewById(R.id.tv_fit_order_calculate).performClick();
+        String match = "/dppda-business-itf/v1/heavyPkg/dest/check";
+        await(() -> !driver.server.calls(match).isEmpty());
+        assertEquals("NLRF", driver.server.calls(match).get(0).req.bodyObject().getAsJsonObject("goods")
+                .get("productType").getAsString());
     }
 
     /**
