@@ -95,6 +95,26 @@ public class HardwareScanTest {
         assertReachedTopOnly();
     }
 
+    /**
+     * A screen opened over one that is still resumed (two screens side by side): the driver of the screen beneath is
+     * stopped when the new one's starts, so the scan reaches the screen on top once.
+     */
+    @Test
+    public void screenOpenedOverAResumedScreenTakesTheScanOnce() {
+        app = ScanScreens.device("n5");
+        beneath = Robolectric.buildActivity(RecordingSearchActivity.class).setup();
+        beneathResumed = true;
+        top = Robolectric.buildActivity(MainSearchActivity.class).setup();
+        shadowOf(app).clearNextStartedActivities();
+        List<ScannerManager.IScannerStatusListener> listeners = new ArrayList<>(
+                ReflectionHelpers.<List<ScannerManager.IScannerStatusListener>>getField(ScannerManager.getInstance(), "listeners"));
+        for (ScannerManager.IScannerStatusListener listener : listeners) {
+            listener.onScannerResultChanage(NUMBER.getBytes(Charset.forName("UTF-8")));
+        }
+        assertReachedTopOnly();
+        assertEquals("only the driver of the screen on top listens", 1, listeners.size());
+    }
+
     @Test
     public void screenBeneathTakesScansAgainOnceBackOnTop() {
         scan("EDA60K", new Intent("com.honeywell.depponbroadcast").putExtra("data", NUMBER));
