@@ -1,6 +1,8 @@
 package com.brilarix.pma.android.entitys.response.unloadNew;
 
-public class UnloadNewUsers {
+import java.io.Serializable;
+
+public class UnloadNewUsers implements Serializable {
 
     private String beginTime;
     private String leaveTime;
