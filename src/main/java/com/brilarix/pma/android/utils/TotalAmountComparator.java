@@ -17,8 +17,14 @@ public class TotalAmountComparator implements Comparator {
         WayBillDetail vo2 = (WayBillDetail) o2;
 
         try {
-            // Ascending by total amount. Any exception, such as a null amount, makes the pair
-            // compare as 0.
+            // Ascending by total amount. A null amount sorts first; any other exception makes the
+            // pair compare as 0.
+            if (vo1.getTotalAmount() == null) {
+                return vo2.getTotalAmount() == null ? 0 : -1;
+            }
+            if (vo2.getTotalAmount() == null) {
+                return 1;
+            }
             return vo1.getTotalAmount().compareTo(vo2.getTotalAmount());
         } catch (Exception e) {
 
