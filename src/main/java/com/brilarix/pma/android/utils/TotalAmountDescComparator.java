@@ -17,8 +17,14 @@ public class TotalAmountDescComparator implements Comparator {
         WayBillDetail vo2 = (WayBillDetail) o2;
 
         try {
-            // Operands are reversed for descending order. Any exception, such as a null amount,
-            // makes the pair compare as 0.
+            // Operands are reversed for descending order. A null amount sorts after all others;
+            // any other exception makes the pair compare as 0.
+            if (vo1.getTotalAmount() == null) {
+                return vo2.getTotalAmount() == null ? 0 : 1;
+            }
+            if (vo2.getTotalAmount() == null) {
+                return -1;
+            }
             return vo2.getTotalAmount().compareTo(vo1.getTotalAmount());
         } catch (Exception e) {
 
