@@ -19,6 +19,7 @@ import com.brilarix.pma.android.R;
 import com.brilarix.pma.android.base.ItemListAdapter;
 import com.brilarix.pma.android.entitys.MainMenuBean;
 import com.brilarix.pma.android.entitys.ScanResultbeanNew;
+import com.brilarix.pma.android.entitys.response.sign.entity.SignExpWaybillEntity;
 import com.brilarix.pma.android.greendao.dao.DaoManager;
 import com.brilarix.pma.android.greendao.dao.SignExpWaybillStore;
 import com.google.gson.JsonObject;
@@ -163,6 +164,25 @@ public class SignJobsTest {
         assertNotNull("no screen after the sign", next);
         assertEquals("ExpSignatureActivity", next.getClass().getSimpleName());
         assertEquals(1, driver.server.store().where("signs", "waybillNo", "2234567890").size());
+    }
+
+    /** No open task for the courier: the sign screen's download clears his stored waybills, not another courier's. */
+    @Test
+    public void emptyTaskListKeepsAnotherCouriersWaybills() throws Exception {
+        SignExpWaybillStore local = new SignExpWaybillStore(driver.app);
+        local.save(waybill("4134567890", USER));
+        local.save(waybill("4234567890", "100002"));
+        openSign();
+        await(() -> local.findByWaybillNo("4134567890", USER) == null);
+        assertNotNull(local.findByWaybillNo("4234567890", "100002"));
+    }
+
+    private static SignExpWaybillEntity waybill(String no, String userCode) {
+        SignExpWaybillEntity w = new SignExpWaybillEntity();
+        w.setWaybillNo(no);
+        w.setUserCode(userCode);
+        w.setDeliverStatus("DELIVERING");
+        return w;
     }
 
     /** Batch sign from the delivering tab: select all, 签收 → batch screen → submit; one was signed elsewhere. */
