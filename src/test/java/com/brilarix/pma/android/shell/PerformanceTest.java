@@ -18,9 +18,11 @@ import com.brilarix.pma.android.AppDriver;
 import com.brilarix.pma.android.R;
 import com.brilarix.pma.android.base.ItemListAdapter;
 import com.brilarix.pma.android.entitys.response.performance.PerformanceResponse;
+import com.brilarix.pma.android.entitys.response.performance.WayBillDetail;
 import com.brilarix.pma.android.ui.Mime.homeNew.performance.DeliveryPerformanceActivity;
 import com.brilarix.pma.android.ui.Mime.homeNew.pernew.PerformanceDetailActivity;
 import com.brilarix.pma.android.ui.Mime.homeNew.pernew.perlogis.LogisticsPerFra;
+import com.brilarix.pma.android.utils.ArrivePayAmountComparator;
 import com.brilarix.pma.android.utils.DateUtils;
 import com.brilarix.pma.android.utils.FileUtils;
 
@@ -33,6 +35,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 
 import standin.StandInServer;
@@ -115,6 +122,23 @@ public class PerformanceTest {
         await(() -> ltlSum.getText().toString().equals("正常签收1票，异常签收0票，到付40元，代收2.5元")
                 && ((RecyclerView) ltl.findViewById(R.id.rv_logistics)).getAdapter().getItemCount() == 1
                 && !((TextView) ltl.findViewById(R.id.tv_month_sel)).getText().toString().equals("按月"));
+    }
+
+    /** The detail's 到付 column sorted ascending, one waybill without an arrive-pay amount: it comes first. */
+    @Test
+    public void waybillWithoutArrivePayAmountSortsFirst() {
+        List<WayBillDetail> waybills = new ArrayList<>();
+        for (String amount : new String[]{"5", null, "3"}) {
+            WayBillDetail w = new WayBillDetail();
+            w.setArrivePayAmount(amount == null ? null : new BigDecimal(amount));
+            waybills.add(w);
+        }
+        Collections.sort(waybills, new ArrivePayAmountComparator());
+        List<BigDecimal> sorted = new ArrayList<>();
+        for (WayBillDetail w : waybills) {
+            sorted.add(w.getArrivePayAmount());
+        }
+        assertEquals(Arrays.asList(null, new BigDecimal("3"), new BigDecimal("5")), sorted);
     }
 
     private void sign(String list, String waybill, String signer, String name, String type, long at, String arrive,
