@@ -1416,7 +1416,7 @@ public class FitOrderActivity extends WrapperBaseActivity<FitOrderBillingContrac
         }
         // The overweight handling fee applies only to heavy-pack products with the option ticked.
         if ((ProductRules.isHeavyPackCode(billingFragment.productType.getValue()))&&incrementFragment.isZBServerChecked()) {
-            int weitSrverFee = Integer.valueOf(incrementFragment.getZBServerFee());
+            double weitSrverFee = Double.valueOf(incrementFragment.getZBServerFee());
             //判断货物最大单件重量
             String goodsMaxWeightStr = "";
             goodsMaxWeightStr = getGoodsMaxWeight();
