@@ -223,6 +223,21 @@ public class BillingTest {
         assertTrue(AppDriver.texts(billing).contains("已认证"));
     }
 
+    /** 增值服务: an overweight handling fee with a fraction is kept as typed; one over 10000 is capped. */
+    @Test
+    public void overweightFeeWithAFraction() throws Exception {
+        Activity billing = openBilling();
+        billing.findViewById(R.id.llt_fit_order_tab2).performClick();
+        driver.idle(300);
+        EditText fee = billing.findViewById(R.id.et_fit_order_increment_zb_server);
+        fee.setText("150.5");
+        driver.idle(300);
+        assertEquals("150.5", fee.getText().toString());
+        fee.setText("10000.5");
+        await(() -> "超重货操作服务费不能超过10000".equals(toast()));
+        assertEquals("10000", fee.getText().toString());
+    }
+
     /** Home → 处理 → the typed waybill number → its billing screen. */
     private Activity openBilling() throws Exception {
         Activity home = driver.home("100001", "123456");
