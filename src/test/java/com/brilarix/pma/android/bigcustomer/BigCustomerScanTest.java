@@ -12,6 +12,7 @@ import com.brilarix.pma.android.R;
 import com.brilarix.pma.android.entitys.ScanResultbeanNew;
 import com.brilarix.pma.android.printing.PrintScreens;
 import com.brilarix.pma.android.ui.Mime.bigCustomer.details.BigCustomerWaybillScanActivity;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -88,5 +89,27 @@ public class BigCustomerScanTest {
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_message)).getText().toString());
         assertEquals(1, driver.server.store().list("bigCustomerWaybills").size());
         assertEquals(3, rows.size());
+    }
+
+    /** A packaging fee and a declared value with a fraction go up as typed. */
+    @Test
+    public void feesWithAFractionSentAsTyped() throws Exception {
+        BigCustomerScaleTest.runningTask(driver, "BT0003");
+        Activity waybills = BigCustomerScaleTest.openTask(driver);
+        ((EditText) waybills.findViewById(R.id.et_bigCustomer_volume)).setText("0.05");
+        ((EditText) waybills.findViewById(R.id.et_bigCustomer_weight)).setText("8");
+        ((EditText) waybills.findViewById(R.id.et_bigCustomer_packaging)).setText("0.1");
+        ((EditText) waybills.findViewById(R.id.et_bigCustomer_supportValue)).setText("100.3");
+        waybills.findViewById(R.id.common_iv_scan_one).performClick();
+        Activity scan = driver.next(5000);
+        ZBarView camera = scan.findViewById(R.id.zbarview);
+        List<ScanResultbeanNew> rows = ReflectionHelpers.getField(scan, "scanResults");
+
+        camera.onPostParseData("8012345670");
+        PrintScreens.await("uploaded", 15000, () -> rows.size() == 1);
+        assertEquals(1, rows.get(0).getResultType());
+        JsonObject sent = driver.server.store().list("bigCustomerWaybills").get(0);
+        assertEquals("0.1", sent.get("packageFee").getAsString());
+        assertEquals("100.3", sent.get("declaredValue").getAsString());
     }
 }
