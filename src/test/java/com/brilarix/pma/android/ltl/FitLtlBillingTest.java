@@ -8,11 +8,13 @@ import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.brilarix.pma.android.AppDriver;
 import com.brilarix.pma.android.R;
 import com.brilarix.pma.android.printing.StandInPrinter;
+import com.brilarix.pma.android.ui.Mime.createOrder.fitOrder.fitOrderBilling.authentication.AuthenticationActivity;
 import com.brilarix.pma.android.ui.Mime.createOrderLTL.fitLTL.fitLTLBilling.addPackage.FitLTLBillingPackageTwoActivity;
 import com.brilarix.pma.android.ui.Mime.createOrderLTL.fitLTL.FitLTLList.FitLTLListActivity;
 import com.brilarix.pma.android.ui.Mime.createOrderLTL.fitLTL.fitLTLBilling.FitLTLBillingActivity;
@@ -163,6 +165,34 @@ public class FitLtlBillingTest {
         assertEquals(driver.server.calls("/pimp-pma-app/pmaLtlDispose/operateAccept").get(0).req.get("feedbackInfo"),
                 o.get("feedbackInfo").getAsString());
         assertTrue(!o.get("feedbackInfo").getAsString().isEmpty());
+    }
+
+    /** 实名认证 from the bill: a household register (户口簿) and its number are taken back into the bill. */
+    @Test
+    public void realNameWithAHouseholdRegister() throws Exception {
+        driver.server.store().add("ltlOrders", acceptedOrder("OMS8", "LTL202612150008", "512345671"));
+        Activity home = driver.home("100001", "123456");
+        Ltl.tapMenu(home, "ORDERLTL");
+        FitLTLListActivity list = Ltl.next(driver, FitLTLListActivity.class);
+        RecyclerView accepted = (RecyclerView) list.getSupportFragmentManager().getFragments().get(0)
+                .getView().findViewById(R.id.recycle_fit_ltl_list);
+        Ltl.await("the accepted order listed", () -> accepted.getAdapter().getItemCount() == 1);
+        AppDriver.tapRow(accepted, 0);
+        Ltl.next(driver, FitLTLDetailsActivity.class).findViewById(R.id.tv_fit_order_ltl_details_submit).performClick();
+        FitLTLBillingActivity bill = Ltl.next(driver, FitLTLBillingActivity.class);
+
+        bill.findViewById(R.id.iv_rna).performClick();
+        AuthenticationActivity au = Ltl.next(driver, AuthenticationActivity.class);
+        au.findViewById(R.id.ll_au_select_type).performClick();
+        ListView types = popup().findViewById(R.id.listview_select);
+        types.performItemClick(types.getAdapter().getView(2, null, types), 2, 2);
+        assertEquals("户口簿", text(au, R.id.tv_au));
+        type(au, R.id.et_code, "310101198001010");
+        au.findViewById(R.id.title_single_right_text).performClick();
+        Ltl.await("real-name screen closed", au::isFinishing);
+        shadowOf(bill).receiveResult(au.getIntent(), shadowOf(au).getResultCode(), shadowOf(au).getResultIntent());
+        assertEquals("户口簿", text(bill, R.id.tv_rna_type));
+        assertEquals("310101198001010", text(bill, R.id.et_rna));
     }
 
     /** Home → ORDERLTL → the accepted order → 接货开单, with the county's first town picked in the address. */
