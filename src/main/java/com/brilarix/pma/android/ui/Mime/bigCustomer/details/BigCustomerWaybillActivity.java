@@ -1143,15 +1143,15 @@ public class BigCustomerWaybillActivity extends WrapperBaseActivity<BigCustomerC
         }
 
         // && binds tighter than ||. The fee is required when the box is checked, or when a new
-        // product code weighs over 500 kg. The accepted range is 100 up to but not including
-        // 10000, and 10000 itself is rejected. In every other case the fee must be 0.
+        // product code weighs over 500 kg. The accepted range is 100 to 10000 inclusive. In
+        // every other case the fee must be 0.
         if (isZBServerChecked() || ProductRules.isNewProductCode(product.getValue()) && weit > 500) {
             if (PmaTextUtils.isEmpty(getZBServiceFeeText())) {
                 ToastUtils.showErrorMessage("超重货操作服务费不能为空.");
                 return false;
             } else {
                 Double zst = Double.valueOf(getZBServiceFeeText());
-                if (zst < 100 || zst >= 10000) {
+                if (zst < 100 || zst > 10000) {
                     ToastUtils.showErrorMessage("超重货操作服务费，范围[100-10000].");
                     return false;
                 }
