@@ -1613,7 +1613,7 @@ public class FitOrderBillingFragment extends BaseFragment {
         }
 
         if (Integer.valueOf(getPieceText()) > 1) {
-            if (PmaTextUtils.isEmpty(getHeaviestWeightText())) {
+            if (PmaTextUtils.isEmpty(editWeightMost.getText().toString().trim())) {
                 ToastUtils.showErrorMessage("子母件请输入最重件重量.");
                 return false;
             }
