@@ -8,10 +8,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.brilarix.pma.android.AppDriver;
 import com.brilarix.pma.android.R;
+import com.brilarix.pma.android.entitys.SelectBean;
 import com.brilarix.pma.android.ui.Mime.addressBook.AddressBookDetailsActivity;
 import com.brilarix.pma.android.ui.Mime.addressBook.AddressBookListActivity;
 import com.brilarix.pma.android.ui.Mime.createOrder.fullOrder.FullOrderActivity;
@@ -146,6 +148,27 @@ public class FullOrderTest {
         Orders.await(() -> rows.getAdapter().getItemCount() == 1);
         assertEquals("AB2", driver.server.store().list("addressBookDeleted").get(0).get("id").getAsString());
         assertTrue(AppDriver.texts(book).contains("赵六   13900000009"));
+    }
+
+    /** 超长费类型 on a new order (no Hong Kong or Macau receiver): every type but the Hong Kong one; the pick is shown. */
+    @Test
+    public void oversizeFeeTypeWithoutTheHongKongOne() throws Exception {
+        Activity home = driver.home("100001", "123456");
+        Orders.tapMenu(home, "全录开单");
+        Activity order = driver.next(30000);
+        assertTrue("opened " + order, order instanceof FullOrderActivity);
+        Orders.await(() -> !driver.server.calls("/pimp-pma-app/basicInfo/getSalesDepts").isEmpty());
+        driver.idle(300);
+
+        order.findViewById(R.id.ll_full_super_longfee_type).performClick();
+        ListView types = shadowOf(driver.app).getLatestPopupWindow().getContentView().findViewById(R.id.listview_select);
+        StringBuilder names = new StringBuilder();
+        for (int i = 0; i < types.getAdapter().getCount(); i++) {
+            names.append(((SelectBean) types.getAdapter().getItem(i)).getName()).append('|');
+        }
+        assertEquals("无|超长货(1.6-2m】|超长货(2-3.1m】|床垫 1.5m 非安装|双人派送|", names.toString());
+        types.performItemClick(types.getAdapter().getView(1, null, types), 1, 1);
+        assertEquals("超长货(1.6-2m】", text(order, R.id.tv_full_super_longfee_type));
     }
 
     private static java.util.Map<String, Object> entry(String id, String name, String phone, String address) {
