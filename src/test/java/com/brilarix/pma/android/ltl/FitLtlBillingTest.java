@@ -197,7 +197,12 @@ public class FitLtlBillingTest {
 
     /** Home → ORDERLTL → the accepted order → 接货开单, with the county's first town picked in the address. */
     private FitLTLBillingActivity billingWithTown(String omsId, String orderNumber, String waybillNo) throws Exception {
-        driver.server.store().add("ltlOrders", acceptedOrder(omsId, orderNumber, waybillNo));
+        return billingWithTown(acceptedOrder(omsId, orderNumber, waybillNo));
+    }
+
+    /** The same for this order. */
+    private FitLTLBillingActivity billingWithTown(Map<String, Object> order) throws Exception {
+        driver.server.store().add("ltlOrders", order);
         Activity home = driver.home("100001", "123456");
         Ltl.tapMenu(home, "ORDERLTL");
         FitLTLListActivity list = Ltl.next(driver, FitLTLListActivity.class);
@@ -217,6 +222,30 @@ public class FitLtlBillingTest {
         AppDriver.tapRow(places, 0);
         Ltl.await("destination matched", () -> !driver.server.calls("ACCT_72").isEmpty());
         return bill;
+    }
+
+    /**
+     * An order whose receiver showed a temporary ID card and whose return bill type the app does not list: the form
+     * shows that card type, and the bill goes with the order's ID type, its number and its return bill type.
+     */
+    @Test
+    public void theOrdersIdCardGoesWithTheBill() throws Exception {
+        Map<String, Object> order = acceptedOrder("OMS8", "LTL202612150008", "512345671");
+        order.put("identityType", "02");
+        order.put("returnBillType", "NONE");
+        order.put("goodsPackage", "1纸");
+        FitLTLBillingActivity bill = billingWithTown(order);
+        assertEquals("临时居民身份证", text(bill, R.id.tv_rna_type));
+
+        bill.findViewById(R.id.tv_ltl_billing_calculate_fee).performClick();
+        Ltl.await("fee shown", () -> "79.0".equals(text(bill, R.id.tv_ltl_billing_total_fee)));
+        bill.findViewById(R.id.tv_ltl_billing_submit).performClick();
+        popup().findViewById(R.id.llt_confirm_ok).performClick();
+        Ltl.await("bill stored", () -> driver.server.store().find("ltlBills", "wayBillNo", "512345671") != null);
+        JsonObject sent = driver.server.store().find("ltlBills", "wayBillNo", "512345671");
+        assertEquals("02", sent.get("identityType").getAsString());
+        assertEquals("11010519491231002X", sent.get("identityCode").getAsString());
+        assertEquals("NONE", sent.get("returnBillType").getAsString());
     }
 
     private static void type(Activity a, int id, String text) {
