@@ -319,6 +319,48 @@ public class PickupJobsTest {
         assertFalse(AppDriver.texts(send).contains("单号 :5123456789"));
     }
 
+    /** Sign SMS with no courier's phone kept: sending asks for it first, and the message carries the number given. */
+    @Test
+    public void signSmsAsksTheCourierPhoneFirst() throws Exception {
+        SignExpWaybillEntity w = new SignExpWaybillEntity();
+        w.setWaybillNo("5123456789");
+        w.setUserCode("100001");
+        w.setReceiver("李四");
+        w.setReceiverPhone("13800000000");
+        w.setStrTotalAmount("30");
+        new SignExpWaybillStore(driver.app).save(w);
+        shadowOf(driver.app).grantPermissions(Manifest.permission.SEND_SMS, Manifest.permission.CALL_PHONE);
+        ShadowServiceManager.addBinderService("isms", ISms.class, ReflectionHelpers.createDeepProxy(ISms.class));
+
+        Activity templates = PickupScreens.tapMenu(driver, home, "sendmessage");
+        ((TabLayout) templates.findViewById(R.id.message_table)).getTabAt(1).select();
+        driver.idle(300);
+        Fragment defaults = null;
+        for (Fragment f : ((AppCompatActivity) templates).getSupportFragmentManager().getFragments()) {
+            if (f instanceof DefaultFragment) {
+                defaults = f;
+            }
+        }
+        PickupScreens.tapRow(defaults.getView().findViewById(R.id.recycler_message), 1);
+        Activity send = driver.next(5000);
+        assertTrue("opened " + send, send instanceof SignSendMessageActivity);
+        EditText input = send.findViewById(R.id.common_et_search);
+        input.setText("5123456789");
+        input.onEditorAction(0);
+        PickupScreens.tapRow(send.findViewById(R.id.message_recyclerView), 0);
+
+        send.findViewById(R.id.tv_message_send).performClick();
+        PopupWindow ask = shadowOf(driver.app).getLatestPopupWindow();
+        ((EditText) ask.getContentView().findViewById(R.id.pop_et_name)).setText("13900000000");
+        ask.getContentView().findViewById(R.id.pop_tv_confirm).performClick();
+
+        // nothing went out before the phone was given (without it the text fits one part)
+        assertNull(shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams());
+        ShadowSmsManager.TextMultipartParams sms = shadowOf(SmsManager.getDefault()).getLastSentMultipartTextMessageParams();
+        assertEquals("13800000000", sms.getDestinationAddress());
+        assertTrue(String.join("", sms.getParts()).endsWith("电话：13900000000。"));
+    }
+
     /** Own sign template: add one, save it untitled (refused), title it and save; it is listed and kept. */
     @Test
     public void writeSignTemplate() throws Exception {
