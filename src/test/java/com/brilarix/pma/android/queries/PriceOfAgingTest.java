@@ -148,4 +148,25 @@ public class PriceOfAgingTest {
         TextView time = v.findViewById(R.id.tv_time_flf);
         Q.await("priced", () -> "50".equals(cost.getText().toString()) && "2天".equals(time.getText().toString()));
     }
+
+    /** The volume helper: a length over 500 pasted into the empty field is refused and the field stays empty. */
+    @Test
+    public void pastedLengthOverTheLimit() throws Exception {
+        Activity home = driver.home("100001", "123456");
+        Q.tapMenu(home, "pricetime");
+        PriceOfAgingActivity screen = Q.next(driver, PriceOfAgingActivity.class);
+        driver.idle(300);
+        PaExpressFragment exp = null;
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PaExpressFragment) {
+                exp = (PaExpressFragment) f;
+            }
+        }
+        View v = exp.getView();
+        v.findViewById(R.id.tv_assist_calculate).performClick();
+        EditText length = v.findViewById(R.id.et_exp_PriceOfAging_long);
+        length.setText("600");
+        assertEquals("单边长度不能超过500CM.", AppDriver.toast());
+        assertEquals("", length.getText().toString());
+    }
 }
