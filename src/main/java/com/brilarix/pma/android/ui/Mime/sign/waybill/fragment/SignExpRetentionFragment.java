@@ -257,9 +257,9 @@ public class SignExpRetentionFragment extends
                     default:
                         break;
                 }
-                // Relies on sortOption already being set. Filter and search text are kept, and
-                // only the ordering changes.
-                loadWaybills(sortIndex, sortOption.getValue(), getSearchText());
+                // Filter and search text are kept, and only the ordering changes. Falls back to
+                // "ALL" when no filter has been chosen yet.
+                loadWaybills(sortIndex, sortOption == null ? "ALL" : sortOption.getValue(), getSearchText());
                 break;
             case R.id.sign_checked_all:// 全选
                 // The CheckBox has already toggled when the click arrives, so its new state is
@@ -298,7 +298,7 @@ public class SignExpRetentionFragment extends
                 // them. Other actions fall through.
                 if (KeyboardUtils.isHomeOrUnknownKey(actionId)) {
                     KeyboardUtils.hideSoftInput(etSearch);
-                    loadWaybills(sortIndex, sortOption.getValue(), getSearchText());
+                    loadWaybills(sortIndex, sortOption == null ? "ALL" : sortOption.getValue(), getSearchText());
 
                     return true;
                 }
