@@ -343,7 +343,7 @@ public class LtlDeliverySignPresenter extends BasePresenter<LtlDeliveryContract.
                 } else {
                     ToastUtils.showErrorMessage(transferSubmitSuccess.getMsg());
                     // an exceeded upload limit is still treated as done
-                    if (transferSubmitSuccess.getMsg().contains("已超过上传数量限制.")) {
+                    if (transferSubmitSuccess.getMsg() != null && transferSubmitSuccess.getMsg().contains("已超过上传数量限制.")) {
                         view.showMessage(message);
                     }
                 }
