@@ -161,7 +161,7 @@ public class ImageUploadPresenterImpl extends BasePresenter<ImageUploadContract.
                             // The message is shown before the limit check, so the limit case shows
                             // it too.
                             ToastUtils.showErrorMessage(success.getMsg());
-                            if (success.getMsg().contains("已超过上传数量限制.")) {
+                            if (success.getMsg() != null && success.getMsg().contains("已超过上传数量限制.")) {
                                 view.onQuotaReached();
                             }
                         }
