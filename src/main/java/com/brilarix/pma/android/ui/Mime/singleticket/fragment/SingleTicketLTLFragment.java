@@ -102,6 +102,9 @@ public class SingleTicketLTLFragment extends BaseFragment<SingleTicketContract.S
             for (SingleTicketBean itemBean : waybills) {
                 // 查找数据库
                 SignleTicketWaybillEntity entity = waybillDao.findByCargoNoAndSerialNos(itemBean.getCargoNo(), itemBean.getSerialNo());
+                if (entity == null) {
+                    continue;
+                }
                 // 设置错误信息
                 entity.setMessage(itemBean.getReason());
                 // 更新数据库
