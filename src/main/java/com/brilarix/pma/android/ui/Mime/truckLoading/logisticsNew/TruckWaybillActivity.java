@@ -381,6 +381,9 @@ public class TruckWaybillActivity extends WrapperTwoBaseActivity<TruckLoadingCon
 	@Override
 	public void onScanResult(String barcode) {
 		if (!PmaTextUtils.isEmpty(barcode)) {
+			if ("B".equals(getSearchText()) && !barcode.startsWith("B")) {
+				barcode = "B" + barcode;
+			}
 			mEtSearch.setText(barcode);
 			handleScan(barcode);
 		}
