@@ -475,6 +475,9 @@ public class UnloadNewWaybillActivity extends WrapperTwoBaseActivity<UnloadWaybi
     @Override
     public void onScanResult(String result) {
         if (!PmaTextUtils.isEmpty(result)) {
+            if ("B".equals(getSearchText()) && !result.startsWith("B")) {
+                result = "B" + result;
+            }
             etSearch.setText(result);
             searchWaybill(result);
         }
