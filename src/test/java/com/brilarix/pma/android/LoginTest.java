@@ -21,6 +21,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.InetSocketAddress;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import com.sun.net.httpserver.HttpServer;
+
 import standin.Req;
 import standin.StandInServer;
 
@@ -113,6 +118,39 @@ public class LoginTest {
         assertTrue(again.get("token").startsWith("T"));
         assertTrue(again.get("sessionId") == null || again.get("sessionId").isEmpty());
         assertEquals("121.4737,31.2304", again.get("gpsLocal"));
+    }
+
+    /** The update server answers the launcher's version check with an error: the app says so and opens the login screen. */
+    @Test
+    public void updateCheckErrorStillOpensTheLogin() throws Exception {
+        HttpServer failing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        AtomicInteger asked = new AtomicInteger();
+        failing.createContext("/", ex -> {
+            asked.incrementAndGet();
+            ex.sendResponseHeaders(500, -1);
+            ex.close();
+        });
+        failing.start();
+        // the app's own URL connections (the version check) reach the failing server until it has answered once
+        System.setProperty("pma.standin.port", String.valueOf(failing.getAddress().getPort()));
+        Activity screen;
+        try {
+            screen = driver.launch();
+            long end = System.currentTimeMillis() + 15000;
+            while (asked.get() == 0 && System.currentTimeMillis() < end) {
+                Thread.sleep(20);
+            }
+            assertEquals(1, asked.get());
+        } finally {
+            System.setProperty("pma.standin.port", String.valueOf(driver.server.port()));
+            failing.stop(0);
+        }
+        while (!(screen instanceof LoginActivity)) {
+            Activity next = driver.next(15000);
+            assertNotNull("stopped at " + screen, next);
+            screen = next;
+        }
+        assertEquals("检查更新失败", EnvelopeRulesTest.toastText());
     }
 
     /** Launches the app and follows its screens to the login screen, with its captcha loaded. */
