@@ -338,6 +338,40 @@ public class SignJobsTest {
         await(() -> ShadowToast.getLatestToast() != null && "提交成功1件.".equals(toastText()));
     }
 
+    /** Agent point without a name: picked by its address, 暂存 stores the waybill there. */
+    @Test
+    public void handsWaybillsToAnAgentPointWithoutName() throws Exception {
+        task("6334567890", "DELIVERING", "周十", "13400000001", "上海市嘉定区7号");
+        JsonObject site = new JsonObject();
+        site.addProperty("cooperateCode", "DL02");
+        site.addProperty("cooperateName", "");
+        site.addProperty("cooperateRespo", "021-87654321");
+        site.addProperty("address", "上海市青浦区驿站路2号");
+        site.addProperty("deptCode", "D001");
+        driver.server.store().add("agentSites", site);
+        Activity list = openList("6334567890");
+        list.findViewById(R.id.sign_checked_all).performClick();
+        list.findViewById(R.id.sign_waybill_tv_submit_two).performClick();
+        Activity storage = driver.next(15000);
+        assertEquals("TemporaryStorageActivity", storage.getClass().getSimpleName());
+        driver.idle(500);
+
+        storage.findViewById(R.id.rl_message_select).performClick();
+        driver.idle(200);
+        PopupWindow sites = shadowOf(driver.app).getLatestPopupWindow();
+        View point = findText(sites.getContentView(), "上海市青浦区驿站路2号");
+        assertNotNull(texts(sites.getContentView()), point);
+        clickItem(point);
+        sites.getContentView().findViewById(R.id.ll_coupon_ok).performClick();
+        driver.idle(200);
+        storage.findViewById(R.id.tv_temprary).performClick();
+        confirm();
+        await(() -> !driver.server.store().list("agencyStorage").isEmpty());
+        JsonObject stored = driver.server.store().list("agencyStorage").get(0);
+        assertEquals("6334567890", stored.get("waybillNo").getAsString());
+        assertEquals("DL02", stored.get("collectionNo").getAsString());
+    }
+
     /** Batch retention: 滞留 on the delivering tab, a pre-deliver waybill added by the camera, submitted as retained. */
     @Test
     public void batchRetentionTakesACameraScannedWaybill() throws Exception {
