@@ -85,8 +85,8 @@ public class SignWaybillAdapter extends ItemListAdapter<SignExpWaybillEntity> {
                 if (null != item.getArriveTime() && item.getArriveTime() != 0) {
                     holder.findTextView(R.id.tv_sign_exp_arrtime).setVisibility(View.VISIBLE);
                     
-                    // Arrivals inside this window must be picked up by 11:00 on the arrival date;
-                    // any other arrival gets three hours from arriveTime.
+                    // Arrivals inside this window must be picked up by the first 11:00 after
+                    // arrival; any other arrival gets three hours from arriveTime.
                     boolean currentTimeMillis = DateUtils.isTimeInWindow(item.getArriveTime(), 17, 1, 8, 1);//判断是否前一晚5点后，当天8点前
                     long timeOvertime = 0; // 超时
                     if(currentTimeMillis){//（前一晚5点后，当天8点前） : 截止到货当天11点
@@ -94,8 +94,12 @@ public class SignWaybillAdapter extends ItemListAdapter<SignExpWaybillEntity> {
                             // The deadline is built by formatting arriveTime as "yyyy-MM-dd" and
                             // appending " 11:00:00". If parsing fails, timeOvertime stays 0, so
                             // the row shows "剩余0小时0分" in red.
-                            timeOvertime = DateUtils.parseDateTimeToMillis(DateUtils.
-                                    formatMillisWithPattern(item.getArriveTime(), "yyyy-MM-dd")+" 11:00:00") - DateUtils.getCurrentTimeMillis();
+                            long deadline = DateUtils.parseDateTimeToMillis(DateUtils.
+                                    formatMillisWithPattern(item.getArriveTime(), "yyyy-MM-dd")+" 11:00:00");
+                            if (deadline < item.getArriveTime()) {
+                                deadline = DateUtils.addHours(new Date(deadline), 24.0).getTime();
+                            }
+                            timeOvertime = deadline - DateUtils.getCurrentTimeMillis();
                         } catch (ParseException e) {
                             e.printStackTrace();
                         }
