@@ -1,7 +1,9 @@
 package com.brilarix.pma.android.ui.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.View;
+import android.widget.TextView;
 
 import com.bytedance.applog.f.a_2;
 import com.brilarix.pma.android.R;
@@ -200,6 +202,11 @@ public class SignWaybillAdapter extends ItemListAdapter<SignExpWaybillEntity> {
             name = name.substring(0, 10) + "...";
         }
         holder.setText2(R.id.text_sign_exp_name, name);
+        TextView phoneView = holder.findTextView(R.id.text_sign_exp_phone);
+        if (phoneView.getTag(R.id.text_sign_exp_phone) == null) {
+            phoneView.setTag(R.id.text_sign_exp_phone, phoneView.getTextColors());
+        }
+        phoneView.setTextColor((ColorStateList) phoneView.getTag(R.id.text_sign_exp_phone));
         // For these channels a virtual number replaces the real phone when present. The red color
         // is still decided by whether the real receiverPhone contains "-".
         if(ProductRules.isVegetableOrTaobao(item.getRookieTag(), item.getOrderChannel())){
