@@ -328,7 +328,7 @@ public class CertificateUtils {
         // % 11 = 1, so the 18th character must be '0'.
         modulator = modulator % 11;
 
-        char lastChar = myChecker.charAt(0);
+        char lastChar = Character.toUpperCase(myChecker.charAt(0));
 
         // 与校验码对照表比较
         if (checkCodes.get(modulator) == lastChar) {
