@@ -19,8 +19,7 @@ public class PerformanceDetailPresenter extends BasePresenter<PerformanceDetailC
     @Override
     public void export(final PerformanceResponse response, final String filepath) {
         // The export runs inside the Runnable handed to ThreadUtils. The view's onExported is
-        // called on whatever thread ExcelExporter calls back on, so the view must move any widget
-        // work to the main thread itself.
+        // called on the main thread, where ExcelExporter posts every result.
         ThreadUtils.getInstance().execute(new Runnable() {
             @Override
             public void run() {
