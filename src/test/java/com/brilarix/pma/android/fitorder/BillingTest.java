@@ -135,6 +135,23 @@ public class BillingTest {
                 .get("userCardId").getAsString());
     }
 
+    /** The ID check: a number typed with a stray space is refused, one whose check character is a lowercase x is checked. */
+    @Test
+    public void idWithAStraySpaceRefusedAndLowercaseXChecked() throws Exception {
+        Activity billing = openBilling();
+        billing.findViewById(R.id.llt_fit_order_tab3).performClick();
+        billing.findViewById(R.id.ll_fit_order_recieve_authentication).performClick();
+        Activity au = driver.next(5000);
+        ShadowToast.reset();
+        ((EditText) au.findViewById(R.id.et_code)).setText("11 101200001010010");
+        au.findViewById(R.id.title_single_right_text).performClick();
+        await(() -> "身份证格式不正确".equals(toast()));
+        ((EditText) au.findViewById(R.id.et_code)).setText("11010519491231002x");
+        au.findViewById(R.id.title_single_right_text).performClick();
+        await(au::isFinishing);
+        assertEquals("11010519491231002x", driver.server.calls("PDAM_ACCT").get(0).req.get("userCardId"));
+    }
+
     /**
      * With the department's fast-city products on, 精准汽运(新) picked from the 经济产品 group of billing's product
      * picker is priced as that product (NLRF).
