@@ -1,13 +1,16 @@
 package com.brilarix.pma.android.queries;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.brilarix.pma.android.AppDriver;
 import com.brilarix.pma.android.R;
@@ -136,6 +139,35 @@ public class DeptComplaintTest {
         c.put("typeReport", type);
         c.put("timeReport", String.valueOf(System.currentTimeMillis() - age));
         driver.server.store().add("complaints", c);
+    }
+
+    /** An order without a voucher, filtered into the row that showed another's: no voucher shows, a tap opens no tracking. */
+    @Test
+    public void orderWithoutVoucherInAReusedRow() throws Exception {
+        complaint("T9001", "COMPLAINT", 3600_000L);
+        Map<String, Object> c = new LinkedHashMap<>();
+        c.put("taskId", "T9002");
+        c.put("taskDept", "D001");
+        c.put("typeReport", "UNUSUAL");
+        c.put("timeReport", String.valueOf(System.currentTimeMillis() - 7200_000L));
+        driver.server.store().add("complaints", c);
+        Activity home = driver.home("100001", "123456");
+        Q.tapMenu(home, "deptcomplaint");
+        DeptComplaintActivity list = Q.next(driver, DeptComplaintActivity.class);
+        RecyclerView rv = list.findViewById(R.id.rv_complaint);
+        Q.await("listed", () -> rv.getAdapter().getItemCount() == 2);
+        ShadowLooper.idleMainLooper();
+        assertEquals("DPK300000000001", ((TextView) rv.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.tv_vouchernumber)).getText().toString());
+
+        list.findViewById(R.id.ll_deptcomplaint_unusual).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, rv.getAdapter().getItemCount());
+        TextView voucher = rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_vouchernumber);
+        assertEquals("", voucher.getText().toString());
+        voucher.performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(shadowOf(list).getNextStartedActivity());
     }
 
     /** Orders of the last two days only: the three filters list all of them, the complaints, the unusual ones; the home badge counts them. */
