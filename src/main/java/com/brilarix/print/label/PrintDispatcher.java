@@ -161,11 +161,11 @@ public class PrintDispatcher {
             return;
         }
         long SysTime = System.currentTimeMillis();
-        // Status is read only when the elapsed milliseconds are an exact multiple of 1000,
-        // starting at 0. The method returns on the first zero status, or after six non-zero
-        // readings.
+        // Status is read once per 1000 ms of elapsed time, starting at 0. The method returns on
+        // the first zero status, or after six non-zero readings.
         while (true) {
-            if ((System.currentTimeMillis() - SysTime) % 1000 == 0) {
+            if (System.currentTimeMillis() >= SysTime) {
+                SysTime += 1000;
                 if (null != device && device.getStatus() != 0) {
                     connectTime++;
                 } else {
