@@ -119,7 +119,7 @@ public class PrintDispatcher {
     private void printEach(PrintOrder printOrder, int count, String mac) {
         if (count > 1) {
             for (int i = 0; i < printOrder.getLabelNumbers().size(); i++) {
-                if (printOrder.getSelectedLabels().contains(printOrder.getLabelNumbers().get(i) + ",") || "ALL".equals(printOrder.getSelectedLabels())) {
+                if (("," + printOrder.getSelectedLabels()).contains("," + printOrder.getLabelNumbers().get(i) + ",") || "ALL".equals(printOrder.getSelectedLabels())) {
                     if (!printOrder.getLabelNumbers().get(i).startsWith("DP") && printOrder.getLabelNumbers().get(i).length() == 14) {
                         printOrder.setLabelIndex(Integer.parseInt(printOrder.getLabelNumbers().get(i).substring(10, 14)));
                     } else {
