@@ -455,8 +455,9 @@ public class AddressPickerView extends RelativeLayout {
         if (PmaTextUtils.isEmpty(provinceCode) || PmaTextUtils.isEmpty(cityCode)) {
             tabLayout.getTabAt(1).select();
             // When tab 1 was already selected, select() fires onTabReselected (empty), so
-            // selectedTab is set here directly.
-            selectedTab = 1;
+            // selectedTab is set here directly, to the tab shown even when the nation guard in
+            // onTabSelected sent the selection back.
+            selectedTab = tabLayout.getSelectedTabPosition();
             return;
         }
         // Nation is not set here. The restore relies on the nation still held (the default from
@@ -477,7 +478,11 @@ public class AddressPickerView extends RelativeLayout {
             countyText.setText(county.getName());
             // Opening tab 4 lists the streets of the restored county. The case 4 handler also
             // writes the county name again.
-            tabLayout.getTabAt(4).select();
+            if (tabLayout.getSelectedTabPosition() == 4) {
+                tabSelectedListener.onTabSelected(tabLayout.getTabAt(4));
+            } else {
+                tabLayout.getTabAt(4).select();
+            }
         } else if (!PmaTextUtils.isEmpty(countyCode)) {
             city = new AddressEntity();
             city.setCode(cityCode);
@@ -486,7 +491,7 @@ public class AddressPickerView extends RelativeLayout {
             tabLayout.getTabAt(3).select();
         } else {
             tabLayout.getTabAt(1).select();
-            selectedTab = 1;
+            selectedTab = tabLayout.getSelectedTabPosition();
         }
     }
 }
