@@ -248,6 +248,19 @@ public class FitLtlBillingTest {
         assertEquals("NONE", sent.get("returnBillType").getAsString());
     }
 
+    /** 费用明细 after the fee: the fee's detail sheet opens and lists no delivery items, as the fee carries none. */
+    @Test
+    public void feeDetailsOfAFeeWithoutDeliveryItems() throws Exception {
+        FitLTLBillingActivity bill = billingWithTown("OMS8", "LTL202612150008", "512345671");
+        bill.findViewById(R.id.tv_ltl_billing_calculate_fee).performClick();
+        Ltl.await("fee shown", () -> "79.0".equals(text(bill, R.id.tv_ltl_billing_total_fee)));
+
+        bill.findViewById(R.id.tv_ltl_billing_total_fee_details).performClick();
+        View details = popup();
+        assertEquals("79.0", ((TextView) details.findViewById(R.id.tv_total_fee1)).getText().toString());
+        assertEquals("", ((TextView) details.findViewById(R.id.tv_total_fee15_1)).getText().toString());
+    }
+
     private static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
     }
