@@ -261,6 +261,19 @@ public class FitLtlBillingTest {
         assertEquals("", ((TextView) details.findViewById(R.id.tv_total_fee15_1)).getText().toString());
     }
 
+    /** 体积计算: a side over the limit pasted into the empty length: the message, and the length stays empty. */
+    @Test
+    public void overLongSidePastedIntoTheEmptyLength() throws Exception {
+        FitLTLBillingActivity bill = billingWithTown("OMS9", "LTL202612150009", "512345672");
+        bill.findViewById(R.id.ll_billing_calculate_volume).performClick();
+        EditText length = popup().findViewById(R.id.et_volume_length);
+        assertEquals("", length.getText().toString());
+
+        length.setText("999");
+        assertTrue(AppDriver.toast(), AppDriver.toast().startsWith("单边长度不能超过"));
+        assertEquals("", length.getText().toString());
+    }
+
     private static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
     }
