@@ -956,9 +956,8 @@ public class StandardOrderActivity extends WrapperBaseActivity<FitOrderBillingCo
         }
         if (ProductRules.isHeavyPackCode(billingFragment.product.getValue())) {
             if (incrementFragment.isZbServerChecked()) {
-                // The overweight fee must be integer text, because Integer.valueOf throws on
-                // decimals such as "150.5" or on an empty field.
-                int overWeightFee = Integer.valueOf(incrementFragment.getZbServer());
+                // A fee with a fraction, such as "150.5", is refused below as not a whole hundred.
+                double overWeightFee = Double.valueOf(incrementFragment.getZbServer());
                 String o = getPieceWeightText();
                 // This rule applies only to multi-piece orders: if the heaviest piece is over 1000
                 // kg, the fee must be at least 200. The piece weight must also be integer text
