@@ -90,8 +90,7 @@ public class PerformanceDetailActivity extends BaseActivity<PerformanceDetailCon
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             // Only what 0 is handled. The Handler is created with the activity, on the main
-            // thread, so the toast and the share dialog run there even when onExported is called
-            // from another thread.
+            // thread, so the toast and the share dialog run there.
             switch (msg.what) {
                 case 0: {
                     ToastUtils.showErrorMessage("导出成功");
@@ -215,7 +214,7 @@ public class PerformanceDetailActivity extends BaseActivity<PerformanceDetailCon
                 } else {
                     filePath = FileUtils.getExcelDir()+performance.getUserName() + ".xls";
                 }
-                // The result comes back through onExported, which may arrive off the main thread.
+                // The result comes back through onExported, on the main thread.
                 basePresenter.export(performance, filePath);
                 break;
 
