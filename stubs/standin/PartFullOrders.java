@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the routes of one part's jobs (see Parts.register): P2 full, standard and
+// Stand-in for the app's backend: the routes of one part's jobs (see Parts.register): full, standard and
 // return-bill orders, and the address book the full order fills the shipper/receiver from.
 package standin;
 

@@ -1,5 +1,5 @@
 // Stand-in for the app's backend: the routes of one part's jobs (see Parts.register).
-// P6 line haul: loading (dls-load / dls-enclose), unloading (dls-unload), vehicle tasks and seals (wtc),
+// Line haul: loading (dls-load / dls-enclose), unloading (dls-unload), vehicle tasks and seals (wtc),
 // LTL delivery handover (ltl-pda-service operTypes). Lists read (tests seed them): "loadTasks"
 // {taskNo, optOrgCode, vehicleNo, destOrgCode, destOrgName, status}, "encloseTasks" {taskNo, origOrgCode,
 // destOrgCode, destOrgName}, "unloadTasks" {taskNo, optOrgCode, vehicleNo, status}, "transportTasks"

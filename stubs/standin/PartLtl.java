@@ -1,5 +1,5 @@
 // Stand-in for the app's backend: the routes of one part's jobs (see Parts.register).
-// P5: LTL orders (pmaLtlDispose list/accept/untreated, ltl-pda-service ACCT_68 order details), LTL e-waybill
+// LTL orders (pmaLtlDispose list/accept/untreated, ltl-pda-service ACCT_68 order details), LTL e-waybill
 // billing (ACCT_73 pickup site name, ACCT_72 destination, ACCT_76 depots, ACCT_75 refund accounts, ACCT_71 fee,
 // ACCT_67 bill; its print log ACCT_84 is in PartPrint), the address tree (basicInfo/getAddress), single-plane tasks (ACCT_64
 // waybill lookup, ACCT_65 task submit) and the delivery-into-warehouse query (findHouseList).

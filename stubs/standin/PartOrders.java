@@ -1,5 +1,5 @@
 // Stand-in for the app's backend: the routes of one part's jobs (see Parts.register).
-// P1 walk-in orders (createOrder/fitOrder): order list, order details, billing, Ebay orders, ID check.
+// Walk-in orders (createOrder/fitOrder): order list, order details, billing, Ebay orders, ID check.
 // Lists read: "orders" (FitOrderListBean fields + userCode: the courier it is assigned to; the pull itself is
 // Routes' queryOrder), "qrCodes" {url, waybillNumber}. Written: "orderStatus" {orderNo, orderStatus,
 // truckCode}, "orderTimes", "orderReturns", "ebayTimes", "ebayScans" (the bodies sent).

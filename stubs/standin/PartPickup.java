@@ -1,5 +1,5 @@
 // Stand-in for the app's backend: the routes of one part's jobs (see Parts.register).
-// P7 pickup signing (signPickUp, HHR_DERY_0x on pdcSign): lists read: "pickupWaybills" (LTL waybills waiting
+// Pickup signing (signPickUp, HHR_DERY_0x on pdcSign): lists read: "pickupWaybills" (LTL waybills waiting
 // for self-pickup, SignLgcWaybillResponseBean fields + deptCode), "expPickupWaybills" (express self-pickup
 // waybills, SignExpWaybillPUResponseDTO fields + deptCode); written: "pickupSigns" (each sign as sent).
 // Photos: written "returnImages" (LTL return-order images, DERY_09 on pdcSign) and "waybillImages" (express

@@ -1,5 +1,5 @@
 // Stand-in for the app's backend: the routes of one part's jobs (see Parts.register).
-// P9 queries and admin: take stock (dls-takestock-service via commonPost and pmaTakeStock/takeStock), single
+// Queries and admin: take stock (dls-takestock-service via commonPost and pmaTakeStock/takeStock), single
 // ticket inbound (inventoryBatchInStockForPartner), complaint feedback (pmaComplaintManage), instant notifications
 // (bnc queryMsg / batchAcceptMsg, pmaSendMessage), price and transit time (pmaQueryPriceEffectiveness).
 // Lists read: "stockGoods" (a department's stock: orgCode, cargoNo, serialNo, cargoType), "complaints"

@@ -1,5 +1,5 @@
 // Stand-in for the app's backend: the routes of one part's jobs (see Parts.register).
-// P4 home shell: search and track (OfficialTrackActivity: dictionary sync, express waybill query); delivery
+// Home shell: search and track (OfficialTrackActivity: dictionary sync, express waybill query); delivery
 // performance (ExpressagePerFra, LogisticsPerFra). Lists read: "expressSignoffs" and "ltlSignoffs" (sign records:
 // waybillNo, signerCode, signerName, signerType, signoffTime (ms), receivedCollcetionFee, receivedCodFee,
 // createOrgCode); salary (SalaryDetailActivity). Read: "salaries" (empCode, month, the EmployeeSalaryRespDTO

@@ -1,5 +1,5 @@
 // Stand-in for the app's backend: the routes of one part's jobs (see Parts.register).
-// P3 delivery signing. Lists read: "deliveryTasks" (SignExpWaybillResponseBean fields: waybillNO, deliverStatus,
+// Delivery signing. Lists read: "deliveryTasks" (SignExpWaybillResponseBean fields: waybillNO, deliverStatus,
 // receiver, receiverPhone, receiveAddress, waybillCodAmount, collectionPaidAmount, deliverNO, createNO),
 // "agentSites" (SignExpAgentSiteBean: cooperateCode, cooperateName, address, deptCode); written: "signs"
 // {waybillNo, optionType, signerType, signoffSituation, userCode, departmentCode}, "agencyStorage" {waybillNo,

@@ -1,5 +1,5 @@
-// Stand-in for the app's backend: the routes of the parts' jobs, one section a part (each later issue adds
-// the paths of its jobs here). The start's routes are in Routes.
+// Stand-in for the app's backend: the routes of the parts' jobs, one section a part. The start's routes are in
+// Routes.
 package standin;
 
 import com.google.gson.JsonElement;
@@ -48,7 +48,7 @@ final class Parts {
     }
 
     // ---------------------------------------------------------------------------------------------
-    // P6 delivery handover (deliveryTransfer/TransferPresenterImpl, dlvSign operTypes). Lists read:
+    // Delivery handover (deliveryTransfer/TransferPresenterImpl, dlvSign operTypes). Lists read:
     // "transferCars" {vehicleNO, vehicleTaskDetailNO, sealStatus, deptCode}, "kdrkWaybills" (arriving
     // vehicle's waybills, KDRKTransferDetailsResponse fields + vehicleNo), "deptUsers" {empCode, empName,
     // deptCode}; written: "transfers" (TransferBean), "transferWaybills" {deliverNo, waybillNo,

@@ -25,7 +25,7 @@ import java.lang.reflect.Field;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** What the P5 job tests share: the home-menu tap, a tap on a list row, polling, the toast text. */
+/** What the LTL job tests share: the home-menu tap, a tap on a list row, polling, the toast text. */
 final class Ltl {
 
     private Ltl() {

@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import standin.StandInServer;
 
-/** More jobs of issue 13 from the home menu: the e-signature pad, express batch self-pickup, inbound handover. */
+/** More pickup jobs from the home menu: the e-signature pad, express batch self-pickup, inbound handover. */
 @RunWith(RobolectricTestRunner.class)
 public class PickupMoreTest {
 

@@ -31,7 +31,7 @@ import java.util.List;
 
 import standin.StandInServer;
 
-/** Issue 13 job 5: agent points (pma0029) from the home menu → sync → the waybills held at a point. */
+/** Agent points (pma0029) from the home menu → sync → the waybills held at a point. */
 @RunWith(RobolectricTestRunner.class)
 public class ProxyTest {
 

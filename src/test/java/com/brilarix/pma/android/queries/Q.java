@@ -25,7 +25,7 @@ import java.lang.reflect.Field;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** What the P9 job tests share (after the P5 helpers): the home-menu tap, a tap on a list row, polling, the toast text. */
+/** What the query job tests share (after the LTL helpers): the home-menu tap, a tap on a list row, polling, the toast text. */
 final class Q {
 
     private Q() {
