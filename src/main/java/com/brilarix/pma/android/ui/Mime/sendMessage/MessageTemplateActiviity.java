@@ -212,11 +212,11 @@ public class MessageTemplateActiviity extends WrapperBaseActivity {
         unregisterScanReceiver();
     }
 
-    public void deleteMessage(MessageBean message) {
+    public void updateMessage(MessageBean message) {
         messageDao.updateMessage(message);
     }
 
-    public void saveMessage(MessageBean message) {
+    public void deleteMessage(MessageBean message) {
         messageDao.deleteMessage(message);
     }
 

@@ -172,7 +172,7 @@ public class IndividualityFragment extends BaseFragment implements
                 ((MessageTemplateActiviity)activity).showCompileFragment(messages.get
                         (position));
             } else if (menuPosition == 1) {
-                ((MessageTemplateActiviity)activity).saveMessage(messages.get
+                ((MessageTemplateActiviity)activity).deleteMessage(messages.get
                         (position));
                 // The bean goes to the activity before removal, while position still matches it.
                 messages.remove(position);
@@ -187,11 +187,11 @@ public class IndividualityFragment extends BaseFragment implements
                 for (int i = 0; i < messages.size(); i++) {
                     if (i == position) {
                         messages.get(i).setIsDefault(true);
-                        ((MessageTemplateActiviity)activity).deleteMessage(messages.get(i));
+                        ((MessageTemplateActiviity)activity).updateMessage(messages.get(i));
                     } else {
                         if (messages.get(i).getIsDefault()) {
                             messages.get(i).setIsDefault(false);
-                            ((MessageTemplateActiviity)activity).deleteMessage(messages.get(i));
+                            ((MessageTemplateActiviity)activity).updateMessage(messages.get(i));
                         }
                     }
                 }
