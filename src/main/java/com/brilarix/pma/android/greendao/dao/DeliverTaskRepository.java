@@ -233,7 +233,7 @@ public class DeliverTaskRepository {
 			final List<DeryDeliverTaskResponse> responses) {
 
 		// The whole sync runs in one transaction on the async session. This method returns before
-		// the sync finishes, so callers must wait on or listen to the returned session. It is queued
+		// the sync finishes, so callers must listen to the returned session. It is queued
 		// from the main looper, after the caller has set its listener (else a quick sync never reports).
 		AsyncSession asyncOps = dbManager.getDaoSession().startAsyncSession();
 		new Handler(Looper.getMainLooper()).post(() -> asyncOps.runInTx(new Runnable() {

@@ -29,7 +29,7 @@ public class HomeMenuRepository {
     }
 
     /**
-     * Only entries with the given status, in ascending sortIndex.
+     * Only entries with the given status, in ascending time, so in the order they were added.
      */
     public List<HomeMenu> findMenusOrdered(String userCode, int status) {
         return this.daoManager.getDaoSession().getHomeMenuDao().queryBuilder()

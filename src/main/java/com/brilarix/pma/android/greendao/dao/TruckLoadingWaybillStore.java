@@ -122,7 +122,7 @@ public class TruckLoadingWaybillStore {
     public AsyncSession importWaybills(final String userCodeSign, final String taskNo,
             final List<TruckLoadingNewWaybillEntity> wayBillList, final String cargoType) {
         // The transaction runs on greenDAO's async thread, and errors thrown inside it are not
-        // caught here. Callers must wait on or listen to the returned session before reading
+        // caught here. Callers must listen to the returned session before reading
         // results. Like every write here it is queued from the main looper, after the caller has
         // set its listener (a quick write would otherwise end before it, and never report).
         AsyncSession asyncSession = daoManager.getDaoSession().startAsyncSession();

@@ -212,7 +212,7 @@ public class WaybillTransferStore {
 			}
 		});
 
-		// The work runs later on the async session's thread. Callers must wait on or listen to
+		// The work runs later on the async session's thread. Callers must listen to
 		// this session before reading the new number.
 		return asyncSession;
 			
