@@ -113,23 +113,23 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
 	public CommonViewHolder loadImage(int viewId, String url) {
 		// A null or empty url is passed to the loader, which shows the empty-uri placeholder, so a
 		// reused holder does not keep its previous image.
-			ImageView imageView = findView(viewId);
-			// 首次使用时创建默认的显示配置
-			if (null == displayOptions) {
-				// Built once per holder and then reused for every later load through this holder.
-				displayOptions = new DisplayImageOptions.Builder()
-						.showImageOnLoading(R.mipmap.ic_launcher)
-                        .showImageForEmptyUri(R.mipmap.ic_launcher)
-                        .showImageOnFail(R.mipmap.ic_launcher)
-                        .cacheInMemory(true)
-                        .cacheOnDisc(true)
-                        .displayer(new CircleBitmapDisplayer(200))
-                        .bitmapConfig(Bitmap.Config.RGB_565)
-                        .considerExifParams(true)
-                        .build();
-			}
-			
-			ImageLoader.getInstance().displayImage(url, imageView, displayOptions);
+		ImageView imageView = findView(viewId);
+		// 首次使用时创建默认的显示配置
+		if (null == displayOptions) {
+			// Built once per holder and then reused for every later load through this holder.
+			displayOptions = new DisplayImageOptions.Builder()
+					.showImageOnLoading(R.mipmap.ic_launcher)
+                    .showImageForEmptyUri(R.mipmap.ic_launcher)
+                    .showImageOnFail(R.mipmap.ic_launcher)
+                    .cacheInMemory(true)
+                    .cacheOnDisc(true)
+                    .displayer(new CircleBitmapDisplayer(200))
+                    .bitmapConfig(Bitmap.Config.RGB_565)
+                    .considerExifParams(true)
+                    .build();
+		}
+		
+		ImageLoader.getInstance().displayImage(url, imageView, displayOptions);
 		return this;
 	}
 	
