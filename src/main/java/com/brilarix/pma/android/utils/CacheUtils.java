@@ -60,7 +60,7 @@ public class CacheUtils {
             return false;
         }
         LogUtils.info("缓存文件地址：", fileOrDirectory.getPath());
-        if (fileOrDirectory != null && fileOrDirectory.isDirectory()) {
+        if (fileOrDirectory.isDirectory()) {
             String[] childLists = fileOrDirectory.list();
             for (int i = 0; i < childLists.length; i++) {
                 // 遍历文件夹，递归
