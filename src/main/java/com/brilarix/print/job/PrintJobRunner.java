@@ -198,13 +198,12 @@ public class PrintJobRunner {
 
         // wait until the printer reports ready, counting at most six checks
         long end = System.currentTimeMillis();
-        long next = end;
         int s = 0;
         while (true) {
             // A check fires once per elapsed second, so the
             // first runs at once. Six failed checks cover about five seconds.
-            if (System.currentTimeMillis() >= next) {
-                next += 1000;
+            if (System.currentTimeMillis() >= end) {
+                end += 1000;
 
                 if (connection == null || connection.getStatus() == 0) {
                     break;
