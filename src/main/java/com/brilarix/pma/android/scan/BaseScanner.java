@@ -28,21 +28,21 @@ public class BaseScanner implements Serializable {
 	/**
 	 * 监听广播
 	 * 
-	 * @param paramString
+	 * @param action
 	 * @param dataPareser
 	 * @return
 	 * @throws ScanException
 	 */
-	protected BroadcastReceiver registerReceiver(final String paramString, final DataParser dataPareser)
+	protected BroadcastReceiver registerReceiver(final String action, final DataParser dataPareser)
 			throws ScanException {
 
 		if (context == null) {
 			throw new ScanException("mContext 不能为空!");
 		}
 
-		IntentFilter localIntentFilter = new IntentFilter();
-		localIntentFilter.addAction(paramString);
-		context.registerReceiver(createReceiver(paramString, dataPareser), localIntentFilter);
+		IntentFilter filter = new IntentFilter();
+		filter.addAction(action);
+		context.registerReceiver(createReceiver(action, dataPareser), filter);
 
 		return receiver;
 	}
@@ -57,22 +57,22 @@ public class BaseScanner implements Serializable {
 
 	}
 
-	protected BroadcastReceiver unregister(Context paramContext, BroadcastReceiver paramBroadcastReceiver)
+	protected BroadcastReceiver unregister(Context context, BroadcastReceiver broadcastReceiver)
 			throws ScanException {
-		paramContext.unregisterReceiver(paramBroadcastReceiver);
-		return paramBroadcastReceiver;
+		context.unregisterReceiver(broadcastReceiver);
+		return broadcastReceiver;
 	}
 
 	protected BroadcastReceiver createReceiver(final String action, final DataParser parser) {
 		synchronized (BroadcastReceiver.class) {
 			if (receiver == null) {
 				receiver = new BroadcastReceiver() {
-					public void onReceive(Context paramContext, Intent intent) {
+					public void onReceive(Context receiverContext, Intent intent) {
 						if ((intent.getAction().equals(action))
 								&& (ActivityStackManager.getInstance().getTopActivity() == context)) {
-							String str = parser.parse(paramContext, intent);
+							String str = parser.parse(receiverContext, intent);
 							LogUtils.debug(TAG, str);
-							sendResult(paramContext, str);
+							sendResult(receiverContext, str);
 						}
 					}
 				};
@@ -86,11 +86,11 @@ public class BaseScanner implements Serializable {
 	 * 发送扫码结果
 	 * 
 	 * @param context
-	 * @param paramString
+	 * @param result
 	 */
-	protected void sendResult(Context context, String paramString) {
+	protected void sendResult(Context context, String result) {
 		Intent intent = new Intent(Scanner.BROADCAST_ACTION);
-		intent.putExtra("pmamsg", paramString);
+		intent.putExtra("pmamsg", result);
 		context.sendBroadcast(intent);
 	}
 
@@ -98,7 +98,7 @@ public class BaseScanner implements Serializable {
 	 * 扫描解析器
 	 */
 	public static interface DataParser {
-		public String parse(Context context, Intent paramIntent);
+		public String parse(Context context, Intent intent);
 	}
 
 	public class ScanException extends Exception {
