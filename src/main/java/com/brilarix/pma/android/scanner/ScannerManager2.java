@@ -26,8 +26,8 @@ public class ScannerManager2 {
     public static class InstanceHolder {
         private static final ScannerManager2 INSTANCE = new ScannerManager2();
 
-        public static ScannerManager2 getInstance(Context paramContext) {
-            INSTANCE.context = paramContext;
+        public static ScannerManager2 getInstance(Context context) {
+            INSTANCE.context = context;
             INSTANCE.initDriver();
             INSTANCE.ready = true;
             return INSTANCE;
@@ -84,14 +84,14 @@ public class ScannerManager2 {
         }
         try {
             driver.start();
-        } catch (BaseScanner.ScanException paramScanException) {
-            LogUtils.error(TAG, paramScanException.getMessage());
+        } catch (BaseScanner.ScanException e) {
+            LogUtils.error(TAG, e.getMessage());
         }
     }
 
-    public void triggerScan(int paramInt) {
+    public void triggerScan(int keyCode) {
         if ((DeviceDetector.detect() == DeviceDetector.Brand.LANDI)
-                && ((paramInt == 80) || (paramInt == 119))) {
+                && ((keyCode == 80) || (keyCode == 119))) {
             driver.trigger();
             return;
         }

@@ -85,8 +85,8 @@ public class HoneywellScanner extends BaseScanner implements Scanner {
         
         registerReceiver(broadcastAction, new DataParser(){
 			@Override
-			public String parse(Context paramContext, Intent paramIntent) {
-				return paramIntent.getStringExtra("data");
+			public String parse(Context context, Intent intent) {
+				return intent.getStringExtra("data");
 			}});
 	}
 
