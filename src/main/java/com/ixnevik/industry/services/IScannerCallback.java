@@ -8,7 +8,7 @@ import android.os.RemoteException;
 
 public interface IScannerCallback extends IInterface {
 
-    public void onScannerResult(String paramString) throws RemoteException;
+    public void onScannerResult(String result) throws RemoteException;
 
     public abstract static class Stub extends Binder implements IScannerCallback {
         /**
