@@ -23,7 +23,7 @@ import java.util.Date;
  */
 public class LabelPrinter {
 
-    public static void drawShippingLabel(PrintCanvas canvas, int paramWidth, PrintReceipt model,
+    public static void drawShippingLabel(PrintCanvas canvas, int lineWidth, PrintReceipt model,
                                          int offsetLeft, int offsetTop, int ignoredFirst, int ignoredSecond,
                                          int ignoredThird) {
         int left = offsetLeft + 5;
@@ -36,20 +36,20 @@ public class LabelPrinter {
         int top252 = offsetTop + 252 - 5 - 5;
         int top305 = offsetTop + 305;
         int bottom = top305 - 5 - 5;
-        canvas.drawLine(paramWidth, left, top, right, top);
-        canvas.drawLine(paramWidth, left, top101, right, top101);
-        canvas.drawLine(paramWidth, left, top199, left + 452, top199);
-        canvas.drawLine(paramWidth, left, top252, right, top252);
-        canvas.drawLine(paramWidth, left, bottom, right, bottom);
-        canvas.drawLine(paramWidth, left, top, left, bottom);
-        canvas.drawLine(paramWidth, right, top, right, bottom);
+        canvas.drawLine(lineWidth, left, top, right, top);
+        canvas.drawLine(lineWidth, left, top101, right, top101);
+        canvas.drawLine(lineWidth, left, top199, left + 452, top199);
+        canvas.drawLine(lineWidth, left, top252, right, top252);
+        canvas.drawLine(lineWidth, left, bottom, right, bottom);
+        canvas.drawLine(lineWidth, left, top, left, bottom);
+        canvas.drawLine(lineWidth, right, top, right, bottom);
         // The three dividers cut the 452-wide left block into four 113-wide cells, one per mark
-        // column (marks at left + 13, +123, +233, +343). Each divider starts paramWidth below the
+        // column (marks at left + 13, +123, +233, +343). Each divider starts lineWidth below the
         // row rule instead of on it.
-        canvas.drawLine(paramWidth, left + 113, top199 + paramWidth, left + 113, bottom);
-        canvas.drawLine(paramWidth, left + 226, top199 + paramWidth, left + 226, bottom);
-        canvas.drawLine(paramWidth, left + 339, top199 + paramWidth, left + 339, bottom);
-        canvas.drawLine(paramWidth, left + 452, top, left + 452, bottom);
+        canvas.drawLine(lineWidth, left + 113, top199 + lineWidth, left + 113, bottom);
+        canvas.drawLine(lineWidth, left + 226, top199 + lineWidth, left + 226, bottom);
+        canvas.drawLine(lineWidth, left + 339, top199 + lineWidth, left + 339, bottom);
+        canvas.drawLine(lineWidth, left + 452, top, left + 452, bottom);
 
         String badgeText = "";
         // A blank badge still draws an empty string. A present badge is wrapped in full-width
@@ -172,7 +172,7 @@ public class LabelPrinter {
         }
     }
 
-    public static void drawDetailSheet(PrintCanvas canvas, int paramWidth, PrintReceipt model,
+    public static void drawDetailSheet(PrintCanvas canvas, int lineWidth, PrintReceipt model,
                                        int offsetLeft, int offsetTop, int ignoredFirst, int ignoredSecond,
                                        int ignoredThird) {
         int left = offsetLeft + 5;
@@ -184,15 +184,15 @@ public class LabelPrinter {
         int top305 = offsetTop + 305;
         int bottom = offsetTop + 385;
 
-        canvas.drawLine(paramWidth, left, top, right, top);
-        canvas.drawLine(paramWidth, left, top111, right, top111);
-        canvas.drawLine(paramWidth, left, top199, right, top199);
-        canvas.drawLine(paramWidth, left, top242, right, top242);
-        canvas.drawLine(paramWidth, left, top305, right, top305);
-        canvas.drawLine(paramWidth, left, bottom, right, bottom);
-        canvas.drawLine(paramWidth, left, top, left, bottom);
-        canvas.drawLine(paramWidth, right, top, right, bottom);
-        canvas.drawLine(paramWidth, left + 98, top111 + paramWidth, left + 98, bottom);
+        canvas.drawLine(lineWidth, left, top, right, top);
+        canvas.drawLine(lineWidth, left, top111, right, top111);
+        canvas.drawLine(lineWidth, left, top199, right, top199);
+        canvas.drawLine(lineWidth, left, top242, right, top242);
+        canvas.drawLine(lineWidth, left, top305, right, top305);
+        canvas.drawLine(lineWidth, left, bottom, right, bottom);
+        canvas.drawLine(lineWidth, left, top, left, bottom);
+        canvas.drawLine(lineWidth, right, top, right, bottom);
+        canvas.drawLine(lineWidth, left + 98, top111 + lineWidth, left + 98, bottom);
 
         canvas.drawText(offsetLeft + 10, offsetTop + 25, "示例物流", "微软雅黑", 8, 0, 1, 0, 0);
         canvas.drawText(offsetLeft + 10, offsetTop + 55, "-零担存根联", "微软雅黑", 8, 0, 1, 0, 0);
@@ -249,7 +249,7 @@ public class LabelPrinter {
         canvas.drawText(offsetLeft + 400, top305 + 50, summary.getPhone() + "  " + model.getSiteCode(), "微软雅黑", 8, 0, 0, 0, 0);
     }
 
-    public static void drawReceiptSheet(PrintCanvas canvas, int paramWidth, PrintReceipt model,
+    public static void drawReceiptSheet(PrintCanvas canvas, int lineWidth, PrintReceipt model,
                                         int offsetLeft, int offsetTop, int ignoredFirst, int ignoredSecond,
                                         int ignoredThird) {
         int left = offsetLeft + 5;
@@ -261,17 +261,17 @@ public class LabelPrinter {
         int top293 = offsetTop + 293;
         int bottom = offsetTop + 355;
 
-        canvas.drawLine(paramWidth, left, top, right, top);
-        canvas.drawLine(paramWidth, left, top110, right, top110);
-        canvas.drawLine(paramWidth, left, top171, right, top171);
-        canvas.drawLine(paramWidth, left, top232, right, top232);
-        canvas.drawLine(paramWidth, left, top293, right, top293);
-        canvas.drawLine(paramWidth, left, bottom, right, bottom);
-        canvas.drawLine(paramWidth, left, top, left, bottom);
-        canvas.drawLine(paramWidth, right, top, right, bottom);
+        canvas.drawLine(lineWidth, left, top, right, top);
+        canvas.drawLine(lineWidth, left, top110, right, top110);
+        canvas.drawLine(lineWidth, left, top171, right, top171);
+        canvas.drawLine(lineWidth, left, top232, right, top232);
+        canvas.drawLine(lineWidth, left, top293, right, top293);
+        canvas.drawLine(lineWidth, left, bottom, right, bottom);
+        canvas.drawLine(lineWidth, left, top, left, bottom);
+        canvas.drawLine(lineWidth, right, top, right, bottom);
         // This single divider separates the label column from the values, which start at
         // offsetLeft + 200.
-        canvas.drawLine(paramWidth, left + 180, top + paramWidth, left + 180, bottom);
+        canvas.drawLine(lineWidth, left + 180, top + lineWidth, left + 180, bottom);
 
         PrintFooter footer = model.getFooter();
 
@@ -301,7 +301,7 @@ public class LabelPrinter {
         canvas.drawText(offsetLeft + 420, bottom + 5, footer.getLine3(), "微软雅黑", 8, 0, 0, 0, 0);
     }
 
-    public static void drawPackageSheet(PrintCanvas canvas, int paramWidth, PrintReceipt model,
+    public static void drawPackageSheet(PrintCanvas canvas, int lineWidth, PrintReceipt model,
                                         int offsetLeft, int offsetTop, int ignoredFirst, int ignoredSecond,
                                         int ignoredThird) {
         String waybillNo = model.getWaybillNo();
