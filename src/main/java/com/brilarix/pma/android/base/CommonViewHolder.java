@@ -141,10 +141,10 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
 		imageView.setTag(url);
 		ImageLoader.getInstance().displayImage(url, imageView, options, new SimpleImageLoadingListener() {
 			@Override
-			public void onLoadingComplete(String arg0, View arg1, Bitmap arg2) {
-				super.onLoadingComplete(arg0, arg1, arg2);
-				if (url == arg1.getTag() || (url != null && url.equals(arg1.getTag()))) {
-					((ImageView)arg1).setImageBitmap(arg2);
+			public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+				super.onLoadingComplete(imageUri, view, loadedImage);
+				if (url == view.getTag() || (url != null && url.equals(view.getTag()))) {
+					((ImageView)view).setImageBitmap(loadedImage);
 				}
 			}
 		});

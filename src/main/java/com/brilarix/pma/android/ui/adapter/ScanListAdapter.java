@@ -36,14 +36,14 @@ public class ScanListAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int arg0) {
-		return boxes.get(arg0);
+	public Object getItem(int position) {
+		return boxes.get(position);
 	}
 
 	@Override
-	public long getItemId(int arg0) {
+	public long getItemId(int position) {
 		// Ids are just positions, so they change whenever the list changes.
-		return arg0;
+		return position;
 	}
 
 	@Override
