@@ -694,7 +694,7 @@ public class SignExpWaybillActivity
                 .syncDeliveryTasks(empCode, taskRespone)
                 .setListenerMainThread(new AsyncOperationListener() {
                     @Override
-                    public void onAsyncOperationCompleted(AsyncOperation arg0) {
+                    public void onAsyncOperationCompleted(AsyncOperation operation) {
                         refreshTabCounts();
                         hideLoading();
                     }
