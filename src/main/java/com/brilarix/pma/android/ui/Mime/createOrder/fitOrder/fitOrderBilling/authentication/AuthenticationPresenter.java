@@ -85,11 +85,11 @@ public class AuthenticationPresenter extends BasePresenter<AuthenticationContrac
     }
 
     /** 将非单字节字符转为十六进制转义形式 */
-    public static String escapeUnicode(String paramString)
+    public static String escapeUnicode(String text)
     {
         StringBuffer accum = new StringBuffer();
-        for(int i = 0; i < paramString.length(); i++) {
-            char tmp = paramString.charAt(i);
+        for(int i = 0; i < text.length(); i++) {
+            char tmp = text.charAt(i);
             if (!isWideChar(tmp)) {
                 accum.append(tmp);
             } else {
