@@ -420,7 +420,7 @@ public class AsyncTaskHelper {
 	/**
 	 * Prints every URL in urlList on the configured device; success reports an empty string.
 	 */
-	public static void printLabelsAsync(final Activity context, final BatchPrinter localBatchPrinter, final List<String> urlList, final Object object, final boolean all, final StringCallback callback) {
+	public static void printLabelsAsync(final Activity context, final BatchPrinter batchPrinter, final List<String> urlList, final Object object, final boolean all, final StringCallback callback) {
 
 		final Observer<String> subscriber = new Observer<String>() {
 
@@ -450,7 +450,7 @@ public class AsyncTaskHelper {
 			public void call(Subscriber<? super String> sub) {
 				String printDeviceName = DeviceSettings.getDeviceName(context, 1);
 				ToastUtils.showToastOnUiThread(context, "即将开始打印");
-				localBatchPrinter.printAll(urlList, printDeviceName);
+				batchPrinter.printAll(urlList, printDeviceName);
 				sub.onNext("");
 				sub.onCompleted();
 			}
