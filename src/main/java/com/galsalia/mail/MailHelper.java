@@ -19,23 +19,20 @@ public class MailHelper {
     public static void send(final Context context,File file,MailConfig config,SendCallback callback) {
 
         final MailSender sender = new MailSender();
-        final MailConfig config1=config;
-        final File file1=file;
-        final SendCallback callback1 = callback;
         new Thread(new Runnable() {
             @Override
             public void run() {
                 //发送失败时提供相关提示信息
-                final boolean isOk = sender.sendWithAttachment(config1, file1);
+                final boolean isOk = sender.sendWithAttachment(config, file);
                 Looper.prepare();
                 if (isOk) {
-                    Toast.makeText(context, "发送成功,邮件已发送至\n"+config1.getToAddress(), Toast.LENGTH_LONG).show();
+                    Toast.makeText(context, "发送成功,邮件已发送至\n"+config.getToAddress(), Toast.LENGTH_LONG).show();
                 } else {
                     Toast.makeText(context, "邮件发送失败", Toast.LENGTH_LONG).show();
                 }
 
                 //回调通知调用方
-                if(callback1!=null){callback1.onComplete();}
+                if(callback!=null){callback.onComplete();}
 
                 Looper.loop();
                 Looper.getMainLooper().quit();
