@@ -1,6 +1,7 @@
 package com.brilarix.pma.android.scanner;
 
 import android.content.Context;
+import android.view.KeyEvent;
 
 import com.brilarix.pma.android.scan.BaseScanner;
 import com.brilarix.pma.android.scan.DefaultDriver;
@@ -91,7 +92,7 @@ public class ScannerManager2 {
 
     public void triggerScan(int keyCode) {
         if ((DeviceDetector.detect() == DeviceDetector.Brand.LANDI)
-                && ((keyCode == 80) || (keyCode == 119))) {
+                && ((keyCode == KeyEvent.KEYCODE_FOCUS) || (keyCode == KeyEvent.KEYCODE_FUNCTION))) {
             driver.trigger();
             return;
         }
