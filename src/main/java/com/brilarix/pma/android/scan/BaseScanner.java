@@ -29,11 +29,11 @@ public class BaseScanner implements Serializable {
 	 * 监听广播
 	 * 
 	 * @param action
-	 * @param dataPareser
+	 * @param dataParser
 	 * @return
 	 * @throws ScanException
 	 */
-	protected BroadcastReceiver registerReceiver(final String action, final DataParser dataPareser)
+	protected BroadcastReceiver registerReceiver(final String action, final DataParser dataParser)
 			throws ScanException {
 
 		if (context == null) {
@@ -42,7 +42,7 @@ public class BaseScanner implements Serializable {
 
 		IntentFilter filter = new IntentFilter();
 		filter.addAction(action);
-		context.registerReceiver(createReceiver(action, dataPareser), filter);
+		context.registerReceiver(createReceiver(action, dataParser), filter);
 
 		return receiver;
 	}
