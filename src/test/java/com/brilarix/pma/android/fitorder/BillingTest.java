@@ -82,18 +82,7 @@ public class BillingTest {
 
     @Test
     public void walkInBillingFeeAndSubmit() throws Exception {
-        Activity home = driver.home("100001", "123456");
-        tap(home, "处理");
-        Activity list = driver.next(15000);
-        RecyclerView rows = list.findViewById(R.id.recycle_fit_order_list);
-        await(() -> rows.getAdapter().getItemCount() == 1);
-        list.findViewById(R.id.title_single_right_text).performClick();
-        pick(shadowOf(driver.app).getLatestPopupWindow(), R.id.pop_select_recyclerView, 1);
-        ((EditText) list.findViewById(R.id.common_et_search_two)).setText("5100000002");
-        list.findViewById(R.id.tv_submit).performClick();
-        Activity billing = driver.next(15000);
-        assertEquals("FitOrderActivity", billing.getClass().getSimpleName());
-        driver.idle(1000);
+        Activity billing = openBilling();
 
         // fee: 2 kg 标准快递 -> the stand-in's rule 12 + 2 x (2 - 1) = 14.00, shown in the cost popup
         billing.findViewById(R.id.tv_fit_order_calculate).performClick();
@@ -165,17 +154,7 @@ public class BillingTest {
             DaoManager.getInstance().getDaoSession().getExpressOutFitGoodsVODao().insert(
                     new ExpressOutFitGoodsVO(null, 0, code, SelectOptions.productNameMap.get(code), "100001"));
         }
-        tap(home, "处理");
-        Activity list = driver.next(15000);
-        RecyclerView rows = list.findViewById(R.id.recycle_fit_order_list);
-        await(() -> rows.getAdapter().getItemCount() == 1);
-        list.findViewById(R.id.title_single_right_text).performClick();
-        pick(shadowOf(driver.app).getLatestPopupWindow(), R.id.pop_select_recyclerView, 1);
-        ((EditText) list.findViewById(R.id.common_et_search_two)).setText("5100000002");
-        list.findViewById(R.id.tv_submit).performClick();
-        Activity billing = driver.next(15000);
-        assertEquals("FitOrderActivity", billing.getClass().getSimpleName());
-        driver.idle(1000);
+        Activity billing = openBilling(home);
 
         billing.findViewById(R.id.llt_fit_order_billing_product).performClick();
         ExpandableListView products = shadowOf(driver.app).getLatestPopupWindow().getContentView().findViewById(R.id.exp_pw);
@@ -257,7 +236,11 @@ public class BillingTest {
 
     /** Home → 处理 → the typed waybill number → its billing screen. */
     private Activity openBilling() throws Exception {
-        Activity home = driver.home("100001", "123456");
+        return openBilling(driver.home("100001", "123456"));
+    }
+
+    /** 处理 on this home screen → the typed waybill number → its billing screen. */
+    private Activity openBilling(Activity home) throws Exception {
         tap(home, "处理");
         Activity list = driver.next(15000);
         RecyclerView rows = list.findViewById(R.id.recycle_fit_order_list);
