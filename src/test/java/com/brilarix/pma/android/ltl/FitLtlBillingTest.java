@@ -83,18 +83,7 @@ public class FitLtlBillingTest {
 
     @Test
     public void issueTheWaybillOfAnAcceptedOrder() throws Exception {
-        driver.server.store().add("ltlOrders", acceptedOrder("OMS5", "LTL202612150005", "512345678"));
-        Activity home = driver.home("100001", "123456");
-        Ltl.tapMenu(home, "ORDERLTL");
-        FitLTLListActivity list = Ltl.next(driver, FitLTLListActivity.class);
-        RecyclerView accepted = (RecyclerView) list.getSupportFragmentManager().getFragments().get(0)
-                .getView().findViewById(R.id.recycle_fit_ltl_list);
-        Ltl.await("the accepted order listed", () -> accepted.getAdapter().getItemCount() == 1);
-        AppDriver.tapRow(accepted, 0);
-        FitLTLDetailsActivity details = Ltl.next(driver, FitLTLDetailsActivity.class);
-        details.findViewById(R.id.tv_fit_order_ltl_details_submit).performClick();
-
-        FitLTLBillingActivity bill = Ltl.next(driver, FitLTLBillingActivity.class);
+        FitLTLBillingActivity bill = openBill(acceptedOrder("OMS5", "LTL202612150005", "512345678"));
         TextView address = bill.findViewById(R.id.tv_ltl_billing_recieve_address);
         TextView destination = bill.findViewById(R.id.tv_ltl_billing_destination);
         Ltl.await("region and pickup site filled", () -> address.getText().toString().contains("朝阳区")
@@ -170,16 +159,7 @@ public class FitLtlBillingTest {
     /** 实名认证 from the bill: a household register (户口簿) and its number are taken back into the bill. */
     @Test
     public void realNameWithAHouseholdRegister() throws Exception {
-        driver.server.store().add("ltlOrders", acceptedOrder("OMS8", "LTL202612150008", "512345671"));
-        Activity home = driver.home("100001", "123456");
-        Ltl.tapMenu(home, "ORDERLTL");
-        FitLTLListActivity list = Ltl.next(driver, FitLTLListActivity.class);
-        RecyclerView accepted = (RecyclerView) list.getSupportFragmentManager().getFragments().get(0)
-                .getView().findViewById(R.id.recycle_fit_ltl_list);
-        Ltl.await("the accepted order listed", () -> accepted.getAdapter().getItemCount() == 1);
-        AppDriver.tapRow(accepted, 0);
-        Ltl.next(driver, FitLTLDetailsActivity.class).findViewById(R.id.tv_fit_order_ltl_details_submit).performClick();
-        FitLTLBillingActivity bill = Ltl.next(driver, FitLTLBillingActivity.class);
+        FitLTLBillingActivity bill = openBill(acceptedOrder("OMS8", "LTL202612150008", "512345671"));
 
         bill.findViewById(R.id.iv_rna).performClick();
         AuthenticationActivity au = Ltl.next(driver, AuthenticationActivity.class);
@@ -195,13 +175,8 @@ public class FitLtlBillingTest {
         assertEquals("310101198001010", text(bill, R.id.et_rna));
     }
 
-    /** Home → ORDERLTL → the accepted order → 接货开单, with the county's first town picked in the address. */
-    private FitLTLBillingActivity billingWithTown(String omsId, String orderNumber, String waybillNo) throws Exception {
-        return billingWithTown(acceptedOrder(omsId, orderNumber, waybillNo));
-    }
-
-    /** The same for this order. */
-    private FitLTLBillingActivity billingWithTown(Map<String, Object> order) throws Exception {
+    /** Home → ORDERLTL → this accepted order → 接货开单. */
+    private FitLTLBillingActivity openBill(Map<String, Object> order) throws Exception {
         driver.server.store().add("ltlOrders", order);
         Activity home = driver.home("100001", "123456");
         Ltl.tapMenu(home, "ORDERLTL");
@@ -211,7 +186,17 @@ public class FitLtlBillingTest {
         Ltl.await("the accepted order listed", () -> accepted.getAdapter().getItemCount() == 1);
         AppDriver.tapRow(accepted, 0);
         Ltl.next(driver, FitLTLDetailsActivity.class).findViewById(R.id.tv_fit_order_ltl_details_submit).performClick();
-        FitLTLBillingActivity bill = Ltl.next(driver, FitLTLBillingActivity.class);
+        return Ltl.next(driver, FitLTLBillingActivity.class);
+    }
+
+    /** Home → ORDERLTL → the accepted order → 接货开单, with the county's first town picked in the address. */
+    private FitLTLBillingActivity billingWithTown(String omsId, String orderNumber, String waybillNo) throws Exception {
+        return billingWithTown(acceptedOrder(omsId, orderNumber, waybillNo));
+    }
+
+    /** The same for this order. */
+    private FitLTLBillingActivity billingWithTown(Map<String, Object> order) throws Exception {
+        FitLTLBillingActivity bill = openBill(order);
         TextView address = bill.findViewById(R.id.tv_ltl_billing_recieve_address);
         Ltl.await("region filled", () -> address.getText().toString().contains("朝阳区"));
         address.performClick();
