@@ -332,17 +332,7 @@ public class PickupJobsTest {
         shadowOf(driver.app).grantPermissions(Manifest.permission.SEND_SMS, Manifest.permission.CALL_PHONE);
         ShadowServiceManager.addBinderService("isms", ISms.class, ReflectionHelpers.createDeepProxy(ISms.class));
 
-        Activity templates = PickupScreens.tapMenu(driver, home, "sendmessage");
-        ((TabLayout) templates.findViewById(R.id.message_table)).getTabAt(1).select();
-        driver.idle(300);
-        Fragment defaults = null;
-        for (Fragment f : ((AppCompatActivity) templates).getSupportFragmentManager().getFragments()) {
-            if (f instanceof DefaultFragment) {
-                defaults = f;
-            }
-        }
-        PickupScreens.tapRow(defaults.getView().findViewById(R.id.recycler_message), 1);
-        Activity send = driver.next(5000);
+        Activity send = openPreDeliverySms();
         assertTrue("opened " + send, send instanceof SignSendMessageActivity);
         EditText input = send.findViewById(R.id.common_et_search);
         input.setText("5123456789");
@@ -359,6 +349,21 @@ public class PickupJobsTest {
         ShadowSmsManager.TextMultipartParams sms = shadowOf(SmsManager.getDefault()).getLastSentMultipartTextMessageParams();
         assertEquals("13800000000", sms.getDestinationAddress());
         assertTrue(String.join("", sms.getParts()).endsWith("电话：13900000000。"));
+    }
+
+    /** Home → sendmessage → the default templates' tab → the "预派送" template → its send screen. */
+    private Activity openPreDeliverySms() throws Exception {
+        Activity templates = PickupScreens.tapMenu(driver, home, "sendmessage");
+        ((TabLayout) templates.findViewById(R.id.message_table)).getTabAt(1).select();
+        driver.idle(300);
+        Fragment defaults = null;
+        for (Fragment f : ((AppCompatActivity) templates).getSupportFragmentManager().getFragments()) {
+            if (f instanceof DefaultFragment) {
+                defaults = f;
+            }
+        }
+        PickupScreens.tapRow(defaults.getView().findViewById(R.id.recycler_message), 1);
+        return driver.next(5000);
     }
 
     /** Own sign template: add one, save it untitled (refused), title it and save; it is listed and kept. */
@@ -404,17 +409,7 @@ public class PickupJobsTest {
         new SignExpWaybillStore(driver.app).save(w);
         shadowOf(driver.app).grantPermissions(Manifest.permission.CAMERA);
 
-        Activity templates = PickupScreens.tapMenu(driver, home, "sendmessage");
-        ((TabLayout) templates.findViewById(R.id.message_table)).getTabAt(1).select();
-        driver.idle(300);
-        Fragment defaults = null;
-        for (Fragment f : ((AppCompatActivity) templates).getSupportFragmentManager().getFragments()) {
-            if (f instanceof DefaultFragment) {
-                defaults = f;
-            }
-        }
-        PickupScreens.tapRow(defaults.getView().findViewById(R.id.recycler_message), 1);
-        Activity send = driver.next(5000);
+        Activity send = openPreDeliverySms();
         send.findViewById(R.id.common_iv_scan).performClick();
         Activity camera = driver.next(5000);
         assertTrue("opened " + camera, camera instanceof SendMessageScanActivity);
