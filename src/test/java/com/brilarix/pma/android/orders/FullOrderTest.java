@@ -50,12 +50,7 @@ public class FullOrderTest {
 
     @Test
     public void shipperFromTheAddressBookAndANewNumber() throws Exception {
-        Activity home = driver.home("100001", "123456");
-        Orders.tapMenu(home, "全录开单");
-        Activity order = driver.next(30000);
-        assertTrue("opened " + order, order instanceof FullOrderActivity);
-        Orders.await(() -> !driver.server.calls("/pimp-pma-app/basicInfo/getSalesDepts").isEmpty());
-        driver.idle(300);
+        Activity order = openFullOrder();
 
         // nothing weighed yet: the order's own check, nothing priced
         ShadowToast.reset();
@@ -153,12 +148,7 @@ public class FullOrderTest {
     /** 超长费类型 on a new order (no Hong Kong or Macau receiver): every type but the Hong Kong one; the pick is shown. */
     @Test
     public void oversizeFeeTypeWithoutTheHongKongOne() throws Exception {
-        Activity home = driver.home("100001", "123456");
-        Orders.tapMenu(home, "全录开单");
-        Activity order = driver.next(30000);
-        assertTrue("opened " + order, order instanceof FullOrderActivity);
-        Orders.await(() -> !driver.server.calls("/pimp-pma-app/basicInfo/getSalesDepts").isEmpty());
-        driver.idle(300);
+        Activity order = openFullOrder();
 
         order.findViewById(R.id.ll_full_super_longfee_type).performClick();
         ListView types = shadowOf(driver.app).getLatestPopupWindow().getContentView().findViewById(R.id.listview_select);
@@ -169,6 +159,17 @@ public class FullOrderTest {
         assertEquals("无|超长货(1.6-2m】|超长货(2-3.1m】|床垫 1.5m 非安装|双人派送|", names.toString());
         types.performItemClick(types.getAdapter().getView(1, null, types), 1, 1);
         assertEquals("超长货(1.6-2m】", text(order, R.id.tv_full_super_longfee_type));
+    }
+
+    /** Home → 全录开单 → the full order screen, its sales departments loaded. */
+    private Activity openFullOrder() throws Exception {
+        Activity home = driver.home("100001", "123456");
+        Orders.tapMenu(home, "全录开单");
+        Activity order = driver.next(30000);
+        assertTrue("opened " + order, order instanceof FullOrderActivity);
+        Orders.await(() -> !driver.server.calls("/pimp-pma-app/basicInfo/getSalesDepts").isEmpty());
+        driver.idle(300);
+        return order;
     }
 
     private static java.util.Map<String, Object> entry(String id, String name, String phone, String address) {
