@@ -308,12 +308,7 @@ public class SignJobsTest {
         site.addProperty("address", "上海市青浦区驿站路1号");
         site.addProperty("deptCode", "D001");
         driver.server.store().add("agentSites", site);
-        Activity list = openList("6234567890");
-        list.findViewById(R.id.sign_checked_all).performClick();
-        list.findViewById(R.id.sign_waybill_tv_submit_two).performClick();
-        Activity storage = driver.next(15000);
-        assertEquals("TemporaryStorageActivity", storage.getClass().getSimpleName());
-        driver.idle(500);
+        Activity storage = openAgentStorage("6234567890");
         // 暂存 before a point is chosen: the app's own message
         storage.findViewById(R.id.tv_temprary).performClick();
         assertEquals("请先选择维护代理点地址再做暂存,如有疑问请联系合伙人时效支持组", toastText());
@@ -349,12 +344,7 @@ public class SignJobsTest {
         site.addProperty("address", "上海市青浦区驿站路2号");
         site.addProperty("deptCode", "D001");
         driver.server.store().add("agentSites", site);
-        Activity list = openList("6334567890");
-        list.findViewById(R.id.sign_checked_all).performClick();
-        list.findViewById(R.id.sign_waybill_tv_submit_two).performClick();
-        Activity storage = driver.next(15000);
-        assertEquals("TemporaryStorageActivity", storage.getClass().getSimpleName());
-        driver.idle(500);
+        Activity storage = openAgentStorage("6334567890");
 
         storage.findViewById(R.id.rl_message_select).performClick();
         driver.idle(200);
@@ -459,6 +449,17 @@ public class SignJobsTest {
             driver.idle(50);
         }
         return list;
+    }
+
+    /** The delivery list showing that waybill, every row checked, 代理存放 → the agent storage screen. */
+    private Activity openAgentStorage(String shown) throws Exception {
+        Activity list = openList(shown);
+        list.findViewById(R.id.sign_checked_all).performClick();
+        list.findViewById(R.id.sign_waybill_tv_submit_two).performClick();
+        Activity storage = driver.next(15000);
+        assertEquals("TemporaryStorageActivity", storage.getClass().getSimpleName());
+        driver.idle(500);
+        return storage;
     }
 
     static String toastText() {
