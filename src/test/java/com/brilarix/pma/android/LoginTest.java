@@ -76,11 +76,12 @@ public class LoginTest {
     public void errorPaths() throws Exception {
         Activity login = toLogin();
 
-        // an unknown user code: the server's message
+        // an unknown user code: the server's message (an earlier test's request, failing once its server has
+        // stopped, may still toast: only this answer's toast counts)
+        ShadowToast.reset();
         type(login, "999999", "123456", driver.server.lastCaptcha());
         login.findViewById(R.id.btn_login).performClick();
-        EnvelopeRulesTest.await(() -> ShadowToast.getLatestToast() != null);
-        assertEquals("工号999999不存在或密码错误", EnvelopeRulesTest.toastText());
+        EnvelopeRulesTest.await(() -> "工号999999不存在或密码错误".equals(AppDriver.toast()));
         assertNull(driver.next(500));
 
         // an empty field: the app's own message, nothing sent
