@@ -275,18 +275,7 @@ public class PickupJobsTest {
         // the phone's SMS service (it divides the text into parts)
         ShadowServiceManager.addBinderService("isms", ISms.class, ReflectionHelpers.createDeepProxy(ISms.class));
 
-        Activity templates = PickupScreens.tapMenu(driver, home, "sendmessage");
-        assertTrue("opened " + templates, templates instanceof MessageTemplateActiviity);
-        ((TabLayout) templates.findViewById(R.id.message_table)).getTabAt(1).select();
-        driver.idle(300);
-        Fragment defaults = null;
-        for (Fragment f : ((AppCompatActivity) templates).getSupportFragmentManager().getFragments()) {
-            if (f instanceof DefaultFragment) {
-                defaults = f;
-            }
-        }
-        PickupScreens.tapRow(defaults.getView().findViewById(R.id.recycler_message), 1);
-        Activity send = driver.next(5000);
+        Activity send = openPreDeliverySms();
         assertTrue("opened " + send, send instanceof SignSendMessageActivity);
 
         // nothing selected yet: the courier's phone is asked for, and the send is refused
@@ -354,6 +343,7 @@ public class PickupJobsTest {
     /** Home → sendmessage → the default templates' tab → the "预派送" template → its send screen. */
     private Activity openPreDeliverySms() throws Exception {
         Activity templates = PickupScreens.tapMenu(driver, home, "sendmessage");
+        assertTrue("opened " + templates, templates instanceof MessageTemplateActiviity);
         ((TabLayout) templates.findViewById(R.id.message_table)).getTabAt(1).select();
         driver.idle(300);
         Fragment defaults = null;
