@@ -263,18 +263,7 @@ public class PickupJobsTest {
     /** Sign SMS: pick the "预派送" template, give the courier's phone, add a waybill, select it and send. */
     @Test
     public void batchSignSms() throws Exception {
-        SignExpWaybillEntity w = new SignExpWaybillEntity();
-        w.setWaybillNo("5123456789");
-        w.setUserCode("100001");
-        w.setReceiver("李四");
-        w.setReceiverPhone("13800000000");
-        w.setStrTotalAmount("30");
-        SignExpWaybillStore waybills = new SignExpWaybillStore(driver.app);
-        waybills.save(w);
-        shadowOf(driver.app).grantPermissions(Manifest.permission.SEND_SMS, Manifest.permission.CALL_PHONE);
-        // the phone's SMS service (it divides the text into parts)
-        ShadowServiceManager.addBinderService("isms", ISms.class, ReflectionHelpers.createDeepProxy(ISms.class));
-
+        SignExpWaybillStore waybills = storeWaybillToMessage();
         Activity send = openPreDeliverySms();
         assertTrue("opened " + send, send instanceof SignSendMessageActivity);
 
@@ -311,16 +300,7 @@ public class PickupJobsTest {
     /** Sign SMS with no courier's phone kept: sending asks for it first, and the message carries the number given. */
     @Test
     public void signSmsAsksTheCourierPhoneFirst() throws Exception {
-        SignExpWaybillEntity w = new SignExpWaybillEntity();
-        w.setWaybillNo("5123456789");
-        w.setUserCode("100001");
-        w.setReceiver("李四");
-        w.setReceiverPhone("13800000000");
-        w.setStrTotalAmount("30");
-        new SignExpWaybillStore(driver.app).save(w);
-        shadowOf(driver.app).grantPermissions(Manifest.permission.SEND_SMS, Manifest.permission.CALL_PHONE);
-        ShadowServiceManager.addBinderService("isms", ISms.class, ReflectionHelpers.createDeepProxy(ISms.class));
-
+        storeWaybillToMessage();
         Activity send = openPreDeliverySms();
         assertTrue("opened " + send, send instanceof SignSendMessageActivity);
         EditText input = send.findViewById(R.id.common_et_search);
@@ -338,6 +318,22 @@ public class PickupJobsTest {
         ShadowSmsManager.TextMultipartParams sms = shadowOf(SmsManager.getDefault()).getLastSentMultipartTextMessageParams();
         assertEquals("13800000000", sms.getDestinationAddress());
         assertTrue(String.join("", sms.getParts()).endsWith("电话：13900000000。"));
+    }
+
+    /** Waybill 5123456789 of user 100001 kept for signing (receiver 李四, 13800000000), SMS allowed, the phone's SMS service up. */
+    private SignExpWaybillStore storeWaybillToMessage() {
+        SignExpWaybillEntity w = new SignExpWaybillEntity();
+        w.setWaybillNo("5123456789");
+        w.setUserCode("100001");
+        w.setReceiver("李四");
+        w.setReceiverPhone("13800000000");
+        w.setStrTotalAmount("30");
+        SignExpWaybillStore waybills = new SignExpWaybillStore(driver.app);
+        waybills.save(w);
+        shadowOf(driver.app).grantPermissions(Manifest.permission.SEND_SMS, Manifest.permission.CALL_PHONE);
+        // the phone's SMS service (it divides the text into parts)
+        ShadowServiceManager.addBinderService("isms", ISms.class, ReflectionHelpers.createDeepProxy(ISms.class));
+        return waybills;
     }
 
     /** Home → sendmessage → the default templates' tab → the "预派送" template → its send screen. */

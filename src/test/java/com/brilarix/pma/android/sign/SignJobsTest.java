@@ -297,17 +297,22 @@ public class SignJobsTest {
                         .getWaybillNo());
     }
 
+    /** An agent point of department D001 on the stand-in. */
+    private void agentSite(String code, String name, String phone, String address) {
+        JsonObject site = new JsonObject();
+        site.addProperty("cooperateCode", code);
+        site.addProperty("cooperateName", name);
+        site.addProperty("cooperateRespo", phone);
+        site.addProperty("address", address);
+        site.addProperty("deptCode", "D001");
+        driver.server.store().add("agentSites", site);
+    }
+
     /** Agent point: 代理存放 on the delivering tab → storage screen, pick the point, 暂存 → stored there. */
     @Test
     public void handsWaybillsToAgentPoint() throws Exception {
         task("6234567890", "DELIVERING", "周九", "13400000000", "上海市嘉定区6号");
-        JsonObject site = new JsonObject();
-        site.addProperty("cooperateCode", "DL01");
-        site.addProperty("cooperateName", "青浦驿站");
-        site.addProperty("cooperateRespo", "021-12345678");
-        site.addProperty("address", "上海市青浦区驿站路1号");
-        site.addProperty("deptCode", "D001");
-        driver.server.store().add("agentSites", site);
+        agentSite("DL01", "青浦驿站", "021-12345678", "上海市青浦区驿站路1号");
         Activity storage = openAgentStorage("6234567890");
         // 暂存 before a point is chosen: the app's own message
         storage.findViewById(R.id.tv_temprary).performClick();
@@ -337,13 +342,7 @@ public class SignJobsTest {
     @Test
     public void handsWaybillsToAnAgentPointWithoutName() throws Exception {
         task("6334567890", "DELIVERING", "周十", "13400000001", "上海市嘉定区7号");
-        JsonObject site = new JsonObject();
-        site.addProperty("cooperateCode", "DL02");
-        site.addProperty("cooperateName", "");
-        site.addProperty("cooperateRespo", "021-87654321");
-        site.addProperty("address", "上海市青浦区驿站路2号");
-        site.addProperty("deptCode", "D001");
-        driver.server.store().add("agentSites", site);
+        agentSite("DL02", "", "021-87654321", "上海市青浦区驿站路2号");
         Activity storage = openAgentStorage("6334567890");
 
         storage.findViewById(R.id.rl_message_select).performClick();
