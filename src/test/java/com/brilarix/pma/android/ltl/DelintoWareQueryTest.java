@@ -1,6 +1,7 @@
 package com.brilarix.pma.android.ltl;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -83,5 +85,16 @@ public class DelintoWareQueryTest {
         exp.getView().findViewById(R.id.btn_delintoware_cancel).performClick();
         assertEquals("请输入搜索内容", AppDriver.toast());
         assertEquals(sent, driver.server.calls("/gis-publish/expWareHouseSuspectController/findHouseList").size());
+    }
+
+    /** A refresh asked for by setNeedRefresh reads the local sign store when the screen resumes. */
+    @Test
+    public void resumeAfterSetNeedRefreshReloads() throws Exception {
+        Activity home = driver.home("100001", "123456");
+        Ltl.tapMenu(home, "DeliveryWarehouseInquiry");
+        DelintoWareQueryActivity screen = Ltl.next(driver, DelintoWareQueryActivity.class);
+        screen.setNeedRefresh(true);
+        driver.screens.get(driver.screens.size() - 1).pause().resume();
+        assertFalse(ReflectionHelpers.<Boolean>getField(screen, "needRefresh"));
     }
 }

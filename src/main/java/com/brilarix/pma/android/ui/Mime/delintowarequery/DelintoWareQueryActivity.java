@@ -60,7 +60,7 @@ public class DelintoWareQueryActivity extends WrapperBaseActivity<DelintoWareQue
     private boolean firstFocus = true; //首次获取焦点
 
     private SignExpWaybillStore signDao;
-    private String siteCode; //本部门代码
+    private String siteCode; //工号，本地派件运单按它存取
 
     /**
      * Holds the currently selected numbers. Result code 3 replaces its whole content,
@@ -99,6 +99,8 @@ public class DelintoWareQueryActivity extends WrapperBaseActivity<DelintoWareQue
     public void initViews() {
         setTitleTextWithBack("");
         setTitleText("送货进仓查询");
+        signDao = new SignExpWaybillStore(this);
+        siteCode = UserManager.getUserEntity().getEmpCode();
         expFragment = DelintoWareQueryFragmentExp.newInstance();
         lclFragment = DelintoWareQueryFragmentLcl.newInstance();
 
