@@ -1,6 +1,7 @@
 package com.brilarix.pma.android.ltl;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -10,8 +11,10 @@ import android.widget.TextView;
 
 import com.brilarix.pma.android.AppDriver;
 import com.brilarix.pma.android.R;
+import com.brilarix.pma.android.entitys.SPScanResultBean;
 import com.brilarix.pma.android.scan.DeviceDetector;
 import com.brilarix.pma.android.ui.Mime.singlePlaneLogistics.SinglePlaneLogisticsActivity;
+import com.brilarix.pma.android.ui.Mime.singlePlaneLogistics.SinglePlaneScanHelper;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -112,5 +115,19 @@ public class SinglePlaneTest {
         Ltl.await("lookup message", () -> "运单不存在,请重新扫描".equals(AppDriver.toast()));
         assertEquals("D001", driver.server.calls("ACCT_64").get(0).req.get("departDeptCode"));
         assertEquals("0", ((TextView) screen.findViewById(R.id.tv_sp_poll)).getText().toString());
+    }
+
+    /** A code with neither a serial nor a waybill kept on the device: the scan result carries the scanned code. */
+    @Test
+    public void scanResultOfACodeNotKeptLocally() throws Exception {
+        Activity home = driver.home("100001", "123456");
+        Ltl.tapMenu(home, "logistics");
+        SinglePlaneLogisticsActivity screen = Ltl.next(driver, SinglePlaneLogisticsActivity.class);
+
+        SinglePlaneScanHelper helper = new SinglePlaneScanHelper(screen, "100001");
+        assertFalse(helper.lookupScanCode("DPL000000000009001"));
+        SPScanResultBean result = helper.handleScanResult(null);
+        assertEquals(8, result.getResultType());
+        assertEquals("DPL000000000009001", result.getOddNumber());
     }
 }

@@ -106,7 +106,7 @@ public class SinglePlaneScanHelper {
 			if(logisticsBean != null){
 				scanResult = updateScanCount(3);
 			} else{
-				scanResult = new SPScanResultBean(8,serialsBean.getSerialCode(),0,0);
+				scanResult = new SPScanResultBean(8,scanCode,0,0);
 			}
 		}
 		return scanResult;
