@@ -156,6 +156,29 @@ public class FitLtlBillingTest {
         assertTrue(!o.get("feedbackInfo").getAsString().isEmpty());
     }
 
+    /** The return screen turned (recreated) before the reason is picked still reports the failed pickup. */
+    @Test
+    public void reportAFailedPickupAfterTurningTheScreen() throws Exception {
+        driver.server.store().add("ltlOrders", acceptedOrder("OMS10", "LTL202612150010", "512345680"));
+        Activity home = driver.home("100001", "123456");
+        Ltl.tapMenu(home, "ORDERLTL");
+        FitLTLListActivity list = Ltl.next(driver, FitLTLListActivity.class);
+        RecyclerView accepted = (RecyclerView) list.getSupportFragmentManager().getFragments().get(0)
+                .getView().findViewById(R.id.recycle_fit_ltl_list);
+        Ltl.await("the accepted order listed", () -> accepted.getAdapter().getItemCount() == 1);
+        AppDriver.tapRow(accepted, 0);
+        Ltl.next(driver, FitLTLDetailsActivity.class).findViewById(R.id.tv_fit_order_ltl_details_return).performClick();
+        Ltl.next(driver, FitLTLReturnActivity.class);
+
+        FitLTLReturnActivity back = (FitLTLReturnActivity) driver.screens.get(driver.screens.size() - 1).recreate().get();
+        View failed = back.getSupportFragmentManager().getFragments().get(1).getView();
+        AppDriver.tapRow((RecyclerView) failed.findViewById(R.id.recyclerView_fit_ltl_return_fra), 0);
+        failed.findViewById(R.id.tv_fit_order_ltl_return_submit).performClick();
+        popup().findViewById(R.id.llt_confirm_ok).performClick();
+        Ltl.await("return screen closed", back::isFinishing);
+        assertEquals("FAILGOT", driver.server.store().find("ltlOrders", "omsId", "OMS10").get("status").getAsString());
+    }
+
     /** 实名认证 from the bill: a household register (户口簿) and its number are taken back into the bill. */
     @Test
     public void realNameWithAHouseholdRegister() throws Exception {

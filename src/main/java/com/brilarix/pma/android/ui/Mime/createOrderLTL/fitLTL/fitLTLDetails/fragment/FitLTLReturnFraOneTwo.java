@@ -57,13 +57,19 @@ public class FitLTLReturnFraOneTwo extends BaseFragment {
     private List selectItems;
     private DialogAdapter adapter;
 
+    public FitLTLReturnFraOneTwo() {
+    }
+
     /**
-     * The non-default constructor is why ValidFragment is suppressed; returnType arrives only
-     * through this argument.
+     * The non-default constructor is why ValidFragment is suppressed; returnType is also kept in
+     * the arguments, so a fragment the system recreates gets it back in initView.
      */
     @SuppressLint("ValidFragment")
     public FitLTLReturnFraOneTwo(String returnType) {
         this.returnType = returnType;
+        Bundle args = new Bundle();
+        args.putString("returnType", returnType);
+        setArguments(args);
     }
 
     public static FitLTLReturnFraOneTwo newInstance(String returnType) {
@@ -84,7 +90,9 @@ public class FitLTLReturnFraOneTwo extends BaseFragment {
 
     @Override
     public void initView() {
-
+        if (getArguments() != null) {
+            returnType = getArguments().getString("returnType");
+        }
         // A new list on every call, so running initView again does not duplicate entries.
         selectItems = new ArrayList();
         //根据returnType装载不同的List
