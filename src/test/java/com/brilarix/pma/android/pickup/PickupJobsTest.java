@@ -31,6 +31,8 @@ import com.brilarix.pma.android.ui.Mime.imageUpload.ExpSignatureActivity;
 import com.brilarix.pma.android.ui.Mime.imageUpload.ImageUploadingFourActivity;
 import com.brilarix.pma.android.ui.Mime.imageUpload.ImageUploadingTwoActivity;
 import com.brilarix.pma.android.ui.Mime.imageUpload.ImageUploadingThreeActivity;
+import com.brilarix.pma.android.ui.Mime.imageUpload.fragment.ImageUploadingFourOneFragment;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import com.brilarix.pma.android.entitys.response.sign.entity.SignExpWaybillEntity;
@@ -470,5 +472,35 @@ public class PickupJobsTest {
         assertEquals("100001", image.get("operaNo").getAsString());
         assertTrue(image.get("image").getAsString().length() > 0);
         assertEquals("", ((EditText) screen.findViewById(R.id.common_et_search)).getText().toString());
+    }
+
+    /** The waybill photo screen turned (recreated): a photo into the first slot still uploads. */
+    @Test
+    public void waybillPhotoUploadAfterTurningTheScreen() throws Exception {
+        shadowOf(driver.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        PickupScreens.tapMenu(driver, home, "signorderup");
+        Activity screen = driver.screens.get(driver.screens.size() - 1).recreate().get();
+        driver.idle(300);
+        ((EditText) screen.findViewById(R.id.common_et_search)).setText("5123456789");
+        RecyclerView slots = (RecyclerView) ((ViewGroup) screen.findViewById(R.id.ll_fit_billing_iv)).getChildAt(0);
+        PickupScreens.tapRow(slots, 0);
+        PickupScreens.tapRow(shadowOf(driver.app).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.single_recyclerView), 1);
+        AppDriver.answerGallery(screen);
+        PickupScreens.await(() -> PickupScreens.slotFilled(slots, 0));
+        screen.findViewById(R.id.tv_image_submit).performClick();
+        assertEquals("图片上传成功.", PickupScreens.toast());
+    }
+
+    /** A photo tab in query mode on the waybill photo screen keeps its mode when the screen is turned (recreated). */
+    @Test
+    public void photoQueryTabAfterTurningTheScreen() throws Exception {
+        PickupScreens.tapMenu(driver, home, "signorderup");
+        ((AppCompatActivity) driver.top()).getSupportFragmentManager().beginTransaction()
+                .add(ImageUploadingFourOneFragment.newInstance("search"), "query").commitNow();
+        AppCompatActivity screen = (AppCompatActivity) driver.screens.get(driver.screens.size() - 1).recreate().get();
+        View tab = screen.getSupportFragmentManager().findFragmentByTag("query").getView();
+        assertEquals("查询", ((TextView) tab.findViewById(R.id.tv_image_submit)).getText().toString());
     }
 }

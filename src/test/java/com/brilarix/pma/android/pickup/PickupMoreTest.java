@@ -159,6 +159,25 @@ public class PickupMoreTest {
         assertEquals("请先选择图片.", PickupScreens.toast());
     }
 
+    /** The e-signature screen turned (recreated): its upload tab still takes a photo and uploads it. */
+    @Test
+    public void expressSignatureWaybillPhotoAfterTurningTheScreen() throws Exception {
+        shadowOf(driver.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        PickupScreens.tapMenu(driver, home, "signForSignature");
+        Activity screen = driver.screens.get(driver.screens.size() - 1).recreate().get();
+        ((TabLayout) screen.findViewById(R.id.image_table)).getTabAt(1).select();
+        driver.idle(300);
+        ((EditText) screen.findViewById(R.id.common_et_search)).setText("5123456789");
+        View tab = ((AppCompatActivity) screen).getSupportFragmentManager().getFragments().get(1).getView();
+        PickupScreens.pickPhoto(driver, screen, tab.findViewById(R.id.rl_au_camera));
+        ImageView photo = tab.findViewById(R.id.iv_au);
+        PickupScreens.await(() -> photo.getDrawable() != null);
+        tab.findViewById(R.id.tv_image_submit).performClick();
+        PickupScreens.await(() -> driver.server.store().find("waybillImages", "waybillNo", "5123456789") != null);
+        assertEquals("图片上传成功.", PickupScreens.toast());
+    }
+
     /** Express self-pickup batch sign: the department's waybill comes down, select all, sign, confirm the amount. */
     @Test
     public void expressBatchSelfPickupSign() throws Exception {

@@ -97,6 +97,12 @@ public class ExpSignatureActivity extends WrapperBaseActivity<ImageUploadContrac
     fragments.add(searchFragment);
     pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), fragments, tabTitles);
     mViewPager.setAdapter(pagerAdapter);
+    // After recreation the adapter reuses the restored fragments, so take the instances it
+    // actually shows.
+    pagerAdapter.startUpdate(mViewPager);
+    signFragment = (ExpSignatureFragment) pagerAdapter.instantiateItem(mViewPager, 0);
+    uploadFragment = (ImageUploadingFragment) pagerAdapter.instantiateItem(mViewPager, 1);
+    pagerAdapter.finishUpdate(mViewPager);
     mTabLayout.setupWithViewPager(mViewPager);
     Intent intent = getIntent();
     // Only a non-empty signType reads waybill lists from the intent.

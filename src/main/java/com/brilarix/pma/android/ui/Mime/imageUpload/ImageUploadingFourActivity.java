@@ -88,6 +88,12 @@ public class ImageUploadingFourActivity extends WrapperBaseActivity<ImageUploadC
 
         pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), fragments, tabTitles);
         mViewPager.setAdapter(pagerAdapter);
+        // After recreation the adapter reuses the restored fragments, so take the instances it
+        // actually shows.
+        pagerAdapter.startUpdate(mViewPager);
+        backOrderFragment = (ImageBackOrderFragment) pagerAdapter.instantiateItem(mViewPager, 0);
+        uploadFragment = (ImageUploadingFragment) pagerAdapter.instantiateItem(mViewPager, 1);
+        pagerAdapter.finishUpdate(mViewPager);
         mTabLayout.setupWithViewPager(mViewPager);
 
         // The image loader is set up before the presenter, so the fragments can show images.

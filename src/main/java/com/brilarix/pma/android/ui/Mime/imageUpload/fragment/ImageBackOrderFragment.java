@@ -40,9 +40,8 @@ import java.util.Map;
 import top.zibin.luban.Luban;
 
 /**
- * The mode is passed only through the constructor and not through arguments. An instance recreated
- * through the empty constructor therefore has mode "", which matches neither "upload" nor
- * "search".
+ * The mode is passed through the constructor, which also keeps it in the arguments, so an instance
+ * the system recreates through the empty constructor gets it back in initView.
  */
 @SuppressLint("ValidFragment")
 public class ImageBackOrderFragment extends BaseFragment {
@@ -77,6 +76,9 @@ public class ImageBackOrderFragment extends BaseFragment {
     public ImageBackOrderFragment(String mode) {
         super();
         this.mode = mode;
+        Bundle args = new Bundle();
+        args.putString("mode", mode);
+        setArguments(args);
     }
 
     public static ImageBackOrderFragment newInstance(String mode) {
@@ -93,7 +95,9 @@ public class ImageBackOrderFragment extends BaseFragment {
 
     @Override
     public void initView() {
-
+        if (getArguments() != null) {
+            mode = getArguments().getString("mode");
+        }
         imageAdapter = new PictureGridHelper(activity);
         selectedImages = new ArrayList<>();
         // The grid starts pre-filled with the sign photo type slots.

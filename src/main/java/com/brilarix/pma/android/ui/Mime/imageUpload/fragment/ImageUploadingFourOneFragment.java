@@ -57,6 +57,9 @@ public class ImageUploadingFourOneFragment extends BaseFragment {
      */
     private String thumbPath = "";
 
+    public ImageUploadingFourOneFragment() {
+    }
+
     /**
      * 构造函数
      *
@@ -64,8 +67,12 @@ public class ImageUploadingFourOneFragment extends BaseFragment {
      */
     @SuppressLint("ValidFragment")
     public ImageUploadingFourOneFragment(String mode) {
-        // Mode is kept only in this field, so it has to be passed here or through newInstance.
+        // Mode is also kept in the arguments, so a fragment the system recreates gets it back in
+        // initView.
         this.mode = mode;
+        Bundle args = new Bundle();
+        args.putString("mode", mode);
+        setArguments(args);
     }
 
     /**
@@ -90,6 +97,9 @@ public class ImageUploadingFourOneFragment extends BaseFragment {
 
     @Override
     public void initView() {
+        if (getArguments() != null) {
+            mode = getArguments().getString("mode");
+        }
         // A mode other than "upload" or "search" leaves the button text and camera area as the
         // layout defines them.
         if ("upload".equals(mode)) {

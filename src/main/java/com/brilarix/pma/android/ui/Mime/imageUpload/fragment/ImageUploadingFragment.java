@@ -51,10 +51,17 @@ public class ImageUploadingFragment extends BaseFragment{
 
 	}
 
+	/**
+	 * The mode is also kept in the arguments, so a fragment the system recreates gets it back in
+	 * initView.
+	 */
 	@SuppressLint("ValidFragment")
 	public ImageUploadingFragment(String mode) {
 		super();
 		this.mode = mode;
+		Bundle args = new Bundle();
+		args.putString("mode", mode);
+		setArguments(args);
 	}
 
 	/**
@@ -79,6 +86,9 @@ public class ImageUploadingFragment extends BaseFragment{
 	 */
 	@Override
 	public void initView() {
+		if(getArguments() != null){
+			mode = getArguments().getString("mode");
+		}
 		// Only "search" hides the camera row. Any other mode keeps the layout's own visibility.
 		if("upload".equals(mode)){
 			tvSubmit.setText("上传");
