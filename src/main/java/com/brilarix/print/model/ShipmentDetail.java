@@ -38,6 +38,7 @@ public class ShipmentDetail {
     private String tag;
     private String consignee;
     private BigDecimal totalWeight;
+    private String totalVolume;
     private Integer pieceCount;
     private String bookingDate;
     private String pickupDate;
@@ -233,6 +234,10 @@ public class ShipmentDetail {
 
     public void setTotalWeight(BigDecimal totalWeight) {
         this.totalWeight = totalWeight;
+    }
+
+    public void setTotalVolume(String totalVolume) {
+        this.totalVolume = totalVolume;
     }
 
     public Integer getPieceCount() {

@@ -56,6 +56,7 @@ public class PrintingLTLTest {
         l.put("productName", "精准卡航");
         l.put("addr1", "沪");
         l.put("addr2", "青浦");
+        l.put("goodsVolumeTotal", "1.2");
         driver.server.store().add("ltlLabels", l);
         printer = StandInPrinter.bond(driver.app, "Printer-001");
         StandInPrinter.choose(driver.app);
@@ -69,6 +70,23 @@ public class PrintingLTLTest {
 
     @Test
     public void typedNumberPrintsItsPieces() throws Exception {
+        String printed = printAllPieces();
+        assertTrue(printed, printed.contains(NUMBER));
+        assertTrue(printed, printed.contains("上海转运-青浦区"));
+        assertTrue(printed, printed.contains("青浦营业部"));
+        PrintScreens.await("log", 10000, () -> driver.server.calls("ACCT_84").size() == 1);
+        assertEquals(NUMBER, driver.server.calls("ACCT_84").get(0).req.get("waybillNo"));
+        assertEquals(NUMBER, driver.server.store().list("ltlPrintLogs").get(0).get("waybillNo").getAsString());
+    }
+
+    /** The second address line keeps its cell beside the first; the volume total does not take it. */
+    @Test
+    public void addressLinesKeepTheirCells() throws Exception {
+        String printed = printAllPieces();
+        assertTrue(printed, printed.contains("T270 24 0 224 128 青浦"));
+    }
+
+    private String printAllPieces() throws Exception {
         Activity home = driver.home("100001", "123456");
         PrintScreens.tapTag(home, "PrintLTL");
         Activity screen = driver.next(5000);
@@ -85,11 +103,6 @@ public class PrintingLTLTest {
 
         PrintScreens.await("labels", 30000, () -> printer.text().contains("0003") && printer.text().endsWith("PRINT\r\n"));
         String printed = printer.text();
-        assertTrue(printed, printed.contains(NUMBER));
-        assertTrue(printed, printed.contains("上海转运-青浦区"));
-        assertTrue(printed, printed.contains("青浦营业部"));
-        PrintScreens.await("log", 10000, () -> driver.server.calls("ACCT_84").size() == 1);
-        assertEquals(NUMBER, driver.server.calls("ACCT_84").get(0).req.get("waybillNo"));
-        assertEquals(NUMBER, driver.server.store().list("ltlPrintLogs").get(0).get("waybillNo").getAsString());
+        return printed;
     }
 }

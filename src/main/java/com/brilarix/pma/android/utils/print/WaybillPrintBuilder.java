@@ -457,7 +457,7 @@ public class WaybillPrintBuilder {
 			shipmentDetail.setConsignee(printNewWaybillLabelDto.getGoodsName());
 			shipmentDetail.setTotalWeight(printNewWaybillLabelDto.getGoodsWeightTotal());
 			shipmentDetail.setPieceCount(printNewWaybillLabelDto.getGoodsQtyTotal());
-			shipmentDetail.setItemCode(printNewWaybillLabelDto.getGoodsVolumeTotal());
+			shipmentDetail.setTotalVolume(printNewWaybillLabelDto.getGoodsVolumeTotal());
 			shipmentDetail.setBookingDate(printNewWaybillLabelDto.getReturnBillTypeName());
 			shipmentDetail.setPickupDate(printNewWaybillLabelDto.getProductName());
 			shipmentDetail.setDeliveryDate(printNewWaybillLabelDto.getReceiveMethodName());
