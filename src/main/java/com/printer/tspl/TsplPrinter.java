@@ -250,7 +250,6 @@ public class TsplPrinter extends PrintCanvas {
 		// answer from the cached status when queried again within a second
 		if (lastStatusTime != null) {
 			long d = now.getTimeInMillis() - lastStatusTime.getTimeInMillis();
-			lastStatusTime = now;
 			if (d < 1000)
 				return status;
 		}

@@ -237,7 +237,7 @@ public class TsplLabelPrinter extends PrintCanvas {
 
 	/*
 	 * Returns 2 or 1 when the matching bit of the status byte is set, else 0.
-	 * Calls within a second of the previous one return the last result.
+	 * Calls within a second of the last query return its result.
 	 */
 	@Override
 	public int getStatus() {
@@ -252,7 +252,6 @@ public class TsplLabelPrinter extends PrintCanvas {
 		if (lastQueryTime != null) {
 			long tsLast = lastQueryTime.getTimeInMillis();
 			long dwTimeCurrent = tsnow - tsLast;
-			lastQueryTime = nowTime;
 			if (dwTimeCurrent < timeSlipThreshold) {
 				return lastStatus;
 			}

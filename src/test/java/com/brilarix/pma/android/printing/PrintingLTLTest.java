@@ -10,6 +10,10 @@ import android.widget.EditText;
 import com.brilarix.pma.android.AppDriver;
 import com.brilarix.pma.android.R;
 import com.brilarix.pma.android.ui.Mime.printingLTL.PrintingLTLActivity;
+import com.brilarix.sdk.printer.PrintCanvas;
+import com.brilarix.sdk.printer.PrinterSdk;
+import com.printer.tspl.TsplPrinter;
+import com.printer.tspl2.TsplLabelPrinter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -84,6 +88,26 @@ public class PrintingLTLTest {
     public void addressLinesKeepTheirCells() throws Exception {
         String printed = printAllPieces();
         assertTrue(printed, printed.contains("T270 24 0 224 128 青浦"));
+    }
+
+    /** A TSPL printer out of paper, then loaded: a status asked for often is read anew a second after the last read. */
+    @Test
+    public void tsplStatusIsReadAgainAfterASecond() throws Exception {
+        printer.off();
+        // the printer answers each status query with the next byte: out of paper (0x20), then ready (0x01)
+        printer = StandInPrinter.bond(driver.app, "TSC-001", new byte[]{0x20, 0x01});
+        assertTrue(PrinterSdk.connect(StandInPrinter.MAC));
+        for (PrintCanvas tspl : new PrintCanvas[]{new TsplPrinter(), new TsplLabelPrinter()}) {
+            assertEquals(2, tspl.getStatus());
+            long end = System.currentTimeMillis() + 2500;
+            int status = 2;
+            while (status == 2 && System.currentTimeMillis() < end) {
+                Thread.sleep(200);
+                status = tspl.getStatus();
+            }
+            assertEquals(tspl.getClass().getSimpleName(), 0, status);
+        }
+        PrinterSdk.close();
     }
 
     private String printAllPieces() throws Exception {
