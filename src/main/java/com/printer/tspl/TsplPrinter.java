@@ -398,7 +398,7 @@ public class TsplPrinter extends PrintCanvas {
 		}
 		for (int i = 0; i < high / 2; i++) {
 			line = new byte[width8];
-			int offset1 = (high - i - 1 - 1) * width8;
+			int offset1 = (high - i - 1) * width8;
 			int offset2 = i * width8;
 			System.arraycopy(buffer, offset1, line, 0, width8);
 			System.arraycopy(buffer, offset2, buffer, offset1, width8);

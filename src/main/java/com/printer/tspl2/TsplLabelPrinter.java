@@ -348,9 +348,9 @@ public class TsplLabelPrinter extends PrintCanvas {
 		for (int i = 0; i < h / 2; i++) {
 			byte[] temp = new byte[bytesPerLine];
 
-			System.arraycopy(psBitmap, (h - i - 2) * bytesPerLine, temp, 0,
+			System.arraycopy(psBitmap, (h - i - 1) * bytesPerLine, temp, 0,
 					bytesPerLine);
-			System.arraycopy(psBitmap, i * bytesPerLine, psBitmap, (h - i - 2)
+			System.arraycopy(psBitmap, i * bytesPerLine, psBitmap, (h - i - 1)
 					* bytesPerLine, bytesPerLine);
 			System.arraycopy(temp, 0, psBitmap, i * bytesPerLine, bytesPerLine);
 		}
