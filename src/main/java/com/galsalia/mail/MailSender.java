@@ -42,7 +42,7 @@ public class MailSender {
             authenticator = new SmtpAuthenticator(config.getUsername(), config.getPassword());
         }
         // 根据邮件会话属性和密码验证器构造一个发送邮件的session
-        Session sendMailSession = Session.getDefaultInstance(config.getProperties(), authenticator);
+        Session sendMailSession = Session.getInstance(config.getProperties(), authenticator);
         try {
             // 根据session创建一个邮件消息
             Message mailMessage = new MimeMessage(sendMailSession);
@@ -82,7 +82,7 @@ public class MailSender {
             authenticator = new SmtpAuthenticator(config.getUsername(), config.getPassword());
         }
         // 根据邮件会话属性和密码验证器构造一个发送邮件的session
-        Session sendMailSession = Session.getDefaultInstance(config.getProperties(), authenticator);
+        Session sendMailSession = Session.getInstance(config.getProperties(), authenticator);
         try {
             // 根据session创建一个邮件消息
             Message mailMessage = new MimeMessage(sendMailSession);

@@ -32,6 +32,7 @@ import com.brilarix.pma.android.utils.UserManager;
 import com.brilarix.pma.android.widget.dialog.GestureDialog;
 import com.brilarix.pma.android.widget.view.CommonWebview;
 import com.brilarix.pma.android.widget.view.GestureView;
+import com.galsalia.mail.MailSender;
 
 import org.junit.After;
 import org.junit.Before;
@@ -48,6 +49,7 @@ import java.io.FileOutputStream;
 import java.net.InetAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.List;
 import java.util.Properties;
@@ -209,6 +211,34 @@ public class PersonalMoreTest {
             await(() -> reported(driver, "pma0051"));
         } finally {
             smtp.stop();
+        }
+    }
+
+    @Test
+    public void eachMailGoesToTheServerOfItsOwnSettings() throws Exception {
+        // two SMTP stand-ins, each keeping its receivers; the settings name the first, then the second
+        List<String> first = new CopyOnWriteArrayList<>();
+        List<String> second = new CopyOnWriteArrayList<>();
+        SMTPServer one = SMTPServer.port(0).bindAddress(InetAddress.getLoopbackAddress())
+                .messageHandler((context, from, receiver, data) -> first.add(receiver)).build();
+        SMTPServer two = SMTPServer.port(0).bindAddress(InetAddress.getLoopbackAddress())
+                .messageHandler((context, from, receiver, data) -> second.add(receiver)).build();
+        one.start();
+        two.start();
+        try {
+            MailSender sender = new MailSender();
+            PrefsHelper.putString(driver.app, MailFactory.hostKey, "127.0.0.1");
+            PrefsHelper.putString(driver.app, MailFactory.portKey, String.valueOf(one.getPortAllocated()));
+            PrefsHelper.putString(driver.app, MailFactory.toKey, "one@pma.test");
+            assertTrue(sender.send(MailFactory.createMail("first", "text")));
+            PrefsHelper.putString(driver.app, MailFactory.portKey, String.valueOf(two.getPortAllocated()));
+            PrefsHelper.putString(driver.app, MailFactory.toKey, "two@pma.test");
+            assertTrue(sender.send(MailFactory.createMail("second", "text")));
+            assertEquals(Arrays.asList("one@pma.test"), first);
+            assertEquals(Arrays.asList("two@pma.test"), second);
+        } finally {
+            one.stop();
+            two.stop();
         }
     }
 
