@@ -61,18 +61,24 @@ public class ZipUtils {
 				if (!isInsideTarget(entryFile, targetAbsolutePath)) {
 					throw new ZipException("ZIP包条目路径无效：" + entry.getName());
 				}
-				if (!entryFile.exists()) {
-					File parentFile = entryFile.getParentFile();
-					if (!parentFile.exists()) {
-						parentFile.mkdirs();
+				if (entry.isDirectory()) {
+					entryFile.mkdirs();
+				} else {
+					if (!entryFile.exists()) {
+						File parentFile = entryFile.getParentFile();
+						if (!parentFile.exists()) {
+							parentFile.mkdirs();
+						}
+						entryFile.createNewFile();
 					}
-					entryFile.createNewFile();
-				}
-				out = new FileOutputStream(entryFile);
+					out = new FileOutputStream(entryFile);
 
-				while ((readedBytes = in.read(buffer)) > 0) {
-					out.write(buffer, 0, readedBytes);
+					while ((readedBytes = in.read(buffer)) > 0) {
+						out.write(buffer, 0, readedBytes);
+					}
+					out.close();
 				}
+				in.close();
 				count++;
 				// Integer division. With 3 entries the messages carry 33, 66 and then 100. With
 				// more than 100 entries the quotient is 0, so only the last message is non-zero.

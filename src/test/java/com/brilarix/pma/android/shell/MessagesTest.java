@@ -4,12 +4,15 @@ import static com.brilarix.pma.android.shell.HomeTest.await;
 import static com.brilarix.pma.android.shell.HomeTest.holder;
 import static com.brilarix.pma.android.shell.HomeTest.reported;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Service;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -19,6 +22,8 @@ import com.brilarix.pma.android.R;
 import com.brilarix.pma.android.greendao.dao.PushMessageRepository;
 import com.brilarix.pma.android.ui.Mime.homeNew.message.MessageCenterActivity;
 import com.brilarix.pma.android.ui.Mime.homeNew.message.details.MessageDetailsActivity;
+import com.brilarix.pma.android.utils.FileUtils;
+import com.brilarix.pma.android.utils.ZipUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,10 +33,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.NoSuchFileException;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import standin.StandInServer;
 
@@ -104,6 +116,46 @@ public class MessagesTest {
         }
         driver.idle(100);
         assertEquals(View.GONE, badge.getVisibility());
+    }
+
+    /** The base-data archive unzips into the text folder: its folder entry becomes a folder holding its file. */
+    @Test
+    public void baseDataArchiveWithAFolderUnzips() throws Exception {
+        File zip = zip("data/", null, "data/T_PDA_DEPT.txt", "D001");
+        assertTrue(ZipUtils.unzipFile(zip, FileUtils.getTextDir(), new Handler(Looper.getMainLooper())));
+        assertEquals("D001", new String(Files.readAllBytes(new File(FileUtils.getTextDir(), "data/T_PDA_DEPT.txt").toPath()),
+                StandardCharsets.UTF_8));
+    }
+
+    /** Once the base-data archive is unzipped, none of its files is left open. */
+    @Test
+    public void baseDataUnzipClosesEveryFile() throws Exception {
+        File zip = zip("T_PDA_DEPT.txt", "D001", "T_PDA_LINE.txt", "L001");
+        assertTrue(ZipUtils.unzipFile(zip, FileUtils.getTextDir(), new Handler(Looper.getMainLooper())));
+        String text = new File(FileUtils.getTextDir()).getCanonicalPath();
+        for (File fd : new File("/proc/self/fd").listFiles()) {
+            try {
+                String open = Files.readSymbolicLink(fd.toPath()).toString();
+                assertFalse(open, open.startsWith(text));
+            } catch (NoSuchFileException closedMeanwhile) {
+                // a descriptor closed while the folder was listed
+            }
+        }
+    }
+
+    /** A zip archive of these entries (name, then text; a null text for a folder) in the zip folder. */
+    private static File zip(String... entries) throws Exception {
+        File zip = new File(FileUtils.getZipDir(), "base.zip");
+        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
+            for (int i = 0; i < entries.length; i += 2) {
+                out.putNextEntry(new ZipEntry(entries[i]));
+                if (entries[i + 1] != null) {
+                    out.write(entries[i + 1].getBytes(StandardCharsets.UTF_8));
+                }
+                out.closeEntry();
+            }
+        }
+        return zip;
     }
 
     /** The clock at 12:00, when the push service polls (it keeps quiet at night). */
