@@ -64,9 +64,11 @@ public class RequestUtils {
         Long nowTime;
         try {//百度校时
             // The time comes from the Date header of an HTTP response from a fixed public host,
-            // not from the device clock. The call blocks until the connection completes or fails.
+            // not from the device clock. Connecting and reading each give up after 30 seconds.
             URL url = new URL("http://www.baidu.com");
             URLConnection uc = url.openConnection();
+            uc.setConnectTimeout(30000);
+            uc.setReadTimeout(30000);
             uc.connect();
             nowTime = uc.getDate();
         } catch (Exception e) {

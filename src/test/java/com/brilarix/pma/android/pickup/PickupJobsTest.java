@@ -60,6 +60,8 @@ import org.robolectric.shadows.ShadowServiceManager;
 import org.robolectric.shadows.ShadowSmsManager;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
@@ -123,6 +125,56 @@ public class PickupJobsTest {
         assertEquals("NORMAL_SIGN", sign.get("situation").getAsString());
         assertEquals(2, sign.get("signGoodsQty").getAsInt());
         assertEquals("D001", sign.get("signDeptCode").getAsString());
+    }
+
+    /** LTL self-pickup on a network where the time host never answers: the sign gives up waiting and goes on the device clock. */
+    @Test
+    public void ltlSelfPickupSignOnASilentNetwork() throws Exception {
+        Map<String, Object> w = new HashMap<>();
+        w.put("waybillNo", "DPL123456789012");
+        w.put("receiveCustomerContact", "李四");
+        w.put("serialNos", Arrays.asList("0001"));
+        w.put("totalAmount", 30);
+        w.put("codAmount", 0);
+        w.put("toPayAmount", 0);
+        driver.server.store().add("pickupWaybills", w);
+
+        Activity screen = PickupScreens.tapMenu(driver, home, "SignLogistics");
+        driver.idle(300);
+        EditText input = screen.findViewById(R.id.common_et_search);
+        input.setText("DPL123456789012");
+        input.onEditorAction(0);
+        PickupScreens.await(() -> AppDriver.texts(screen).contains("李四"));
+        screen.findViewById(R.id.llt_sign_lgc_submit).performClick();
+        PopupWindow ask = shadowOf(driver.app).getLatestPopupWindow();
+        ((EditText) ask.getContentView().findViewById(R.id.pop_et_name)).setText("李四");
+
+        // the time host takes the request and answers nothing; it drops the request after 90 s
+        ServerSocket silent = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+        Thread drop = new Thread(() -> {
+            try {
+                Thread.sleep(90000);
+                silent.close();
+            } catch (Exception ignored) {
+            }
+        });
+        drop.setDaemon(true);
+        drop.start();
+        String standIn = System.getProperty("pma.standin.port");
+        System.setProperty("pma.standin.port", String.valueOf(silent.getLocalPort()));
+        long start = System.currentTimeMillis();
+        try {
+            ask.getContentView().findViewById(R.id.pop_tv_confirm).performClick();
+        } finally {
+            System.setProperty("pma.standin.port", standIn);
+            silent.close();
+        }
+        long took = System.currentTimeMillis() - start;
+        assertTrue("the sign screen waited " + took + " ms", took < 60000);
+
+        assertEquals("签收成功", PickupScreens.toast());
+        JsonObject sign = driver.server.store().find("pickupSigns", "waybillNo", "DPL123456789012");
+        assertEquals("李四", sign.get("deliverymanName").getAsString());
     }
 
     /**
