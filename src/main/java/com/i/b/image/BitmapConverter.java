@@ -35,13 +35,14 @@ public class BitmapConverter {
 
 	public byte[] streamToBytes(InputStream stream) {
 		byte[] bytebuff = new byte[1024];
-		String str = "";
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		int len;
 		try {
-			while (stream.read(bytebuff, 0, 1024) != -1) {
-				str += (new String(bytebuff)).trim();
+			while ((len = stream.read(bytebuff, 0, 1024)) != -1) {
+				out.write(bytebuff, 0, len);
 			}
 
-			byte[] bs = str.getBytes();
+			byte[] bs = out.toByteArray();
 			return bs;
 
 		} catch (Exception e) {

@@ -1,5 +1,6 @@
 package com.brilarix.pma.android.printing;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import android.widget.PopupWindow;
 import com.brilarix.pma.android.AppDriver;
 import com.brilarix.pma.android.R;
 import com.brilarix.pma.android.ui.Mime.printing.PrintingActivity;
+import com.i.b.image.BitmapConverter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -118,5 +120,16 @@ public class PrintingTest {
         screen.findViewById(R.id.tv_print_exp_one).performClick();
         PrintScreens.await("unknown", 15000, () -> PrintScreens.toasts().contains("找不到该运单,请重新输入"));
         assertEquals("5099999999", driver.server.calls("WK_ACCT_14").get(0).req.get("waybillNo"));
+    }
+
+    /** The print library reads a picture's stream back to the very bytes it holds, the last short chunk too. */
+    @Test
+    public void pictureStreamReadsBackItsBytes() {
+        byte[] picture = new byte[1500];
+        for (int i = 0; i < picture.length; i++) {
+            picture[i] = (byte) i;
+        }
+        BitmapConverter converter = BitmapConverter.getInstance();
+        assertArrayEquals(picture, converter.streamToBytes(converter.bytesToStream(picture)));
     }
 }
