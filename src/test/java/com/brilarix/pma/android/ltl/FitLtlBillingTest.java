@@ -128,18 +128,7 @@ public class FitLtlBillingTest {
     /** An accepted order that could not be picked up: 订单退回 → 揽货失败 with a reason (first none: the message). */
     @Test
     public void reportAFailedPickup() throws Exception {
-        driver.server.store().add("ltlOrders", acceptedOrder("OMS6", "LTL202612150006", "512345679"));
-        Activity home = driver.home("100001", "123456");
-        Ltl.tapMenu(home, "ORDERLTL");
-        FitLTLListActivity list = Ltl.next(driver, FitLTLListActivity.class);
-        RecyclerView accepted = (RecyclerView) list.getSupportFragmentManager().getFragments().get(0)
-                .getView().findViewById(R.id.recycle_fit_ltl_list);
-        Ltl.await("the accepted order listed", () -> accepted.getAdapter().getItemCount() == 1);
-        AppDriver.tapRow(accepted, 0);
-        FitLTLDetailsActivity details = Ltl.next(driver, FitLTLDetailsActivity.class);
-        details.findViewById(R.id.tv_fit_order_ltl_details_return).performClick();
-
-        FitLTLReturnActivity back = Ltl.next(driver, FitLTLReturnActivity.class);
+        FitLTLReturnActivity back = openReturn(acceptedOrder("OMS6", "LTL202612150006", "512345679"));
         View failed = back.getSupportFragmentManager().getFragments().get(1).getView();
         failed.findViewById(R.id.tv_fit_order_ltl_return_submit).performClick();
         assertEquals("请先选择原因", AppDriver.toast());
@@ -159,17 +148,7 @@ public class FitLtlBillingTest {
     /** The return screen turned (recreated) before the reason is picked still reports the failed pickup. */
     @Test
     public void reportAFailedPickupAfterTurningTheScreen() throws Exception {
-        driver.server.store().add("ltlOrders", acceptedOrder("OMS10", "LTL202612150010", "512345680"));
-        Activity home = driver.home("100001", "123456");
-        Ltl.tapMenu(home, "ORDERLTL");
-        FitLTLListActivity list = Ltl.next(driver, FitLTLListActivity.class);
-        RecyclerView accepted = (RecyclerView) list.getSupportFragmentManager().getFragments().get(0)
-                .getView().findViewById(R.id.recycle_fit_ltl_list);
-        Ltl.await("the accepted order listed", () -> accepted.getAdapter().getItemCount() == 1);
-        AppDriver.tapRow(accepted, 0);
-        Ltl.next(driver, FitLTLDetailsActivity.class).findViewById(R.id.tv_fit_order_ltl_details_return).performClick();
-        Ltl.next(driver, FitLTLReturnActivity.class);
-
+        openReturn(acceptedOrder("OMS10", "LTL202612150010", "512345680"));
         FitLTLReturnActivity back = (FitLTLReturnActivity) driver.screens.get(driver.screens.size() - 1).recreate().get();
         View failed = back.getSupportFragmentManager().getFragments().get(1).getView();
         AppDriver.tapRow((RecyclerView) failed.findViewById(R.id.recyclerView_fit_ltl_return_fra), 0);
@@ -200,6 +179,18 @@ public class FitLtlBillingTest {
 
     /** Home → ORDERLTL → this accepted order → 接货开单. */
     private FitLTLBillingActivity openBill(Map<String, Object> order) throws Exception {
+        openDetails(order).findViewById(R.id.tv_fit_order_ltl_details_submit).performClick();
+        return Ltl.next(driver, FitLTLBillingActivity.class);
+    }
+
+    /** Home → ORDERLTL → this accepted order → 订单退回. */
+    private FitLTLReturnActivity openReturn(Map<String, Object> order) throws Exception {
+        openDetails(order).findViewById(R.id.tv_fit_order_ltl_details_return).performClick();
+        return Ltl.next(driver, FitLTLReturnActivity.class);
+    }
+
+    /** Stores the accepted order, lists it under ORDERLTL and opens its details. */
+    private FitLTLDetailsActivity openDetails(Map<String, Object> order) throws Exception {
         driver.server.store().add("ltlOrders", order);
         Activity home = driver.home("100001", "123456");
         Ltl.tapMenu(home, "ORDERLTL");
@@ -208,8 +199,7 @@ public class FitLtlBillingTest {
                 .getView().findViewById(R.id.recycle_fit_ltl_list);
         Ltl.await("the accepted order listed", () -> accepted.getAdapter().getItemCount() == 1);
         AppDriver.tapRow(accepted, 0);
-        Ltl.next(driver, FitLTLDetailsActivity.class).findViewById(R.id.tv_fit_order_ltl_details_submit).performClick();
-        return Ltl.next(driver, FitLTLBillingActivity.class);
+        return Ltl.next(driver, FitLTLDetailsActivity.class);
     }
 
     /** Home → ORDERLTL → the accepted order → 接货开单, with the county's first town picked in the address. */

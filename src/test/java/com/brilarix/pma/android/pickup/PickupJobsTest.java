@@ -94,23 +94,9 @@ public class PickupJobsTest {
     /** LTL self-pickup: type the waybill, its details show, submit a normal sign with the receiver's name. */
     @Test
     public void ltlSelfPickupSign() throws Exception {
-        Map<String, Object> w = new HashMap<>();
-        w.put("waybillNo", "DPL123456789012");
-        w.put("receiveCustomerContact", "李四");
+        Map<String, Object> w = ltlWaybill("0001", "0002");
         w.put("receiveCustomerMobilephone", "13800000000");
-        w.put("serialNos", Arrays.asList("0001", "0002"));
-        w.put("totalAmount", 30);
-        w.put("codAmount", 0);
-        w.put("toPayAmount", 0);
-        driver.server.store().add("pickupWaybills", w);
-
-        Activity screen = PickupScreens.tapMenu(driver, home, "SignLogistics");
-        assertTrue("opened " + screen, screen instanceof SignPickUpActivity);
-        driver.idle(300);
-        EditText input = screen.findViewById(R.id.common_et_search);
-        input.setText("DPL123456789012");
-        input.onEditorAction(0);
-        PickupScreens.await(() -> AppDriver.texts(screen).contains("李四"));
+        Activity screen = openLtlSelfPickup(w);
 
         screen.findViewById(R.id.llt_sign_lgc_submit).performClick();
         PopupWindow ask = shadowOf(driver.app).getLatestPopupWindow();
@@ -130,21 +116,7 @@ public class PickupJobsTest {
     /** LTL self-pickup on a network where the time host never answers: the sign gives up waiting and goes on the device clock. */
     @Test
     public void ltlSelfPickupSignOnASilentNetwork() throws Exception {
-        Map<String, Object> w = new HashMap<>();
-        w.put("waybillNo", "DPL123456789012");
-        w.put("receiveCustomerContact", "李四");
-        w.put("serialNos", Arrays.asList("0001"));
-        w.put("totalAmount", 30);
-        w.put("codAmount", 0);
-        w.put("toPayAmount", 0);
-        driver.server.store().add("pickupWaybills", w);
-
-        Activity screen = PickupScreens.tapMenu(driver, home, "SignLogistics");
-        driver.idle(300);
-        EditText input = screen.findViewById(R.id.common_et_search);
-        input.setText("DPL123456789012");
-        input.onEditorAction(0);
-        PickupScreens.await(() -> AppDriver.texts(screen).contains("李四"));
+        Activity screen = openLtlSelfPickup(ltlWaybill("0001"));
         screen.findViewById(R.id.llt_sign_lgc_submit).performClick();
         PopupWindow ask = shadowOf(driver.app).getLatestPopupWindow();
         ((EditText) ask.getContentView().findViewById(R.id.pop_et_name)).setText("李四");
@@ -183,23 +155,9 @@ public class PickupJobsTest {
      */
     @Test
     public void ltlDamagedSignWithPhotos() throws Exception {
-        Map<String, Object> w = new HashMap<>();
-        w.put("waybillNo", "DPL123456789012");
-        w.put("receiveCustomerContact", "李四");
-        w.put("serialNos", Arrays.asList("0001"));
-        w.put("totalAmount", 30);
-        w.put("codAmount", 0);
-        w.put("toPayAmount", 0);
-        driver.server.store().add("pickupWaybills", w);
         shadowOf(driver.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
-
-        Activity screen = PickupScreens.tapMenu(driver, home, "SignLogistics");
-        driver.idle(300);
-        EditText input = screen.findViewById(R.id.common_et_search);
-        input.setText("DPL123456789012");
-        input.onEditorAction(0);
-        PickupScreens.await(() -> AppDriver.texts(screen).contains("李四"));
+        Activity screen = openLtlSelfPickup(ltlWaybill("0001"));
         screen.findViewById(R.id.ll_sign_lgc_type).performClick();
         android.widget.ListView types = shadowOf(driver.app).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.listview_select);
@@ -375,6 +333,31 @@ public class PickupJobsTest {
     }
 
     /** Waybill 5123456789 of user 100001 kept for signing (receiver 李四, 13800000000), SMS allowed, the phone's SMS service up. */
+    /** An LTL waybill for 李四 at the self-pickup counter, with the given serials, 30 yuan and nothing to collect. */
+    private static Map<String, Object> ltlWaybill(String... serials) {
+        Map<String, Object> w = new HashMap<>();
+        w.put("waybillNo", "DPL123456789012");
+        w.put("receiveCustomerContact", "李四");
+        w.put("serialNos", Arrays.asList(serials));
+        w.put("totalAmount", 30);
+        w.put("codAmount", 0);
+        w.put("toPayAmount", 0);
+        return w;
+    }
+
+    /** Stores the waybill, opens the self-pickup sign tile (SignLogistics) and types the waybill until its receiver shows. */
+    private Activity openLtlSelfPickup(Map<String, Object> waybill) throws Exception {
+        driver.server.store().add("pickupWaybills", waybill);
+        Activity screen = PickupScreens.tapMenu(driver, home, "SignLogistics");
+        assertTrue("opened " + screen, screen instanceof SignPickUpActivity);
+        driver.idle(300);
+        EditText input = screen.findViewById(R.id.common_et_search);
+        input.setText("DPL123456789012");
+        input.onEditorAction(0);
+        PickupScreens.await(() -> AppDriver.texts(screen).contains("李四"));
+        return screen;
+    }
+
     private SignExpWaybillStore storeWaybillToMessage() {
         SignExpWaybillEntity w = new SignExpWaybillEntity();
         w.setWaybillNo("5123456789");
