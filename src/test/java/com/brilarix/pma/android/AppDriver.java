@@ -96,6 +96,11 @@ public class AppDriver {
         return screens.get(screens.size() - 1).get();
     }
 
+    /** Recreates the screen on top, as turning the phone does, and returns the new instance. */
+    public Activity recreateTop() {
+        return screens.get(screens.size() - 1).recreate().get();
+    }
+
     /**
      * Lets the main looper and the app's background work run until the app starts the next screen (which is then
      * started) or until {@code millis} pass. Returns the new screen, or null.

@@ -149,7 +149,7 @@ public class FitLtlBillingTest {
     @Test
     public void reportAFailedPickupAfterTurningTheScreen() throws Exception {
         openReturn(acceptedOrder("OMS10", "LTL202612150010", "512345680"));
-        FitLTLReturnActivity back = (FitLTLReturnActivity) driver.screens.get(driver.screens.size() - 1).recreate().get();
+        FitLTLReturnActivity back = (FitLTLReturnActivity) driver.recreateTop();
         View failed = back.getSupportFragmentManager().getFragments().get(1).getView();
         AppDriver.tapRow((RecyclerView) failed.findViewById(R.id.recyclerView_fit_ltl_return_fra), 0);
         failed.findViewById(R.id.tv_fit_order_ltl_return_submit).performClick();

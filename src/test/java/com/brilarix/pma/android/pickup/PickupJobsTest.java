@@ -332,7 +332,6 @@ public class PickupJobsTest {
         assertTrue(String.join("", sms.getParts()).endsWith("电话：13900000000。"));
     }
 
-    /** Waybill 5123456789 of user 100001 kept for signing (receiver 李四, 13800000000), SMS allowed, the phone's SMS service up. */
     /** An LTL waybill for 李四 at the self-pickup counter, with the given serials, 30 yuan and nothing to collect. */
     private static Map<String, Object> ltlWaybill(String... serials) {
         Map<String, Object> w = new HashMap<>();
@@ -358,6 +357,7 @@ public class PickupJobsTest {
         return screen;
     }
 
+    /** Waybill 5123456789 of user 100001 kept for signing (receiver 李四, 13800000000), SMS allowed, the phone's SMS service up. */
     private SignExpWaybillStore storeWaybillToMessage() {
         SignExpWaybillEntity w = new SignExpWaybillEntity();
         w.setWaybillNo("5123456789");
@@ -515,7 +515,7 @@ public class PickupJobsTest {
         shadowOf(driver.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         PickupScreens.tapMenu(driver, home, "signorderup");
-        Activity screen = driver.screens.get(driver.screens.size() - 1).recreate().get();
+        Activity screen = driver.recreateTop();
         driver.idle(300);
         ((EditText) screen.findViewById(R.id.common_et_search)).setText("5123456789");
         RecyclerView slots = (RecyclerView) ((ViewGroup) screen.findViewById(R.id.ll_fit_billing_iv)).getChildAt(0);
@@ -534,7 +534,7 @@ public class PickupJobsTest {
         PickupScreens.tapMenu(driver, home, "signorderup");
         ((AppCompatActivity) driver.top()).getSupportFragmentManager().beginTransaction()
                 .add(ImageUploadingFourOneFragment.newInstance("search"), "query").commitNow();
-        AppCompatActivity screen = (AppCompatActivity) driver.screens.get(driver.screens.size() - 1).recreate().get();
+        AppCompatActivity screen = (AppCompatActivity) driver.recreateTop();
         View tab = screen.getSupportFragmentManager().findFragmentByTag("query").getView();
         assertEquals("查询", ((TextView) tab.findViewById(R.id.tv_image_submit)).getText().toString());
     }

@@ -165,7 +165,7 @@ public class PickupMoreTest {
         shadowOf(driver.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         PickupScreens.tapMenu(driver, home, "signForSignature");
-        Activity screen = driver.screens.get(driver.screens.size() - 1).recreate().get();
+        Activity screen = driver.recreateTop();
         ((TabLayout) screen.findViewById(R.id.image_table)).getTabAt(1).select();
         driver.idle(300);
         ((EditText) screen.findViewById(R.id.common_et_search)).setText("5123456789");

@@ -126,7 +126,6 @@ public class PrintingLTLTest {
         screen.findViewById(R.id.tv_print_ltl_one).performClick();
 
         PrintScreens.await("labels", 30000, () -> printer.text().contains("0003") && printer.text().endsWith("PRINT\r\n"));
-        String printed = printer.text();
-        return printed;
+        return printer.text();
     }
 }
