@@ -38,12 +38,14 @@ public class CpclCommandBuilder extends PrintCanvas {
                 bytes = "FORM\r\nPRINT\r\n".getBytes("");
             }
             buffer.add(bytes);
-            PrinterSdk.write(concatBytes(buffer));
+            boolean sent = PrinterSdk.write(concatBytes(buffer));
             buffer.clear();
+            return sent ? 0 : -1;
         } catch (Exception e) {
             e.printStackTrace();
+            buffer.clear();
         }
-        return 0;
+        return -1;
     }
 
     @Override

@@ -12,6 +12,7 @@ import com.brilarix.pma.android.R;
 import com.brilarix.pma.android.ui.Mime.printingLTL.PrintingLTLActivity;
 import com.brilarix.sdk.printer.PrintCanvas;
 import com.brilarix.sdk.printer.PrinterSdk;
+import com.printer.CpclCommandBuilder;
 import com.printer.tspl.TsplPrinter;
 import com.printer.tspl2.TsplLabelPrinter;
 
@@ -20,8 +21,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import standin.StandInServer;
@@ -108,6 +111,21 @@ public class PrintingLTLTest {
             assertEquals(tspl.getClass().getSimpleName(), 0, status);
         }
         PrinterSdk.close();
+    }
+
+    /** A page that cannot be sent (the printer's connection is gone) reports failure, and none of it is kept for the next. */
+    @Test
+    public void unsentPageIsReportedAndNotKept() {
+        PrinterSdk.close();
+        for (PrintCanvas driver : new PrintCanvas[]{new CpclCommandBuilder()}) {
+            String name = driver.getClass().getSimpleName();
+            driver.drawText(10, 10, NUMBER, "", 24, 0, 1, 0, 0);
+            assertEquals(name, -1, driver.print(1));
+            int kept = driver instanceof CpclCommandBuilder
+                    ? ReflectionHelpers.<List<?>>getField(driver, "buffer").size()
+                    : ReflectionHelpers.<StringBuilder>getField(driver, "commandBuffer").length();
+            assertEquals(name, 0, kept);
+        }
     }
 
     private String printAllPieces() throws Exception {
