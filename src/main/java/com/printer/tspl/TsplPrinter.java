@@ -51,16 +51,17 @@ public class TsplPrinter extends PrintCanvas {
 			if (orientation == 1) {
 				commandBuffer.append("FORM\r\n");
 				commandBuffer.append("PRINT90\r\n");
-				PrinterSdk.write(commandBuffer.toString().getBytes(""));
-				commandBuffer.delete(0, commandBuffer.length() - 1);
+				result = PrinterSdk.write(commandBuffer.toString().getBytes("")) ? 0 : -1;
+				commandBuffer.delete(0, commandBuffer.length());
 			} else {
 				commandBuffer.append("FORM\r\n");
 				commandBuffer.append("PRINT\r\n");
-				PrinterSdk.write(commandBuffer.toString().getBytes(""));
-				commandBuffer.delete(0, commandBuffer.length() - 1);
+				result = PrinterSdk.write(commandBuffer.toString().getBytes("")) ? 0 : -1;
+				commandBuffer.delete(0, commandBuffer.length());
 			}
 		} catch (Exception e) {
-
+			result = -1;
+			commandBuffer.delete(0, commandBuffer.length());
 
 		}
 		return result;

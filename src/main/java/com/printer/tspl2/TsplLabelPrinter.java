@@ -52,20 +52,22 @@ public class TsplLabelPrinter extends PrintCanvas {
 
 	@Override
 	public int print(int degree) {
+		boolean sent = false;
 		try {
 			if (degree == 1) {
 				commandBuffer.append("FORM" + "\r\n" + "PRINT90" + "\r\n");
-				PrinterSdk.write(commandBuffer.toString().getBytes(""));
-				commandBuffer.delete(0, commandBuffer.length() - 1);
+				sent = PrinterSdk.write(commandBuffer.toString().getBytes(""));
+				commandBuffer.delete(0, commandBuffer.length());
 			} else {
 				commandBuffer.append("FORM" + "\r\n" + "PRINT" + "\r\n");
-				PrinterSdk.write(commandBuffer.toString().getBytes(""));
-				commandBuffer.delete(0, commandBuffer.length() - 1);
+				sent = PrinterSdk.write(commandBuffer.toString().getBytes(""));
+				commandBuffer.delete(0, commandBuffer.length());
 			}
 		} catch (Exception e) {
+			commandBuffer.delete(0, commandBuffer.length());
 		}
 
-		return 0;
+		return sent ? 0 : -1;
 	}
 
 	@Override

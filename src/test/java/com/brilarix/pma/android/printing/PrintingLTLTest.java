@@ -117,7 +117,7 @@ public class PrintingLTLTest {
     @Test
     public void unsentPageIsReportedAndNotKept() {
         PrinterSdk.close();
-        for (PrintCanvas driver : new PrintCanvas[]{new CpclCommandBuilder()}) {
+        for (PrintCanvas driver : new PrintCanvas[]{new TsplPrinter(), new TsplLabelPrinter(), new CpclCommandBuilder()}) {
             String name = driver.getClass().getSimpleName();
             driver.drawText(10, 10, NUMBER, "", 24, 0, 1, 0, 0);
             assertEquals(name, -1, driver.print(1));
