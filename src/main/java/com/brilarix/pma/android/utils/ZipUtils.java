@@ -165,9 +165,9 @@ public class ZipUtils {
 			zipFile.mkdirs();
 		}
 		File file = new File(filePath);
-		// Only the children of filePath are added, so entry names are relative to it and the
-		// folder itself is not an entry.
-		File[] files = file.listFiles();
+		// A folder's children are added, so entry names are relative to it and the folder itself
+		// is not an entry; a single file is added under its own name.
+		File[] files = file.isFile() ? new File[] { file } : file.listFiles();
 		FileOutputStream fileOutputStream = null;
 		BufferedOutputStream bufferedOutputStream = null;
 		ZipOutputStream zipOutputStream = null;

@@ -143,6 +143,18 @@ public class MessagesTest {
         }
     }
 
+    /** zipFile takes a single file, as its doc allows: the archive holds it under its name and unzips back to it. */
+    @Test
+    public void aSingleFileZipsAndUnzips() throws Exception {
+        File txt = new File(FileUtils.getTextDir(), "T_PDA_DEPT.txt");
+        Files.write(txt.toPath(), "D001".getBytes(StandardCharsets.UTF_8));
+        assertTrue(ZipUtils.zipFile(txt.getPath(), FileUtils.getZipDir(), "base.zip"));
+        assertTrue(txt.delete());
+        assertTrue(ZipUtils.unzipFile(new File(FileUtils.getZipDir(), "base.zip"), FileUtils.getTextDir(),
+                new Handler(Looper.getMainLooper())));
+        assertEquals("D001", new String(Files.readAllBytes(txt.toPath()), StandardCharsets.UTF_8));
+    }
+
     /** A zip archive of these entries (name, then text; a null text for a folder) in the zip folder. */
     private static File zip(String... entries) throws Exception {
         File zip = new File(FileUtils.getZipDir(), "base.zip");
