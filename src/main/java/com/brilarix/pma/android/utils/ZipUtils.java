@@ -288,7 +288,7 @@ public class ZipUtils {
 						isCompress = false;
 					}
 				} else {
-					addFilesToZip(childFiles, zipOutputStream, folderName);
+					isCompress = addFilesToZip(childFiles, zipOutputStream, folderName) && isCompress;
 				}
 			}
 		}
