@@ -278,7 +278,7 @@ public class ZipUtils {
 				String folderName = folderSeprator + singleFile.getName() + "/";
 				tempFile = singleFile;
 				File[] childFiles = tempFile.listFiles();
-				if (childFiles == null || childFiles.length < 0) {
+				if (childFiles == null || childFiles.length == 0) {
 					try {
 						zipOutputStream.putNextEntry(new ZipEntry(folderName));
 						zipOutputStream.closeEntry();

@@ -155,6 +155,17 @@ public class MessagesTest {
         assertEquals("D001", new String(Files.readAllBytes(txt.toPath()), StandardCharsets.UTF_8));
     }
 
+    /** zipFile keeps an empty subfolder as a folder entry, so it unzips back to an empty folder. */
+    @Test
+    public void anEmptySubfolderZipsAndUnzips() throws Exception {
+        File folder = new File(FileUtils.getImgDir());
+        assertTrue(new File(folder, "empty").mkdir());
+        assertTrue(ZipUtils.zipFile(folder.getPath(), FileUtils.getZipDir(), "base.zip"));
+        assertTrue(ZipUtils.unzipFile(new File(FileUtils.getZipDir(), "base.zip"), FileUtils.getTextDir(),
+                new Handler(Looper.getMainLooper())));
+        assertTrue(new File(FileUtils.getTextDir(), "empty").isDirectory());
+    }
+
     /** A zip archive of these entries (name, then text; a null text for a folder) in the zip folder. */
     private static File zip(String... entries) throws Exception {
         File zip = new File(FileUtils.getZipDir(), "base.zip");
