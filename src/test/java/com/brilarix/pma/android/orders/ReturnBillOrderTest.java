@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.brilarix.pma.android.AppDriver;
@@ -153,6 +154,26 @@ public class ReturnBillOrderTest {
         shadowOf(driver.app).getLatestPopupWindow().getContentView().findViewById(R.id.llt_confirm_ok).performClick();
         Orders.await(() -> ("运单号" + ORIGINAL.replace('5', '6') + "已被使用").equals(toast()));
         assertTrue(driver.server.store().list("returnBills").isEmpty());
+    }
+
+    /** A passport holder: 中国公民护照 and its 9-character number are accepted, and the return bill is stored with them. */
+    @Test
+    public void acceptsAPassport() throws Exception {
+        Activity screen = open();
+        type(screen, R.id.et_returnbill_waybillnum, "7123456789");
+        screen.findViewById(R.id.ll_au_select_type).performClick();
+        ListView types = shadowOf(driver.app).getLatestPopupWindow().getContentView().findViewById(R.id.listview_select);
+        types.performItemClick(types.getAdapter().getView(8, null, types), 8, 8);
+        assertEquals("中国公民护照", text(screen, R.id.tv_au));
+        type(screen, R.id.et_returnbill_cardcode, "E12345678");
+        ShadowToast.reset();
+        screen.findViewById(R.id.tv_returnbill_submit).performClick();
+        assertEquals(null, toast());
+        shadowOf(driver.app).getLatestPopupWindow().getContentView().findViewById(R.id.llt_confirm_ok).performClick();
+        Orders.await(() -> !driver.server.store().list("returnBills").isEmpty());
+        JsonObject bill = driver.server.store().list("returnBills").get(0);
+        assertEquals("09", bill.get("userCardType").getAsString());
+        assertEquals("E12345678", bill.get("userCardId").getAsString());
     }
 
     private static String text(Activity a, int id) {

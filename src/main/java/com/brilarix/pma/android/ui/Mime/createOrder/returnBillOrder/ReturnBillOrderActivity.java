@@ -590,15 +590,15 @@ public class ReturnBillOrderActivity extends WrapperBaseActivity<ReturnBillContr
             cardCode = userCardId;
         }
 
-        // Both branches apply the same rule: validateIdNumber must pass and the length must be
-        // exactly 18.
+        // ID cards must pass validateIdNumber and be exactly 18 long; other document types are
+        // checked by validateCertificate against their own rules.
         if ("01".equals(selectedCardType.getValue()) || "02".equals(selectedCardType.getValue())) {
             if (!CertificateUtils.validateIdNumber(cardCode) || cardCode.length() != 18) {
                 ToastUtils.showErrorMessage("身份证格式不正确");
                 return;
             }
         } else {
-            if (!CertificateUtils.validateIdNumber(cardCode) || cardCode.length() != 18) {
+            if (!CertificateUtils.validateCertificate(selectedCardType.getName(), cardCode)) {
                 ToastUtils.showErrorMessage("证件格式不正确");
                 return;
             }
