@@ -105,68 +105,7 @@ public class LtlMoreTest {
      * uploads the photo and asks for the label data. */
     @Test
     public void circulatingBillMatchesTheBoxCodes() throws Exception {
-        ReflectionHelpers.setStaticField(DaoManager.class, "daoSession", null);
-        ReflectionHelpers.setStaticField(DaoManager.class, "daoMaster", null);
-        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo());
-        Map<String, Object> old = new LinkedHashMap<>();
-        old.put("waybillNo", "5100000001");
-        old.put("consigneeContactPerson", "王五");
-        old.put("consigneeCustomerMobilephone", "13800000001");
-        old.put("consigneeAddress", "建国路1号");
-        old.put("consigneeProvince", "北京市");
-        old.put("consigneeCity", "北京市");
-        old.put("consigneeDistrict", "朝阳区");
-        old.put("consigneeProvinceCode", "110000");
-        old.put("consigneeCityCode", "110100");
-        old.put("consigneeDistrictCode", "110105");
-        old.put("paymentMode", "CT");
-        driver.server.store().add("waybills", old);
-        // the courier's LTL delivery bill with the waybill; its two pieces came in the boxes XHX0001 and XHX0002
-        Map<String, Object> waybill = new LinkedHashMap<>();
-        waybill.put("wblCode", "5100000001");
-        waybill.put("arriveSheetNo", "DS5101");
-        waybill.put("rName", "王五");
-        waybill.put("rPhone", "13800000001");
-        waybill.put("rAddress", "北京市朝阳区建国路1号");
-        waybill.put("amount", 0);
-        waybill.put("paymentAmt", 0);
-        waybill.put("time", 1700000000000L);
-        waybill.put("boardingBox", "Y");
-        waybill.put("labelCodes", Arrays.asList("0001", "0002"));
-        Map<String, Object> delivery = new LinkedHashMap<>();
-        delivery.put("userCode", "100001");
-        delivery.put("deryCode", "PS5101");
-        delivery.put("vehicleNo", "沪A12345");
-        delivery.put("totalPieces", 2);
-        delivery.put("deryCrgDetails", Arrays.asList(waybill));
-        driver.server.store().add("ltlDeliveries", delivery);
-        for (String boxNo : new String[]{"XHX0001", "XHX0002"}) {
-            Map<String, Object> box = new LinkedHashMap<>();
-            box.put("billNo", "5100000001");
-            box.put("boxBo", boxNo);
-            driver.server.store().add("relationBoxes", box);
-        }
-        printer = StandInPrinter.bond(driver.app, "Printer-001");
-        StandInPrinter.choose(driver.app);
-        Activity home = driver.home("100001", "123456");
-
-        // send tab → 派送签收 → 零担 → the bill's waybill → 签收 → the box notice → 确定
-        home.findViewById(R.id.ll_send).performClick();
-        ShadowLooper.idleMainLooper();
-        Ltl.tapMenu(home, "signfor");
-        Activity sign = Ltl.next(driver, SignActivity.class);
-        sign.findViewById(R.id.radio_sign_lgc).performClick();
-        RecyclerView waybills = sign.findViewById(R.id.recycler_de_ltl);
-        Ltl.await("the bill's waybill listed", () -> waybills.getAdapter().getItemCount() == 1);
-        AppDriver.tapRow(waybills, 0);
-        LtlDeliveryDetailsActivity details = Ltl.next(driver, LtlDeliveryDetailsActivity.class);
-        details.findViewById(R.id.llt_sign_ltl_de_submit).performClick();
-        Ltl.await("the box notice", () -> shadowOf(driver.app).getLatestPopupWindow() != null
-                && shadowOf(driver.app).getLatestPopupWindow().getContentView().findViewById(R.id.text_confirm_title) != null);
-        View notice = shadowOf(driver.app).getLatestPopupWindow().getContentView();
-        assertEquals("循环箱", ((TextView) notice.findViewById(R.id.text_confirm_title)).getText().toString());
-        notice.findViewById(R.id.llt_confirm_ok).performClick();
-        CirculatingBillActivity bill = Ltl.next(driver, CirculatingBillActivity.class);
+        CirculatingBillActivity bill = openBoxBilling(false);
         assertEquals("原单号:5100000001        循环箱件数2", ((TextView) bill.findViewById(R.id.tv_old_waybill)).getText().toString());
         EditText address = bill.findViewById(R.id.et_receive_address);
         Ltl.await("original waybill", () -> "建国路1号".equals(address.getText().toString()));
@@ -242,6 +181,99 @@ public class LtlMoreTest {
         // one label a box: the new number as mother, then its second piece's own number
         Ltl.await("labels printed", () -> printer.text().split("\nFORM").length == 3);
         assertTrue(printer.text(), printer.text().contains(" " + no + "\r\n") && printer.text().contains(" " + no + "0002\r\n"));
+    }
+
+    /** A weight begun with its point (".5") is typed without a crash; a lone "." is asked for again at submit. */
+    @Test
+    public void circulatingBillTakesAWeightBegunWithItsPoint() throws Exception {
+        CirculatingBillActivity bill = openBoxBilling(true);
+        EditText address = bill.findViewById(R.id.et_receive_address);
+        Ltl.await("original waybill", () -> "建国路1号".equals(address.getText().toString()));
+        ((EditText) bill.findViewById(R.id.et_idcard)).setText("11010519491231002X");
+        ((EditText) bill.findViewById(R.id.et_volume)).setText("0.02");
+        ((EditText) bill.findViewById(R.id.et_weight)).setText(".");
+        bill.findViewById(R.id.tv_package).performClick();
+        assertEquals("标准快递单票重量需＜2.5kg，体积需＜0.015方，如有疑问请联系小件产品研究组", AppDriver.toast());
+
+        bill.findViewById(R.id.tv_cir_submit).performClick();
+        shadowOf(driver.app).getLatestPopupWindow().getContentView().findViewById(R.id.llt_confirm_ok).performClick();
+        assertEquals("请输入重量", AppDriver.toast());
+        ((EditText) bill.findViewById(R.id.et_weight)).setText(".5");
+        ((EditText) bill.findViewById(R.id.et_volume_most)).setText(".");
+        bill.findViewById(R.id.tv_cir_submit).performClick();
+        shadowOf(driver.app).getLatestPopupWindow().getContentView().findViewById(R.id.llt_confirm_ok).performClick();
+        assertEquals("请输入最重件体积", AppDriver.toast());
+        assertTrue(driver.server.calls("WK_ACCT_22_02").isEmpty());
+    }
+
+    /** Stores the original waybill 5100000001, the courier's LTL delivery bill with it and its boxes XHX0001 and XHX0002
+     * (already scanned if asked), then home → send tab → 派送签收 → 零担 → the waybill → 签收 → the box notice → 确定. */
+    private CirculatingBillActivity openBoxBilling(boolean scanned) throws Exception {
+        ReflectionHelpers.setStaticField(DaoManager.class, "daoSession", null);
+        ReflectionHelpers.setStaticField(DaoManager.class, "daoMaster", null);
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo());
+        Map<String, Object> old = new LinkedHashMap<>();
+        old.put("waybillNo", "5100000001");
+        old.put("consigneeContactPerson", "王五");
+        old.put("consigneeCustomerMobilephone", "13800000001");
+        old.put("consigneeAddress", "建国路1号");
+        old.put("consigneeProvince", "北京市");
+        old.put("consigneeCity", "北京市");
+        old.put("consigneeDistrict", "朝阳区");
+        old.put("consigneeProvinceCode", "110000");
+        old.put("consigneeCityCode", "110100");
+        old.put("consigneeDistrictCode", "110105");
+        old.put("paymentMode", "CT");
+        driver.server.store().add("waybills", old);
+        // the courier's LTL delivery bill with the waybill; its two pieces came in the boxes XHX0001 and XHX0002
+        Map<String, Object> waybill = new LinkedHashMap<>();
+        waybill.put("wblCode", "5100000001");
+        waybill.put("arriveSheetNo", "DS5101");
+        waybill.put("rName", "王五");
+        waybill.put("rPhone", "13800000001");
+        waybill.put("rAddress", "北京市朝阳区建国路1号");
+        waybill.put("amount", 0);
+        waybill.put("paymentAmt", 0);
+        waybill.put("time", 1700000000000L);
+        waybill.put("boardingBox", "Y");
+        waybill.put("labelCodes", Arrays.asList("0001", "0002"));
+        Map<String, Object> delivery = new LinkedHashMap<>();
+        delivery.put("userCode", "100001");
+        delivery.put("deryCode", "PS5101");
+        delivery.put("vehicleNo", "沪A12345");
+        delivery.put("totalPieces", 2);
+        delivery.put("deryCrgDetails", Arrays.asList(waybill));
+        driver.server.store().add("ltlDeliveries", delivery);
+        for (String boxNo : new String[]{"XHX0001", "XHX0002"}) {
+            Map<String, Object> box = new LinkedHashMap<>();
+            box.put("billNo", "5100000001");
+            box.put("boxBo", boxNo);
+            if (scanned) {
+                box.put("haveBill", 0);
+            }
+            driver.server.store().add("relationBoxes", box);
+        }
+        printer = StandInPrinter.bond(driver.app, "Printer-001");
+        StandInPrinter.choose(driver.app);
+        Activity home = driver.home("100001", "123456");
+
+        // send tab → 派送签收 → 零担 → the bill's waybill → 签收 → the box notice → 确定
+        home.findViewById(R.id.ll_send).performClick();
+        ShadowLooper.idleMainLooper();
+        Ltl.tapMenu(home, "signfor");
+        Activity sign = Ltl.next(driver, SignActivity.class);
+        sign.findViewById(R.id.radio_sign_lgc).performClick();
+        RecyclerView waybills = sign.findViewById(R.id.recycler_de_ltl);
+        Ltl.await("the bill's waybill listed", () -> waybills.getAdapter().getItemCount() == 1);
+        AppDriver.tapRow(waybills, 0);
+        LtlDeliveryDetailsActivity details = Ltl.next(driver, LtlDeliveryDetailsActivity.class);
+        details.findViewById(R.id.llt_sign_ltl_de_submit).performClick();
+        Ltl.await("the box notice", () -> shadowOf(driver.app).getLatestPopupWindow() != null
+                && shadowOf(driver.app).getLatestPopupWindow().getContentView().findViewById(R.id.text_confirm_title) != null);
+        View notice = shadowOf(driver.app).getLatestPopupWindow().getContentView();
+        assertEquals("循环箱", ((TextView) notice.findViewById(R.id.text_confirm_title)).getText().toString());
+        notice.findViewById(R.id.llt_confirm_ok).performClick();
+        return Ltl.next(driver, CirculatingBillActivity.class);
     }
 
     /** A submitted task appears in the history tab; its waybill opens the details. */

@@ -522,13 +522,13 @@ public class CirculatingBillActivity extends WrapperBaseActivity<ReturnBillContr
         }
 
         String getVolume = etVolume.getText().toString();
-        if (PmaTextUtils.isEmpty(getVolume)) {
+        if (PmaTextUtils.isEmpty(getVolume) || ".".equals(getVolume)) {
             ToastUtils.showErrorMessage("请输入体积");
             return;
         }
 
         String getchargeWeight = etWeight.getText().toString();
-        if (PmaTextUtils.isEmpty(getchargeWeight)) {
+        if (PmaTextUtils.isEmpty(getchargeWeight) || ".".equals(getchargeWeight)) {
             ToastUtils.showErrorMessage("请输入重量");
             return;
         }
@@ -537,12 +537,12 @@ public class CirculatingBillActivity extends WrapperBaseActivity<ReturnBillContr
         String biggestVol = "";
         if (relationBoxes != null && relationBoxes.size() > 1) {
             biggestWeight = etVolumeMost.getText().toString();            //获取最重件体积
-            if (PmaTextUtils.isEmpty(biggestWeight)) {
+            if (PmaTextUtils.isEmpty(biggestWeight) || ".".equals(biggestWeight)) {
                 ToastUtils.showErrorMessage("请输入最重件体积");
                 return;
             }
             biggestVol = etWeightMost.getText().toString();              //获取最重件重量
-            if (PmaTextUtils.isEmpty(biggestVol)) {
+            if (PmaTextUtils.isEmpty(biggestVol) || ".".equals(biggestVol)) {
                 ToastUtils.showErrorMessage("请输入最重件重量");
                 return;
             }
@@ -812,8 +812,8 @@ public class CirculatingBillActivity extends WrapperBaseActivity<ReturnBillContr
                     ToastUtils.showErrorMessage("请输入重量");
                     return;
                 }
-                double maxVol = Double.valueOf(goodsMaxVolume);
-                double maxwight = Double.valueOf(weight);
+                double maxVol = PmaTextUtils.toDouble(goodsMaxVolume);
+                double maxwight = PmaTextUtils.toDouble(weight);
                 // Either weight in (60, 2000] or volume in (0.036, 10] is enough. The lower bounds
                 // are exclusive, so exactly 60 kg fails here but qualifies for RCP.
                 if ((maxwight > 60 && maxwight <= 2000) || (maxVol > 0.036 && maxVol <= 10)) {
@@ -852,8 +852,8 @@ public class CirculatingBillActivity extends WrapperBaseActivity<ReturnBillContr
                     ToastUtils.showErrorMessage("请输入重量");
                     return;
                 }
-                double maxVol = Double.valueOf(goodsMaxVolume);
-                double maxwight = Double.valueOf(weight);
+                double maxVol = PmaTextUtils.toDouble(goodsMaxVolume);
+                double maxwight = PmaTextUtils.toDouble(weight);
                 // Either condition is enough. For example, 3 kg with 0.5 m³ passes because the
                 // weight alone is in 2.5–60.
                 if ((maxwight >= 2.5 && maxwight <= 60) || (maxVol >= 0.015 && maxVol <= 0.036)) {
@@ -891,8 +891,8 @@ public class CirculatingBillActivity extends WrapperBaseActivity<ReturnBillContr
                     ToastUtils.showErrorMessage("请输入重量");
                     return;
                 }
-                double maxVol = Double.valueOf(goodsMaxVolume);
-                double maxwight = Double.valueOf(weight);
+                double maxVol = PmaTextUtils.toDouble(goodsMaxVolume);
+                double maxwight = PmaTextUtils.toDouble(weight);
                 // Unlike the automatic choice, this button demands both weight < 2.5 and volume <
                 // 0.015. For example, 0.5 kg with 0.02 m³ is rejected here.
                 if (maxwight >= 2.5 || maxVol >= 0.015) {
@@ -978,10 +978,9 @@ public class CirculatingBillActivity extends WrapperBaseActivity<ReturnBillContr
         if (PmaTextUtils.isEmpty(weight)) {
             return;
         }
-        // Both fields must parse as numbers; Double.valueOf throws NumberFormatException on text
-        // such as ".".
-        double maxVol = Double.valueOf(goodsMaxVolume);
-        double maxwight = Double.valueOf(weight);
+        // Text that is not yet a number, such as the "." that starts ".5", counts as 0.
+        double maxVol = PmaTextUtils.toDouble(goodsMaxVolume);
+        double maxwight = PmaTextUtils.toDouble(weight);
         // The ranges are checked in this order and each range is an OR of weight and volume, so
         // the first match wins. For example, 30 kg with 5 m³ becomes RCP even though 5 m³ also
         // fits NZBRH. Anything outside both ranges falls to PACKAGE, including 3000 kg with 20 m³.
