@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.brilarix.pma.android.AppDriver;
 import com.brilarix.pma.android.R;
 import com.brilarix.pma.android.entitys.SPScanResultBean;
+import com.brilarix.pma.android.greendao.dao.SinglePlaneSerialsBeanRepository;
 import com.brilarix.pma.android.scan.DeviceDetector;
 import com.brilarix.pma.android.ui.Mime.singlePlaneLogistics.SinglePlaneLogisticsActivity;
 import com.brilarix.pma.android.ui.Mime.singlePlaneLogistics.SinglePlaneScanHelper;
@@ -129,5 +130,25 @@ public class SinglePlaneTest {
         SPScanResultBean result = helper.handleScanResult(null);
         assertEquals(8, result.getResultType());
         assertEquals("DPL000000000009001", result.getOddNumber());
+    }
+
+    /** Two codes scanned before the first lookup answers: each waybill marks the piece its own code names. */
+    @Test
+    public void twoQuickScansMarkEachWaybillsOwnPiece() throws Exception {
+        driver.server.store().add("ltlWaybills", waybill("DPL000000000001", 3, 10.0, 0.1));
+        driver.server.store().add("ltlWaybills", waybill("DPL000000000002", 3, 20.0, 0.2));
+        Activity home = driver.home("100001", "123456");
+        Ltl.tapMenu(home, "logistics");
+        SinglePlaneLogisticsActivity screen = Ltl.next(driver, SinglePlaneLogisticsActivity.class);
+
+        // piece 2 of the first, then piece 3 of the second, with no idling in between
+        driver.app.sendBroadcast(new Intent("com.honeywell.depponbroadcast").putExtra("data", "DPL0000000000010002"));
+        driver.app.sendBroadcast(new Intent("com.honeywell.depponbroadcast").putExtra("data", "DPL0000000000020003"));
+        TextView count = screen.findViewById(R.id.tv_sp_poll);
+        Ltl.await("two waybills pending", () -> "2".equals(count.getText().toString()));
+        SinglePlaneSerialsBeanRepository serials = new SinglePlaneSerialsBeanRepository(screen);
+        assertEquals("Y", serials.findUnprintedSerial("DPL0000000000010002", "100001").getIsScaned());
+        assertEquals("N", serials.findUnprintedSerial("DPL0000000000010003", "100001").getIsScaned());
+        assertEquals("Y", serials.findUnprintedSerial("DPL0000000000020003", "100001").getIsScaned());
     }
 }

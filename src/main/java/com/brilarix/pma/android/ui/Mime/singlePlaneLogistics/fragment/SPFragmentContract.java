@@ -16,9 +16,9 @@ public interface SPFragmentContract {
     interface SPView extends BaseView {
 
     	/**
-    	 * Called with the waybill returned for a scanned code.
+    	 * Called with the waybill returned for a scanned code, and that code.
     	 */
-    	void onWaybillLoaded(SinglePlaneLogisticsBean logistics);
+    	void onWaybillLoaded(SinglePlaneLogisticsBean logistics, String drawbillCode);
 
     	/**
     	 * Called only after the server accepts a submit, with the same task and list that were
@@ -33,7 +33,7 @@ public interface SPFragmentContract {
 
 
 
-		void loadWaybill(LoginVo user, String wblCode );
+		void loadWaybill(LoginVo user, String wblCode, String drawbillCode);
 
 		void submitSynthesize(LoginVo user, String event, String wblCodes, String extraInfo);
 

@@ -80,12 +80,6 @@ public class SPFragmentOne
      */
     private StringBuffer wblCodeBuffer;
 
-    /**
-     * Last scanned drawbill code. It is kept here because the waybill lookup answers
-     * asynchronously and onWaybillLoaded still needs it.
-     */
-    private String drawbillCode = "";
-
     public SPFragmentOne() {
     }
 
@@ -324,20 +318,17 @@ public class SPFragmentOne
 
     /**
      * Entry point for a scanned drawbill code. The code is reduced to its base waybill number for
-     * lookup, and the full code is kept for saving.
+     * lookup, and the full code travels with the lookup so each answer is saved with its own scan.
      */
     public void printDrawbill(String drawbillCode) {
         String wblCode = WaybillUtils.getBaseWaybillNo(drawbillCode);
 
-        // A second scan before the lookup returns overwrites this value.
-        this.drawbillCode = drawbillCode;
-
-        presenter.loadWaybill(UserManager.getLoginVo(), wblCode);
+        presenter.loadWaybill(UserManager.getLoginVo(), wblCode, drawbillCode);
     }
 
     @Override
     public void onWaybillLoaded(
-            SinglePlaneLogisticsBean logistics
+            SinglePlaneLogisticsBean logistics, String drawbillCode
     ) {
         // Saves the scanned serials asynchronously, then redraws on the main thread.
         logisticsDao.saveScannedSerials(logistics, empCode, drawbillCode)

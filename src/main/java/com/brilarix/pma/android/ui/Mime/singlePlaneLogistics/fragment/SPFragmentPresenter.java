@@ -38,7 +38,7 @@ public class SPFragmentPresenter
 
 
     @Override
-    public void loadWaybill(LoginVo user, String wblCode
+    public void loadWaybill(LoginVo user, String wblCode, final String drawbillCode
     ) {
         view.showLoading();
 
@@ -69,7 +69,7 @@ public class SPFragmentPresenter
                         // least one.
                         SinglePlaneLogisticsBean logistics = (SinglePlaneLogisticsBean) ((RetValueBean) bean.getRetValue().get(0)).getRetValue();
 
-                        view.onWaybillLoaded(logistics);
+                        view.onWaybillLoaded(logistics, drawbillCode);
 
                     }
                 }));
